@@ -1,0 +1,114 @@
+package com.rallevio.services.xmlschema.addressam._1;
+
+import com.rallevio.services.xmlschema.header._1.Header;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * AddressAM Object Structure
+ * <p>Java class for Address complex type.
+ * 
+ * <p>The following schema fragment specifies the expected content contained within this class.
+ * 
+ * <pre>
+ * &lt;complexType name="Address"&gt;
+ *   &lt;complexContent&gt;
+ *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType"&gt;
+ *       &lt;sequence&gt;
+ *         &lt;element ref="{http://services.rallevio.com/xmlschema/header/1}Header"/&gt;
+ *         &lt;element ref="{http://services.rallevio.com/xmlschema/addressam/1}DataArea"/&gt;
+ *       &lt;/sequence&gt;
+ *     &lt;/restriction&gt;
+ *   &lt;/complexContent&gt;
+ * &lt;/complexType&gt;
+ * </pre>
+ * 
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "Address", propOrder = {"header", "dataArea"})
+@XmlRootElement(name = "Address")
+public class Address
+    implements Serializable
+{
+
+    // Kept fixed so that instances serialized earlier still deserialize. Changing it makes those
+    // streams unreadable.
+    private static final long serialVersionUID = 1L;
+
+    // Header has its own namespace, so this attribute is needed. Without it the element would be
+    // qualified with the addressam namespace and would not match incoming documents.
+    @XmlElement(name = "Header", namespace = "http://services.rallevio.com/xmlschema/header/1", required = true)
+    protected Header header;
+    // No namespace is given, so DataArea is qualified with this package's namespace. Required only
+    // shapes the schema; a null field writes no element.
+    @XmlElement(name = "DataArea", required = true)
+    protected DataArea dataArea;
+
+    /**
+     * Get the header property.
+     * 
+     * @return
+     *         possible object is {@link Header }
+     */
+    public Header getHeader() {
+        return header;
+    }
+
+    /**
+     * Set the header property.
+     * 
+     * @param value
+     *            allowed object is {@link Header }
+     */
+    public void setHeader(Header value) {
+        this.header = value;
+    }
+
+    /**
+     * Check if header is set.
+     * 
+     * @return
+     *         returns true if header is not null
+     */
+    public boolean isSetHeader() {
+        // Only null is checked, so an empty Header object still counts as set.
+        return (this.header!= null);
+    }
+
+    /**
+     * Get the dataArea property.
+     * 
+     * @return
+     *         possible object is {@link DataArea }
+     */
+    public DataArea getDataArea() {
+        return dataArea;
+    }
+
+    /**
+     * Set the dataArea property.
+     * 
+     * @param value
+     *            allowed object is {@link DataArea }
+     */
+    public void setDataArea(DataArea value) {
+        this.dataArea = value;
+    }
+
+    /**
+     * Check if dataArea is set
+     * 
+     * @return
+     *         returns true if dataArea is not null
+     */
+    public boolean isSetDataArea() {
+        return (this.dataArea!= null);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.garvonia.core.data;
+
+/**
+ * A Marker Interface.
+ */
+public interface Immutable {
+
+}

@@ -1,0 +1,18 @@
+package com.garvonia.lp.currency;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the plain description assignment using the target, value and join point captured in state.
+ */
+public class SetDescriptionClosure extends AroundClosure {
+    public SetDescriptionClosure(Object[] args) {
+        super(args);
+    }
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        CurrencyData.setDescriptionBody((CurrencyData) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+package com.lorvoto.shared.encryption;
+
+public enum EncryptionType {
+    NONE, AES_256
+}

@@ -1,0 +1,10 @@
+package com.lorvoto.shared.exception;
+
+/**
+ * Passes only the caller's message to ServiceException, with no code argument.
+ */
+public class InvalidApiKeyException extends ServiceException {
+	public InvalidApiKeyException(final String p_message) {
+		super(p_message);
+	}
+}

@@ -1,0 +1,23 @@
+package com.lorvoto.shared.modules.accrual;
+
+import com.lorvoto.shared.security.SecurityContext;
+
+import java.util.Date;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SharedAccrualService$AjcClosure133 extends AroundClosure { 
+
+public SharedAccrualService$AjcClosure133(Object[] args) { 
+    super(args); 
+}
+
+public Object run(Object[] args) {
+    Object[] state = super.state;
+    // Same six-slot layout as the due date closures: receiver, two Long ids, Date, security
+    // context, join point.
+    SharedAccrualService.updateAccrualPeriodExchangeRateDate_aroundBody132((SharedAccrualService) state[0], (Long) state[1], (Long) state[2], (Date) state[3], (SecurityContext) state[4], (JoinPoint) state[5]);
+    return null;
+}
+}

@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.accrual.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AccrualPeriodEntryDTO$SetCurrencyIdClosure extends AroundClosure {
+
+	public AccrualPeriodEntryDTO$SetCurrencyIdClosure(Object[] state) {
+		super(state);
+	}
+
+	/**
+	 * Unpacks state as setCurrencyId built it, {target, value, join point}, then stores the value
+	 * through the body method.
+	 */
+	public Object run(Object[] args) {
+		Object[] state = super.state;
+		AccrualPeriodEntryDTO.setCurrencyIdBody((com.lorvoto.shared.modules.accrual.dto.AccrualPeriodEntryDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+		return null;
+	}
+}

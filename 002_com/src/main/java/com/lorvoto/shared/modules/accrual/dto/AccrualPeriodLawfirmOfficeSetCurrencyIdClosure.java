@@ -1,0 +1,22 @@
+/*
+ * Performs the deferred currency write: run unpacks the captured DTO, value and join point into
+ * setCurrencyIdBody, ignoring its own args and returning null.
+ */
+package com.lorvoto.shared.modules.accrual.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AccrualPeriodLawfirmOfficeSetCurrencyIdClosure extends AroundClosure {
+
+    public AccrualPeriodLawfirmOfficeSetCurrencyIdClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+        AccrualPeriodLawfirmOfficeDTO.setCurrencyIdBody((AccrualPeriodLawfirmOfficeDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

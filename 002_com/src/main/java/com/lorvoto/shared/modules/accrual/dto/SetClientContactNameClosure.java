@@ -1,0 +1,19 @@
+package com.lorvoto.shared.modules.accrual.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetClientContactNameClosure extends AroundClosure {
+    public SetClientContactNameClosure(Object[] args) {
+        super(args);
+    }
+    /**
+     * Stores state[1] into clientContactName when the advice proceeds; run ignores its own args
+     * and returns null.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        AccrualFiscalStructureDTO.storeClientContactName((AccrualFiscalStructureDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.allocation;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AllocationGroupDTO$AjcClosure1 extends AroundClosure {
+
+	public AllocationGroupDTO$AjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	/**
+	 * This ignores args and replays the state captured at construction: the DTO, the value and the
+	 * join point.
+	 */
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) super.state;
+		AllocationGroupDTO.setCurrencyDescription_aroundBody0((AllocationGroupDTO) state[0],
+				(String) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,30 @@
+package com.lorvoto.shared.modules.allocation.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Class to process the setAddress1() method execution
+ * 
+ */
+public class SetAddress1Closure extends AroundClosure
+{
+	public SetAddress1Closure(Object[] args)
+	{
+		super(args);
+	}
+	
+	public Object run(Object[] args) 
+	{
+		Object[] state = super.state;
+		
+		// Reads from state, not from args; the setter fixed its order as DTO, value, join point.
+		AllocationContactDTO.doSetAddress1(
+				((AllocationContactDTO)state[0]),
+				((String)state[1]),
+				((JoinPoint)state[2])
+				 
+								  );
+		return null;
+	}
+}

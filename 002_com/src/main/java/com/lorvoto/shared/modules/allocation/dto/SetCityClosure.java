@@ -1,0 +1,30 @@
+package com.lorvoto.shared.modules.allocation.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Class to process the setCity() method execution
+ * 
+ */
+public class SetCityClosure extends AroundClosure
+{
+	public SetCityClosure(Object[] args)
+	{
+		super(args);
+	}
+	
+	public Object run(Object[] args) 
+	{
+		Object[] state = super.state;
+		
+		// Reads from state, not from args; the setter fixed its order as DTO, value, join point.
+		AllocationContactDTO.doSetCity(
+				((AllocationContactDTO)state[0]),
+				((String)state[1]),
+				((JoinPoint)state[2])
+				 
+								  );
+		return null;
+	}
+}

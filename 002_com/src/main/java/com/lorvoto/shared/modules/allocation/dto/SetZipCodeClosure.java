@@ -1,0 +1,30 @@
+package com.lorvoto.shared.modules.allocation.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Class to process the setZipCode() method execution
+ * 
+ */
+public class SetZipCodeClosure extends AroundClosure
+{
+	public SetZipCodeClosure(Object[] args)
+	{
+		super(args);
+	}
+	
+	public Object run(Object[] args) 
+	{
+		Object[] state = super.state;
+		
+		// Reads from state, not from args; the setter fixed its order as DTO, value, join point.
+		AllocationContactDTO.doSetZipCode(
+				((AllocationContactDTO)state[0]),
+				((String)state[1]),
+				((JoinPoint)state[2])
+				 
+								  );
+		return null;
+	}
+}

@@ -1,0 +1,19 @@
+package com.lorvoto.shared.modules.autocat.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class AutoCatInfoDTO$CategoryNameSetterClosure extends AroundClosure {
+    public AutoCatInfoDTO$CategoryNameSetterClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Values come from the state captured by setCategoryName, not from args; returns null.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        AutoCatInfoDTO.setCategoryNameBody((AutoCatInfoDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorvoto.shared.modules.batch.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Completes setClientMatterId once the advice proceeds. State slots are DTO, value, join point, in
+ * order.
+ */
+public class SetClientMatterIdClosure extends AroundClosure {
+
+    public SetClientMatterIdClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BatchInvoiceDTO dto = (BatchInvoiceDTO) state[0];
+        BatchInvoiceDTO.setClientMatterIdBody(dto, (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

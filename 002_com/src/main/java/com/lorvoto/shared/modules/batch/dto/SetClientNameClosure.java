@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.batch.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Completes setClientName once the advice proceeds. State slots are DTO, value, join point.
+ */
+public class SetClientNameClosure extends AroundClosure {
+
+    public SetClientNameClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BatchInvoiceDTO dto = (BatchInvoiceDTO) state[0];
+        BatchInvoiceDTO.setClientNameBody(dto, (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

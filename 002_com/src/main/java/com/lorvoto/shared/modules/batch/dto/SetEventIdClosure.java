@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.batch.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetEventIdClosure extends AroundClosure {
+    public SetEventIdClosure(Object[] state) {
+        super(state);
+    }
+    /**
+     * State order is DTO, event id, join point. The setter must build it so or the casts fail.
+     */
+    public Object run(Object[] args) {
+        BatchUpdateDTO dto = (BatchUpdateDTO) state[0];
+        String eventId = (String) state[1];
+        JoinPoint point = (JoinPoint) state[2];
+        BatchUpdateDTO.storeEventId(dto,eventId,point);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.batch.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Completes setInvoiceKey once the advice proceeds. State slots are DTO, value, join point.
+ */
+public class SetInvoiceKeyClosure extends AroundClosure {
+
+    public SetInvoiceKeyClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BatchInvoiceDTO dto = (BatchInvoiceDTO) state[0];
+        BatchInvoiceDTO.setInvoiceKeyBody(dto, (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

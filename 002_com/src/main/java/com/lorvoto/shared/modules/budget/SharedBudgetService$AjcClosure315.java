@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.budget;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class SharedBudgetService$AjcClosure315 extends AroundClosure {
+
+	public SharedBudgetService$AjcClosure315(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		SharedBudgetService aThis = (SharedBudgetService) state[0];
+		Long guid = (Long) state[1];
+		JoinPoint thisJoinPoint = (JoinPoint) state[2];
+		// The boolean from isAutomateMultiMatterBudget is boxed here because run must return an
+		// Object.
+		return Conversions.booleanObject(SharedBudgetService.isAutomateMultiMatterBudget_aroundBody314(aThis, guid, thisJoinPoint));
+	}
+}

@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.budget.dto;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for setAssumptions. run reads everything from state, ignores args, and returns
+ * null because the setter is void.
+ */
+public class BudgetPeriodAmountDTO$AjcClosure19 extends AroundClosure {
+	public BudgetPeriodAmountDTO$AjcClosure19(Object args[]) { super(args); }
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		BudgetPeriodAmountDTO ajc$this_ = (BudgetPeriodAmountDTO) state[0];
+		java.lang.String ajc$arg1 = (java.lang.String) state[1];
+		org.aspectj.lang.JoinPoint ajc$aroundClosureJoinPoint = (org.aspectj.lang.JoinPoint) state[2];
+
+		com.lorvoto.shared.modules.budget.dto.BudgetPeriodAmountDTO.setAssumptionsBody(ajc$this_,ajc$arg1,ajc$aroundClosureJoinPoint);
+		 return null; 
+	}
+}

@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.budget.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class BudgetSummaryDTO$SetBudgetTitleClosure extends AroundClosure {
+    public BudgetSummaryDTO$SetBudgetTitleClosure(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Assigns the title through setBudgetTitleBody, using state slots 0 to 2 as the setter filled
+     * them, and returns null.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        BudgetSummaryDTO.setBudgetTitleBody((BudgetSummaryDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

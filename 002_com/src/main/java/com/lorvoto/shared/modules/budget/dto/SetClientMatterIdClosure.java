@@ -1,0 +1,27 @@
+package com.lorvoto.shared.modules.budget.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the clientMatterId setter body when the sanitizing advice proceeds. It always returns null
+ * because the setter is void.
+ */
+public class SetClientMatterIdClosure extends AroundClosure {
+
+  public SetClientMatterIdClosure(Object[] args) {
+    super(args);
+  }
+
+  public Object run(Object[] args) {
+    Object _result = null;
+    Object[] _state = super.state;
+    BudgetMatterDTO _this = (BudgetMatterDTO) _state[0];
+    String _clientMatterId = (String) _state[1];
+    JoinPoint thisJoinPointStaticPart = (JoinPoint) _state[2];
+    BudgetMatterDTO.setClientMatterIdBody(_this, _clientMatterId,
+        thisJoinPointStaticPart);
+    return _result;
+  }
+
+}

@@ -1,0 +1,21 @@
+/*
+ * Wraps the currency id assignment so that SanitizeHtmlAdvice can run it when it proceeds.
+ */
+package com.lorvoto.shared.modules.budget.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetCurrencyIdClosure extends AroundClosure {
+
+    public SetCurrencyIdClosure(Object[] arguments) {
+        super(arguments);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        BudgetApprovalHistoryDTO.setCurrencyIdBody((BudgetApprovalHistoryDTO) state[0], (String) state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

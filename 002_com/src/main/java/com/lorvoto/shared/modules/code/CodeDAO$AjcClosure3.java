@@ -1,0 +1,19 @@
+package com.lorvoto.shared.modules.code;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CodeDAO$AjcClosure3 extends AroundClosure {
+
+	public CodeDAO$AjcClosure3(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		// state holds the DAO, one String argument and the join point, in that order; args is
+		// ignored.
+		Object[] state = super.state;
+		return CodeDAO.getCountryName_aroundBody2(
+				(CodeDAO) state[0], (String) state[1], (JoinPoint) state[2]);
+	}
+}

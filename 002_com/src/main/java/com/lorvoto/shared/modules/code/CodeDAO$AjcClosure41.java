@@ -1,0 +1,19 @@
+package com.lorvoto.shared.modules.code;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CodeDAO$AjcClosure41 extends AroundClosure {
+
+	public CodeDAO$AjcClosure41(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		// state holds the DAO, one String argument and the join point, in that order; args is
+		// ignored.
+		Object[] state = super.state;
+		return CodeDAO.getSystemStatus_aroundBody40(
+				(CodeDAO) state[0], (String) state[1], (JoinPoint) state[2]);
+	}
+}

@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.common;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Reads target, value and join point from state slots 0, 1, 2 for setDisplayStringImpl.
+ */
+public class SetDisplayStringClosure extends AroundClosure {
+
+  public SetDisplayStringClosure(Object[] args) {
+    super(args);
+  }
+
+  public Object run(Object[] args) {
+    Object[] state = super.state;
+    HistoryDTO.setDisplayStringImpl(((HistoryDTO) state[0]), (String) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

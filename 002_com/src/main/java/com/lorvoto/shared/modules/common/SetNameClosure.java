@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.common;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Reads target, value and join point from state slots 0, 1, 2 for setNameImpl.
+ */
+public class SetNameClosure extends AroundClosure {
+
+  public SetNameClosure(Object[] args) {
+    super(args);
+  }
+
+  public Object run(Object[] args) {
+    Object[] state = super.state;
+    HistoryDTO.setNameImpl(((HistoryDTO) state[0]), (String) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.common.currency;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Writes the code captured in state. The args given to run are ignored.
+ */
+public class CurrencyDTOCodeClosure extends AroundClosure {
+
+    public CurrencyDTOCodeClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        CurrencyDTO.setCodeBody((CurrencyDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.common.entity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SharedEntityService$AjcClosure59 extends AroundClosure {
+   public SharedEntityService$AjcClosure59(Object[] args) {
+      super(args);
+   }
+
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      SharedEntityService service = (SharedEntityService)state[0];
+      Long entityId = (Long)state[1];
+      JoinPoint joinPoint = (JoinPoint)state[2];
+      // Rebuilds the getClientOffices call from saved state: slot 0 is the service, 1 the entity
+      // id, 2 the join point.
+      return SharedEntityService.getClientOffices_aroundBody58(service, entityId, joinPoint);
+   }
+}

@@ -1,0 +1,18 @@
+package com.lorvoto.shared.modules.common.entity.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ReportingUserProvisioningDTO$AjcClosure3 extends AroundClosure {
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      // Writes state[1] through setPasswordBody. The args parameter is not read, and null stands
+      // for the void result.
+      ReportingUserProvisioningDTO.setPasswordBody((ReportingUserProvisioningDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+      return null;
+   }
+
+   public ReportingUserProvisioningDTO$AjcClosure3(Object[] state) {
+      super(state);
+   }
+}

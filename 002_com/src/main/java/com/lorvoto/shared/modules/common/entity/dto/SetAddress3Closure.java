@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.common.entity.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for setAddress3: run stores the value captured at construction, never run's args.
+ */
+public class SetAddress3Closure extends AroundClosure {
+
+    public SetAddress3Closure(
+            Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = ((Object[]) this.state);
+        EntityAddressDTO.setAddress3Body((EntityAddressDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.common.entity.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetCurrencyIdClosure extends AroundClosure {
+   public SetCurrencyIdClosure(Object[] state) {
+      super(state);
+   }
+   /**
+    * Called when SanitizeHtmlAdvice proceeds. Reads the DTO, currencyId and join point from
+    * constructor state indexes 0 to 2.
+    */
+   public Object run(Object[] state) {
+      Object[] closureState = super.state;
+      ClientRoleDTO clientRoleDTO = (ClientRoleDTO)closureState[0];
+      String currencyId = (String)closureState[1];
+      JoinPoint thisJoinPoint = (JoinPoint)closureState[2];
+      ClientRoleDTO.setCurrencyIdBody(clientRoleDTO, currencyId, thisJoinPoint);
+      return null;
+   }
+}

@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.common.entity.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Performs the currencyId assignment when the advice runs it; state holds target, value, join
+ * point.
+ */
+public class SetCurrencyIdClosure extends AroundClosure {
+    public SetCurrencyIdClosure(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        // Returns null because the setter it stands for returns void.
+        AssignClientUserRoleDTO.applySetCurrencyId((AssignClientUserRoleDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorvoto.shared.modules.common.entity.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetFirstNameClosure extends AroundClosure {
+
+    /**
+     * It expects state as DTO, value, join point, in the order setFirstName builds it.
+     */
+    public SetFirstNameClosure(final Object[] args) {
+        super(args);
+    }
+
+    /**
+     * A wrong order fails here with a ClassCastException. It returns null for the void setter.
+     */
+    public Object run(final Object[] args) {
+        Object[] state = this.state;
+        CounselLinkUserDetailsDTO.setFirstNameBody((CounselLinkUserDetailsDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.common.entity.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Assigns lgbtInd for the advice; state order is person, value, join point.
+ */
+public class SetLgbtIndClosure extends AroundClosure {
+
+	public SetLgbtIndClosure(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = getState();
+		PersonDTO.setLgbtIndBody((PersonDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.common.entity.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Calls setOwnerBody with the target, value and join point held in state, in that order. The args
+ * passed to run are not read.
+ */
+public class SetOwnerClosure extends AroundClosure {
+
+	public SetOwnerClosure(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		UserDocumentAttachmentPreferencesDTO.setOwnerBody((UserDocumentAttachmentPreferencesDTO)state[0],(String)state[1],(JoinPoint)state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.common.entity.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for setStateName: run stores the value captured at construction, never run's
+ * args.
+ */
+public class SetStateNameClosure extends AroundClosure {
+
+    public SetStateNameClosure(
+            Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = ((Object[]) this.state);
+        EntityAddressDTO.setStateNameBody((EntityAddressDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorvoto.shared.modules.common.entity.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetWamUserPermIdClosure extends AroundClosure {
+
+    public SetWamUserPermIdClosure(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * Reads DTO, value and join point from state in setWamUserPermId's order; returns null for the
+     * void setter.
+     */
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        UserProfileDTO.setWamUserPermIdAroundBody(
+                (UserProfileDTO) state[0],
+                (String) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvoto.shared.modules.common.formatting;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure that performs the decimal separator assignment when the advice runs it.
+ */
+public class RegionalCurrencyFormat$AjcClosure3 extends AroundClosure {
+
+	public RegionalCurrencyFormat$AjcClosure3(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		// The args parameter is ignored. Values come from the constructor's state array: index 0
+		// is the instance, 1 the value, 2 the join point.
+		Object[] state = (Object[]) ((AroundClosure) this).state;
+		RegionalCurrencyFormat.setDecimalSeparatorBody((RegionalCurrencyFormat) state[0],
+				(String) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+
+}

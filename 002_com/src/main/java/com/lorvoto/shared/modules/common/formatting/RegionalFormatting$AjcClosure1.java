@@ -1,0 +1,23 @@
+package com.lorvoto.shared.modules.common.formatting;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for setDateFormat. It reads instance, value and join point from state, not from args.
+ */
+public class RegionalFormatting$AjcClosure1 extends AroundClosure {
+
+	public RegionalFormatting$AjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) ((AroundClosure) this).state;
+		RegionalFormatting.setDateFormatBody((RegionalFormatting) state[0], (String) state[1],
+				(JoinPoint) state[2]);
+		return null;
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.lorvoto.shared.modules.common.note;
+
+import com.lorvoto.shared.security.RelatedToSecurityObject;
+import com.lorvoto.shared.security.SecurityContext;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SharedNoteService$AjcClosure27 extends AroundClosure {
+   public SharedNoteService$AjcClosure27(Object[] args) {
+      super(args);
+   }
+
+   public Object run(Object[] args) {
+	  // state[0] is never read here. An empty args array throws ArrayIndexOutOfBoundsException
+	  // before the body runs.
+	  Object[] state = this.state;
+	  // the target service comes from the proceed arguments, not the stored state
+	  SharedNoteService aspectThis = (SharedNoteService)args[0];
+	  SecurityContext securityContext = (SecurityContext)state[1];
+	  RelatedToSecurityObject object = (RelatedToSecurityObject)state[2];
+	  ObjectNoteDTO dto = (ObjectNoteDTO)state[3];
+	  JoinPoint thisJoinPoint = (JoinPoint)state[4];
+	  SharedNoteService.updateNote_aroundBody26(aspectThis, securityContext, object, dto, thisJoinPoint);
+	  // updateNote's body is void, so null stands in for run's Object result.
+	  return null;
+   }
+}

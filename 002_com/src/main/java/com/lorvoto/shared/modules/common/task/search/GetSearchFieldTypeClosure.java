@@ -1,0 +1,17 @@
+package com.lorvoto.shared.modules.common.task.search;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class GetSearchFieldTypeClosure extends AroundClosure {
+    public GetSearchFieldTypeClosure(final Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(final Object[] args) {
+        final Object[] state = super.state;
+        // Slot 0 must hold the service and slot 1 the join point; args is ignored.
+        return TaskSearchService.getSearchFieldType_aroundBody8((TaskSearchService) state[0], (JoinPoint) state[1]);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.common.task.search;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetTaskDescriptionClosure extends AroundClosure {
+
+	public SetTaskDescriptionClosure(Object[] state) {
+		super(state);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		// State must hold the target, the task description and the join point, in that order, or
+		// the casts fail.
+		Object[] state = (Object[]) super.state;
+		TaskSearchResult.applyTaskDescription((TaskSearchResult) state[0], (String) state[1],
+				(JoinPoint) state[2]);
+		return null;
+	}
+}

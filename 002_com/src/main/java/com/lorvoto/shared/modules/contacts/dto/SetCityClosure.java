@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.contacts.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The advice runs this on proceed. It stores state[1] into city and returns null.
+ */
+public class SetCityClosure extends AroundClosure {
+    public SetCityClosure(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ContactDTO.doSetCity((ContactDTO) state[0],
+                (String) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

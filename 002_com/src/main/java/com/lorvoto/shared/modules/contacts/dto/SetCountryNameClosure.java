@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.contacts.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The advice runs this on proceed. It stores state[1] into countryName and returns null, since the
+ * setter is void.
+ */
+public class SetCountryNameClosure extends AroundClosure {
+    public SetCountryNameClosure(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ContactDTO.doSetCountryName((ContactDTO) state[0],
+                (String) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

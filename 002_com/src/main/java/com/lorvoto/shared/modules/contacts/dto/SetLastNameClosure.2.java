@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.contacts.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetLastNameClosure extends AroundClosure {
+	public SetLastNameClosure(Object[] args) {
+		super(args);
+	}
+
+	/**
+	 * Ignores args and reads the state built by setLastName: DTO, value, join point. Returns null
+	 * for the void setter.
+	 */
+	public Object run(Object[] args) {
+		Object[] state = super.state;
+		ContactGroupMemberDTO.setLastNameBody((ContactGroupMemberDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

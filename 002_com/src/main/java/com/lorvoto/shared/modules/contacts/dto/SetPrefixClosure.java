@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.contacts.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * The advice runs this on proceed. It stores state[1] into prefix and returns null.
+ */
+public class SetPrefixClosure extends AroundClosure {
+    public SetPrefixClosure(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ContactDTO.doSetPrefix((ContactDTO) state[0],
+                (String) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvoto.shared.modules.customfields;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class NameClosure extends AroundClosure {
+    public NameClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Ignores args and stores state[1], the value captured in setName.
+        Object[] state = super.state;
+        CustomFieldSectionDTO.doSetName((CustomFieldSectionDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvoto.shared.modules.customfields;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class OptionValueAuditEntryDTODefaultLabelClosure extends AroundClosure {
+    public OptionValueAuditEntryDTODefaultLabelClosure(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        // Indexes follow the setter's state array: 0 target, 1 new label, 2 join point. Returns
+        // null because the setter is void.
+        OptionValueAuditEntryDTO.setDefaultLabelBody((OptionValueAuditEntryDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

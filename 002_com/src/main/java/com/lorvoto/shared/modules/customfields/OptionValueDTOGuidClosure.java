@@ -1,0 +1,18 @@
+package com.lorvoto.shared.modules.customfields;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class OptionValueDTOGuidClosure extends AroundClosure {
+    public OptionValueDTOGuidClosure(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        // Indexes follow the setter's state array: 0 target, 1 guid, 2 join point. Returns null
+        // for the void setter.
+        OptionValueDTO.setGuidBody((OptionValueDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorvoto.shared.modules.customfields;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetGuidClosure extends AroundClosure {
+    public SetGuidClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Calls setGuidBody with the instance, value and join point captured by setGuid.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        CustomFieldDTO.setGuidBody((CustomFieldDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

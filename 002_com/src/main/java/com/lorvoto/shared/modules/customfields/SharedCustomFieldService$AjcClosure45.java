@@ -1,0 +1,18 @@
+package com.lorvoto.shared.modules.customfields;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs getCustomFieldName with target at slot 0, the Long at 1 and the join point at 2.
+ */
+public class SharedCustomFieldService$AjcClosure45 extends AroundClosure {
+    public SharedCustomFieldService$AjcClosure45(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) super.state;
+        return SharedCustomFieldService.getCustomFieldName_aroundBody44( (SharedCustomFieldService) state[0], (Long) state[1], (JoinPoint) state[2]);
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorvoto.shared.modules.documents;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Proceeding through this closure stores mimeType; state order is dto, value, join point.
+ */
+public class SetMimeTypeClosure extends AroundClosure {
+    public SetMimeTypeClosure(Object[] reference) {
+        super(reference);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DocumentDTO.applySetMimeType((DocumentDTO) state[0], (java.lang.String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

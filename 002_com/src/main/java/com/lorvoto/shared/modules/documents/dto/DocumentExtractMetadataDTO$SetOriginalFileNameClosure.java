@@ -1,0 +1,18 @@
+/*
+ * Around closure for setOriginalFileName: run ignores its args parameter, casts the captured state
+ * to instance, String and JoinPoint, then calls setOriginalFileNameBody to assign the field and
+ * returns null.
+ */
+package com.lorvoto.shared.modules.documents.dto;
+
+public class DocumentExtractMetadataDTO$SetOriginalFileNameClosure extends org.aspectj.runtime.internal.AroundClosure {
+    public DocumentExtractMetadataDTO$SetOriginalFileNameClosure(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        DocumentExtractMetadataDTO.setOriginalFileNameBody((com.lorvoto.shared.modules.documents.dto.DocumentExtractMetadataDTO) state[0], (java.lang.String) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+        return null;
+    }
+}

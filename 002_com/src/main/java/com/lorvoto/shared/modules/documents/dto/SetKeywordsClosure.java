@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.documents.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for the setKeywords write. Its state order must be model, value, join point.
+ */
+public class SetKeywordsClosure extends AroundClosure {
+
+    public SetKeywordsClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        DocumentUpdateModel.setKeywordsBody((DocumentUpdateModel) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

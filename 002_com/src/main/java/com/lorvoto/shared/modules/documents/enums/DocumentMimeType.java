@@ -1,0 +1,124 @@
+package com.lorvoto.shared.modules.documents.enums;
+
+import java.util.Arrays;
+import java.util.Map;
+import java.util.Optional;
+import java.util.concurrent.ConcurrentHashMap;
+
+public enum DocumentMimeType {
+	aiff("audio/x-aiff"),
+	asc("text/plain"),
+	avi("video/x-msvideo"),
+	bak("application/octet-stream"),
+	bmp("image/bmp"),
+	cdr("application/cdr"),
+	css("text/css"),
+	csv("text/comma-separated-values"),
+	db("application/dbase"),
+	dbf("application/dbase"),
+	dif("video/x-dv"),
+	doc("application/msword"),
+	docx("application/msword"),
+	dot("application/vnd.openxmlformats"),
+	dxf("application/dxf"),
+	edi("application/octet-stream"),
+	eps("application/postscript"),
+	eps2("application/postscript"),
+	fla("audio/flac"),
+	gif("image/gif"),
+	htm("text/html"),
+	html("text/html"),
+	image("image/image"),
+	jfif("image/jpeg"),
+	jpeg("image/jpeg"),
+	jpg("image/jpeg"),
+	mac("image/x-macpaint"),
+	mdb("application/octet-stream"),
+	moov("video/quicktime"),
+	mov("video/quicktime"),
+	movie("video/x-sgi-movie"),
+	mp3("audio/mpeg"),
+	mpeg("video/mpeg"),
+	mpg("video/mpeg"),
+	mpp("application/vnd.ms-project"),
+	msg("application/octet-stream"),
+	pct("image/pict"),
+	pdf("application/pdf"),
+	pm3("application/octet-stream"),
+	pm4("application/octet-stream"),
+	pm5("application/octet-stream"),
+	pm6("application/octet-stream"),
+	png("image/png"),
+	pot("application/octet-stream"),
+	ppt("application/vnd.ms-powerpoint"),
+	pptx("application/vnd.ms-powerpoint"),
+	prn("application/octet-stream"),
+	psd("application/octet-stream"),
+	psp("application/octet-stream"),
+	pub("application/octet-stream"),
+	qt("video/quicktime"),
+	qxd("application/octet-stream"),
+	rtf("text/rtf"),
+	sea("application/octet-stream"),
+	sit("application/x-stuffit"),
+	svg("image/svg+xml"),
+	swf("application/x-shockwave-flash"),
+	tif("image/tiff"),
+	tiff("image/tiff"),
+	txt("text/plain"),
+	vst("application/octet-stream"),
+	vxd("application/octet-stream"),
+	wav("audio/x-wav"),
+	wk1("application/octet-stream"),
+	wk3("application/octet-stream"),
+	wk4("application/octet-stream"),
+	wks("application/octet-stream"),
+	wma("application/octet-stream"),
+	wp5("application/octet-stream"),
+	wpd("application/octet-stream"),
+	wq1("application/octet-stream"),
+	wri("application/octet-stream"),
+	xls("application/vnd.ms-excel"),
+	xlsx("application/vnd.ms-excel"),
+	xlt("application/vnd.ms-excel"),
+	xlw("application/vnd.ms-excel"),
+	xml("application/xml"),
+	zip("application/zip");
+
+	private String mimeType;
+	private static Map<DocumentMimeType, String> mimeTypeMap = new ConcurrentHashMap<>();
+
+	DocumentMimeType(String mimeType) {
+		this.mimeType = mimeType;
+	}
+
+	public String getDocumentMimeType() {
+		return mimeType;
+	}
+
+	public static String fromString(String mimeTypeCode) {
+		if (mimeTypeMap.size() == 0) {
+			for (DocumentMimeType mimeType : DocumentMimeType.values()) {
+				mimeTypeMap.put(mimeType, mimeType.getDocumentMimeType());
+			}
+		}
+		if (mimeTypeCode != null && contains(mimeTypeCode) && mimeTypeMap.containsKey(DocumentMimeType.valueOf(mimeTypeCode))) {
+			return mimeTypeMap.get(DocumentMimeType.valueOf(mimeTypeCode));
+		}
+		return null;
+	}
+
+	public static Optional<DocumentMimeType> get(String mimeType) {
+		return Arrays.stream(DocumentMimeType.values())
+				.filter(mime -> mime.mimeType.equals(mimeType)).findFirst();
+	}
+
+	public static boolean contains(String mimeTypeCode) {
+		for (DocumentMimeType mimeType : DocumentMimeType.values()) {
+			if (mimeType.name().equals(mimeTypeCode)) {
+				return true;
+			}
+		}
+		return false;
+	}
+}

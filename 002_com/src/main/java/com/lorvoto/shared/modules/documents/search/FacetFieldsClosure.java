@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.documents.search;
+
+import com.lorvoto.shared.security.SecurityContext;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds [service, user, joinPoint] from getFacetFields; run ignores its args and calls the body.
+ */
+public class FacetFieldsClosure extends AroundClosure {
+    public FacetFieldsClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return ((DocumentSearchService) state[0]).facetFieldsBody((SecurityContext) state[1], (JoinPoint) state[2]);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.documents.search;
+
+import com.lorvoto.shared.security.SecurityContext;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds [service, user, joinPoint] from getSearchConfig(user); run ignores its args and calls the
+ * body.
+ */
+public class SearchConfigForUserClosure extends AroundClosure {
+    public SearchConfigForUserClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override // org.aspectj.runtime.internal.AroundClosure
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        return ((DocumentSearchService) state[0]).searchConfigForUserBody((SecurityContext) state[1], (JoinPoint) state[2]);
+    }
+}

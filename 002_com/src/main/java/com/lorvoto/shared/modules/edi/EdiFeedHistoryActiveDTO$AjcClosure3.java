@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.edi;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Performs the source system assignment, reading instance, value and join point from state by
+ * position.
+ */
+public class EdiFeedHistoryActiveDTO$AjcClosure3 extends AroundClosure {
+
+	public EdiFeedHistoryActiveDTO$AjcClosure3(Object[] args) {
+		super(args);
+	}
+	
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		EdiFeedHistoryActiveDTO.setSourceSystemBody((EdiFeedHistoryActiveDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+
+}

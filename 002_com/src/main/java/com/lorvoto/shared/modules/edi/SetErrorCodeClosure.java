@@ -1,0 +1,24 @@
+package com.lorvoto.shared.modules.edi;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure holding a method execution with set arguments.
+ */
+@SuppressWarnings("all")
+public class SetErrorCodeClosure extends AroundClosure {
+  public SetErrorCodeClosure(final Object[] args) {
+    super(args);
+  }
+
+  /**
+   * Ignores args and passes the target, value and join point captured at construction to
+   * setErrorCodeBody.
+   */
+  public Object run(final Object[] args) {
+    Object[] state = super.state;
+    EdiQueueDTO.setErrorCodeBody((EdiQueueDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

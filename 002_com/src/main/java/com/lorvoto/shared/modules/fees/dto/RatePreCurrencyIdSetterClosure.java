@@ -1,0 +1,21 @@
+/*
+ * Stores the pre-offer currency id through the DTO's static body method, using the target, value
+ * and join point captured at construction, whenever the advice proceeds.
+ */
+package com.lorvoto.shared.modules.fees.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class RatePreCurrencyIdSetterClosure extends AroundClosure{
+    public RatePreCurrencyIdSetterClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        FeeOfferTimekeeperRateDTO.setPreCurrencyIdBody((FeeOfferTimekeeperRateDTO)state[0], (String)state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

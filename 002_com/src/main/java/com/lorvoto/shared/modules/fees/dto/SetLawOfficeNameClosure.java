@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.fees.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetLawOfficeNameClosure extends AroundClosure {
+
+	public SetLawOfficeNameClosure(Object[] args) {
+		super(args);
+	}
+
+	/**
+	 * Ignores args and stores the captured value through setLawOfficeNameBody. State holds the
+	 * DTO, the value and the join point.
+	 */
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		FeeAndRateListDetailsDTO.setLawOfficeNameBody((FeeAndRateListDetailsDTO)state[0],(String)state[1],(JoinPoint)state[2]);
+		return null;
+	}
+}

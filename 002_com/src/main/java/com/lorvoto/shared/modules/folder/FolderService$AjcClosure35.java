@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.folder;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for createMatterSiblings. state holds the service, a Long and the security
+ * context, with the join point at index 3.
+ */
+public class FolderService$AjcClosure35 extends AroundClosure {
+  public FolderService$AjcClosure35(Object[] args) {
+    super(args);
+  }
+
+  public Object run(
+      Object[] args) {
+    Object[] state = this.state;
+    org.aspectj.lang.JoinPoint joinPoint = (org.aspectj.lang.JoinPoint) state[3];
+    return FolderService
+        .createMatterSiblings_aroundBody34((FolderService) state[0], (java.lang.Long) state[1],
+            (com.lorvoto.shared.security.SecurityContext) state[2], joinPoint);
+  }
+}

@@ -1,0 +1,16 @@
+package com.lorvoto.shared.modules.integration;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class DataLookupDAO$AjcClosure91 extends AroundClosure {
+    public DataLookupDAO$AjcClosure91(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        // The state order must be instance, Long, then join point, matching the captured array.
+        return DataLookupDAO.getDivisionOffices_aroundBody90((DataLookupDAO) state[0], (Long) state[1], (JoinPoint) state[2]);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.integration;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for setFastTrackVendorLocation. Its state holds the DTO, the value and the join
+ * point, in that order.
+ */
+public class FastTrackVendorLocationClosure extends AroundClosure {
+
+    public FastTrackVendorLocationClosure(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        FeedConfigDTO.setFastTrackVendorLocationBody((FeedConfigDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+
+}

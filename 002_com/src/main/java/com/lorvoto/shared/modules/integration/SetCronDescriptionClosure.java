@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.integration;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetCronDescriptionClosure extends AroundClosure {
+  public SetCronDescriptionClosure(Object[] state) {
+    super(state);
+  }
+
+
+  /**
+   * Ignores args and assigns the value captured in state[1]; null because the setter is void.
+   */
+  public Object run(Object[] args) {
+    Object[] state = super.state;
+    FeedScheduleDTO.setCronDescriptionBody((FeedScheduleDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

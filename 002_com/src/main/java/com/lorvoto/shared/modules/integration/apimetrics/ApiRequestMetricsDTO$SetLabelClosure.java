@@ -1,0 +1,27 @@
+package com.lorvoto.shared.modules.integration.apimetrics;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+//  Aspect weaver-generated closure class
+/**
+ * Runs the original body of <code>setLabel</code> when the around advice proceeds.
+ */
+public class ApiRequestMetricsDTO$SetLabelClosure extends AroundClosure {
+
+  public ApiRequestMetricsDTO$SetLabelClosure(Object[] state) {
+        super(state);
+    }
+
+  /**
+   * ajc$args is never read. The label written is always state[1], the argument given to setLabel.
+   */
+  public Object run(Object[] ajc$args) {
+    Object[] state = super.state;
+    ApiRequestMetricsDTO.setLabelBody(
+        (ApiRequestMetricsDTO) state[0],
+        (String) state[1],
+        (JoinPoint)state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.lorvoto.shared.modules.integration.apimetrics;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+//  Aspect weaver-generated closure class
+/**
+ * Runs the original body of <code>setApiTier</code> when the around advice proceeds.
+ */
+public class ApiRequestMonthlyMetricsDTO$SetApiTierClosure extends AroundClosure {
+
+  public ApiRequestMonthlyMetricsDTO$SetApiTierClosure(Object[] state) {
+        super(state);
+    }
+
+  /**
+   * ajc$args is not used. The apiTier stored is always state[1], the value originally passed to
+   * setApiTier.
+   */
+  public Object run(Object[] ajc$args) {
+    Object[] state = super.state;
+    ApiRequestMonthlyMetricsDTO.setApiTierBody(
+        (ApiRequestMonthlyMetricsDTO) state[0],
+        (String) state[1],
+        (JoinPoint)state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.integration.fields;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetParentFieldTypeClosure  extends AroundClosure {
+    public SetParentFieldTypeClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Invoked when the advice proceeds; stores state[1] as the DTO's parentFieldType and returns
+     * null.
+     */
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CustomFieldDTO.applyParentFieldType((CustomFieldDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorvoto.shared.modules.integration.fields;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetSectionNameClosure extends AroundClosure {
+    public SetSectionNameClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Invoked when the advice proceeds; stores state[1] as the DTO's sectionName and returns null.
+     */
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        CustomFieldDTO.applySectionName((CustomFieldDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.invoice;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs assignAmountForDisplay with the value captured at construction; arguments passed to run are
+ * ignored.
+ */
+public class SetAmountForDisplayClosure extends AroundClosure {
+
+    public SetAmountForDisplayClosure(Object[] state) {
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        BillingSummaryStages.assignAmountForDisplay((BillingSummaryStages) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

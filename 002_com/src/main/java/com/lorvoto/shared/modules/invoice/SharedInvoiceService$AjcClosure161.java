@@ -1,0 +1,19 @@
+package com.lorvoto.shared.modules.invoice;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SharedInvoiceService$AjcClosure161 extends AroundClosure {
+
+	public SharedInvoiceService$AjcClosure161(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = (Object[]) this.state;
+		// The result is passed back uncast, and slot 1 must hold a Long or the cast throws
+		// ClassCastException.
+		return SharedInvoiceService.getInvoiceBillingCodeFullList_aroundBody160((SharedInvoiceService) state[0],
+				(Long) state[1], (JoinPoint) state[2]);
+	}
+}

@@ -1,0 +1,23 @@
+package com.lorvoto.shared.modules.invoice.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetCurrencyIdClosure extends AroundClosure {
+	public SetCurrencyIdClosure(Object[] argData) {
+		super(argData);
+	}
+
+	/**
+	 * Unpacks target, value and join point in the order the setter packed them; null result for
+	 * void.
+	 */
+	public Object run(Object[] paramInfo) {
+		Object[] state = super.state;
+		InvoiceChargeAdjustmentHistoryDTO param0 = (InvoiceChargeAdjustmentHistoryDTO) state[0];
+		java.lang.String param1 = (java.lang.String) state[1];
+		JoinPoint param2 = (JoinPoint) state[2];
+		InvoiceChargeAdjustmentHistoryDTO.doSetCurrencyId(param0, param1, param2);
+		return null;
+	}
+}

@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.invoice.search;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetPaymentCurrencyClosure extends AroundClosure {
+    public SetPaymentCurrencyClosure(Object[] state) {
+        super(state);
+    }
+
+    /**
+     * The state slots hold the result, the value and the join point, in the order the setter
+     * builds them.
+     */
+    public Object run(Object[] arguments) {
+        Object[] state = this.state;
+        InvoicePaymentSearchResult.setPaymentCurrencyBody((InvoicePaymentSearchResult) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvoto.shared.modules.invoiceimport;
+
+import java.util.List;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Defers validateInvoiceTaxItems. Its List argument is cast raw, so element types go unchecked.
+ */
+public class SharedInvoiceImportValidationService$AjcClosure47 extends AroundClosure {
+
+	public SharedInvoiceImportValidationService$AjcClosure47(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		SharedInvoiceImportValidationService.validateInvoiceTaxItems_aroundBody46(
+				(SharedInvoiceImportValidationService) (this.state[0]),
+				(List) (this.state[1]),
+				(JoinPoint) (this.state[2]));
+		// The body returns nothing, so run returns null.
+		return null;
+	}
+}

@@ -1,0 +1,23 @@
+package com.lorvoto.shared.modules.invoiceimport.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Stores stateProvince from the state captured by its setter: DTO at 0, value at 1, join point at
+ * 2.
+ */
+public class LedesAddressDTO$SetStateProvinceClosure extends AroundClosure {
+    public LedesAddressDTO$SetStateProvinceClosure(Object[] args) {
+        super(args);
+
+    }
+
+    public java.lang.Object run(java.lang.Object[] args) {
+        Object[] state = this.state;
+        com.lorvoto.shared.modules.invoiceimport.dto.LedesAddressDTO.setStateProvinceBody(
+                (LedesAddressDTO) state[0], (String) state[1],
+                (JoinPoint) state[2]);
+        return null; //void
+    }
+}

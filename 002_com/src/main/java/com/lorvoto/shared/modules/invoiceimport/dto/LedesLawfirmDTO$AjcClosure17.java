@@ -1,0 +1,16 @@
+package com.lorvoto.shared.modules.invoiceimport.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class LedesLawfirmDTO$AjcClosure17 extends AroundClosure {
+  public LedesLawfirmDTO$AjcClosure17(Object[] args) { super(args); }
+
+  public Object run(Object[] args) {
+    Object[] state = super.state;
+    // Proceeds into setSourceApp_aroundBody16 with the captured instance and value. Returns null
+    // because the setter is void.
+    LedesLawfirmDTO.setSourceApp_aroundBody16((LedesLawfirmDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

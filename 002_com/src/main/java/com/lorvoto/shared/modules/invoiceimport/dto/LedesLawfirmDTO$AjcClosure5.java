@@ -1,0 +1,16 @@
+package com.lorvoto.shared.modules.invoiceimport.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class LedesLawfirmDTO$AjcClosure5 extends AroundClosure {
+  public LedesLawfirmDTO$AjcClosure5(Object[] args) { super(args); }
+
+  public Object run(Object[] args) {
+    Object[] state = super.state;
+    // Proceeds into setBillingContactLastName_aroundBody4 with the captured state. Returns null
+    // because the setter is void.
+    LedesLawfirmDTO.setBillingContactLastName_aroundBody4((LedesLawfirmDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

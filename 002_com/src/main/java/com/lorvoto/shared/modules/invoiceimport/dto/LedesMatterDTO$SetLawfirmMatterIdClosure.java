@@ -1,0 +1,18 @@
+package com.lorvoto.shared.modules.invoiceimport.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class LedesMatterDTO$SetLawfirmMatterIdClosure extends AroundClosure {
+    public LedesMatterDTO$SetLawfirmMatterIdClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        // Reads the DTO, value and join point at indices 0, 1, 2, as setLawfirmMatterId packs
+        // them.
+        LedesMatterDTO.setLawfirmMatterIdBody((LedesMatterDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.invoiceimport.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Proceeds with setCostString using the captured dto, value and join point, and ignores run's
+ * args.
+ */
+public class LedesTimekeeperDTO$AjcClosure17 extends AroundClosure
+{
+    public LedesTimekeeperDTO$AjcClosure17(Object[] args) { super(args); }
+
+    public Object run(Object[] args)
+    {
+        Object[] state = this.state;
+        LedesTimekeeperDTO.setCostStringBody((LedesTimekeeperDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.invoiceimport.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetAppClosure extends AroundClosure {
+  public SetAppClosure(Object[] state) {
+      super(state);
+  }
+  
+  /**
+   * Ignores _state and reads slots 0 to 2 of the array built by setApp, so their order must match.
+   */
+  public Object run(Object[] _state) {
+    Object _this = this.state[0];
+    LedesExtendHeaderDTO dto = (LedesExtendHeaderDTO)_this;
+    String app = (String) this.state[1];
+    JoinPoint thisJoinPoint = (JoinPoint) this.state[2];
+    LedesExtendHeaderDTO.setAppBody(dto, app, thisJoinPoint);
+    return null;
+  }
+}

@@ -1,0 +1,19 @@
+package com.lorvoto.shared.modules.invoiceimport.dto;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetContactFirstNameClosure extends AroundClosure {
+  public SetContactFirstNameClosure(java.lang.Object[] args) {
+    super(args);
+  }
+
+  /**
+   * This calls setContactFirstNameBody with the captured state and ignores the args passed to run.
+   * It returns null because the setter is void.
+   */
+  public java.lang.Object run(java.lang.Object[] args) {
+    java.lang.Object[] state = super.state;
+    com.lorvoto.shared.modules.invoiceimport.dto.LedesClientDTO.setContactFirstNameBody((com.lorvoto.shared.modules.invoiceimport.dto.LedesClientDTO) state[0], (java.lang.String) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+    return null;
+  }
+}

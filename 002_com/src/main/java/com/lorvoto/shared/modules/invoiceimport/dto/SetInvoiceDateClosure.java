@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.invoiceimport.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetInvoiceDateClosure extends AroundClosure {
+
+	public SetInvoiceDateClosure(Object[] args) {
+		super(args);
+	}
+
+	/**
+	 * Runs when the advice proceeds. The state order is target, invoice date, join point.
+	 */
+	public Object run(Object[] args) {
+		Object[] state = super.state;
+
+		Ledes1998BDTO.setInvoiceDateBody((Ledes1998BDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

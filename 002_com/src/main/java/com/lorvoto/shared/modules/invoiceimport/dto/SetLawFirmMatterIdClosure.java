@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.invoiceimport.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetLawFirmMatterIdClosure extends AroundClosure {
+
+	public SetLawFirmMatterIdClosure(Object[] args) {
+		super(args);
+	}
+
+	/**
+	 * Runs when the advice proceeds. The state order is target, law firm matter id, join point, as
+	 * packed.
+	 */
+	public Object run(Object[] args) {
+		Object[] state = super.state;
+
+		Ledes1998BDTO.setLawFirmMatterIdBody((Ledes1998BDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

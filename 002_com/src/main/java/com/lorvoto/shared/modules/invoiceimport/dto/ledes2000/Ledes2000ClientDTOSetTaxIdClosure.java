@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.invoiceimport.dto.ledes2000;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+@SuppressWarnings("unused")
+public class Ledes2000ClientDTOSetTaxIdClosure extends AroundClosure {
+
+	public Ledes2000ClientDTOSetTaxIdClosure(Object[] args) {
+		super(args);
+	}
+
+	/**
+	 * Writes state[1], the value captured in setTaxId, to the instance in state[0]; args is not
+	 * read.
+	 */
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		Ledes2000ClientDTO.setTaxIdImpl((Ledes2000ClientDTO) state[0], (String)state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,24 @@
+package com.lorvoto.shared.modules.invoiceimport.dto.ledes2000;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds the instance, value and join point packed by setChargeDate; run reads them back by slot
+ * and returns null.
+ */
+public class SetChargeDateClosure extends AroundClosure {
+
+	public SetChargeDateClosure(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		Ledes2000FeeDTO ajc$this_ = (Ledes2000FeeDTO) state[0];
+		String value = (String) state[1];
+		JoinPoint thisJoinPoint_ = (JoinPoint) state[2];
+		Ledes2000FeeDTO.setChargeDateBody(ajc$this_, value, thisJoinPoint_);
+		return null;
+	}
+}

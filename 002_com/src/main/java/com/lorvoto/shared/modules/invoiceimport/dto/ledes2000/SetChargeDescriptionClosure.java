@@ -1,0 +1,17 @@
+package com.lorvoto.shared.modules.invoiceimport.dto.ledes2000;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs setChargeDescriptionBody with state read as target, value, join point, in the setter's
+ * order.
+ */
+public class SetChargeDescriptionClosure extends AroundClosure {
+  public SetChargeDescriptionClosure(Object[] args) { super(args); }
+  public Object run(Object[] args) {
+    Object[] state = (Object[]) super.state;
+    Ledes2000ExpenseDTO.setChargeDescriptionBody((Ledes2000ExpenseDTO) state[0],(String) state[1],(JoinPoint) state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.lorvoto.shared.modules.invoiceimport.dto.ledes2000;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Expects setClCode2's state order, instance, value, join point, and assigns clCode2 when run.
+ */
+public class SetClCode2Closure extends AroundClosure {
+
+	public SetClCode2Closure(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		Ledes2000FeeDTO ajc$this_ = (Ledes2000FeeDTO) state[0];
+		String value = (String) state[1];
+		JoinPoint thisJoinPoint_ = (JoinPoint) state[2];
+		Ledes2000FeeDTO.setClCode2Body(ajc$this_, value, thisJoinPoint_);
+		return null;
+	}
+}

@@ -1,0 +1,16 @@
+package com.lorvoto.shared.modules.invoiceimport.dto.ledes2000;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs setClCode2Body with state read as target, value, join point; returns null for void.
+ */
+public class SetClCode2Closure extends AroundClosure {
+  public SetClCode2Closure(Object[] args) { super(args); }
+  public Object run(Object[] args) {
+    Object[] state = (Object[]) super.state;
+    Ledes2000ExpenseDTO.setClCode2Body((Ledes2000ExpenseDTO) state[0],(String) state[1],(JoinPoint) state[2]);
+    return null;
+  }
+}

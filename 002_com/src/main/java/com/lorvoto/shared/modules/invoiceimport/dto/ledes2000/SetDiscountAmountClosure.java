@@ -1,0 +1,16 @@
+package com.lorvoto.shared.modules.invoiceimport.dto.ledes2000;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs setDiscountAmountBody with state read as target, value, join point, in the setter's order.
+ */
+public class SetDiscountAmountClosure extends AroundClosure {
+  public SetDiscountAmountClosure(Object[] args) { super(args); }
+  public Object run(Object[] args) {
+    Object[] state = (Object[]) super.state;
+    Ledes2000ExpenseDTO.setDiscountAmountBody((Ledes2000ExpenseDTO) state[0],(String) state[1],(JoinPoint) state[2]);
+    return null;
+  }
+}

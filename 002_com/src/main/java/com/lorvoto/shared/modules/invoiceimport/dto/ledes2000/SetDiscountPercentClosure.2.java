@@ -1,0 +1,24 @@
+package com.lorvoto.shared.modules.invoiceimport.dto.ledes2000;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Unpacks setDiscountPercent's state as instance, value, join point, then assigns discountPercent;
+ * returns null.
+ */
+public class SetDiscountPercentClosure extends AroundClosure {
+
+	public SetDiscountPercentClosure(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		Ledes2000FeeDTO ajc$this_ = (Ledes2000FeeDTO) state[0];
+		String value = (String) state[1];
+		JoinPoint thisJoinPoint_ = (JoinPoint) state[2];
+		Ledes2000FeeDTO.setDiscountPercentBody(ajc$this_, value, thisJoinPoint_);
+		return null;
+	}
+}

@@ -1,0 +1,23 @@
+package com.lorvoto.shared.modules.invoiceimport.dto.ledes2000;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetIdClosure extends AroundClosure {
+
+  public SetIdClosure(Object[] args) {
+    super(args);
+  }
+
+  /**
+   * Ignores arguments and assigns state[1], the value captured by setId, whatever the advice
+   * passes.
+   */
+  @Override
+  public Object run(Object[] arguments) {
+    Object[] state = super.state;
+    Ledes2000InvoiceDTO.setIdBody((Ledes2000InvoiceDTO) state[0], (String) state[1],
+            (JoinPoint) state[2]);
+    return null;
+ }
+}

@@ -1,0 +1,24 @@
+package com.lorvoto.shared.modules.invoiceimport.dto.ledes2000;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Relies on setTaxOnCharge packing instance, value, join point in that order; run stores
+ * taxOnCharge.
+ */
+public class SetTaxOnChargeClosure extends AroundClosure {
+
+	public SetTaxOnChargeClosure(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		Ledes2000FeeDTO ajc$this_ = (Ledes2000FeeDTO) state[0];
+		String value = (String) state[1];
+		JoinPoint thisJoinPoint_ = (JoinPoint) state[2];
+		Ledes2000FeeDTO.setTaxOnChargeBody(ajc$this_, value, thisJoinPoint_);
+		return null;
+	}
+}

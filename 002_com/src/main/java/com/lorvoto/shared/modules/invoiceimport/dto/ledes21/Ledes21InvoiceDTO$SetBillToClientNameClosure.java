@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.invoiceimport.dto.ledes21;
+
+import org.aspectj.runtime.internal.AroundClosure;
+
+/** Pointcut body closure class for {@link Ledes21InvoiceDTO setBillToClientName}. */
+public class Ledes21InvoiceDTO$SetBillToClientNameClosure extends AroundClosure {
+
+  public Ledes21InvoiceDTO$SetBillToClientNameClosure(Object[] args) {
+    super(args);
+  }
+
+  /**
+   * Ignores args and assigns state[1] to billToClientName via the body method. It returns null
+   * because the setter is void.
+   */
+  public Object run(Object[] args) {
+    Object[] state = super.state;
+    com.lorvoto.shared.modules.invoiceimport.dto.ledes21.Ledes21InvoiceDTO.setBillToClientNameBody((com.lorvoto.shared.modules.invoiceimport.dto.ledes21.Ledes21InvoiceDTO) state[0], (java.lang.String) state[1], (org.aspectj.lang.JoinPoint) state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,17 @@
+package com.lorvoto.shared.modules.invoiceimport.dto.ledes21;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetIdClosure extends AroundClosure {
+	public SetIdClosure(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = super.state;
+		// Reads state in the order setId built it: DTO, value, join point.
+		Ledes21ClientDTO.setIdImpl((Ledes21ClientDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.invoiceimport.dto.ledes21;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetTaskActivityClosure extends AroundClosure {
+
+    public SetTaskActivityClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        // Ignores run's args and assigns state[1], the value captured by setTaskActivity, then
+        // returns null.
+        Object[] state = super.state;
+        Ledes21FeeDTO.applySetTaskActivity((Ledes21FeeDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.lawfirm.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SecurityTopicPermissionType$SetPermissionClosure extends AroundClosure {
+
+	public SecurityTopicPermissionType$SetPermissionClosure(Object[] args) {
+		 super(args);
+	 }
+	 
+	 /**
+	  * Ignores args and reads captured state, so the stored value is the one the setter received.
+	  */
+	 public Object run(Object[] args) {
+		 Object[] state = this.state;
+		 SecurityTopicPermissionType.setPermissionBody((SecurityTopicPermissionType)state[0], (String)state[1], (JoinPoint)state[2]);
+		 return null;
+	 }
+}

@@ -1,0 +1,15 @@
+package com.lorvoto.shared.modules.lawfirm.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetLawfirmCustomerIdClosure extends AroundClosure {
+ public SetLawfirmCustomerIdClosure(Object[] paramArr) {
+   super(paramArr);
+ }
+ 
+ public Object run(Object[] paramArr) {
+   // Unpacks the setter's state array in its fixed order: DTO, value, join point.
+   Object[] state = this.state;LawFirmCustomerInfoDTO.setLawfirmCustomerIdBody((LawFirmCustomerInfoDTO)state[0], (String)state[1], (JoinPoint)state[2]);return null;
+ }
+}

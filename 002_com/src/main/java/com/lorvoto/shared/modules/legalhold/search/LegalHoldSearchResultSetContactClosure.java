@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.legalhold.search;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class LegalHoldSearchResultSetContactClosure extends AroundClosure {
+  public LegalHoldSearchResultSetContactClosure(Object[] args) {
+    super(args);
+  }
+
+  /**
+   * Reads the state array built in setContact as target, contact, join point; the run arguments
+   * are ignored.
+   */
+  public Object run(Object[] args) {
+    Object[] state = this.state;
+    // Extract the state and call the impl method
+    LegalHoldSearchResult.setContactImpl((LegalHoldSearchResult) state[0], (String) state[1], (JoinPoint) state[2]);
+    // The impl method returns void
+    return null;
+  }
+}

@@ -1,0 +1,18 @@
+package com.lorvoto.shared.modules.legalrequest.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetDocumentTypeClosure extends AroundClosure {
+    public SetDocumentTypeClosure(Object[] args) {
+       super(args);
+    }
+
+    public Object run(Object[] args) {
+       Object[] state = this.state;
+       // Indexes must match the array built in setDocumentType: object, value, join point.
+       LegalRequestDocumentDTO.storeDocumentType((LegalRequestDocumentDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+       // Null because the setter returns void.
+       return null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvoto.shared.modules.legalrequest.search;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetIdClosure extends AroundClosure
+{
+    public SetIdClosure(final Object[] args)
+    {
+        super(args);
+    }
+    
+    /**
+     * Ignores args. Writes state[1] into state[0]'s id, so state must follow setId's layout.
+     */
+    public Object run(final Object[] args)
+    {
+        final Object[] state = super.state;
+        LegalRequestTaskSearchResult.setIdAround(
+                (LegalRequestTaskSearchResult)state[0], 
+                (String)state[1], 
+                (JoinPoint)state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.matters;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for setDisplayName that holds the target, value and join point.
+ */
+public class SetDisplayNameClosure extends AroundClosure {
+    public SetDisplayNameClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Ignores args and stores the captured value into displayName through MatterType.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        MatterType.setDisplayNameBody((MatterType) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.matters;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for MatterNumberFormatTypeModel's name setter, built from that setter's state
+ * array.
+ */
+public class SetFormatTypeNameClosure extends AroundClosure {
+    public SetFormatTypeNameClosure(Object[] state) {
+        super(state);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = (Object[])super.state;
+        // Ignores args and writes the captured value; always returns null.
+        MatterNumberFormatTypeModel.setMatterNumberFormatNameBody((MatterNumberFormatTypeModel)state[0], (String)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

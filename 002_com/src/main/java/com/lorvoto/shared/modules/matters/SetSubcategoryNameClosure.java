@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.matters;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around closure for setSubcategoryName that holds the target, value and join point.
+ */
+public class SetSubcategoryNameClosure extends AroundClosure {
+    public SetSubcategoryNameClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Ignores args and stores the captured value into subcategoryName through MatterType.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        MatterType.setSubcategoryNameBody((MatterType) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

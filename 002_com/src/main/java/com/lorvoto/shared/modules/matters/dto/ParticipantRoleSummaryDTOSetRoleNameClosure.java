@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.matters.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ParticipantRoleSummaryDTOSetRoleNameClosure extends AroundClosure {
+
+    public ParticipantRoleSummaryDTOSetRoleNameClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Ignores args and reads the captured state; slots 0, 1 and 2 must keep the order setRoleName
+     * builds.
+     */
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        ParticipantRoleSummaryDTO.setRoleNameBody((ParticipantRoleSummaryDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorvoto.shared.modules.matters.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class StampedMatterConfigDTOIdClosure extends AroundClosure {
+  public StampedMatterConfigDTOIdClosure(Object[] args) {
+    super(args);
+  }
+
+  /**
+   * Ignores its args parameter and uses the array captured at construction, so the stored id is
+   * the value passed to the setter.
+   */
+  public Object run(Object[] args) {
+    Object[] state = new Object[4];
+    Object[] temp = (Object[])this.state;
+    state[0] = (StampedMatterConfigDTO)temp[0];
+    state[1] = (String)temp[1];
+    state[2] = (JoinPoint)temp[2];
+    StampedMatterConfigDTO.setCustomConfigIdBody((StampedMatterConfigDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

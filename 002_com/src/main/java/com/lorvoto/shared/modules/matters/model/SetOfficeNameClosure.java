@@ -1,0 +1,17 @@
+package com.lorvoto.shared.modules.matters.model;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetOfficeNameClosure extends AroundClosure {
+  public SetOfficeNameClosure(Object[] args) {
+    super(args);
+  }
+
+  public Object run(Object[] args) {
+    Object[] state = super.state;
+    // Reads the state array in the setter's packing order: model, value, join point.
+    EntityMatterNumberFormatOfficeCodeModel.setOfficeNameBody((EntityMatterNumberFormatOfficeCodeModel) state[0], (String) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

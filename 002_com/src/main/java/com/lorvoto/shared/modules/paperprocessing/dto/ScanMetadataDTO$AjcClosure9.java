@@ -1,0 +1,29 @@
+package com.lorvoto.shared.modules.paperprocessing.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Aspect closure for method {@link com.lorvoto.shared.modules.paperprocessing.dto.ScanMetadataDTO#setGuid(java.lang.String)}.
+ */
+public class ScanMetadataDTO$AjcClosure9 extends AroundClosure
+{
+  public ScanMetadataDTO$AjcClosure9(Object[] state)
+  {
+    super(state);
+  }
+
+  /**
+   * Performs the deferred guid assignment. The args parameter is ignored, so the stored value is
+   * the one captured in state when the setter ran.
+   */
+  public Object run(Object[] args)
+  {
+    Object[] arrObj = super.state;
+    com.lorvoto.shared.modules.paperprocessing.dto.ScanMetadataDTO dto = (com.lorvoto.shared.modules.paperprocessing.dto.ScanMetadataDTO) arrObj[0];
+    String guid = (String) arrObj[1];
+    JoinPoint jp = (JoinPoint) arrObj[2];
+    ScanMetadataDTO.applySetGuid(dto, guid, jp);
+    return null;
+  }
+}

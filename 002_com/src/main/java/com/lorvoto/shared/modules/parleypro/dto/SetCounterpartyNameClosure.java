@@ -1,0 +1,24 @@
+/*
+ * Closure that ContractInfo.setCounterpartyName gives to SanitizeHtmlAdvice; running it writes
+ * counterpartyName.
+ */
+package com.lorvoto.shared.modules.parleypro.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetCounterpartyNameClosure extends AroundClosure {
+
+    public SetCounterpartyNameClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Casts the captured state back to target, value and join point; returns null.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        ContractInfo.setCounterpartyNameBody((ContractInfo) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

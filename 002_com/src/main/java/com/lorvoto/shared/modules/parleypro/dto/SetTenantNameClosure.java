@@ -1,0 +1,24 @@
+/*
+ * Closure that TenantApiAccessResponseDTO.setTenantName gives to SanitizeHtmlAdvice; running it
+ * writes tenantName.
+ */
+package com.lorvoto.shared.modules.parleypro.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetTenantNameClosure extends AroundClosure {
+
+    public SetTenantNameClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Casts the captured state back to target, value and join point; returns null.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        TenantApiAccessResponseDTO.setTenantNameBody((TenantApiAccessResponseDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

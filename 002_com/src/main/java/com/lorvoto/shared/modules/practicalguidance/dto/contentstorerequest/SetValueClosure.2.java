@@ -1,0 +1,17 @@
+package com.lorvoto.shared.modules.practicalguidance.dto.contentstorerequest;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetValueClosure extends AroundClosure {
+
+    public SetValueClosure(Object[] args) {
+        super(args);
+    }
+    public Object run(Object[] args) {
+        Object[] state = (Object[])this.state;
+        // State layout is target, value, join point, as built in FilterDTO.setValue.
+        FilterDTO.setValueBody(((FilterDTO) state[0]), ((String) state[1]), ((JoinPoint) state[2]));
+        return null;
+    }
+}

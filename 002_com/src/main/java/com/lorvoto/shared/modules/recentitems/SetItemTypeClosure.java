@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.recentitems;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs setItemTypeBody on the item, value and join point captured at construction, ignoring run's
+ * arguments.
+ */
+public class SetItemTypeClosure extends AroundClosure {
+	public SetItemTypeClosure(Object[] args) {
+		super(args);
+	}
+
+	public Object run(Object[] args) {
+		Object[] state = super.state;
+		RecentItem.setItemTypeBody((RecentItem) state[0], (String) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.ruleengine;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for setDetails's around advice. Arguments passed to run are ignored; state[1] is stored
+ * instead.
+ */
+public class RuleHistoryDTODetailsClosure extends AroundClosure {
+    public RuleHistoryDTODetailsClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RuleHistoryDTO.setDetailsBody((RuleHistoryDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

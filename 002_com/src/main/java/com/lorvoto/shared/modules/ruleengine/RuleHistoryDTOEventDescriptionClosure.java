@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.ruleengine;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for setEventDescription's around advice. It stores the value captured in state[1] and
+ * ignores run's args.
+ */
+public class RuleHistoryDTOEventDescriptionClosure extends AroundClosure {
+    public RuleHistoryDTOEventDescriptionClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RuleHistoryDTO.setEventDescriptionBody((RuleHistoryDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvoto.shared.modules.ruleengine;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure for setUserName's around advice. run ignores its args and stores the captured value in
+ * state[1].
+ */
+public class RuleHistoryDTOUserNameClosure extends AroundClosure {
+    public RuleHistoryDTOUserNameClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        RuleHistoryDTO.setUserNameBody((RuleHistoryDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvoto.shared.modules.ruleengine;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetGuidClosure extends AroundClosure {
+    public SetGuidClosure(Object[] args) { super(args); }
+    /**
+     * Ignores args and writes the guid captured in state, in setGuid's order.
+     */
+    public Object run(Object[] args) {
+        Object[] state = ((Object[])this.state);
+        RuleActionDTO.setGuidBody((RuleActionDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+}

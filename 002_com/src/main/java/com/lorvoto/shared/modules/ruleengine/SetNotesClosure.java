@@ -1,0 +1,19 @@
+package com.lorvoto.shared.modules.ruleengine;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetNotesClosure extends AroundClosure {
+   public SetNotesClosure(Object[] state) {
+      super(state);
+   }
+
+   /**
+    * Ignores args. Stores state[1] on state[0], in the order setNotes built the array.
+    */
+   public Object run(Object[] args) {
+      Object[] state = this.state;
+      RuleDTO.setNotesBody((RuleDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+      return null;
+   }
+}

@@ -1,0 +1,10 @@
+package com.lorvoto.shared.modules.ruleengine.matter;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * run ignores its argument and uses the state built by the setter: context, value, join point, in
+ * that order.
+ */
+public class MatterRuleContextSetStatusIdClosure extends AroundClosure { public MatterRuleContextSetStatusIdClosure(Object[] args) { super(args); } public Object run(Object[] args) { Object[] state = super.state; MatterRuleContext.setStatusIdBody((MatterRuleContext)state[0],  (String)state[1],  (JoinPoint)state[2]);  return null;} }

@@ -1,0 +1,19 @@
+package com.lorvoto.shared.modules.subscription;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SubscriptionDTO$SetNameClosure extends AroundClosure {
+    public SubscriptionDTO$SetNameClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Reads state in the order setName built it: instance, value, join point.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        SubscriptionDTO.setNameImpl((SubscriptionDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorvoto.shared.modules.subscription;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SubscriptionRecipientDTO$UserNameClosure extends AroundClosure
+{
+    public SubscriptionRecipientDTO$UserNameClosure(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = ((Object[])this.state);
+
+        // Runs when the advice proceeds and stores the userName captured at state index 1.
+        SubscriptionRecipientDTO.applyUserName(((SubscriptionRecipientDTO) state[ 0 ]), ((String) state[ 1 ]), ((JoinPoint) state[ 2 ]));
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvoto.shared.modules.tax.group;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Reads state in the order setTaxTypeDescription fills it: instance, value, join point.
+ */
+public class SetTaxTypeDescriptionClosure extends AroundClosure {
+    public SetTaxTypeDescriptionClosure(Object[] args) { super(args); }
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        TaxGroupItemDTO.setTaxTypeDescriptionBody((TaxGroupItemDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvoto.shared.modules.usernotification;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Reads state in the order setInitiatedBy fills it: instance, value, join point.
+ */
+public class SetInitiatedByClosure extends AroundClosure {
+    public SetInitiatedByClosure(Object[] args) { super(args); }
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        Notification.setInitiatedByBody((Notification) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvoto.shared.modules.usernotification;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Reads state in the order setParentObjectTitle fills it: instance, value, join point.
+ */
+public class SetParentObjectTitleClosure extends AroundClosure {
+    public SetParentObjectTitleClosure(Object[] args) { super(args); }
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        Notification.setParentObjectTitleBody((Notification) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvoto.shared.modules.wam.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs the applicationContextId body with the DTO, value and join point captured in state, in that
+ * order.
+ */
+public class SetApplicationContextIdClosure extends AroundClosure {
+	public SetApplicationContextIdClosure(Object[] state) { super(state); }
+	@Override
+	public Object run(Object[] args) {
+	    Object[] state = this.state;
+	    WamCreateUserRequestDTO.setApplicationContextIdBody((WamCreateUserRequestDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+	    return null;
+	}
+}

@@ -1,0 +1,20 @@
+package com.lorvoto.shared.modules.wam.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetCustomerDisplayNameClosure extends AroundClosure {
+
+   public SetCustomerDisplayNameClosure(Object[] args) {
+      super(args);
+   }
+
+   /**
+    * The captured display name is written through the body method, and args is unused.
+    */
+   public Object run(Object[] args) {
+      Object[] state = super.state;
+      AdminUser.setCustomerDisplayNameBody((AdminUser)state[0], (String)state[1], (JoinPoint)state[2]);
+      return null;
+   }
+}

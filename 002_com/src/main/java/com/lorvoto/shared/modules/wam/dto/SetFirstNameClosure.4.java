@@ -1,0 +1,24 @@
+package com.lorvoto.shared.modules.wam.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+@SuppressWarnings({"unchecked", "unused"})
+public class SetFirstNameClosure extends AroundClosure
+{
+
+	public SetFirstNameClosure(Object[] args)
+	{
+		super(args);
+	}
+
+	public Object run(Object[] args)
+	{
+		// Reads the array given to the constructor and ignores run's argument: target, value, join
+		// point.
+		Object[] state = this.state;
+		WamUserByAssertionIdResponseDTO.setFirstNameImpl((WamUserByAssertionIdResponseDTO) state[0],
+				(String) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,22 @@
+package com.lorvoto.shared.modules.wam.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetProviderNameClosure extends AroundClosure {
+
+    public SetProviderNameClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * Assigns from the state captured at construction: index 0 is the target, 1 the value, 2 the
+     * join point.
+     */
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        FederationDTO.setProviderNameBody(
+                (FederationDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorvoto.shared.search.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetDisplayNameClosure extends AroundClosure 
+{
+
+	public SetDisplayNameClosure(Object[] state)
+	{
+		super(state);
+	}
+	
+	/**
+	 * Stores state[1], the value captured by setDisplayName. The args passed to run are ignored.
+	 */
+	public Object run(Object[] args)
+	{
+		Object[] state = super.state;
+		SearchWithinConfig.setDisplayNameBody((SearchWithinConfig) state[0],(String) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

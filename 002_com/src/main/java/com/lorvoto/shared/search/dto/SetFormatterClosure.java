@@ -1,0 +1,20 @@
+package com.lorvoto.shared.search.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetFormatterClosure extends AroundClosure {
+    /**
+     * Ignores args and stores the value captured in state, laid out as instance, value, join
+     * point.
+     */
+    public Object run(Object[] args) {
+        Object[] closureState = this.state;
+        CustomSearchColumnConfig.setFormatterBody((CustomSearchColumnConfig)closureState[0], (String)closureState[1], (JoinPoint)closureState[2]);
+        return null;
+    }
+
+    public SetFormatterClosure(Object[] state) {
+        super(state);
+    }
+}

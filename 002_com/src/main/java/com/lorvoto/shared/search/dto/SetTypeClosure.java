@@ -1,0 +1,22 @@
+package com.lorvoto.shared.search.dto;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class SetTypeClosure extends AroundClosure
+{
+	public SetTypeClosure(Object[] state)
+	{
+		super(state);
+	}
+
+	/**
+	 * Stores state[1], the value captured by setType. The args passed to run are ignored.
+	 */
+	public Object run(Object[] args)
+	{
+		Object[] state = super.state;
+		SearchResultHeaderDTO.setTypeBody((SearchResultHeaderDTO) state[0],(String) state[1],(JoinPoint) state[2]);
+		return null;
+	}
+}

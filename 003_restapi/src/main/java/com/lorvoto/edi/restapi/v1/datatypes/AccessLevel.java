@@ -1,0 +1,39 @@
+package com.lorvoto.edi.restapi.v1.datatypes;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public enum  AccessLevel {
+     PUBLIC("PUB"),
+     PRIVATE("PVT");
+
+    private  String accessLevel;
+    /**
+     * Code-to-constant index, filled lazily on the first fromString call.
+     */
+    private static Map<String, AccessLevel> accessLevelMap = new ConcurrentHashMap<>();
+
+    AccessLevel(final String accessLevel) {
+        this.accessLevel = accessLevel;
+    }
+
+    public String getAccessLevel() {
+        return this.accessLevel;
+    }
+    /**
+     * Exact, case-sensitive match on the code, e.g. "PUB" gives PUBLIC. A null or unknown code
+     * returns null. Concurrent first calls may both fill the map; the puts are identical, so the
+     * result is the same.
+     */
+    public static AccessLevel fromString(String status) {
+        if (accessLevelMap.size() == 0) {
+            for (AccessLevel accessLevel : AccessLevel.values()) {
+                accessLevelMap.put(accessLevel.getAccessLevel(), accessLevel);
+            }
+        }
+        if (null != status && accessLevelMap.containsKey(status)) {
+            return accessLevelMap.get(status);
+        }
+        return null;
+    }
+}

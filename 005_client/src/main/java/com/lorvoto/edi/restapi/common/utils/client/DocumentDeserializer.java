@@ -1,0 +1,67 @@
+package com.lorvoto.edi.restapi.common.utils.client;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.lorvoto.edi.restapi.v1.datatypes.AccessLevel;
+import com.lorvoto.edi.restapi.v1.datatypes.DocumentCategory;
+import com.lorvoto.edi.restapi.v1.datatypes.DocumentEntityType;
+import com.lorvoto.edi.restapi.v1.datatypes.DocumentShared;
+import com.lorvoto.edi.restapi.v1.datatypes.DocumentStatus;
+import com.lorvoto.edi.restapi.v1.dto.Document;
+
+import java.lang.reflect.Type;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Reads a Document field by field, so each typed value goes through the context and any adapters
+ * registered on it.
+ */
+public class DocumentDeserializer implements JsonDeserializer<Document> {
+
+	private Logger logger = LoggerFactory.getLogger(DocumentDeserializer.class);
+	
+	@Override
+	public Document deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
+		try
+		{
+			JsonObject jObject = (JsonObject) json.getAsJsonObject();
+			// A key missing from the JSON leaves that field null. No field is required here.
+			Long id = (Long) context.deserialize(jObject.get("id"), Long.class);
+			String name = (String) context.deserialize(jObject.get("name"), String.class);
+			DocumentEntityType documentEntityType = (DocumentEntityType) context.deserialize(jObject.get("entityType"), DocumentEntityType.class);
+			String entityGuid = (String) context.deserialize(jObject.get("entityGuid"), String.class);
+			DocumentCategory documentCategory = (DocumentCategory) context.deserialize(jObject.get("category"), DocumentCategory.class);
+			String documentCategoryName = (String) context.deserialize(jObject.get("categoryName"), String.class);
+			// The JSON key is "documentShared", not "sharedDocument".
+			DocumentShared sharedDocument = (DocumentShared) context.deserialize(jObject.get("documentShared"), DocumentShared.class);
+			Boolean sharedIndicator = (Boolean) context.deserialize(jObject.get("sharedIndicator"), Boolean.class);
+			AccessLevel accessLevel = (AccessLevel) context.deserialize(jObject.get("accessLevel"), AccessLevel.class);
+			String description = (String) context.deserialize(jObject.get("description"), String.class);
+			DocumentStatus status = (DocumentStatus) context.deserialize(jObject.get("status"), DocumentStatus.class);
+			String revision = (String) context.deserialize(jObject.get("revision"), String.class);
+			String keywords = (String) context.deserialize(jObject.get("keywords"), String.class);
+			String folder = (String) context.deserialize(jObject.get("folder"), String.class);
+			String fileName = (String) context.deserialize(jObject.get("fileName"), String.class);
+			String url = (String) context.deserialize(jObject.get("url"), String.class);
+			String chargeRef = (String) context.deserialize(jObject.get("chargeRef"), String.class);
+			Boolean bypassSharedNotification = (Boolean) context.deserialize(jObject.get("bypassSharedNotification"), Boolean.class);
+		
+			// Arguments are positional and must follow the Document constructor's order. Adjacent
+			// String or Boolean parameters would not catch a swap at compile time.
+			return new Document(id, name, documentEntityType, entityGuid, documentCategory, documentCategoryName, sharedDocument,sharedIndicator, accessLevel, description, status, revision, keywords, folder, fileName, url, chargeRef, bypassSharedNotification);
+		}
+		catch(Exception e)
+		{
+			// Any failure, including input that is not a JSON object, is logged and gives a null
+			// Document rather than stopping the enclosing parse.
+			logger.error(e.getMessage(), e);
+			return null;
+		}
+	}
+
+}

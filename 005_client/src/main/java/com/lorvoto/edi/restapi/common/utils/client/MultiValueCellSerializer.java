@@ -1,0 +1,45 @@
+package com.lorvoto.edi.restapi.common.utils.client;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+import com.lorvoto.edi.restapi.v1.dto.UCDFMultiValueCell;
+
+import java.lang.reflect.Type;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class MultiValueCellSerializer implements JsonSerializer<UCDFMultiValueCell> {
+
+	private Logger logger = LoggerFactory.getLogger(MultiValueCellSerializer.class);
+
+	@Override
+	public JsonElement serialize(UCDFMultiValueCell src, Type typeOfSrc, JsonSerializationContext context) {
+		try
+		{
+			JsonObject outputObject = new JsonObject();		
+			
+			JsonArray valuesArray = new JsonArray();
+			// A fresh Gson is used here, so adapters registered on the context do not apply to the
+			// values.
+			JsonElement array = new Gson().toJsonTree(src.getValues());
+			// The values array is added as a single element, so the output reads {"type": ...,
+			// "values": [[...]]}.
+			valuesArray.add(array);
+		    outputObject.addProperty("type", src.getType().toString());
+		    outputObject.add("values", valuesArray);
+
+		    return outputObject;
+		}
+		catch(Exception e)
+		{
+			logger.error(e.getMessage(), e);
+			return null;
+		}
+	}
+
+}
