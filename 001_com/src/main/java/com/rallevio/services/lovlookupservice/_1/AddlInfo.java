@@ -1,0 +1,14 @@
+package com.rallevio.services.lovlookupservice._1;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java class for addlInfo: one additionalInfo element of a {@link Lov}. Nothing reads its
+ * content, so it binds none.
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "addlInfo")
+public class AddlInfo {
+}
