@@ -18,7 +18,6 @@ import com.lorvoto.edi.restapi.v1.datatypes.AccessLevel;
 import com.lorvoto.edi.restapi.v1.datatypes.DocumentCategory;
 import com.lorvoto.edi.restapi.v1.datatypes.DocumentEntityType;
 import com.lorvoto.edi.restapi.v1.datatypes.DocumentShared;
-import com.lorvoto.edi.restapi.v1.datatypes.DocumentStatus;
 import com.lorvoto.edi.restapi.v1.datatypes.UCDFField;
 import com.lorvoto.edi.restapi.v1.datatypes.UCDFMultiValueField;
 import com.lorvoto.edi.restapi.v1.datatypes.UCDFType;
@@ -29,6 +28,7 @@ import com.lorvoto.edi.restapi.v1.dto.UCDFConfiguration;
 import com.lorvoto.edi.restapi.v1.dto.UCDFMultiOptionsConfiguration;
 import com.lorvoto.edi.restapi.v1.dto.UCDFMultiValueCell;
 import com.lorvoto.edi.restapi.v1.dto.UCDFTableConfiguration;
+import com.lorvoto.shared.modules.documents.DocumentStatus;
 
 import java.io.IOException;
 import java.lang.reflect.Type;

@@ -4,10 +4,10 @@ import com.lorvoto.edi.restapi.v1.datatypes.AccessLevel;
 import com.lorvoto.edi.restapi.v1.datatypes.DocumentCategory;
 import com.lorvoto.edi.restapi.v1.datatypes.DocumentEntityType;
 import com.lorvoto.edi.restapi.v1.datatypes.DocumentShared;
-import com.lorvoto.edi.restapi.v1.datatypes.DocumentStatus;
 import com.lorvoto.edi.restapi.v1.dto.Document;
 import com.lorvoto.edi.restapi.v1.dto.Notification;
 import com.lorvoto.edi.restapi.v1.dto.response.DocumentUploadResponse;
+import com.lorvoto.shared.modules.documents.DocumentStatus;
 
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;

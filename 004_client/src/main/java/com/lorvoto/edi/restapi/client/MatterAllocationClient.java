@@ -31,6 +31,7 @@ public class MatterAllocationClient extends BaseClient {
     public MatterAllocationClient(MatterAllocationClient.Builder builder) {
         super(builder);
         Retrofit retrofit = new Retrofit.Builder().baseUrl(endpoint)
+                .client(okHttpClient)
                 .addConverterFactory(config.getConverter()).build();
         matterServiceProxy = retrofit.create(MatterServiceProxy.class);
     }

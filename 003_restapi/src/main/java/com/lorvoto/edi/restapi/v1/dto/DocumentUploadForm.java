@@ -4,7 +4,7 @@ import com.lorvoto.edi.restapi.v1.datatypes.AccessLevel;
 import com.lorvoto.edi.restapi.v1.datatypes.DocumentCategory;
 import com.lorvoto.edi.restapi.v1.datatypes.DocumentEntityType;
 import com.lorvoto.edi.restapi.v1.datatypes.DocumentShared;
-import com.lorvoto.edi.restapi.v1.datatypes.DocumentStatus;
+import com.lorvoto.shared.modules.documents.DocumentStatus;
 
 import io.swagger.annotations.ApiModelProperty;
 

@@ -9,8 +9,8 @@ import com.lorvoto.edi.restapi.v1.datatypes.AccessLevel;
 import com.lorvoto.edi.restapi.v1.datatypes.DocumentCategory;
 import com.lorvoto.edi.restapi.v1.datatypes.DocumentEntityType;
 import com.lorvoto.edi.restapi.v1.datatypes.DocumentShared;
-import com.lorvoto.edi.restapi.v1.datatypes.DocumentStatus;
 import com.lorvoto.edi.restapi.v1.dto.Document;
+import com.lorvoto.shared.modules.documents.DocumentStatus;
 
 import java.lang.reflect.Type;
 

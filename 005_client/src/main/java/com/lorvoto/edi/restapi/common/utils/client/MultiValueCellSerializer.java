@@ -1,7 +1,6 @@
 package com.lorvoto.edi.restapi.common.utils.client;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonSerializationContext;
@@ -23,15 +22,11 @@ public class MultiValueCellSerializer implements JsonSerializer<UCDFMultiValueCe
 		{
 			JsonObject outputObject = new JsonObject();		
 			
-			JsonArray valuesArray = new JsonArray();
 			// A fresh Gson is used here, so adapters registered on the context do not apply to the
-			// values.
+			// values. The output reads {"type": ..., "values": [...]}, as UCDFCellDeserializer reads it.
 			JsonElement array = new Gson().toJsonTree(src.getValues());
-			// The values array is added as a single element, so the output reads {"type": ...,
-			// "values": [[...]]}.
-			valuesArray.add(array);
 		    outputObject.addProperty("type", src.getType().toString());
-		    outputObject.add("values", valuesArray);
+		    outputObject.add("values", array);
 
 		    return outputObject;
 		}

@@ -1,0 +1,7 @@
+package com.lorvoto.edi.restapi.v1.dto;
+
+/**
+ * Budget template, listed in the budget template response.
+ */
+public class BudgetTemplate {
+}

@@ -1,0 +1,7 @@
+package com.lorvoto.edi.restapi.v1.dto;
+
+/**
+ * Entity guid entry of a client, listed in the extraction response of the entity guid list.
+ */
+public class ClientGetEntityGuidListResponse {
+}
