@@ -1,5 +1,6 @@
 package com.lorvoto.shared.caching;
 
+import org.aspectj.lang.NoAspectBoundException;
 import com.google.code.ssm.aop.support.AnnotationData;
 
 import org.apache.commons.lang3.StringUtils;
@@ -40,4 +41,28 @@ public class RequestCacheAdvice extends BaseCacheAdvice {
         return cacheKey.toString();
     }
 
+    /**
+     * The one instance that the woven calls use, made when the class loads; a failure is kept so
+     * aspectOf can report its cause.
+     */
+    private static Throwable initFailureCause;
+    public static RequestCacheAdvice perSingletonInstance;
+    static {
+        try {
+            perSingletonInstance = new RequestCacheAdvice();
+        } catch (Throwable t) {
+            initFailureCause = t;
+        }
+    }
+
+    public static RequestCacheAdvice aspectOf() {
+        if (perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.lorvoto.shared.caching.RequestCacheAdvice", initFailureCause);
+        }
+        return perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return perSingletonInstance != null;
+    }
 }

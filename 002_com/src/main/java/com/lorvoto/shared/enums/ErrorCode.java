@@ -287,7 +287,9 @@ public enum ErrorCode {
     VENDOR_SERVICE_ERROR,
     DOCUMENT_THREAT_DETECTED,
     /**
-     * As the last constant it has no trailing comma; adding a code after it needs one here.
+     * Added codes go after it, so the ordinals of the earlier constants stay as they are.
      */
-    DOCUMENT_SCAN_ERROR
+    DOCUMENT_SCAN_ERROR,
+
+    REQUEST_TYPE_UPDATE_LOCATION
 }

@@ -36,6 +36,7 @@ import org.springframework.jdbc.core.ResultSetExtractor;
 import org.springframework.jdbc.core.RowMapper;
 import org.springframework.jdbc.core.namedparam.EmptySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
+import org.springframework.jdbc.core.namedparam.NamedParameterJdbcTemplate;
 import org.springframework.jdbc.support.KeyHolder;
 import org.springframework.stereotype.Component;
 
@@ -180,6 +181,25 @@ public abstract class BaseDAO {
 		}
 	}
 		
+	protected NamedParameterJdbcTemplate getNamedParameterJdbcTemplate() {
+		return jdbcTemplate;
+	}
+
+	/**
+	 * Runs a stored procedure and maps its rows. Named parameters are passed by name, in the
+	 * order they were added (proc :a, :b); any other argument is the procedure's one positional
+	 * argument.
+	 */
+	protected <T> List<T> find(final String storedProcedure, final Object argument, final RowMapper<T> rowMapper) {
+		if (argument instanceof MapSqlParameterSource) {
+			final MapSqlParameterSource parameters = (MapSqlParameterSource) argument;
+			final String call = storedProcedure + " " + String.join(", ",
+					parameters.getValues().keySet().stream().map(name -> ":" + name).toArray(String[]::new));
+			return jdbcTemplate.query(call.trim(), parameters, rowMapper);
+		}
+		return jdbcTemplate.getJdbcOperations().query(buildStoredProcedureCall(storedProcedure, 1), rowMapper, argument);
+	}
+
 	protected String buildStoredProcedureCall(final String storedProcedure, final int numberOfArguments) {
 		// Builds the call text with one placeholder per argument and drops the trailing comma. For
 		// example, "proc" with 3 arguments gives "proc ?,?,?", and with 0 arguments "proc " is

@@ -52,6 +52,18 @@ public class DeadLockRetryHandler {
     }
 
     /**
+     * Accessors through which the woven retry loops reach the private logger and sleep.
+     */
+    public static Logger ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log() {
+        return log;
+    }
+
+    public static void ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(
+            DeadLockRetryHandler handler, long ms) {
+        handler.sleep(ms);
+    }
+
+    /**
      * Returns the instance made in the static block; if that failed, throws with the original
      * cause.
      */

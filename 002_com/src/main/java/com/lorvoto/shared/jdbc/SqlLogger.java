@@ -1,5 +1,6 @@
 package com.lorvoto.shared.jdbc;
 
+import org.aspectj.lang.NoAspectBoundException;
 import com.lorvoto.shared.util.LogUtil;
 
 import java.text.DateFormat;
@@ -130,5 +131,30 @@ public class SqlLogger {
             returnValue = statement.replaceFirst(sKey, value.toString());
         }
         return returnValue;
+    }
+
+    /**
+     * The one instance that the woven calls use, made when the class loads; a failure is kept so
+     * aspectOf can report its cause.
+     */
+    private static Throwable initFailureCause;
+    public static SqlLogger perSingletonInstance;
+    static {
+        try {
+            perSingletonInstance = new SqlLogger();
+        } catch (Throwable t) {
+            initFailureCause = t;
+        }
+    }
+
+    public static SqlLogger aspectOf() {
+        if (perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.lorvoto.shared.jdbc.SqlLogger", initFailureCause);
+        }
+        return perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return perSingletonInstance != null;
     }
 }

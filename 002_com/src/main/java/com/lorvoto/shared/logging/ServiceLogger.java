@@ -1,5 +1,6 @@
 package com.lorvoto.shared.logging;
 
+import org.aspectj.lang.NoAspectBoundException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Method;
 import java.util.List;
@@ -124,4 +125,29 @@ public class ServiceLogger {
     }
     return false;
   }
+
+    /**
+     * The one instance that the woven calls use, made when the class loads; a failure is kept so
+     * aspectOf can report its cause.
+     */
+    private static Throwable initFailureCause;
+    public static ServiceLogger perSingletonInstance;
+    static {
+        try {
+            perSingletonInstance = new ServiceLogger();
+        } catch (Throwable t) {
+            initFailureCause = t;
+        }
+    }
+
+    public static ServiceLogger aspectOf() {
+        if (perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.lorvoto.shared.logging.ServiceLogger", initFailureCause);
+        }
+        return perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return perSingletonInstance != null;
+    }
 }

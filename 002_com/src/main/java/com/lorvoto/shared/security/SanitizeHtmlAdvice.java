@@ -1,5 +1,6 @@
 package com.lorvoto.shared.security;
 
+import org.aspectj.lang.NoAspectBoundException;
 import java.lang.reflect.Method;
 
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -72,4 +73,28 @@ public class SanitizeHtmlAdvice {
         return XssUtil.stripXSS("SanitizeMeAdvice", param, value, XssUtil.Config.valueOf(xssConfigValue), type, config);
     }
 
+    /**
+     * The one instance that the woven calls use, made when the class loads; a failure is kept so
+     * aspectOf can report its cause.
+     */
+    private static Throwable initFailureCause;
+    public static SanitizeHtmlAdvice perSingletonInstance;
+    static {
+        try {
+            perSingletonInstance = new SanitizeHtmlAdvice();
+        } catch (Throwable t) {
+            initFailureCause = t;
+        }
+    }
+
+    public static SanitizeHtmlAdvice aspectOf() {
+        if (perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.lorvoto.shared.security.SanitizeHtmlAdvice", initFailureCause);
+        }
+        return perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return perSingletonInstance != null;
+    }
 }

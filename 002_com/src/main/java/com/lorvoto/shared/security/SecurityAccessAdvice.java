@@ -1,5 +1,6 @@
 package com.lorvoto.shared.security;
 
+import org.aspectj.lang.NoAspectBoundException;
 import com.lorvoto.shared.exception.SecurityAccessException;
 
 import java.lang.annotation.Annotation;
@@ -118,5 +119,30 @@ public class SecurityAccessAdvice {
     @PostConstruct
     private void enable() {
         this.enabled = true;
+    }
+
+    /**
+     * The one instance that the woven calls use, made when the class loads; a failure is kept so
+     * aspectOf can report its cause.
+     */
+    private static Throwable initFailureCause;
+    public static SecurityAccessAdvice perSingletonInstance;
+    static {
+        try {
+            perSingletonInstance = new SecurityAccessAdvice();
+        } catch (Throwable t) {
+            initFailureCause = t;
+        }
+    }
+
+    public static SecurityAccessAdvice aspectOf() {
+        if (perSingletonInstance == null) {
+            throw new NoAspectBoundException("com.lorvoto.shared.security.SecurityAccessAdvice", initFailureCause);
+        }
+        return perSingletonInstance;
+    }
+
+    public static boolean hasAspect() {
+        return perSingletonInstance != null;
     }
 }

@@ -114,4 +114,28 @@ public interface SecurityContext {
      */
     public EntityType getEntityType();
 
+    /**
+     * The context user's entity id, as the callers that name it the user id (or id) read it.
+     */
+    default long getUserId() {
+        return getEntityId();
+    }
+
+    default long getId() {
+        return getEntityId();
+    }
+
+    /**
+     * The client the context user currently works in.
+     */
+    default Long getClientId() {
+        return getCurrentClientId();
+    }
+
+    /**
+     * Whether the context user is an application administrator.
+     */
+    default boolean isAppAdmin() {
+        return isAdmin();
+    }
 }

@@ -1,5 +1,7 @@
 package com.lorvoto.shared.security;
 
+import com.lorvoto.shared.modules.common.DataClass;
+
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -12,4 +14,8 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(value = {ElementType.PARAMETER})
 public @interface SecurityObject {
+    /**
+     * The data class of the object that the parameter identifies, where the check needs it.
+     */
+    DataClass[] entityDataClass() default {};
 }

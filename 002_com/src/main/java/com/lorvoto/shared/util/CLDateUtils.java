@@ -206,4 +206,61 @@ public class CLDateUtils {
     public static boolean isDateBetween(LocalDate date, LocalDate min, LocalDate max) {
         return date.isEqual(min) || (date.isAfter(min) && date.isBefore(max));
     }
+
+    public static int yearOfDate(LocalDate date) {
+        return date.getYear();
+    }
+
+    public static int monthOfDate(LocalDate date) {
+        return date.getMonthValue();
+    }
+
+    /**
+     * The calendar quarter (1 to 4) that the date falls in.
+     */
+    public static int quarterOfDate(LocalDate date) {
+        return (date.getMonthValue() - 1) / 3 + 1;
+    }
+
+    public static LocalDate firstDayOfYear(int year) {
+        return LocalDate.of(year, 1, 1);
+    }
+
+    public static LocalDate lastDayOfYear(int year) {
+        return LocalDate.of(year, 12, 31);
+    }
+
+    public static LocalDate firstDayOfMonth(int year, int month) {
+        return LocalDate.of(year, month, 1);
+    }
+
+    /**
+     * The first day of the given month of the year, the date from which a fiscal month is counted.
+     */
+    public static LocalDate getFiscalYearMonth(int year, int month) {
+        return firstDayOfMonth(year, month);
+    }
+
+    /**
+     * The last day of the month before the one the date falls in.
+     */
+    public static LocalDate lastDayOfPriorMonth(LocalDate date) {
+        return date.withDayOfMonth(1).minusDays(1);
+    }
+
+    /**
+     * The last day of the month before the year begins, that is December 31 of the prior year.
+     */
+    public static LocalDate lastDayOfPriorMonth(int year) {
+        return lastDayOfPriorMonth(firstDayOfYear(year));
+    }
+
+    /**
+     * The first day of the quarter's first month (start true), or the first day of the month after
+     * the quarter (start false), so that lastDayOfPriorMonth of it is the quarter's last day.
+     */
+    public static LocalDate getCalendarQuarterMonth(int year, int quarter, boolean start) {
+        LocalDate first = firstDayOfMonth(year, (quarter - 1) * 3 + 1);
+        return start ? first : first.plusMonths(3);
+    }
 }

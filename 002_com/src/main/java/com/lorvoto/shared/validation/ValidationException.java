@@ -21,6 +21,14 @@ public class ValidationException extends ServiceException {
         this.validationErrors = validationErrors;
     }
 
+    /**
+     * A failure described by its message alone, with no field errors.
+     */
+    public ValidationException(String message) {
+        super("validation_errors", message);
+        this.validationErrors = java.util.Collections.emptyList();
+    }
+
     public List<ValidationErrorDTO> getValidationErrors() {
         return validationErrors;
     }

@@ -5,7 +5,7 @@ import com.lorvoto.shared.aws.quicksisght.model.QuickSightClientFolderType;
 import com.lorvoto.shared.aws.quicksisght.model.QuickSightGroupDTO;
 import com.lorvoto.shared.aws.quicksisght.model.QuickSightUserLicenseType;
 import com.lorvoto.shared.enums.AnchorType;
-import com.lorvoto.shared.logging.LogService;
+import com.lorvoto.shared.logging.ServiceLog;
 import com.lorvoto.shared.validation.ValidationErrorDTO;
 import com.lorvoto.shared.validation.ValidationException;
 
@@ -102,7 +102,7 @@ public class SharedAmazonQuickSightService {
      * @param clientId
      * @param clientName
      */
-    @LogService
+    @ServiceLog
     public void registerQuickSightUser(String userId, String clientNameSpace, String emailAddress, QuickSightUserLicenseType userRole, String username,
             Long clientId, String clientName) {
         // Blank covers null, empty and whitespace-only. It is rejected before the license type is
@@ -184,7 +184,7 @@ public class SharedAmazonQuickSightService {
      * @param userRole New license type for the user.
      * @param username Name of the user, used in log and error messages.
      */
-    @LogService
+    @ServiceLog
     public void updateQuickSightUser(String userId, String clientNameSpace, String emailAddress, QuickSightUserLicenseType userRole, String username) {
         // Rejected before any QuickSight call. The message refers to the ID as the session name.
         if (StringUtils.isBlank(userId)) {
@@ -217,7 +217,7 @@ public class SharedAmazonQuickSightService {
      * @param nameSpace  The namespace associated with the user.
      * @param entityName Name of the user, used in log messages.
      */
-    @LogService
+    @ServiceLog
     public void deleteQuickSightUser(String userId, String nameSpace, String entityName) {
         try {
             quickSightProxy.deleteUser(userId, nameSpace);
@@ -235,7 +235,7 @@ public class SharedAmazonQuickSightService {
      *
      * @param folderIds A Collection of folder ID strings.
      */
-    @LogService
+    @ServiceLog
     public void verifyQuickSightFoldersExist(Collection<String> folderIds) {
         // A null collection throws NullPointerException. The return skips only this element. The
         // first missing folder stops the loop, and the remaining IDs are not checked.
@@ -266,7 +266,7 @@ public class SharedAmazonQuickSightService {
      * @param clientNameSpace The namespace associated with the QuickSight user.
      * @return A list of the names of the groups the user is a member of.
      */
-    @LogService
+    @ServiceLog
     public List<String> getQuicksightUserGroupMemberships(String userId, String clientNameSpace) {
         ListUserGroupsResponse userGroups = quickSightProxy.listUserGroups(userId, clientNameSpace);
         // Returns the group names in the order the response lists them.
@@ -284,7 +284,7 @@ public class SharedAmazonQuickSightService {
      * @return The retrieved {@link User} object or a default instance if not found.
      * @throws QuickSightException If an unexpected error occurs during the API call.
      */
-    @LogService
+    @ServiceLog
     public User getQuickSightUser(String userId, String clientNameSpace) {
         // Both values are required. A blank namespace is rejected here rather than sent to
         // QuickSight.
@@ -312,7 +312,7 @@ public class SharedAmazonQuickSightService {
      *
      * @param groups List of {@link QuickSightGroupDTO} containing group details.
      */
-    @LogService
+    @ServiceLog
     public void verifyQuickSightClientGroup(List<QuickSightGroupDTO> groups) {
         groups.forEach(group -> {
             try {
@@ -332,7 +332,7 @@ public class SharedAmazonQuickSightService {
         });
     }
 
-    @LogService
+    @ServiceLog
     public void createQuickSightCustomGroup(String groupName, String groupDescription, String clientNameSpace) {
         try {
             quickSightProxy.createQuickSightGroup(groupName, groupDescription, clientNameSpace);
@@ -346,7 +346,7 @@ public class SharedAmazonQuickSightService {
 
     }
 
-    @LogService
+    @ServiceLog
     public void updateQuickSightCustomGroup(String groupName, String newGroupDescription, String clientNameSpace) {
         try {
             quickSightProxy.updateQuickSightGroup(groupName, newGroupDescription, clientNameSpace);
@@ -359,7 +359,7 @@ public class SharedAmazonQuickSightService {
         }
     }
 
-    @LogService
+    @ServiceLog
     public void deleteQuickSightCustomGroup(String groupName, String clientNameSpace) {
         try {
             quickSightProxy.deleteQuickSightGroup(groupName, clientNameSpace);
@@ -380,7 +380,7 @@ public class SharedAmazonQuickSightService {
      *
      * @param clientNameSpace The namespace to be verified.
      */
-    @LogService
+    @ServiceLog
     public void verifyQuickSightClientNamespace(String clientNameSpace, Long clientId, String clientName, boolean createIfMissing) {
         try {
             quickSightProxy.describeQuickSightNameSpace(clientNameSpace);
@@ -413,7 +413,7 @@ public class SharedAmazonQuickSightService {
      * @param clientId
      * @param clientName
      */
-    @LogService
+    @ServiceLog
     public void setupQuickSightFolder(String clientFolderId, String clientFolderName, String parentFolderId, Long clientId, String clientName) {
         try {
             quickSightProxy.createQuickSightFolder(clientFolderName, clientFolderId, parentFolderId, clientId, clientName);
@@ -446,7 +446,7 @@ public class SharedAmazonQuickSightService {
      * @param principalType Type of principal granting or revoking permissions.
      * @param nameSpace Namespace the folder belongs to.
      */
-    @LogService
+    @ServiceLog
     public void updateQuickSightFolderGroupAccess(String folderId, String nameSpace, String principal,
             PrincipalType principalType, List<String> permissions, Boolean revokePermissions) {
         // This check runs before the folder ID check, so a null flag returns quietly even when the
@@ -495,7 +495,7 @@ public class SharedAmazonQuickSightService {
      * @param groupDescription The description of the group.
      * @param clientNameSpace The QuickSight namespace.
      */
-    @LogService
+    @ServiceLog
     public void verifyAndAddUserToQuickSightGroup(String userId, List<String> userGroupNames, String groupName, String groupDescription, String clientNameSpace) {
         // Only null is rejected. A blank ID is passed on to QuickSight.
         if (userId == null) {
@@ -533,7 +533,7 @@ public class SharedAmazonQuickSightService {
      * @param groupDescription The description used if the group has to be created.
      * @param clientNameSpace The namespace of the QuickSight group.
      */
-    @LogService
+    @ServiceLog
     public void addQuickSightUserToGroup(String userId, String groupName, String groupDescription, String clientNameSpace) {
         try {
             quickSightProxy.addQuickSightUserToGroup(userId, groupName, clientNameSpace);
@@ -559,7 +559,7 @@ public class SharedAmazonQuickSightService {
      * @param groupName The user's group name.
      * @param clientNameSpace The QuickSight namespace.
      */
-    @LogService
+    @ServiceLog
     public void removeQuickSightUserFromGroup(String userName, String groupName, String clientNameSpace) {
         try {
             quickSightProxy.removeQuickSightUserFromGroup(userName, groupName, clientNameSpace);
@@ -581,7 +581,7 @@ public class SharedAmazonQuickSightService {
      * @param clientNameSpace QuickSight client namespace.
      * @return The embedded dashboard URL as a java.lang.String.
      */
-    @LogService
+    @ServiceLog
     public String getQuicksightEmbedUrl(String quicksightUserName, String clientNameSpace) {
         // Returns only the URL. The rest of the proxy response is dropped.
         return quickSightProxy.getQuicksightEmbedUrl(quicksightUserName, clientNameSpace).embedUrl();
@@ -595,7 +595,7 @@ public class SharedAmazonQuickSightService {
      * @param dashboardId     The unique identifier of the dashboard.
      * @return A {@link String} representing the embedded dashboard URL.
      */
-    @LogService
+    @ServiceLog
     public String getEmbeddedDashboardURL(String userId, String clientNameSpace, String dashboardId) {
         return quickSightProxy.getEmbeddedDashboardURL(userId, clientNameSpace, dashboardId).embedUrl();
     }
@@ -606,7 +606,7 @@ public class SharedAmazonQuickSightService {
      * @param userType The type of user, indicating the associated QuickSight group.
      * @return The name of the default QuickSight group.
      */
-    @LogService
+    @ServiceLog
     public String getQuicksightDefaultGroupName(AnchorType userType) {
         // An explicit check, because switching on null would otherwise throw NullPointerException
         // with no message.
@@ -635,7 +635,7 @@ public class SharedAmazonQuickSightService {
      * @param folderType The folder type providing the folder base and whether to include the client ID.
      * @return The generated client folder ID.
      */
-    @LogService
+    @ServiceLog
     public String getQuicksightClientFolderId(Long clientId, QuickSightClientFolderType folderType) {
 
         // Checked before the environment name is read, so an invalid ID never triggers a proxy
@@ -667,7 +667,7 @@ public class SharedAmazonQuickSightService {
      * @param nameSpace The base namespace (e.g., client name or identifier).
      * @return The generated client-specific namespace.
      */
-    @LogService
+    @ServiceLog
     public String getQuicksightClientNameSpace(String nameSpace) {
         // Unlike the folder ID, there is no fallback here: a null environment name or nameSpace
         // throws NullPointerException. Only plain spaces are removed, so "prod" and "Blue River"
@@ -677,7 +677,7 @@ public class SharedAmazonQuickSightService {
     }
 
     // Returns the configured default QuickSight namespace
-    @LogService
+    @ServiceLog
     public String getQuicksightDefaultNamespace() {
         // Falls back to "default" when the property is unset.
         return environment.getProperty(QUICKSIGHT_NAMESPACE, "default");
@@ -756,7 +756,7 @@ public class SharedAmazonQuickSightService {
      * @param sessionName The session name of the user.
      * @return The QuickSight user name as a java.lang.String.
      */
-    @LogService
+    @ServiceLog
     public String getQuicksightUserName(String sessionName) {
        return quickSightProxy.getQuicksightUserName(sessionName);
     }

@@ -1,10 +1,12 @@
 package com.lorvoto.shared.modules.allocation;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.garvonia.lp.currency.Money;
 import com.lorvoto.shared.enums.ClientConfig;
 import com.lorvoto.shared.exception.AllocationLimitChangeNotAllowed;
 import com.lorvoto.shared.exception.ServiceException;
-import com.lorvoto.shared.logging.LogService;
+import com.lorvoto.shared.logging.ServiceLog;
 import com.lorvoto.shared.modules.allocation.dto.AllocationAttributeConfigDTO;
 import com.lorvoto.shared.modules.allocation.dto.AllocationContactDTO;
 import com.lorvoto.shared.modules.allocation.enums.AllocationGroupContactStatus;
@@ -92,22 +94,22 @@ public class SharedAllocationService {
 
     private static final String ALLOCATION_UPDATED = "allocation_updated";
 
-    @LogService
+    @ServiceLog
     public AllocationGroupDTO getAllocationGroup(Long allocGroupId) {
         return sharedAllocationDAO.getAllocationGroup(allocGroupId);
     }
 
-    @LogService
+    @ServiceLog
     public AllocationGroupDTO getMatterAllocationGroup(Long matterId) {
         return sharedAllocationDAO.getMatterAllocationGroup(matterId);
     }
 
-    @LogService
+    @ServiceLog
     public AllocationGroupDTO getInvoiceAllocationGroup(Long invoiceId) {
         return sharedAllocationDAO.getInvoiceAllocationGroup(invoiceId);
     }
 
-    @LogService
+    @ServiceLog
     public List<AllocationGroupDTO> getAllocationTemplates(final Long entityId, final Long clientId) {
 
         // Templates are looked up by entityId, or by clientId when entityId is null.
@@ -132,7 +134,7 @@ public class SharedAllocationService {
             .collect(Collectors.toList());
     }
 
-    @LogService
+    @ServiceLog
     public List<AllocationGroupContactDTO> listAllocationGroupContact(final Long allocGroupId) {
         return sharedAllocationDAO.listAllocationGroupContact(allocGroupId);
     }
@@ -143,7 +145,7 @@ public class SharedAllocationService {
      * approved-invoice check all come before any matter group row is written. If one of them
      * throws, the matter group and its contacts stay unchanged.
      */
-    @LogService
+    @ServiceLog
     public void applyAllocGroupChangeForMatterUpdate(final AllocationGroupDTO allocGroup,
                                                      final SecurityContext user, final boolean isMatterCreate) {
 
@@ -194,17 +196,17 @@ public class SharedAllocationService {
     private void updateInvoiceTotals() {
     }
 
-    @LogService
+    @ServiceLog
     public List<ValidationErrorDTO> validateAllocationContact(AllocationContactDTO allocationContactDTO) {
         return allocationValidationService.validateAllocationContact(allocationContactDTO);
     }
 
-    @LogService
+    @ServiceLog
     public List<ValidationErrorDTO> validateAllocationContactForStatusActivation(AllocationContactDTO allocationContactDTO) {
         return allocationValidationService.validateAllocationContactForStatusActivation(allocationContactDTO);
     }
 
-    @LogService
+    @ServiceLog
     public List<String> validateAllocationContactImportData(AllocationContactDTO allocationContactDTO, Set<String> allocationContactIds,
                                                             String status) {
 
@@ -337,7 +339,7 @@ public class SharedAllocationService {
         return false;
     }
 
-    @LogService
+    @ServiceLog
     @SecurityCheck(type = SecurityType.HAS_ROLE_AT_ANY_LEVEL_OR_EXAMEN, role = "CLCADM")
     public List<AllocationGroupDTO> getAllocationGroups(@SecurityObject final Long ownerEntityId, final SecurityContext user) {
         return sharedAllocationDAO.getAllocationGroups(ownerEntityId);
@@ -346,12 +348,12 @@ public class SharedAllocationService {
     /**
      * Returns an empty Optional when no contact matches.
      */
-    @LogService
+    @ServiceLog
     public Optional<AllocationGroupContactDTO> getAllocationContactByExternalContactId(final Long ownerEntityId, String externalContactId) {
         return Optional.ofNullable(sharedAllocationDAO.getAllocationContactByExternalContactId(ownerEntityId, externalContactId));
     }
 
-    @LogService
+    @ServiceLog
     public List<AllocationGroupDTO> getAllAllocationGroups(final Long clientId) {
         return sharedAllocationDAO.getAllAllocationGroups(clientId);
     }
@@ -361,7 +363,7 @@ public class SharedAllocationService {
      * the others. Unlike updateAllocationGroup, no validation or status change runs before the
      * writes.
      */
-    @LogService
+    @ServiceLog
     @Transactional
     public void updateAllocationGroups(List<AllocationGroupDTO> allocationGroups, SecurityContext securityContext) {
         allocationGroups.forEach(allocationGroup -> {
@@ -369,7 +371,7 @@ public class SharedAllocationService {
         });
     }
 
-    @LogService
+    @ServiceLog
     public Long updateAllocationGroupEvent(AllocationGroupDTO allocationGroupDTO, SecurityContext securityContext) {
         // For example, contacts named A and B give the comment "Allocation contact added: A,B".
         // Returns null when no event was written.
@@ -388,7 +390,7 @@ public class SharedAllocationService {
      * Returns true only for a group with no id (null or 0) that has at least one contact. A null
      * contact list throws NullPointerException.
      */
-    @LogService
+    @ServiceLog
     public boolean addingAllocationGroupContactsForFirstTime(AllocationGroupDTO allocationGroupDTO) {
         if (!allocationGroupDTO.getAllocationGroupContacts().isEmpty()
             && (allocationGroupDTO.getAllocationGroupId() == null || allocationGroupDTO.getAllocationGroupId() == 0)) {
@@ -397,12 +399,12 @@ public class SharedAllocationService {
         return false;
     }
 
-    @LogService
+    @ServiceLog
     public Long activateAllocationGroups(List<AllocationGroupDTO> allocationGroups, SecurityContext securityContext) {
         return toggleAllocationGroupStatus(allocationGroups, securityContext, AllocationGroupStatus.ACTIVE);
     }
 
-    @LogService
+    @ServiceLog
     public Long inactivateAllocationGroups(List<AllocationGroupDTO> allocationGroups, SecurityContext securityContext) {
         return toggleAllocationGroupStatus(allocationGroups, securityContext, AllocationGroupStatus.INACTIVE);
     }
@@ -425,7 +427,7 @@ public class SharedAllocationService {
         return updateCount;
     }
 
-    @LogService
+    @ServiceLog
     public AllocationAttributeConfigDTO getAllocationAttributeConfig(Long clientId) {
 
         boolean isAllocationAttributeConfigEnabled = sharedCustomConfigService.getConfigBoolean(clientId,
@@ -449,7 +451,7 @@ public class SharedAllocationService {
 
     }
 
-    @LogService
+    @ServiceLog
     public Long updateAllocationContact(AllocationContactDTO allocationContactDTO, Long allocationContactEntityId,
                                         Long clientId, SecurityContext securityContext) {
         Long allocationContactId = sharedAllocationDAO.updateAllocationContact(allocationContactDTO, allocationContactEntityId, clientId,
@@ -460,7 +462,7 @@ public class SharedAllocationService {
         return allocationContactId;
     }
 
-    @LogService
+    @ServiceLog
     public Long updateAlloctionContactStatus(final Long allocationContactId, final boolean isActive, final Long clientId,
                                              final SecurityContext securityContext) {
         Long allocContactId = sharedAllocationDAO.updateAlloctionContactStatus(allocationContactId, isActive, clientId, securityContext);
@@ -469,17 +471,17 @@ public class SharedAllocationService {
         return allocContactId;
     }
 
-    @LogService
+    @ServiceLog
     public List<AllocationGroupExportDTO> getAllocationGroupExportDetails(final List<Long> allocationGroupIds, final Long ownerEntityId) {
         return sharedAllocationDAO.getAllocationGroupExportDetails(allocationGroupIds, ownerEntityId);
     }
 
-    @LogService
+    @ServiceLog
     public List<AllocationContactDTO> getAllocationContactExportDetails(final List<Long> allocationGroupIds, final Long clientId) {
         return sharedAllocationDAO.getAllocationContactExportDetails(allocationGroupIds, clientId);
     }
 
-    @LogService
+    @ServiceLog
     public List<AllocationHistoryDTO> getMatterAllocationHistoryList(SecurityContext context, Long matterId) {
         var matterAllocationHistoryList = sharedAllocationDAO.getMatterAllocationHistory(matterId, context.getCurrentClientId());
         Map<String, AllocationContactField> fieldsMap = AllocationContactField.getAllocationContactFieldsMap();
@@ -487,7 +489,7 @@ public class SharedAllocationService {
         return matterAllocationHistoryList;
     }
 
-    @LogService
+    @ServiceLog
     public List<AllocationContactHistoryDTO> getAllocationContactHistoryList(Long allocationContactId, Long clientId) {
         var allocationContactHistoryList = sharedAllocationDAO.getAllocationContactHistory(allocationContactId, clientId);
         Map<String, AllocationContactField> fieldsMap = AllocationContactField.getAllocationContactFieldsMap();
@@ -497,7 +499,7 @@ public class SharedAllocationService {
         return allocationContactHistoryList;
     }
 
-    @LogService
+    @ServiceLog
     public List<AllocationGroupHistoryDTO> getAllocationGroupHistoryList(Long allocationGroupId, Long ownerEntityId) {
         var allocationGroupHistoryList = sharedAllocationDAO.getAllocationGroupHistory(allocationGroupId, ownerEntityId);
         Map<String, AllocationGroupField> fieldsMap = AllocationGroupField.getAllocationContactFieldsMap();
@@ -511,7 +513,7 @@ public class SharedAllocationService {
      * Rows with an empty or null field name keep their description. Any other name must be in
      * fieldsMap, or NullPointerException is thrown.
      */
-    @LogService
+    @ServiceLog
     public void setAllocationContactEventDescription(Map<String, AllocationContactField> fieldsMap,
                                                      AllocationContactHistoryDTO allocationContOverviewHistory) {
         if (StringUtils.isNotEmpty(allocationContOverviewHistory.getFieldName())) {
@@ -524,7 +526,7 @@ public class SharedAllocationService {
     /**
      * The same rule as for contact history applies here, using group fields.
      */
-    @LogService
+    @ServiceLog
     public void setAllocationGroupEventDescription(Map<String, AllocationGroupField> fieldsMap,
                                                    AllocationGroupHistoryDTO allocationGroupOverviewHistory) {
         if (StringUtils.isNotEmpty(allocationGroupOverviewHistory.getFieldName())) {
@@ -539,7 +541,7 @@ public class SharedAllocationService {
      * NullPointerException is thrown. Rows named "allocation_updated" keep their description as
      * loaded. For other rows the result reads "<display name> Updated".
      */
-    @LogService
+    @ServiceLog
     public void setAllocationEventDescription(Map<String, AllocationContactField> fieldsMap, AllocationHistoryDTO allocationHistory) {
         if (!ALLOCATION_UPDATED.equals(allocationHistory.getFieldName())) {
             String eventDescription = "%s %s".formatted(fieldsMap.get(allocationHistory.getFieldName()).getDisplayName(),
@@ -548,7 +550,7 @@ public class SharedAllocationService {
         }
     }
 
-    @LogService
+    @ServiceLog
     public List<AllocationHistoryDTO> getInvoiceAllocationHistoryList(SecurityContext context, Long invoiceId) {
         var allocationHistoryList = sharedAllocationDAO.getInvoiceAllocationHistory(invoiceId, context.getCurrentClientId());
         Map<String, AllocationContactField> fieldsMap = AllocationContactField.getAllocationContactFieldsMap();
@@ -556,12 +558,12 @@ public class SharedAllocationService {
         return allocationHistoryList;
     }
 
-    @LogService
+    @ServiceLog
     public AllocationContactDTO getAllocationContact(final Long allocationContactId) {
         return sharedAllocationDAO.getAllocationContact(allocationContactId);
     }
 
-    @LogService
+    @ServiceLog
     @Transactional
     public Long updateAllocationGroup (AllocationGroupDTO allocationGroupDTO, final SecurityContext securityContext) {
 
@@ -687,7 +689,7 @@ public class SharedAllocationService {
      * Names are lowercased with the default locale, and duplicate names under one owner are kept.
      * A null group name throws NullPointerException.
      */
-    @LogService
+    @ServiceLog
     public Map<Long, List<String>> populateEntityIdToAllocationGroupNameListMap (final Long clientId) {
         Map<Long, List<String>> entityIdToAllocationGroupNames = new HashMap<>();
         List<AllocationGroupDTO> allocationGroups = getAllAllocationGroups(clientId);
@@ -705,7 +707,7 @@ public class SharedAllocationService {
      * given. The active-status filter is added only when there are no filters at all, so any
      * caller filter means inactive contacts can be returned.
      */
-    @LogService
+    @ServiceLog
     public SearchResultsDTO searchAllocationContactsForAllocationGroup(SearchQueryDTO search) {
 
         if (CollectionUtils.isEmpty(search.getReturnFields())) {
@@ -727,7 +729,7 @@ public class SharedAllocationService {
         return allocationSearchService.executeSearch(search, securityContext);
     }
 
-    @LogService
+    @ServiceLog
     public List<AllocationGroupContactDTO> getMatterAllocationGroupContacts(final Long allocationGroupId, Map<String, String> glCodes) {
         return sharedAllocationDAO.getMatterAllocationGroupContacts(allocationGroupId, glCodes);
     }
@@ -736,7 +738,7 @@ public class SharedAllocationService {
      * Returns null both when the group is unchanged and when the change was applied. A matter with
      * approved invoices gets a returned validation error instead of an exception.
      */
-    @LogService
+    @ServiceLog
     public ValidationErrorDTO updateMatterAllocationGroup(AllocationGroupDTO allocationGroupDTO, Map<String, String> glCodes,
                                                           final SecurityContext securityContext) {
 
@@ -756,31 +758,201 @@ public class SharedAllocationService {
         return null;
     }
 
-    @LogService
+    @ServiceLog
     public AllocationContactDTO getAllocationContactByEntityId(final Long entityId) {
         return sharedAllocationDAO.getAllocationContactByEntityId(entityId);
     }
 
-    @LogService
+    @ServiceLog
     public boolean isTaxEnabled(Long legalBillId) {
         return sharedAllocationDAO.isTaxEnabled(legalBillId);
     }
 
-    @LogService
+    @ServiceLog
     public Long updateLegalBillAllocGroup(Long legalBillId, String allocGroupName, String allocGroupDescription,
                                           Long userId, boolean isTaxAllocationEnabled, Long surrogateEntityId) {
         return sharedAllocationDAO.updateLegalBillAllocGroup(legalBillId, allocGroupName, allocGroupDescription, userId, isTaxAllocationEnabled, surrogateEntityId);
     }
 
-    @LogService
+    @ServiceLog
     public Long updateLegalBillAllocGroupContact(AllocationGroupContactDTO contact, Long lbAllocGrpContactId, Long lbAllocGroupId,
                                                 Long lbAllocGroupIdOld, Long userId, Long surrogateEntityId) {
         return sharedAllocationDAO.updateLegalBillAllocGroupContact(contact, lbAllocGrpContactId, lbAllocGroupId, lbAllocGroupIdOld, userId, surrogateEntityId);
     }
 
-    @LogService
+    @ServiceLog
     @SecurityCheck(type = SecurityType.INVOICE_READ)
     public boolean areAllocationsPresent(SecurityContext user, @SecurityObject Long invoiceId) {
         return sharedAllocationDAO.areAllocationsPresent(user, invoiceId);
+    }
+
+    // Bodies for the SharedAllocationService$AjcClosure classes: each runs the method it is named after.
+
+    static final AllocationGroupDTO getAllocationGroup_aroundBody0(SharedAllocationService ajc$this, Long allocGroupId, JoinPoint joinPoint) {
+        return ajc$this.getAllocationGroup(allocGroupId);
+    }
+
+    static final AllocationGroupDTO getMatterAllocationGroup_aroundBody2(SharedAllocationService ajc$this, Long matterId, JoinPoint joinPoint) {
+        return ajc$this.getMatterAllocationGroup(matterId);
+    }
+
+    static final AllocationGroupDTO getInvoiceAllocationGroup_aroundBody4(SharedAllocationService ajc$this, Long invoiceId, JoinPoint joinPoint) {
+        return ajc$this.getInvoiceAllocationGroup(invoiceId);
+    }
+
+    static final List<AllocationGroupDTO> getAllocationTemplates_aroundBody6(SharedAllocationService ajc$this, final Long entityId, final Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getAllocationTemplates(entityId, clientId);
+    }
+
+    static final List<AllocationGroupContactDTO> listAllocationGroupContact_aroundBody8(SharedAllocationService ajc$this, final Long allocGroupId, JoinPoint joinPoint) {
+        return ajc$this.listAllocationGroupContact(allocGroupId);
+    }
+
+    static final void applyAllocGroupChangeForMatterUpdate_aroundBody10(SharedAllocationService ajc$this, final AllocationGroupDTO allocGroup, final SecurityContext user, final boolean isMatterCreate, JoinPoint joinPoint) {
+        ajc$this.applyAllocGroupChangeForMatterUpdate(allocGroup, user, isMatterCreate);
+    }
+
+    static final List<ValidationErrorDTO> validateAllocationContact_aroundBody12(SharedAllocationService ajc$this, AllocationContactDTO allocationContactDTO, JoinPoint joinPoint) {
+        return ajc$this.validateAllocationContact(allocationContactDTO);
+    }
+
+    static final List<ValidationErrorDTO> validateAllocationContactForStatusActivation_aroundBody14(SharedAllocationService ajc$this, AllocationContactDTO allocationContactDTO, JoinPoint joinPoint) {
+        return ajc$this.validateAllocationContactForStatusActivation(allocationContactDTO);
+    }
+
+    static final List<String> validateAllocationContactImportData_aroundBody16(SharedAllocationService ajc$this, AllocationContactDTO allocationContactDTO, Set<String> allocationContactIds, String status, JoinPoint joinPoint) {
+        return ajc$this.validateAllocationContactImportData(allocationContactDTO, allocationContactIds, status);
+    }
+
+    static final List<AllocationGroupDTO> getAllocationGroups_aroundBody18(SharedAllocationService ajc$this, final Long ownerEntityId, final SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getAllocationGroups(ownerEntityId, user);
+    }
+
+    static final Optional<AllocationGroupContactDTO> getAllocationContactByExternalContactId_aroundBody20(SharedAllocationService ajc$this, final Long ownerEntityId, String externalContactId, JoinPoint joinPoint) {
+        return ajc$this.getAllocationContactByExternalContactId(ownerEntityId, externalContactId);
+    }
+
+    static final List<AllocationGroupDTO> getAllAllocationGroups_aroundBody22(SharedAllocationService ajc$this, final Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getAllAllocationGroups(clientId);
+    }
+
+    static final void updateAllocationGroups_aroundBody24(SharedAllocationService ajc$this, List<AllocationGroupDTO> allocationGroups, SecurityContext securityContext, JoinPoint joinPoint) {
+        ajc$this.updateAllocationGroups(allocationGroups, securityContext);
+    }
+
+    static final void updateAllocationGroups_aroundBody26(SharedAllocationService ajc$this, List<AllocationGroupDTO> allocationGroups, SecurityContext securityContext, JoinPoint joinPoint) {
+        ajc$this.updateAllocationGroups(allocationGroups, securityContext);
+    }
+
+    static final Long updateAllocationGroupEvent_aroundBody28(SharedAllocationService ajc$this, AllocationGroupDTO allocationGroupDTO, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.updateAllocationGroupEvent(allocationGroupDTO, securityContext);
+    }
+
+    static final boolean addingAllocationGroupContactsForFirstTime_aroundBody30(SharedAllocationService ajc$this, AllocationGroupDTO allocationGroupDTO, JoinPoint joinPoint) {
+        return ajc$this.addingAllocationGroupContactsForFirstTime(allocationGroupDTO);
+    }
+
+    static final Long activateAllocationGroups_aroundBody32(SharedAllocationService ajc$this, List<AllocationGroupDTO> allocationGroups, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.activateAllocationGroups(allocationGroups, securityContext);
+    }
+
+    static final Long inactivateAllocationGroups_aroundBody34(SharedAllocationService ajc$this, List<AllocationGroupDTO> allocationGroups, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.inactivateAllocationGroups(allocationGroups, securityContext);
+    }
+
+    static final AllocationAttributeConfigDTO getAllocationAttributeConfig_aroundBody36(SharedAllocationService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getAllocationAttributeConfig(clientId);
+    }
+
+    static final Long updateAllocationContact_aroundBody38(SharedAllocationService ajc$this, AllocationContactDTO allocationContactDTO, Long allocationContactEntityId, Long clientId, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.updateAllocationContact(allocationContactDTO, allocationContactEntityId, clientId, securityContext);
+    }
+
+    static final Long updateAlloctionContactStatus_aroundBody40(SharedAllocationService ajc$this, final Long allocationContactId, final boolean isActive, final Long clientId, final SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.updateAlloctionContactStatus(allocationContactId, isActive, clientId, securityContext);
+    }
+
+    static final List<AllocationGroupExportDTO> getAllocationGroupExportDetails_aroundBody42(SharedAllocationService ajc$this, final List<Long> allocationGroupIds, final Long ownerEntityId, JoinPoint joinPoint) {
+        return ajc$this.getAllocationGroupExportDetails(allocationGroupIds, ownerEntityId);
+    }
+
+    static final List<AllocationContactDTO> getAllocationContactExportDetails_aroundBody44(SharedAllocationService ajc$this, final List<Long> allocationGroupIds, final Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getAllocationContactExportDetails(allocationGroupIds, clientId);
+    }
+
+    static final List<AllocationHistoryDTO> getMatterAllocationHistoryList_aroundBody46(SharedAllocationService ajc$this, SecurityContext context, Long matterId, JoinPoint joinPoint) {
+        return ajc$this.getMatterAllocationHistoryList(context, matterId);
+    }
+
+    static final List<AllocationContactHistoryDTO> getAllocationContactHistoryList_aroundBody48(SharedAllocationService ajc$this, Long allocationContactId, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getAllocationContactHistoryList(allocationContactId, clientId);
+    }
+
+    static final List<AllocationGroupHistoryDTO> getAllocationGroupHistoryList_aroundBody50(SharedAllocationService ajc$this, Long allocationGroupId, Long ownerEntityId, JoinPoint joinPoint) {
+        return ajc$this.getAllocationGroupHistoryList(allocationGroupId, ownerEntityId);
+    }
+
+    static final void setAllocationContactEventDescription_aroundBody52(SharedAllocationService ajc$this, Map<String, AllocationContactField> fieldsMap, AllocationContactHistoryDTO allocationContOverviewHistory, JoinPoint joinPoint) {
+        ajc$this.setAllocationContactEventDescription(fieldsMap, allocationContOverviewHistory);
+    }
+
+    static final void setAllocationGroupEventDescription_aroundBody54(SharedAllocationService ajc$this, Map<String, AllocationGroupField> fieldsMap, AllocationGroupHistoryDTO allocationGroupOverviewHistory, JoinPoint joinPoint) {
+        ajc$this.setAllocationGroupEventDescription(fieldsMap, allocationGroupOverviewHistory);
+    }
+
+    static final void setAllocationEventDescription_aroundBody56(SharedAllocationService ajc$this, Map<String, AllocationContactField> fieldsMap, AllocationHistoryDTO allocationHistory, JoinPoint joinPoint) {
+        ajc$this.setAllocationEventDescription(fieldsMap, allocationHistory);
+    }
+
+    static final List<AllocationHistoryDTO> getInvoiceAllocationHistoryList_aroundBody58(SharedAllocationService ajc$this, SecurityContext context, Long invoiceId, JoinPoint joinPoint) {
+        return ajc$this.getInvoiceAllocationHistoryList(context, invoiceId);
+    }
+
+    static final AllocationContactDTO getAllocationContact_aroundBody60(SharedAllocationService ajc$this, final Long allocationContactId, JoinPoint joinPoint) {
+        return ajc$this.getAllocationContact(allocationContactId);
+    }
+
+    static final Long updateAllocationGroup_aroundBody62(SharedAllocationService ajc$this, AllocationGroupDTO allocationGroupDTO, final SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.updateAllocationGroup(allocationGroupDTO, securityContext);
+    }
+
+    static final Long updateAllocationGroup_aroundBody64(SharedAllocationService ajc$this, AllocationGroupDTO allocationGroupDTO, final SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.updateAllocationGroup(allocationGroupDTO, securityContext);
+    }
+
+    static final Map<Long, List<String>> populateEntityIdToAllocationGroupNameListMap_aroundBody66(SharedAllocationService ajc$this, final Long clientId, JoinPoint joinPoint) {
+        return ajc$this.populateEntityIdToAllocationGroupNameListMap(clientId);
+    }
+
+    static final SearchResultsDTO searchAllocationContactsForAllocationGroup_aroundBody68(SharedAllocationService ajc$this, SearchQueryDTO search, JoinPoint joinPoint) {
+        return ajc$this.searchAllocationContactsForAllocationGroup(search);
+    }
+
+    static final List<AllocationGroupContactDTO> getMatterAllocationGroupContacts_aroundBody70(SharedAllocationService ajc$this, final Long allocationGroupId, Map<String, String> glCodes, JoinPoint joinPoint) {
+        return ajc$this.getMatterAllocationGroupContacts(allocationGroupId, glCodes);
+    }
+
+    static final ValidationErrorDTO updateMatterAllocationGroup_aroundBody72(SharedAllocationService ajc$this, AllocationGroupDTO allocationGroupDTO, Map<String, String> glCodes, final SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.updateMatterAllocationGroup(allocationGroupDTO, glCodes, securityContext);
+    }
+
+    static final AllocationContactDTO getAllocationContactByEntityId_aroundBody74(SharedAllocationService ajc$this, final Long entityId, JoinPoint joinPoint) {
+        return ajc$this.getAllocationContactByEntityId(entityId);
+    }
+
+    static final boolean isTaxEnabled_aroundBody76(SharedAllocationService ajc$this, Long legalBillId, JoinPoint joinPoint) {
+        return ajc$this.isTaxEnabled(legalBillId);
+    }
+
+    static final Long updateLegalBillAllocGroup_aroundBody78(SharedAllocationService ajc$this, Long legalBillId, String allocGroupName, String allocGroupDescription, Long userId, boolean isTaxAllocationEnabled, Long surrogateEntityId, JoinPoint joinPoint) {
+        return ajc$this.updateLegalBillAllocGroup(legalBillId, allocGroupName, allocGroupDescription, userId, isTaxAllocationEnabled, surrogateEntityId);
+    }
+
+    static final Long updateLegalBillAllocGroupContact_aroundBody80(SharedAllocationService ajc$this, AllocationGroupContactDTO contact, Long lbAllocGrpContactId, Long lbAllocGroupId, Long lbAllocGroupIdOld, Long userId, Long surrogateEntityId, JoinPoint joinPoint) {
+        return ajc$this.updateLegalBillAllocGroupContact(contact, lbAllocGrpContactId, lbAllocGroupId, lbAllocGroupIdOld, userId, surrogateEntityId);
+    }
+
+    static final boolean areAllocationsPresent_aroundBody82(SharedAllocationService ajc$this, SecurityContext user, Long invoiceId, JoinPoint joinPoint) {
+        return ajc$this.areAllocationsPresent(user, invoiceId);
     }
 }

@@ -13,6 +13,38 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
+import com.google.common.base.Preconditions;
+import com.lorvoto.shared.enums.ContractLifecycleManagementConfig;
+import com.lorvoto.shared.modules.common.config.ParticipantRoleConfig;
+import com.lorvoto.shared.modules.common.entity.dto.UserSettingUpdateDTO;
+import java.util.List;
+import com.lorvoto.shared.modules.common.config.FieldVisibility;
+import com.lorvoto.shared.security.SecurityContext;
+import com.lorvoto.shared.logging.ServiceLog;
+import java.math.BigDecimal;
+import org.apache.commons.lang3.BooleanUtils;
+import static java.lang.Integer.parseInt;
+import static java.lang.Long.parseLong;
+import com.lorvoto.shared.modules.common.config.EntityConfigValueDTO;
+import com.lorvoto.shared.modules.common.config.EntityFeeStructureConfigValueDTO;
+import com.lorvoto.shared.modules.common.config.email.EmailSettingsHistoryDTO;
+import com.lorvoto.shared.modules.common.config.email.EntityEmailCustomConfigDTO;
+import com.lorvoto.shared.modules.documents.DocumentDefaults;
+import com.lorvoto.shared.modules.documents.DocumentEmailConfig;
+import com.lorvoto.shared.security.SecurityCheck;
+import com.lorvoto.shared.security.SecurityType;
+import java.util.ArrayList;
+import java.util.Date;
+import org.apache.commons.lang3.StringUtils;
+import org.springframework.transaction.annotation.Transactional;
+import com.lorvoto.shared.modules.common.config.ClOfferingType;
+import com.lorvoto.shared.enums.OutlookAddInDownloadAccessType;
+import com.lorvoto.shared.modules.common.config.EnhancementFlagDTO;
+import com.lorvoto.shared.jdbc.BooleanUtil;
+import java.util.Arrays;
+import static com.lorvoto.shared.enums.ClientConfig.*;
+import com.lorvoto.shared.modules.common.config.CustomConfigOptionDTO;
+import java.util.TimeZone;
 
 /**
  * Spring singleton service that reads and writes per-entity ClientConfig values. Every public
@@ -21,7 +53,7 @@ import org.springframework.stereotype.Service;
  */
 @Service
 public class SharedCustomConfigService {
-    private static final Logger log;
+    private static final Logger log = LoggerFactory.getLogger(SharedCustomConfigService.class);
     private static final String SYSTEM_PROPERTY_TIKA = "enableTikaProcessing";
     private static final String SYSTEM_PROPERTY_NS = "systemProperty";
     private static final String DOCUMENT_DEFAULT_CATEGORY_NAME = "Attached Document";
@@ -159,6 +191,11 @@ public class SharedCustomConfigService {
     private static JoinPoint.StaticPart ajc$tjp_110;
     private static JoinPoint.StaticPart ajc$tjp_111;
     private static JoinPoint.StaticPart ajc$tjp_112;
+    /**
+     * One static part per advised method, in declaration order: _113 belongs to isSsoUser and _140
+     * to setSSOIDPReceivingType. The static part passed to makeJP decides which method the logger
+     * sees, so a new method needs its own field rather than a reused one.
+     */
     private static JoinPoint.StaticPart ajc$tjp_113;
     private static JoinPoint.StaticPart ajc$tjp_114;
     private static JoinPoint.StaticPart ajc$tjp_115;
@@ -238,6 +275,7 @@ public class SharedCustomConfigService {
     private static JoinPoint.StaticPart ajc$tjp_189;
     private static JoinPoint.StaticPart ajc$tjp_190;
     private static JoinPoint.StaticPart ajc$tjp_191;
+    // Join point descriptors for the methods below; each call is routed through the ServiceLogger around advice.
     private static JoinPoint.StaticPart ajc$tjp_192;
     private static JoinPoint.StaticPart ajc$tjp_193;
     private static JoinPoint.StaticPart ajc$tjp_194;
@@ -405,5 +443,2358 @@ public class SharedCustomConfigService {
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
+    }
+
+	public void updateCustomConfigAndChangeLogBatch(List<UserSettingUpdateDTO> userSettings, Long entityId) {
+		sharedCustomConfigDAO.updateCustomConfigAndChangeLogBatch(userSettings, entityId);
+	}
+
+    public void deleteCustomConfig(final long entityId, final ClientConfig config) {
+        getDAO().deleteConfig(entityId, config);
+    }
+
+	public void updateSystemPropertyInt(String propertyName, int value) {
+		sharedCustomConfigDAO.updateSystemPropertyInt(propertyName, value);
+	}
+
+	public void updateSystemPropertyString(String propertyName, String value) {
+		sharedCustomConfigDAO.updateSystemPropertyString(propertyName, value);
+	}
+
+	public int getSystemPropertyInt(String propertyName) {
+		return sharedCustomConfigDAO.getSystemPropertyInt(propertyName);
+	}
+
+	private SharedCustomConfigDAO getDAO() {
+		return sharedCustomConfigDAO;
+	}
+
+    public String getPreferredCurrencyConfig(final Long entityId) {
+        return getConfigValue(entityId, ClientConfig.PREFERRED_CURRENCY);
+    }
+
+    public boolean isTikaProcessingEnabled() {
+        // Only a stored value of exactly 1 counts as enabled. Any other number reads as disabled.
+        return getSystemPropertyInt("enableTikaProcessing") == 1;
+    }
+
+    public void setTikaProcessingEnabled(boolean enableTikaProcessing) {
+        // Removes the cache entry keyed by the property name before the stored value changes.
+        cacheService.delete("enableTikaProcessing");
+        updateSystemPropertyInt("enableTikaProcessing", enableTikaProcessing ? 1 : 0);
+    }
+
+    public boolean isDocumentsEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.DOCUMENTS);
+    }
+
+    public boolean isTaskSetWorkflowEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.ENABLE_WORKFLOW_TASKSET_UI);
+    }
+
+    public boolean isPDFDocumentPreviewEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.PDF_DOCUMENT_PREVIEW_ENABLED);
+    }
+
+	public ContractLifecycleManagementConfig getContractLifecycleManagementConfig(Long clientId) {
+		String configValue = getEntityConfig(clientId, CLM_CONFIG_KEY);
+		// Both checks throw NullPointerException with the given message: the first for an unset
+		// value, the second for a name that matches no enum constant.
+		Preconditions.checkNotNull(configValue, "Contract Lifecycle Management config value must not be null");
+		Preconditions.checkNotNull(ContractLifecycleManagementConfig.getValueByName(configValue),
+			"Contract Lifecycle Management config invalid");
+		return ContractLifecycleManagementConfig.getValueByName(configValue);
+	}
+
+    ///////////////////////////////////////////////////////
+    // Contract / CLM Configs
+    ///////////////////////////////////////////////////////
+
+    public boolean isContractOrMarketingEnabled(Long clientId) {
+        ContractLifecycleManagementConfig config = getContractLifecycleManagementConfig(clientId);
+        // The == comparisons make a null config read as disabled instead of throwing.
+        return ContractLifecycleManagementConfig.YES == config
+                || ContractLifecycleManagementConfig.ENABLE_MARKETING == config;
+    }
+
+    public boolean isContractMarketingEnabled(Long clientId) {
+        ContractLifecycleManagementConfig config = getContractLifecycleManagementConfig(clientId);
+        return ContractLifecycleManagementConfig.ENABLE_MARKETING == config;
+    }
+
+    public boolean isContractLifecycleManagementEnabled(Long clientId) {
+        ContractLifecycleManagementConfig config = getContractLifecycleManagementConfig(clientId);
+        return ContractLifecycleManagementConfig.YES == config;
+    }
+
+    public boolean canCreateContractLifecycleManagementUsers(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.CONTRACT_LIFECYCLE_MANAGEMENT_JIT_PROVISIONING);
+    }
+
+    public boolean isContractLifecycleManagementPhase2Enabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.CONTRACT_LIFECYCLE_MANAGEMENT_PHASETWO);
+    }
+
+    public String getContractLifecycleManagementTenant(Long clientId) {
+        return getConfigValue(clientId, ClientConfig.CONTRACT_LIFECYCLE_MANAGEMENT_TENANT);
+    }
+
+    ///////////////////////////////////////////////////////
+    // Billing Configs
+    ///////////////////////////////////////////////////////
+
+    public boolean isBillingGuidelinesEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.BILLING_GUIDELINES_ENABLED);
+    }
+
+    public boolean isCalendarEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.CALENDAR_ENABLED);
+    }
+
+    public boolean isLegalHoldEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.LEGAL_HOLD_ENABLED);
+    }
+
+	public boolean canCreateVolumeDiscount(Long clientId) {
+		String configValue = getEntityConfig(clientId, CAN_CREATE_VOLUME_DISCOUNT);
+		return Boolean.valueOf(configValue);
+	}
+
+	public List<ParticipantRoleConfig> getParticipantRoleConfig(Long entityId) {
+		// The participant role ids are stored as a comma-separated global setting.
+		String participantRoleIdString = getGlobalCustomSetting(GLEntityCustomConfig.PARTICIPANTROLE_IDS);
+		List<ParticipantRoleConfig> participantRoleConfigs = ParticipantRoleConfig.deserializeParticipantRoleConfig(participantRoleIdString, ',');
+		// An empty list is treated as an error, so callers always receive at least one role
+		// config.
+		if(participantRoleConfigs.isEmpty()){
+			throw new IllegalArgumentException("No participant role config defined.");
+		}
+		return participantRoleConfigs;
+	}
+
+    ///////////////////////////////////////////////////////
+    // Matter / Participant / Invoice Configs
+    ///////////////////////////////////////////////////////
+
+    public boolean getCombinedInvoiceEnabled(Long clientId) {
+        List<EntityCustomConfigDTO> combinedInvoiceEnabled = getDAO().getEntityCustomConfigNoTree(clientId,
+                "ENBGIN");
+
+        // Only the first row is considered. No row means disabled.
+        if (!combinedInvoiceEnabled.isEmpty()
+                && combinedInvoiceEnabled.get(0).getCustomConfigBoolean()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    public boolean clientCanCreateLegalBill(Long userId) {
+        List<EntityCustomConfigDTO> entityCustomConfigs = getDAO().getEntityCustomConfig(userId,
+                "CLMTTR",
+                "ALCLLB", true);
+
+        // This reads getConfigurationBoolean, while getCombinedInvoiceEnabled reads
+        // getCustomConfigBoolean. The two checks use different fields of the row.
+        if (!entityCustomConfigs.isEmpty()
+                && entityCustomConfigs.get(0).getConfigurationBoolean()) {
+            return true;
+        }
+
+        return false;
+    }
+
+    /**
+     * Walks up the entity tree looking at custom configurations and returns the first value it finds.
+     */
+    public EntityCustomConfigDTO walkUpCustomConfigTree(Long entityId, String categoryId, String configurationId, boolean getParent) {
+
+        // An empty or null configurationId skips the entity-level walk and goes straight to the
+        // category-based lookup for the original entity.
+        if (!StringUtils.isEmpty(configurationId)) {
+            // Entity-level configs are checked first; if none are found, the traditional config tree is used
+            List<EntityCustomConfigDTO> customConfigs = getDAO().getEntityCustomConfigNoTree(entityId, configurationId);
+
+            int entityLevel = 1;
+
+            // The walk ends at the first entity with no row for this configuration. entityId then
+            // holds that entity rather than the one passed in.
+            while (!customConfigs.isEmpty()) {
+                EntityCustomConfigDTO model = customConfigs.get(0);
+
+                // When looking for a parent value and this entity's value is null, walk up the tree
+                if (!getParent || model.getCustomConfigValue() != null) {
+                    model.setEntityLevel(entityLevel);
+                    return model;
+                }
+
+                entityLevel++;
+                // Each step reads the parent id from the current row. The walk therefore depends
+                // on the stored parent links ending in an entity with no row.
+                entityId = model.getParentEntityId();
+                customConfigs = getDAO().getEntityCustomConfigNoTree(entityId, configurationId);
+            }
+        }
+
+        // If the walk ran, this falls back from the entity where it stopped. It also runs when
+        // configurationId is empty.
+        List<EntityCustomConfigDTO> models = getDAO().getEntityCustomConfig(entityId, categoryId, configurationId, getParent);
+
+        if (!models.isEmpty()) {
+            return models.get(0);
+        }
+
+        return null;
+    }
+
+    /**
+     * Walks up the entity tree looking at client configuration and returns the first value it finds.
+     */
+    public boolean walkUpCustomConfigTree(Long entityId, ClientConfig config) {
+
+        // Configs without a custom config id skip the entity walk and read the client config
+        // directly.
+        if (!StringUtils.isEmpty(config.getCustomConfigId())) {
+            // The first non-null entity-level value wins; otherwise the client config is used.
+            List<EntityCustomConfigDTO> customConfigs = getDAO().getEntityCustomConfigNoTree(entityId, config.getCustomConfigId());
+
+            while (!customConfigs.isEmpty()) {
+                EntityCustomConfigDTO model = customConfigs.get(0);
+
+                // Rows with a null value are passed over, so an unset entity inherits from its
+                // parent.
+                if (model.getCustomConfigValue() != null) {
+                    return model.getConfigurationBoolean();
+                }
+
+                entityId = model.getParentEntityId();
+                customConfigs = getDAO().getEntityCustomConfigNoTree(entityId, config.getCustomConfigId());
+            }
+        }
+
+        // Reached when no entity in the chain has a non-null value. It uses the entity where the
+        // walk stopped.
+        return getDAO().getConfigBoolean(entityId, config);
+    }
+
+    public FieldVisibility getMatterAssigningOfficeVisibility(Long clientId) {
+        // The stored integer is mapped through FieldVisibility.fromInt. Its range must match that
+        // enum's values.
+        return FieldVisibility.fromInt(getConfigInt(clientId, ClientConfig.ASSIGNING_OFFICE_VISIBILITY));
+    }
+
+    public Boolean getShowHistoricalFeesAndExpenses(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.SHOW_HISTORICAL_FEE_AND_EXPENSES);
+    }
+
+    public FieldVisibility getMatterValueVisibility(Long clientId) {
+        return FieldVisibility.fromInt(getConfigInt(clientId, ClientConfig.MATTER_VALUE_DISPLAY));
+    }
+
+    public FieldVisibility getMatterStateCountyVisibility(Long clientId) {
+        return FieldVisibility.fromInt(getConfigInt(clientId, ClientConfig.STATE_COUNTY_DISPLAY));
+    }
+
+    public boolean showMatterContactState(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.SHOW_CONTACT_STATE);
+    }
+
+    public int getMatterInvoiceContactVisibility(Long clientId) {
+        return getConfigInt(clientId, ClientConfig.BILLING_CONTACT_VISIBILITY);
+    }
+
+    public boolean calculateMatterSpendByCalendarYear(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.MATTER_SPEND_BY_CALENDAR_YEAR);
+    }
+
+    public boolean canDownloadOutlookPlugin(Long userId) {
+        // The user id is passed where other methods pass a client id, so the lookup runs against
+        // the user's own entity.
+        return getConfigBoolean(userId, ClientConfig.CAN_DOWNLOAD_OUTLOOK_PLUGIN);
+    }
+
+    public boolean canDownloadOutlookAddIn(SecurityContext user) {
+        OutlookAddInDownloadAccessType accessType = OutlookAddInDownloadAccessType
+                .getByValue(getConfigValue(user.getCurrentClientId(), ClientConfig.CAN_DOWNLOAD_OUTLOOK_ADD_IN));
+
+        // && binds tighter than ||, so ALL_USERS grants access to everyone. CORPORATE_ADMIN grants
+        // it only when the user is a corporate admin, and the admin check runs only in that case.
+        // Any other or unknown value denies access.
+        return accessType == OutlookAddInDownloadAccessType.ALL_USERS
+                || accessType == OutlookAddInDownloadAccessType.CORPORATE_ADMIN
+                && securityService.isCorporateAdmin(user);
+    }
+
+    public boolean canEnterInvoices(Long userId) {
+        return getConfigBoolean(userId, ClientConfig.CAN_ENTER_INVOICES);
+    }
+
+    public boolean canExternalReviewerEditCharges(Long userId) {
+        return getConfigBoolean(userId, ClientConfig.EXTERNAL_REVIEWER_EDIT_CHARGES);
+    }
+
+    public void updateExternalReviewerEditCharges(Long userId, boolean isAllowed) {
+        updateCustomConfig(userId, ClientConfig.EXTERNAL_REVIEWER_EDIT_CHARGES, isAllowed);
+    }
+
+    public boolean canExternalReviewerViewFlags(Long userId) {
+        return getConfigBoolean(userId, ClientConfig.EXTERNAL_REVIEWER_VIEW_FLAGS);
+    }
+
+    public void updateExternalReviewerViewFlags(Long userId, boolean isAllowed) {
+        updateCustomConfig(userId, ClientConfig.EXTERNAL_REVIEWER_VIEW_FLAGS, isAllowed);
+    }
+
+    public boolean canExternalReviewerViewNotes(Long userId) {
+        return getConfigBoolean(userId, ClientConfig.EXTERNAL_REVIEWER_VIEW_NOTES);
+    }
+
+    public boolean isExternalReviewerContactByPhone(Long userId) {
+        return getConfigBoolean(userId, ClientConfig.EXTERNAL_REVIEWER_USE_MOBILE);
+    }
+
+    public void updateExternalReviewerViewNotes(Long userId, boolean isAllowed) {
+        updateCustomConfig(userId, ClientConfig.EXTERNAL_REVIEWER_VIEW_NOTES, isAllowed);
+    }
+
+    public void updateExternalReviewerTwoFactorContactPreference(Long userId, boolean useMobile) {
+        updateCustomConfig(userId, ClientConfig.EXTERNAL_REVIEWER_USE_MOBILE, useMobile);
+    }
+
+    public boolean isAccrualsEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.ACCRUALS_ENABLED);
+    }
+
+    /**
+     * Checks whether QuickSight dashboard integration is enabled for the given entity.
+     *
+     * @param entityId
+     *            the client id
+     * @return true if QuickSight integration is enabled
+     */
+    public boolean isQuicksightIntegrationEnabled(Long entityId) {
+        return getConfigBoolean(entityId, ClientConfig.QUICKSIGHT_INTEGRATION_ENABLED);
+    }
+
+    /**
+     * Checks whether Outlook plugin is enabled for the given entity.
+     *
+     * @param entityId
+     *            the client id
+     * @return true if Outlook plugin is enabled
+     */
+    public boolean isOutlookPluginEnabled(Long entityId) {
+        return getConfigBoolean(entityId, ClientConfig.OUTLOOK_PLUGIN_ENABLED);
+    }
+
+    /**
+     * Checks whether Outlook add-in is enabled for the given entity.
+     *
+     * @param entityId
+     *            the client id
+     * @return true if Outlook add-in is enabled
+     */
+    public boolean isOutlookAddInEnabled(Long entityId) {
+        return getConfigBoolean(entityId, ClientConfig.OUTLOOK_ADD_IN_ENABLED);
+    }
+
+    /**
+     * Indicates whether the 'Billing Guideline Client Visibility' option for clients 
+     * is set to ON.
+     *
+     * @param clientId  the client id to check the 'Billing Guideline Client Visibility' option
+     * @return Boolean  true if the 'Billing Guideline Client Visibility' option is set to ON,
+     *                  false if the 'Billing Guideline Client Visibility' option is set to OFF
+     */
+    public boolean isClientBillingGuidelineVisibilityEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.BILLING_GUIDELINE_CLIENT_VISIBILITY);
+    }
+
+    /**
+     * @param clientId
+     * @return true if Allocation Template is configured to be displayed on the 'Create Matter' page.
+     */
+    public boolean isAllocationTemplateOnCreateMatterEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.ALLOCATION_TEMPLATE_DISPLAYED);
+    }
+
+    /**
+     * @param clientId
+     * @return true if Allocation Template is required to be selected on the 'Invoice Approval' page.
+     */
+    public boolean isAllocationTemplateOnInvoiceApprovalEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.ALLOCATION_TEMPLATE_REQUIRED_ON_INVOICE_APPROVAL);
+    }
+
+    /**
+     * Look back duration of the events for which new events are retreived in days
+     */
+    public int getEventsLookBackDuration(long clientId) {
+        // clientId is a primitive long here, so a null id fails when unboxed at the call site
+        // rather than reaching the lookup.
+        return getConfigInt(clientId, ClientConfig.EVENTS_LOOK_BACK_DURATION_IN_DAYS);
+    }
+
+    @Autowired
+    private SharedService sharedService;
+
+    @Autowired
+    private OperationPermissionsService operationPermissionsService;
+
+    /**
+     * Indicates whether the user can view the 'Staff' tab or not.
+     * If the logged in user is a client user then this method returns true.
+     * Else it checks whether the Lawfirm staff
+     * can view the 'Staff' tab.
+     *
+     * @param user       Logged in user
+     * @param contactOfficeId
+     * @return Boolean  true if the user can view the 'Staff' tab, else false
+     */
+    public boolean isStaffTabEnabled(SecurityContext user, Long contactOfficeId) {
+        // Client users short-circuit to true, so for them contactOfficeId is never read and the
+        // config is never looked up. Everyone else depends entirely on the contact office's
+        // setting.
+        return user.isClientUser() || getConfigBoolean(contactOfficeId, ClientConfig.STAFF_TAB_VISIBLE_TO_LAWFIRMS);
+    }
+
+    /**
+     * Indicates whether Matter Contact is visible for Lawfirm users or not.
+     * If the logged in user is not a Lawfirm user,
+     * then it returns true, else checks the value of the  'Allow law firms to view
+     * matter contact' of the contact office..
+     *
+     * @param user              Logged in user
+     * @param contactOfficeId
+     * @return Boolean          true if Lawfirms can view the matter contact , else false
+     */
+    public boolean isMatterContactVisibleToLawFirms(SecurityContext user, Long contactOfficeId) {
+
+        // The test here is "not a Lawfirm user", not "is a client user" as in the Staff tab check
+        // above. Any user who is not a Lawfirm user gets true without a config lookup.
+        return !user.isLawfirmUser() || getConfigBoolean(contactOfficeId, ClientConfig.MATTER_CONTACT_VISIBLE_TO_LAWFIRMS);
+    }
+
+    /**
+     * Indicates whether Related matter functionality is enabled or not.
+     *
+     * @param clientId clientId
+     * @return true | false : ON  | OFF
+     */
+    public boolean useRelatedMatters(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.USE_RELATED_MATTERS);
+    }
+
+    /**
+     * Gets the label to Matter Client id , if configured
+     *
+     * @param clientId clientId
+     * @return Value | Null
+     */
+    public String getClientMatterIdLabel(Long clientId) {
+        // May return null when no label is configured, as the Javadoc states.
+        return getConfigValue(clientId, ClientConfig.MATTER_NUMBER_LABEL);
+    }
+
+    /**
+     * Indicates whether external invoice review is enabled or not.
+     *
+     * @param clientId  the client id to check the 'external invoice review' option
+     * @return          true | false : ON  | OFF
+     */
+    public boolean isExternalInvoiceReviewEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.EXTERNAL_INVOICE_REVIEW);
+    }
+
+    /**
+     * Indicates whether the matter journal is enabled or not.
+     *
+     * @param clientId   clientId
+     * @return true | false
+     */
+    public boolean isMatterJournalEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.USE_MATTER_JOURNAL);
+    }
+
+    /**
+     * Indicates whether external reviewer can view adjustments or not.
+     *
+     * @param userId Reviewer user id too.
+     * @return true | false
+     */
+    public boolean canExternalReviewerViewAdjustments(Long userId) {
+        // The lookup is keyed by the reviewer's user id, so each external reviewer can have a
+        // different setting.
+        return getConfigBoolean(userId, ClientConfig.EXTERNAL_REVIEWER_VIEW_ADJUSTMENTS);
+    }
+
+    /**
+     * Update the configuration to indicate whether external reviewer can view adjustments or not.
+     *
+     * @param userId
+     * @param isAllowed
+     */
+    public void updateExternalReviewerViewAdjustments(Long userId, boolean isAllowed) {
+        // Written under the same user id and key that canExternalReviewerViewAdjustments reads.
+        updateCustomConfig(userId, ClientConfig.EXTERNAL_REVIEWER_VIEW_ADJUSTMENTS, isAllowed);
+    }
+
+    /**
+     * Indicates whether external reviewer can view allocations or not.
+     *
+     * @param userId Reviewer user id too.
+     * @return true | false
+     */
+    public boolean canExternalReviewerViewAllocations(Long userId) {
+        // Keyed per reviewer user id, like the adjustments option above.
+        return getConfigBoolean(userId, ClientConfig.EXTERNAL_REVIEWER_VIEW_ALLOCATIONS);
+    }
+
+    /**
+     * Update the configuration to indicate whether external reviewer can view allocations or not.
+     *
+     * @param userId
+     * @param isAllowed
+     */
+    public void updateExternalReviewerViewAllocations(Long userId, boolean isAllowed) {
+        // Written under the same user id and key that canExternalReviewerViewAllocations reads.
+        updateCustomConfig(userId, ClientConfig.EXTERNAL_REVIEWER_VIEW_ALLOCATIONS, isAllowed);
+    }
+
+    /**
+     * Indicates whether staffing list requires client approval
+     *
+     * @param entityId  the client id
+     * @return Boolean  true if it decides to require client approval otherwise not
+     */
+    public boolean isClientApprovalRequired(Long entityId) {
+        // Approval counts as required only when the staffing list is both required and active. If
+        // either check is false, this returns false.
+        boolean isClientApprovalRequired = isStaffingListRequired(entityId);
+        boolean isStaffingListActive = isStaffingListActive(entityId);
+
+
+
+        // Both checks above always run before this test, so switching their order does not change
+        // the result.
+        if (isClientApprovalRequired && isStaffingListActive) {
+            return true;
+        }
+        return false;
+    }
+
+    private boolean isStaffingListRequired(Long entityId) {
+        EntityCustomConfigDTO  config = walkUpCustomConfigTree(entityId, "STFLST", "STFAPR", true);
+        return (config == null ? false : config.getConfigurationBoolean());
+    }
+
+    @ServiceLog
+    public boolean isStaffingListActive(Long entityId) {
+        EntityCustomConfigDTO  config = walkUpCustomConfigTree(entityId, Constants.ConfigurationCategories.StaffingList.CATEGORY,
+                Constants.ConfigurationIds.StaffingList.STAFFING_LIST_ACTIVE, true);
+        return (config == null ? false : config.getConfigurationBoolean());
+    }
+
+    /**
+     * @param entityId  the client id
+     * @return Boolean  true if approval is required otherwise not
+     */
+    public boolean isStaffingListApprovalRequired(Long entityId) {
+        return getConfigBoolean(entityId, ClientConfig.STAFFING_LIST_APPROVAL_REQUIRED);
+    }
+
+    private boolean isStaffingListApprovalRequired(Long entityId, String operationGroup) {
+        EntityCustomConfigDTO  config = walkUpCustomConfigTree(entityId, Constants.ConfigurationCategories.StaffingList.CATEGORY,
+                Constants.ConfigurationIds.StaffingList.STAFFING_LIST_OPRG_APPROVAL_REQUIRED, true);
+        return (config == null ? false : config.getConfigurationBoolean());
+    }
+
+    @ServiceLog
+    public boolean isStaffingListRuleBasedApprovalRequired(Long entityId) {
+        // The rule-based check is also true whenever approval is required without rules, so this
+        // result covers both cases.
+        return isStaffingListApprovalRequired(entityId) || isStaffingListRuleBasedApprovalRequiredAtAnyLevel(entityId);
+    }
+
+    /**
+     * Check whether a custom config indicating rule based approval of staffing list is enabled at any
+     * level within the client's hierarchy.
+     *
+     * @param clientId
+     * @return
+     */
+    public boolean isStaffingListRuleBasedApprovalRequiredAtAnyLevel(Long clientId) {
+        // Unlike isStaffingListRuleBasedApprovalRequired, this passes the enum's custom config id
+        // straight to the DAO. It answers whether the option is on at any level of the client's
+        // hierarchy, not just for this id.
+        return getDAO().isCustomConfigEnabledAtAnyLevel(clientId, ClientConfig.STAFFING_LIST_RULE_BASED_APPROVAL_REQUIRED.getCustomConfigId());
+    }
+
+    // Follows the inheritance chain; every level has to be active for the result to be true
+    private boolean getNestedConfigIsActive(EntityCustomConfigDTO config) {
+        boolean result = (config == null || !config.getConfigurationBoolean() ? false : true);
+        if (result && config != null) {
+            // Only levels in the Rules category get the extra check. Levels from other categories
+            // count on their boolean flag alone before the walk moves to the level they inherit
+            // from.
+            if (config.getCustomConfigCategoryName().equals(Constants.ConfigurationCategories.Rules.CATEGORY)) {
+                // A Rules level counts only while staffing list approval is also required for the
+                // entity that owns that level. That means a second tree walk from that entity for
+                // each Rules level in the chain.
+                if (!isStaffingListApprovalRequired(config.getEntityIdInScope().getEntityId(), config.getDefaultParameterValue())) {
+                    result = false;
+                }
+            }
+            if (result) {
+                result = getNestedConfigIsActive(config.getInheritFrom());
+            }
+        }
+        return result;
+    }
+
+    public boolean getCounselTypeRequired(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.COUNSEL_TYPE_REQUIRED);
+    }
+
+    /**
+     * Get the duration time when the user will be locked out after reaching a maximum number of
+     * failed login attempts.
+     * @param entityId
+     * @return duration time in minutes
+     */
+    public Integer getAccountLockoutDuration(Long entityId) {
+        // Returns Integer, so callers must handle a null value themselves.
+        return getConfigInt(entityId, ClientConfig.ACCOUNT_LOCKOUT_DURATION);
+    }
+
+    /**
+     * Get the number of maximum failed login attempts allowed on a time span. e.g. 10 minutes
+     * - if allowed the number of failed attempts within the 10 min time span. If the time span elapses
+     * and the number of failed attempts remains the same. The counter starts from 0 again
+     *
+     * @param entityId
+     * @return maximum failed login attempts
+     */
+    public Integer getMaxFailedLoginAttempts(Long entityId) {
+        return getConfigInt(entityId, ClientConfig.MAX_FAILED_LOGIN_ATTEMPTS);
+    }
+
+
+    private EntityCustomConfigDTO walkUpUserCustomConfigTree(final Long lawfirmUserId,
+                                                          final String customConfigCategoryId,
+                                                          final String customConfigId) {
+        // User lookups always pass false as the last argument, while the entity lookups in this
+        // class pass true.
+        return sharedService.walkUpUserCustomConfigTree(lawfirmUserId, customConfigCategoryId, customConfigId,  false);
+    }
+
+    /**
+     * Get the minimum time in days between each volunteer change password attempt. e.g. 2 days
+     * Used to prevent the user to bypass the password rotate cycle configuration by changing password many times
+     * so that he can use the same password.
+     *
+     * @param entityId
+     * @return minimum time in days between each volunteer change password attempt
+     */
+    public int getMinimumTimeBetweenPasswordChanges(Long entityId) {
+        // The return type is primitive int, unlike the Integer returned by the lockout getters
+        // above.
+        return getConfigInt(entityId, ClientConfig.MINIMUM_TIME_BETWEEN_PASSWORD_CHANGES);
+    }
+
+    /**
+     * Update the default Client Id for a Lawfirm user in Custom Config
+     * @param lawfirmUserId
+     * @param defaultClientId
+     */
+
+    public void setDefaultClientId(Long lawfirmUserId, Long defaultClientId) {
+        // String.valueOf on a null Long stores the text "null" rather than clearing the setting.
+        updateCustomConfig(lawfirmUserId, ClientConfig.DEFAULT_CLIENT_ID, String.valueOf(defaultClientId));
+    }
+
+    
+    /*
+    *getting the copy value pref of outlook
+    */
+    public String getCopyToOutlook(long entityId) {
+        // Returns the raw stored preference string; the format is whatever
+        // updateCopyToOutlookPreference stored.
+        return getConfigValue(entityId,ClientConfig.COPY_TO_OUTLOOK);
+    }
+
+    public String getDisplayInOutlook(long entityId) {
+        // Counterpart of getCopyToOutlook for the display preference, read from the same kind of
+        // per-entity setting.
+        return getConfigValue(entityId,ClientConfig.DISPLAY_IN_OUTLOOK);
+    }
+
+    /**
+     * Updates the Copy To Outlook status on email to DB
+     * @param copyToOutlook status on email
+     * @param entityId id of the user picked up from session
+     */
+
+    public void updateCopyToOutlookPreference(String copyToOutlook, long entityId) {
+        // The arguments are the reverse of updateCustomConfig's order: entityId comes first there
+        // and the value last.
+        updateCustomConfig(entityId,ClientConfig.COPY_TO_OUTLOOK, copyToOutlook);
+    }
+
+    /**
+     * Updates the Display In Outlook status on email to DB
+     * @param displayInOutlook status on email
+     * @param entityId id of the user picked up from session
+     */
+
+    public void updateDisplayInOutlookPreference(String displayInOutlook, long entityId) {
+        // Same argument reordering as the Copy To Outlook update: the value comes in first and is
+        // passed last.
+        updateCustomConfig(entityId,ClientConfig.DISPLAY_IN_OUTLOOK, displayInOutlook);
+    }
+
+    /**
+     * Gets the list of actions blacklisted in outlook quicklinks.
+     * Returns String as "actionid1;actionid2;..."
+     * @param entityId
+     */
+    public String getOutlookQuickLinksBlackList(long entityId) {
+        // The stored value carries a trailing ';', as written by updateOutlookQuickLinksBlackList.
+        return getConfigValue(entityId,ClientConfig.OUTLOOK_QUICKLINKS);
+    }
+
+    public void updateMatterDocumentDefaultOwner(Long ownerEntityId, long entityId) {
+        // ownerEntityId must be non-null, because toString() is called on it directly. The setting
+        // is keyed by entityId, not by the owner.
+        updateCustomConfig(entityId, ClientConfig.PROFILE_CLIENT_DOCUMENT_DEFAULT_MATTER_OWNER, ownerEntityId.toString());
+    }
+    
+    public void updateMatterDocumentDefaultCategory(Long ownerEntityId, long entityId) {
+        // The category is written from the ownerEntityId argument and must be non-null for the
+        // same reason as above.
+        updateCustomConfig(entityId, ClientConfig.PROFILE_CLIENT_DOCUMENT_DEFAULT_MATTER_CATEGORY, ownerEntityId.toString());
+    }
+
+    /**
+     * The instance is passed to makeJP as both this and target, with the user id as the only
+     * argument. The boolean comes back from the around advice as an object and is unboxed here.
+     */
+    public boolean isSsoUser(Long userId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_113, this, this, userId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            // The closure reads this array by position: the instance first, then the parameters in
+            // declaration order, then the join point last. Its length and order must match what
+            // the paired closure expects, or the body gets the wrong argument or the wrong join
+            // point.
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = userId;
+            args[2] = point;
+            // Each method builds its own numbered closure class, from 235 up to 289 in steps of
+            // two, and that class runs this method's body. Pointing a method at another method's
+            // closure would run the wrong body behind the same log entry. The flag passed to
+            // linkClosureAndJoinPoint is the same in every method of this class, so keep a new
+            // method in step with the others.
+            return Conversions.booleanValue(logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure235(args))
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            // Everything thrown by the advice or the body is caught here, checked or not, so no
+            // method needs a throws clause. What actually reaches the caller is whatever rethrow$
+            // returns.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public boolean isSSOActive(Long clientId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_114, this, this, clientId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = point;
+            return Conversions.booleanValue(logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure237(args))
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public boolean isWAMActive(Long clientId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_115, this, this, clientId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = point;
+            return Conversions.booleanValue(logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure239(args))
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public boolean isBudgetEnabled(Long userId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_116, this, this, userId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = userId;
+            args[2] = point;
+            // The flag comes from the advice result, so whatever the logger returns is what the
+            // caller sees.
+            return Conversions.booleanValue(logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure241(args))
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public boolean isBudgetRequired(Long userId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_117, this, this, userId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = userId;
+            args[2] = point;
+            return Conversions.booleanValue(logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure243(args))
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public boolean allowStandardLoginAccess(Long clientId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_118, this, this, clientId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = point;
+            return Conversions.booleanValue(logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure245(args))
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * This method takes a user id like isSsoUser, but it returns a nullable Boolean.
+     */
+    public Boolean canChangeLoginId(Long userId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_119, this, this, userId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = userId;
+            args[2] = point;
+            // This result is cast to Boolean and not unboxed, unlike the other flag getters. A
+            // null from the advice therefore reaches the caller as null, and callers must not
+            // auto-unbox it without a check.
+            return (Boolean) logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure247(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public boolean isLawfirmAssignmentViaParticipantsEnabled(Long clientId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_120, this, this, clientId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = point;
+            return Conversions.booleanValue(logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure249(args))
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public boolean getMattersISetupConfig(Long clientId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_121, this, this, clientId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = point;
+            return Conversions.booleanValue(logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure251(args))
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public boolean isClientSSOEnabled(Long clientId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_122, this, this, clientId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = point;
+            return Conversions.booleanValue(logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure253(args))
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The whole SecurityContext is handed to the join point and the body, not a user or client id.
+     * The logger therefore receives the context object itself as the argument.
+     */
+    public boolean isMFAEnabled(SecurityContext user) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_123, this, this, user);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = user;
+            args[2] = point;
+            return Conversions.booleanValue(logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure255(args))
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * This has the same shape as isMFAEnabled: the context goes in whole and a boolean comes back
+     * through the advice.
+     */
+    public boolean isLegalRequestEnabled(SecurityContext user) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_124, this, this, user);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = user;
+            args[2] = point;
+            return Conversions.booleanValue(logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure257(args))
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * This method has its own static part and closure, separate from isLegalRequestEnabled, so the
+     * two are logged as distinct calls even though both take the same context.
+     */
+    public boolean isLegalRequestEnabledForLawFirms(SecurityContext user) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_125, this, this, user);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = user;
+            args[2] = point;
+            return Conversions.booleanValue(logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure259(args))
+                    .linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * The primitive flag is boxed for the join point, because makeJP only takes objects.
+     */
+    public void setSSOActive(Long clientId, boolean active) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_126, this, this, clientId, Conversions.booleanObject(active));
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[4];
+            args[0] = this;
+            args[1] = clientId;
+            // The same flag is boxed a second time for the closure. Both boxings come from the
+            // same parameter, so the logged value and the value the body receives always agree.
+            args[2] = Conversions.booleanObject(active);
+            args[3] = point;
+            // The advice result is discarded, so a setter reports failure only by throwing.
+            logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure261(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public void setWAMActive(Long clientId, boolean active) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_127, this, this, clientId, Conversions.booleanObject(active));
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[4];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = Conversions.booleanObject(active);
+            args[3] = point;
+            logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure263(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Like the other string setters here, the value is passed through unchanged. Null or empty
+     * input goes straight to the body.
+     */
+    public void setSSORedirectUrl(Long clientId, String url) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_128, this, this, clientId, url);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[4];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = url;
+            args[3] = point;
+            logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure265(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * This returns whatever the advice yields for this client, which may be null.
+     */
+    public String getSSORedirectUrl(Long clientId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_129, this, this, clientId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = point;
+            // A plain cast of the advice result. Null passes through to the caller, and a
+            // non-String result fails here with ClassCastException instead of inside the body.
+            return (String) logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure267(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public void setSSOXPath(Long clientId, String xpath) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_130, this, this, clientId, xpath);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[4];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = xpath;
+            args[3] = point;
+            logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure269(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public String getSSOXPath(Long clientId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_131, this, this, clientId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = point;
+            return (String) logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure271(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public void setSSOProfile(Long clientId, String profile) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_132, this, this, clientId, profile);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[4];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = profile;
+            args[3] = point;
+            logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure273(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public String getSSOProfile(Long clientId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_133, this, this, clientId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = point;
+            return (String) logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure275(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public void setSSOUID(Long clientId, String uid) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_134, this, this, clientId, uid);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[4];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = uid;
+            args[3] = point;
+            logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure277(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public String getSSOUID(Long clientId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_135, this, this, clientId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = point;
+            return (String) logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure279(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public void setSSOIDLabel(Long clientId, String idLabel) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_136, this, this, clientId, idLabel);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[4];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = idLabel;
+            args[3] = point;
+            logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure281(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public String getSSOIDLabel(Long clientId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_137, this, this, clientId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = point;
+            return (String) logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure283(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public void setSSOIDPUrl(Long clientId, String idpUrl) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_138, this, this, clientId, idpUrl);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[4];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = idpUrl;
+            args[3] = point;
+            logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure285(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    public String getSSOIDPUrl(Long clientId) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_139, this, this, clientId);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[3];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = point;
+            return (String) logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure287(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    /**
+     * Unlike the other SSO settings, this one has a setter but no matching getter in this class.
+     */
+    public void setSSOIDPReceivingType(Long clientId, String idpReceivingType) {
+        try {
+            JoinPoint point = Factory.makeJP(ajc$tjp_140, this, this, clientId, idpReceivingType);
+            ServiceLogger logger = ServiceLogger.aspectOf();
+            Object[] args = new Object[4];
+            args[0] = this;
+            args[1] = clientId;
+            args[2] = idpReceivingType;
+            args[3] = point;
+            logger.logService(((AroundClosure) new SharedCustomConfigService$AjcClosure289(args))
+                    .linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    @Transactional(readOnly = true)
+    public String getSSOIDPReceivingType(Long clientId) {
+        return getConfigValue(clientId, ClientConfig.SSO_IDP_RECEIVING_TYPE);
+    }
+
+    @Transactional
+    public void setSSOIDCaseSensitive(Long clientId, boolean idCaseSensitive) {
+        updateCustomConfig(clientId, ClientConfig.SSO_ID_CASE_SENSITIVE, idCaseSensitive);
+    }
+
+    @Transactional(readOnly = true)
+    public boolean isSSOIDCaseSensitive(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.SSO_ID_CASE_SENSITIVE);
+    }
+	
+	/**
+	 * Deletes all SSO configs for the specified client
+	 *
+	 * @param clientId
+	 */
+	private void removeSSOCOnfiguration(Long clientId) {
+		
+		// Only the SSO keys listed here are deleted. SSO_MODERN_CONFIG_ENABLED is not among them,
+		// so it survives removal.
+		deleteCustomConfig(clientId, ClientConfig.SSO_REDIRECT_URL);
+		deleteCustomConfig(clientId, ClientConfig.SSO_XPATH);
+		deleteCustomConfig(clientId, ClientConfig.SSO_PROFILE);
+		deleteCustomConfig(clientId, ClientConfig.SSO_UID);
+		deleteCustomConfig(clientId, ClientConfig.SSO_ID_LABEL);
+		deleteCustomConfig(clientId, ClientConfig.SSO_IDP_URL);
+		deleteCustomConfig(clientId, ClientConfig.SSO_IDP_RECEIVING_TYPE);
+		deleteCustomConfig(clientId, ClientConfig.SSO_ID_CASE_SENSITIVE);
+		deleteCustomConfig(clientId, ClientConfig.SSO_CONFIG_RESPONSE_TIMEOUT);
+	}
+
+    @Transactional(readOnly = true)
+    public boolean isPaperProcessingEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.PAPER_PROCESSING_ENABLED);
+    }
+
+    @Transactional(readOnly = true)
+    public boolean isFeeOfferBackdatingAllowed(SecurityContext securityContext) {
+        boolean backdatingAllowed;
+        // Law firm users and other users are checked against separate keys, both for the current
+        // client rather than the anchor.
+        if (securityContext.isLawfirmUser()) {
+            backdatingAllowed = getConfigBoolean(securityContext.getCurrentClientId(), ClientConfig.FEE_OFFER_LAW_FIRM_BACKDATING_ALLOWED);
+        } else {
+            backdatingAllowed = getConfigBoolean(securityContext.getCurrentClientId(), ClientConfig.FEE_OFFER_BACKDATING_ALLOWED);
+        }
+
+        return backdatingAllowed;
+    }
+
+    @Transactional
+    public void setSSOTimeToLiveMinutes(Long clientId, Integer responseTimeToLive) {
+        // A null responseTimeToLive throws a NullPointerException here, before anything is
+        // written.
+        updateCustomConfig(clientId, ClientConfig.SSO_CONFIG_RESPONSE_TIMEOUT, responseTimeToLive.toString());
+    }
+
+    @Transactional(readOnly = true)
+    public Integer getSSOTimeToLiveMinutes(Long clientId) {
+        return getConfigInt(clientId, ClientConfig.SSO_CONFIG_RESPONSE_TIMEOUT);
+    }
+
+    @Transactional
+    public void setSSOModernConfigEnabled(Long clientId, boolean enable) {
+        updateCustomConfig(clientId, ClientConfig.SSO_MODERN_CONFIG_ENABLED, enable);
+    }
+
+    @Transactional(readOnly = true)
+    public boolean isSSOModernConfigEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.SSO_MODERN_CONFIG_ENABLED);
+    }
+	
+	/**
+	 * Get the list of Fee Structure email settings for the specified client
+	 * 
+	 * @param emailCustomConfig
+	 * @param clientId
+	 * @return a list of the Fee Structures config
+	 */
+	public List<EntityFeeStructureConfigValueDTO> getFeeStructureEmailSettings(EmailCustomConfig emailCustomConfig, Long clientId) {
+		
+		final List<EntityFeeStructureConfigValueDTO> configList = new ArrayList<>();
+		
+		final List<OfficeControllableAttorneyConfig> configs = officeAttorneyConfigService.findOfficeControllableAttorneyConfig(clientId, emailCustomConfig);
+		
+		if (!configs.isEmpty()) {
+			// Every entry is labelled with the first config's office name, while the office id
+			// comes from each config.
+			final String contactOfficeName = configs.get(0).getContactOffice().getName();
+			for (OfficeControllableAttorneyConfig config : configs) {
+				EntityFeeStructureConfigValueDTO value = new EntityFeeStructureConfigValueDTO(config.getFeeStructure(), config.getContactOffice().getId(), contactOfficeName, config.isEnabled());
+				configList.add(value);
+			}
+		}
+		return configList;
+	}
+	
+	/**
+	 * Retrieves the client portal's email settings for the specified client
+	 * 
+	 * @param clientId
+	 * @param emailCustomConfig
+	 * @return list of client portal email settings for office
+	 */
+	public List<EntityConfigValueDTO> getDivisionOfficeEmailCustomConfig(Long clientId, EmailCustomConfig emailCustomConfig) {
+		
+		final List<EntityConfigValueDTO> configList = new ArrayList<>();
+		String emailConfig = null;
+		final String category = emailCustomConfig.getCategory();
+		
+		final List<EmailCustomConfig> childConfigs = emailCustomConfigRepository.findEmailCustomConfig(clientId, category);
+		
+		if (!childConfigs.isEmpty()) {
+			EntityEmailCustomConfig parentConfig = entityConfigRepository.findFirstByConfigordParentId(clientId);
+			
+			for (EmailCustomConfig childConfig : childConfigs) {
+				EntityEmailCustomConfig config = entityConfigRepository.findFirstByEmailcustomconfigAndConfigordParentId(childConfig, clientId);
+				if (config != null) {
+					emailConfig = config.getConfigValue();
+				}
+				
+				// The parent config value is fetched once before the loop and is null when no
+				// parent row exists.
+				EntityConfigValueDTO entityConfig = new EntityConfigValueDTO(emailCustomConfig, clientId, entityService.getParent(clientId).getName(), parentConfig != null ? parentConfig.getConfigValue() : null, childConfig, emailConfig);
+				
+				configList.add(entityConfig);
+			}
+		}
+		
+		return configList;
+	}
+	
+	/**
+	 * Get the client portal email settings history for the specified client
+	 * 
+	 * @param clientId
+	 * @return a list of the client portal user's and Initiate user's last changes to the client portal or Initiate default email configs
+	 */
+	public List<EmailSettingsHistoryDTO> getEmailSettingsHistory(Long clientId) {
+		
+		final EntityDTO division = entityService.getParent(clientId);
+		final EntityDTO entity = entityService.getEntity(clientId);
+		
+		// Retrieve the client portal and Initiate used client portal custom config settings from history
+		List<EntityEmailCustomConfigAuditHistory> auditHistory = entityEmailCustomConfigAuditHistoryRepository.findLastEmailCustomConfigHistory(clientId);
+		List<EmailSettingsHistoryDTO> emailSettingsHistoryDto = new ArrayList<>();
+		
+		String filterEntityName = "";
+		
+		for (EntityEmailCustomConfigAuditHistory configRev : auditHistory) {
+			
+			EntityDTO historyEntity = entityService.getEntity(configRev.getEntityId().getId());
+			UserDTO user = userRepository.findFirstById(configRev.getLastupdatedby());
+			
+			// A configord parent id of 0 is labelled "Entity"; any other value is labelled
+			// "Division".
+			filterEntityName = configRev.getConfigordParentId() == 0 ? "Entity" : "Division";
+			
+			// Rows are kept only when their entity's name equals the client's name or its parent
+			// division's name. The match is by name, not by id.
+			if (historyEntity.getName().equals(division.getName()) || (historyEntity.getName().equals(entity.getName()))) {
+				EmailSettingsHistoryDTO emailHistoryDto = new EmailSettingsHistoryDTO(configRev.isEnabled(), filterEntityName, configRev.getEmailcustomconfig(), user.getLoginName(), historyEntity.getName(), configRev.getLastupdateddate().toString(), configRev.getRevtype());
+				emailSettingsHistoryDto.add(emailHistoryDto);
+			}
+		}
+		
+		return emailSettingsHistoryDto;
+		
+	}
+	
+	/**
+	 * Cascade the updates Initiate User makes to the Entity level down to the division offices
+	 * 
+	 * @param entityEmailCustomConfigModels
+	 * @param userModel
+	 */
+	@SecurityCheck(type = SecurityType.HAS_ROLE, role = "CATADM")
+	@Transactional
+	public void cascadeUpdateEmailSettings(List<EntityEmailCustomConfigDTO> entityEmailCustomConfigModels, SecurityContext userModel) {
+		
+		// This runs inside one transaction, so a runtime exception on any model rolls back the
+		// changes made for earlier models.
+		entityEmailCustomConfigModels.stream().forEach((configModel) -> {
+			
+			final EntityDTO entityModel = entityService.getEntity(configModel.getEntity().getId());
+			final String category = configModel.getCategory();
+			
+			Configurable entity = new Configurable(entityModel);
+			boolean toggle = configModel.isEnabled();
+			
+			final List<EmailCustomConfig> customConfigs = emailCustomConfigRepository.findEmailCustomConfig(entity.getId(), category);
+			
+			if (!customConfigs.isEmpty()) {
+				EntityEmailCustomConfig entityConfig = entityConfigRepository.findFirstByConfigordParentId(entity.getId());
+				// With an enabled parent row, the chosen toggle is written to every config in the
+				// category, creating a row where none exists.
+				if (entityConfig != null && entityConfig.isEnabled()) {
+					for (EmailCustomConfig customConfig : customConfigs) {
+						EntityEmailCustomConfig config = entityConfigRepository.findFirstByEmailcustomconfigAndConfigordParentId(customConfig, entity.getId());
+						if (config == null) {
+							config = entityConfigRepository.save(new EntityEmailCustomConfig(new Entity(entity.getId()), customConfig, entity.getId(), toggle, userModel.getId()));
+						} else {
+							config.setEnabled(toggle);
+							config.setLastupdateddate(new Date());
+							entityConfigRepository.save(config);
+						}
+					}
+				} else {
+					for (EmailCustomConfig customConfig : customConfigs) {
+						entityConfigRepository.deleteEntityCustomConfig(customConfig, entity.getId());
+					}
+					// Without an enabled parent row, the entity's own rows for these configs are
+					// deleted first. They are then rebuilt by copying the effective values
+					// resolved at division-office level. Configs with no effective value (null)
+					// get no row.
+					final Configurable effectiveEntityModel = Configurator.getEffectiveConfig(new Configurable(entityModel), EntityType.DIVISION_OFFICE);
+					
+					for (EmailCustomConfig customConfig : customConfigs) {
+						Boolean isEnabled = entityConfigRepository.findEffectiveEmailCustomConfig(customConfig.getId(), effectiveEntityModel.getId());
+						if (isEnabled == null) {
+							continue;
+						}
+						EntityEmailCustomConfig config = new EntityEmailCustomConfig();
+						config.setLastupdateddate(new Date());
+						config.setEnabled(isEnabled);
+						config.setEmailcustomconfig(customConfig);
+						config.setEntityId(new Entity(entity.getId()));
+						config.setConfigordParentId(entity.getId());
+						config.setLastupdatedby(userModel.getId());
+						entityConfigRepository.save(config);
+					}
+				}
+			}
+		});
+	}
+	
+	/**
+	 * Retrieves the email settings for an entity
+	 * 
+	 * @param securityContext
+	 * @param entityId
+	 * @return list of email settings of an entity
+	 */
+	@SecurityCheck(type = SecurityType.HAS_ROLE, role = "CATADM")
+	public List<EntityEmailCustomConfigDTO> getCorporateEmailConfig(SecurityContext securityContext, String entityId) {
+		// The entity whose settings are read comes from the caller's security context. The
+		// entityId argument only narrows the repository query.
+		final EntityDTO entityModel = entityService.getEntity(securityContext.getEntityId());
+		
+		List<EntityEmailCustomConfigDTO> emailCustomConfigModels = new ArrayList<>();
+		
+		final List<EmailCustomConfig> customConfigs = emailCustomConfigRepository.findEmailCustomCorporateConfig(entityModel.getId(), entityId);
+		
+		if (!customConfigs.isEmpty()) {
+			EntityEmailCustomConfig config = entityConfigRepository.findFirstByConfigordParentId(entityModel.getId());
+			// With no row parented to this entity, each config reports its effective value, and
+			// configs with a null value are left out. Otherwise only configs that have their own
+			// row are listed, with that row's flag.
+			if (config == null) {
+				for (EmailCustomConfig customConfig : customConfigs) {
+					Boolean enabledFlag = entityConfigRepository.findEffectiveEmailCustomConfig(customConfig.getId(), entityModel.getId());
+					if (enabledFlag == null) {
+						continue;
+					}
+					EntityEmailCustomConfigDTO emailCustomConfigModel = new EntityEmailCustomConfigDTO(customConfig.getId(), customConfig.getFieldName(), customConfig.getFieldDesc(), customConfig.getCategory(), customConfig.isEntityUserConfig(), customConfig.getDefaultVal(), enabledFlag, entityModel);
+					emailCustomConfigModels.add(emailCustomConfigModel);
+				}
+				
+			} else {
+				for (EmailCustomConfig customConfig : customConfigs) {
+					config = entityConfigRepository.findFirstByEmailcustomconfigAndConfigordParentId(customConfig, entityModel.getId());
+					if (config == null) {
+						continue;
+					}
+					EntityEmailCustomConfigDTO emailCustomConfigModel = new EntityEmailCustomConfigDTO(customConfig.getId(), customConfig.getFieldName(), customConfig.getFieldDesc(), customConfig.getCategory(), customConfig.isEntityUserConfig(), customConfig.getDefaultVal(), config.isEnabled(), entityModel);
+					emailCustomConfigModels.add(emailCustomConfigModel);
+				}
+				
+			}
+		}
+		
+		return emailCustomConfigModels;
+	}
+
+    @Transactional(readOnly = true)
+    public Boolean getMatterNumberEditableConfig(Long clientId) {
+        String config = getDAO().getConfigValue(clientId, ClientConfig.MATTER_NUMBER_EDITABLE);
+        // A blank value (null, empty or whitespace only) falls back to the default for
+        // MATTER_NUMBER_EDITABLE. Any other text goes to BooleanUtil as it is.
+        if (StringUtils.isBlank(config)) {
+            return getDAO().getDefaultConfigBoolean(ClientConfig.MATTER_NUMBER_EDITABLE);
+        }
+
+        return BooleanUtil.fromString(config);
+    }
+
+    @Transactional(readOnly = true)
+    public boolean isJournalEmailRecipientSet(SecurityContext securityContext) {
+        String recipient = getConfigValue(securityContext.getCurrentClientId(), ClientConfig.JOURNAL_ENTRY_ADD_RECIPIENT);
+        // A missing or empty value and the marker "NO_ONE" both count as no recipient.
+        if (recipient == null || recipient.isEmpty()) {
+            return false;
+        } else if ("NO_ONE".equals(recipient)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Transactional(readOnly = true)
+    public boolean isJournalCategoryMatchesJournalEmailConfig(SecurityContext securityContext, Long categoryId) {
+        String category = getConfigValue(securityContext.getCurrentClientId(), ClientConfig.JOURNAL_ENTRY_ADD_CATEGORY);
+        // With no category configured, no category matches, not even under "ALL".
+        if (category == null || category.isEmpty()) {
+            return false;
+        }
+
+        // comma separated category ids, or the single value "ALL"
+        List categoryList = Arrays.asList(category.split(","));
+        // "ALL" matches every category only when it is the whole value; "ALL,5" matches just
+        // category 5. Entries are not trimmed, so with "3, 5" category 3 matches but 5 does not.
+        if ((categoryList.size() == 1 && "ALL".equals(categoryList.get(0))) || categoryList.contains(String.valueOf(categoryId))) {
+            return true;
+        }
+        return false;
+    }
+
+    @Transactional
+    public DocumentEmailConfig getDocumentEmailConfig(Long clientId) {
+        return DocumentEmailConfig.toDocumentEmailConfig(getConfigValue(clientId, ClientConfig.DOCUMENT_EMAIL));
+    }
+	
+	/**
+	 * Obtains the user's document default preferences
+	 * 
+	 * @param userId
+	 */
+	public DocumentDefaults getDocumentDefaults(long userId) {
+		User user = getUser(userId);
+		String keepPdf = showCustomConfig(user, ClientConfig.USER_DOCUMENT_DEFAULT_KEEP_PDF);
+		String tag = showCustomConfig(user, ClientConfig.USER_DOCUMENT_DEFAULT_TAG);
+		String folder = showCustomConfig(user, ClientConfig.USER_DOCUMENT_DEFAULT_FOLDER);
+		String api = showCustomConfig(user, ClientConfig.USER_DOCUMENT_DEFAULT_API);
+		// Only "true" in any letter case keeps the PDF, and a missing value gives false. Tag,
+		// folder and api are passed through as stored.
+		return new DocumentDefaults(Boolean.parseBoolean(keepPdf), tag, folder, api);
+	}
+
+    @Transactional(readOnly = true)
+    public DocumentDefaults getNewUserDocumentDefaults() {
+        return sharedCustomConfigDAO.getDocumentDefaults(0L);
+    }
+
+    @Transactional(readOnly = false)
+    public boolean isAdvancedSearchFacetingEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.ADVANCED_SEARCH_FACETING);
+    }
+
+    @Transactional(readOnly = false)
+    public boolean isDocumentVersioningFeatureEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.DOCUMENT_VERSIONING_ENABLED);
+    }
+	
+	public boolean isMultipleSingleMatterBudgetsFeatureEnabled(Long contactOfficeId) {
+		return nullableBooleanValueOf(showCustomConfig(contactOfficeId, ClientConfig.MULTIPLE_SINGLE_MATTER_BUDGETS));
+	}
+	
+	/**
+	 * Returns true if there is a value for timekeeper.budget.config.id custom config
+	 * 
+	 * @param entityId
+	 */
+	public boolean isTimekeeperBudgetConfigEnabled(Long entityId) {
+		boolean timekeeperEnableFlag = false;
+		String value = showCustomConfig(entityId, ClientConfig.MATTER_TIMEKEEPER_BUDGET_CONFIG_ID);
+		// Any non-zero number, negative included, counts as enabled; "0" disables.
+		if (parseInt(value) != 0) {
+			timekeeperEnableFlag = true;
+		}
+		return timekeeperEnableFlag;
+	}
+
+    /**
+     * The checks that take a SecurityContext (this one, the start page, mass export and the three
+     * Protege checks) receive the whole context rather than a client id. That context is what the
+     * join point records as the argument.
+     */
+    public boolean isNewNavigationMegaMenuEnabled(SecurityContext securityContext) {
+        try {
+            SecurityContext context = securityContext;
+            // The join point carries this method's own descriptor, this instance as both this and
+            // target, and the single argument, so the logging advice can report the call. Reusing
+            // another method's descriptor would log the call under the wrong method.
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_192, this, this, context);
+            // The array holds target, argument and join point in that order, and every method
+            // passes the same link flag value. Conversions.booleanValue turns a null result into
+            // false rather than throwing, and a non-Boolean result fails with ClassCastException.
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure397(new Object[]{this, context, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            // Any Throwable from the logging call is caught, checked or not, and whatever rethrow$
+            // returns is thrown in its place. This keeps the method signature free of checked
+            // exceptions.
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isSetAsStartPageEnabled(SecurityContext securityContext) {
+        try {
+            SecurityContext context = securityContext;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_193, this, this, context);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure399(new Object[]{this, context, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isContactAdminToMassExportContactsEnabled(SecurityContext securityContext) {
+        try {
+            SecurityContext context = securityContext;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_194, this, this, context);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure401(new Object[]{this, context, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    /**
+     * The client-id checks from here on take a boxed Long, which may be null. It is handed to the
+     * join point and closure exactly as received.
+     */
+    public boolean isNewCustomFieldAdministrationEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_195, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure403(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isPersonaEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_196, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure405(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isVendorPortalFeatureEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_197, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure407(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isDocumentSharingEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_198, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure409(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isBypassDocumentSharedNotificationEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_199, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure411(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isDocumentSharedEmailBatched(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_200, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure413(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public ClOfferingType getCounselLinkOffering(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_201, this, this, id);
+            // This is a plain cast rather than a Conversions call, so a null result reaches the
+            // caller as null. A result of any other type fails with ClassCastException.
+            return (ClOfferingType) ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure415(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public Long getClientIdByTenantName(String tenantName) {
+        try {
+            String name = tenantName;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_202, this, this, name);
+            // As with the offering lookup, a null result is returned as is, so callers must be
+            // ready for a null client id.
+            return (Long) ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure417(new Object[]{this, name, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isLexMachinaLinkFromMatterOverviewEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_203, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure419(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isLexMachinaLinkFromLawFirmSearchEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_204, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure421(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public int getMaximumNumberOfEmailDomainsConfig(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_205, this, this, id);
+            // Conversions.intValue maps a null result to 0, so a null from the advice reads as a
+            // maximum of zero rather than an error.
+            return Conversions.intValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure423(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean showInvoiceDescription(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_206, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure425(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    /**
+     * This is the only method in this class annotated with ServiceLogLevel, and its level is set
+     * to NONE. Every other method carries no level annotation.
+     */
+    @ServiceLogLevel(
+            level = "NONE"
+    )
+    public boolean isContractAIExtractionEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_207, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure427(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isProtegeSummaryEnabled(SecurityContext securityContext) {
+        try {
+            SecurityContext context = securityContext;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_208, this, this, context);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure429(new Object[]{this, context, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isProtegeChatEnabled(SecurityContext securityContext) {
+        try {
+            SecurityContext context = securityContext;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_209, this, this, context);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure431(new Object[]{this, context, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isProtegePortfolioAskEnabled(SecurityContext securityContext) {
+        try {
+            SecurityContext context = securityContext;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_210, this, this, context);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure433(new Object[]{this, context, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isMatterUCDFInLineEditEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_211, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure435(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isWorkflowNoAssignClientEmailEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_212, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure437(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isManageMatterRulesEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_213, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure439(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isManageInvoiceRulesEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_214, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure441(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isIntakeControlsEnhancementFlagEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_215, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure443(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isRulesPerformanceEnhancementEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_216, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure445(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isSelectivePublishingEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_217, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure447(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isTaskCategoryRequired(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_218, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure449(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+
+    public boolean isMultiMatterBudgetLawFirmOfficeEnabled(Long clientId) {
+        try {
+            Long id = clientId;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_219, this, this, id);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedCustomConfigService$AjcClosure451(new Object[]{this, id, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
+    ///////////////////////////////////////////////////////
+    // Enhancement Flags
+    ///////////////////////////////////////////////////////
+
+    /**
+     * Gets beta feature flags for enhancements.
+     */
+    public List<EnhancementFlagDTO> getEnhancementFlags() {
+        String user = securityService.getCurrentUser();
+        List<EnhancementFlagDTO> flags = getDAO().getEnhancementFlags(securityService.getCurrentClientId());
+
+        // An empty result is not cached. The entry is keyed by user, while the flags are loaded
+        // for the current client.
+        if (flags.size() > 0) {
+            // Only register in the cache if the user has entries
+            cacheService.put(CacheService.CACHE_ENHANCEMENT_FLAG, user, flags);
+        }
+
+        return flags;
+    }
+
+    /**
+     * Updates a beta feature flag.
+     */
+    @Transactional
+    public void updateBetaEnhancementFlagConfig(String configId, boolean isActive) {
+        getDAO().updateBetaEnhancementFlagConfig(securityService.getCurrentClientId(), configId, isActive);
+        // Drops the whole enhancement-flag cache after the update, not only the current user's
+        // entry, so every user reloads on the next read.
+        cacheService.delete(CacheService.CACHE_ENHANCEMENT_FLAG);
+    }
+    
+    public void updateMatterDocumentDefaultShared(String shared, long entityId) {
+        updateCustomConfig(entityId, ClientConfig.PROFILE_CLIENT_DOCUMENT_DEFAULT_MATTER_SHARED, shared);
+    }
+    
+    public void updateMatterDocumentDefaultAccess(String accessLevel, long entityId) {
+        updateCustomConfig(entityId, ClientConfig.PROFILE_CLIENT_DOCUMENT_DEFAULT_MATTER_ACCESS, accessLevel);
+    }
+
+    public void updateMatterDocumentDefaultSharedWithOption(String sharedWith, long entityId) {
+        updateCustomConfig(entityId, ClientConfig.PROFILE_CLIENT_DOCUMENT_DEFAULT_MATTER_SHARED_WITH_OPTION, sharedWith);
+    }
+    
+    public void updateOutlookQuickLinksBlackList(long entityId, List<String> blackListIds) {
+        StringBuilder sb = new StringBuilder();
+        // Every id is followed by ';', including the last, so ["3", "7"] is stored as "3;7;". An
+        // empty list stores "", and a null list throws before anything is stored.
+        blackListIds.forEach(id -> sb.append(id+";"));
+        updateCustomConfig(entityId,ClientConfig.OUTLOOK_QUICKLINKS, sb.toString());
+    }
+
+    /**
+     * Indicates if the matter type is enabled or not.
+     *
+     * @param clientId the client id to the matter type for
+     * @return  true if it is enabled otherwise not
+     */
+    public boolean isMatterTypeEnabled(Long clientId) {
+        String matterTypeEnabled = getConfigValue(clientId, ClientConfig.MATTER_TYPE);
+        // Only "-" and "0" switch the matter type off. Any other value, including null when
+        // nothing is configured, is treated as enabled.
+        return !"-".equals(matterTypeEnabled) && !"0".equals(matterTypeEnabled);
+    }
+
+    public String getFeeOfferExchangeRateRule(Long clientId) {
+        return getConfigValue(clientId, ClientConfig.FEE_OFFER_EXCHANGE_RATE_RULE);
+    }
+
+    public boolean isAdvancedBudgetFeatureEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.ENABLE_MULTI_MATTER_BUDGET);
+    }
+
+    /**
+     * Indicates whether the tasks are enabled in the Budget or not.
+     *
+     * @param clientId a client id which hierarchy is searched for the given config
+     * @return  true if it is enabled otherwise not
+     */
+    public boolean isBudgetTaskFeatureEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.ENABLE_BUDGET_TASK);
+    }
+
+    /**
+     * Indicates whether the tasks are enabled in the Fee Offer or not.
+     *
+     * @param clientId a client id which hierarchy is searched for the given config
+     * @return  true if it is enabled otherwise not
+     */
+    public boolean isFeeOfferTaskFeatureEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.ENABLE_FEE_OFFER_TASK);
+    }
+
+    /**
+     * Indicates whether the Fee Offer Negotiation function is enabled or not.
+     *
+     * @param clientId a client id which hierarchy is searched for the given config
+     * @return  true if it is enabled otherwise not
+     */
+    public boolean isFeeOfferNegotiationFeatureEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.FEE_OFFER_NEGOTIATIONS_ENABLED);
+    }
+
+    public boolean isReserveConfigEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.RESERVE_ENABLE);
+    }
+
+    public boolean isTrackIndemnityReserveConfigEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.RESERVE_TRACK_INDEMNITY);
+    }
+
+    public boolean isTrackIndemnityReservePaymentConfigEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.RESERVE_TRACK_INDEMNITY_PAYMENT);
+    }
+
+    public boolean isTrackReserveRecoveryConfigEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.RESERVE_TRACK_RECOVERY);
+    }
+
+    /**
+     * Get the maximum number of matter allowed on a budget for the given client id.
+     *
+     * @param clientId the client id to check in client hierarchy
+     * @return          Integer 0 indicates  unlimited focus area| 1-n maximum number of matter allowed
+     */
+    public Integer getMaximumNumberOfMatterAllowedOnBudget(Long clientId) {
+        // 0 means no limit, so callers must not treat it as "no matters allowed".
+        return getConfigInt(clientId, ClientConfig.MAX_NUMBER_OF_MATTERS_ALLOWED_ON_BUDGET);
+    }
+
+    /**
+     * Get the maximum number of tasks's dependency allowed for the given client id.
+     *
+     * @param entityId the client id to check in client hierarchy
+     * @return          Integer 0 indicates  unlimited focus area| 1-n maximum number of task's dependency allowed
+     */
+    public Integer getDepthOfTaskDependenciesAllowed(Long entityId) {
+        // 0 means no limit, following the same convention as the budget matter limit.
+        return getConfigInt(entityId, ClientConfig.MAX_NUMBER_TASKS_DEPENDENCY_TREE_DEPTH);
+    }
+
+    /**
+     *
+     * @param entityId  the client id to check when the e-mail notification is scheduled to be sent
+     * @return          one of: 'P' (Pulse - Immediate), LastSun(#), #,##,## (where # is 1-31)
+     *                  e.g. 5   = 5th day of the month
+     *                  5,10 = 5th and 10th day of the month
+     *                  Last Sunday (L7) through Last Saturday (L13) e.g. Last Wednesday = L10
+     */
+    public String getEmailSchedule(Long entityId) {
+        // The raw string is returned unparsed. Callers must interpret the 'P', day list and L7 to
+        // L13 formats described above.
+        return getConfigValue(entityId, ClientConfig.EMAIL_SCHEDULE);
+    }
+    
+
+    /**
+     * Check whether the lawfirm has opted to disable "@" message notifications for their users.
+     */
+    public Boolean getLawFirmReceiveMessageEmailNotifications(Long lawFirmId) {
+        // Returns a boxed Boolean, unlike the other flag getters, which return boolean.
+        return getConfigBoolean(lawFirmId, ClientConfig.LAWFIRM_MESSAGE_EMAIL_NOTIFICATION_CONFIG);
+    }
+
+    /**
+     * Get whether volume discount functionality is enabled.
+     *
+     * @param clientId
+     * @return
+     */
+    public boolean isVolumeDiscountsEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.VOLUME_DISCOUNT);
+    }
+
+    /**
+     * @param clientId
+     * @return the configured value telling who should create the volume discount
+     */
+    public String getVolumeDiscountCreateByConfig(Long clientId) {
+        return getConfigValue(clientId, ClientConfig.VOLUME_DISCOUNT_CREATE);
+    }
+
+    /**
+     * @param clientId
+     * @return true if Diversity Metric fields should be displayed; false otherwise.
+     */
+    public boolean isDisplayTimekeeperDiversityMetricFieldsEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.DISPLAY_TIMEKEEPER_DIVERSITY_METRIC_FIELDS);
+    }
+
+    /**
+     * @param clientId
+     * @return true if Lawfirm to show Scorecard data on their Clients dashboard (summary & detailed view)
+     */
+    public boolean isLawFirmScoreCardEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.LAWFIRM_SCORECARD_ENABLED);
+    }
+
+    /**
+     * Indicates whether States and County are displayed: true when the 'State County Display'
+     * custom configuration is set and not 0.
+     */
+    public boolean isDisplayStateAndCountyEnabled(Long clientId) {
+        Integer configValue = getConfigInt(clientId, ClientConfig.STATE_COUNTY_DISPLAY);
+
+        // Checking for null before comparing with 0 avoids unboxing a null Integer. Null and 0
+        // both mean off; any other value, including a negative one, means on.
+        if (configValue != null && (configValue != 0)) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Fee Offers ::
+     * This custom configuration allow client to edit discounts on fee offers controlled by the lawfirm.
+    */
+    public boolean isFeeOfferAllowClientEditDiscountsOnLawFirmControlledOffers(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.FEE_OFFER_ALLOW_CLIENT_EDIT_DISCOUNTS_ON_LAWFIRM_CONTROLLED_OFFERS);
+    }
+
+    /**
+     * This custom configuration allow lawfirm to control if lawfirm should be able to edit discounts after the fee offer
+     * has been approved.
+     */
+    public boolean isFeeOfferAllowLawFirmEditDiscountsOnApprovedOffers(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.FEE_OFFER_ALLOW_LAW_FIRM_EDIT_DISCOUNTS_ON_APPROVED_OFFERS);
+    }
+
+    /**
+     * Indicates whether the password should be rotated periodically or not.
+     * If required, the user will have to change their password after the specified amount of time
+     *
+     * @param user the client user
+     * @return int    number of days to be set, '0' means unlimited it means no applying on the password.
+     */
+    public int getPasswordRotationCycle(Long user) {
+        // The parameter is an id passed directly to the lookup. By the documented rule, 0 means no
+        // rotation is applied.
+        return getConfigInt(user, ClientConfig.PASSWORD_ROTATION_CYCLE);
+    }
+	
+
+	/** Provides the maximum number of Single Matter Budgets available for a Matter, at least 1. */
+	@Cache
+	public Integer getSingleMatterBudgetLimitPerMatter(Long clientId) {
+		int singleMatterBudgetLimitPerMatter = getConfigInt(clientId, SINGLE_MATTER_BUDGET_LIMIT_PER_MATTER);
+		// The limit is floored at 1, so a configured 0 or negative value still allows one Single
+		// Matter Budget per matter.
+		if(singleMatterBudgetLimitPerMatter < 1) {
+			return 1;
+		}
+		return singleMatterBudgetLimitPerMatter;
+	}
+	
+	/**
+	 * Checks if insight is enabled for a specific lawFirm through LFINSE custom config.
+	 *
+	 * @param lawFirmId the id of the lawFirm
+	 * @return true if LFINSE is enabled, else false
+	 */
+	@Cache
+	public boolean isInsightEnabledForLawFirm(final Long lawFirmId) {
+		// The key is the raw code "LFINSE" rather than a ClientConfig constant.
+		List<EntityCustomConfigDTO> insightEnabled = getDAO().getEntityCustomConfigNoTree(lawFirmId, "LFINSE");
+		// Only the first returned row is checked, and no rows at all means the feature is off.
+		if (insightEnabled.isEmpty() || !insightEnabled.get(0).getCustomConfigBoolean()) {
+			return false;
+		}
+		return true;
+	}
+	
+	/**
+	 * Horizontal Settability for Second Tier Budget Approval.
+	 **/
+	@Cache
+	public boolean isSecondBudgetApprovalConfigEnabled(Long contactOfficeId) {
+		return getConfigBoolean(contactOfficeId, ENABLE_SECOND_BUDGET_APPROVAL);
+	}
+
+
+	
+	/**
+	 * Horizontal Settability of Control Subscription. 
+	 * @param clientId
+	 */
+	@Cache
+	public boolean isSubscriptionsEnabled(Long clientId) {
+		return getConfigBoolean(clientId, SUBSCRIPTIONS);
+	}
+	
+	@Cache
+	public boolean isLawFirmAssignmentAdministrationInParticipantsContainerEnabled(Long entityId) {
+		// This flag is read through walkUpCustomConfigTree, unlike most flags here, which use
+		// getConfigBoolean.
+		return walkUpCustomConfigTree(entityId, ClientConfig.ENABLE_LAWFIRM_ASSIGNMENT_VIA_PARTICIPANTS);	
+	}	
+	
+	@Cache
+	public boolean isAutomatedMultiMatterBudgetingConfigEnabled(Long clientId) {
+		return getConfigBoolean(clientId, ENABLE_AUTOMATED_MULTI_MATTER_BUDGETING);
+	}
+	
+	/**
+	 * Horizontal Settability for Matter Intake Feature. 
+	 * 
+	 * @param clientId
+	 */
+	@Cache
+	public boolean isMatterIntakeFeatureEnabled(Long clientId) {
+		return getConfigBoolean(clientId, ClientConfig.INTAKE_ENABLED);
+	}
+	
+	/**
+	 * Decided by the security service from the user's intake admin status, not by a client config
+	 * value.
+	 */
+	@Cache
+	public boolean canChangeIntakeRequester(Long userId) {
+		return securityService.isIntakeAdmin(userId);
+	}
+	/**
+	 * Horizontal Settability for Document Content Search Feature. 
+	 * 
+	 * @param clientId
+	 */
+	@Cache
+	public boolean isDocumentContentSearchEnabled(Long clientId) {
+		return getConfigBoolean(clientId, ClientConfig.DOCUMENT_CONTENT_SEARCH_ENABLED);
+	}
+
+	/**
+	 * Horizontal Settability for Automated Multi Matter Budgeting Limit
+	 * @param clientId
+	 */
+
+	@Cache
+	public Integer getAutomatedMultiMatterBudgetLimit(Long clientId) {
+		// Unlike the single matter limit, this value is returned as read, with no lower bound
+		// applied.
+		return getConfigInt(clientId, ClientConfig.MULTI_MATTER_BUDGET_LIMIT);
+	}
+	
+	@Cache
+	public TimeZone getRegionalSettingTimeZone(Long entityId) {
+		String timeZoneName = getConfigValue(entityId, ClientConfig.REGIONAL_SETTING_TIME_ZONE);
+		// TimeZone.getTimeZone returns GMT for a name it does not recognise, so an unknown
+		// configured value quietly becomes GMT rather than failing.
+		return TimeZone.getTimeZone(timeZoneName);
+	}
+
+	/**
+	 * Returns the integer value of the given system property through the cache.
+	 * @param propertyName
+	 */
+	@Cache
+	public int getSystemPropertyIntWithCache(String propertyName) {
+		// Delegates to getSystemPropertyInt, so the int conversion happens there.
+		return getSystemPropertyInt(propertyName);
+	}
+	
+	/**
+	 * Takes no argument, so every caller gets the same list of time zone options.
+	 */
+	@Cache
+	public List<CustomConfigOptionDTO> getTimeZones() {
+		List<CustomConfigOptionDTO> timeZoneOptions = new ArrayList<>();
+		String[] timeZoneIds = TimeZone.getAvailableIDs();
+		// Sorting the IDs keeps the option list in alphabetical order.
+		Arrays.sort(timeZoneIds);
+		String displayText = null;
+		
+		if(timeZoneIds != null && timeZoneIds.length > 0) {
+			for (String timeZoneId : timeZoneIds) {
+				// Only region/city IDs such as "America/New_York" are offered; IDs without a
+				// slash, such as "UTC", are left out of the list.
+				if(timeZoneId.indexOf('/') > -1) {
+					// The label swaps underscores for spaces, e.g. "America/New_York" is shown as
+					// "America/New York", while the option value keeps the exact ID for TimeZone
+					// lookups.
+					displayText = timeZoneId.replace('_', ' ');
+					timeZoneOptions.add(new CustomConfigOptionDTO(displayText, timeZoneId));
+				}
+			}
+		}
+		return timeZoneOptions;
+	}	
+	
+	/**
+	 * Determines whether Contact V2 page is enabled for the user or not.
+	 */
+	@Cache
+	public boolean isNewContactsEnabled(SecurityContext user) {
+		return getConfigBoolean(user.getAnchorId(), NEW_CONTACTS_ENABLED);
+	}
+	
+	/**
+	 * Determines whether dashboard and analytics features are enabled for the user or not.
+	 */
+	@Cache
+	public boolean isDashboardAndAnalyticsEnabled(SecurityContext user) {
+		return getConfigBoolean(user.getAnchorId(), DASHBOARD_ANALYTICS_ADMIN_ENABLED);
+	}
+	
+	/**
+	 * Determines whether dashboard and analytics features are enabled for the client or not.
+	 */
+	@Cache
+	public boolean isDashboardAndAnalyticsEnabled(Long clientId) {
+		return getConfigBoolean(clientId, DASHBOARD_ANALYTICS_ADMIN_ENABLED);
+	}
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.contacts;
 
+import org.aspectj.lang.JoinPoint;
 import com.garvonia.util.GUID;
 import com.lorvoto.shared.enums.PhoneType;
 import com.lorvoto.shared.exception.BadRequestException;
@@ -571,8 +572,8 @@ public class SharedContactService {
                                            boolean isEdit, String propertyKey) {
         // Compared as sets, so reordering or repeating a type logs nothing. The joined values
         // follow set iteration order, not the order the types were given in.
-        Set<String> oldGuidSet = oldContact.getTypes().stream().map(ContactTypeDTO::getTypeGuid).collect(Collectors.toSet());
-        Set<String> newGuidSet = newContact.getTypes().stream().map(ContactTypeDTO::getTypeGuid).collect(Collectors.toSet());
+        Set<String> oldGuidSet = oldContact.getTypes().stream().map(ContactTypeDTO::getTypeGuid).map(String::valueOf).collect(Collectors.toSet());
+        Set<String> newGuidSet = newContact.getTypes().stream().map(ContactTypeDTO::getTypeGuid).map(String::valueOf).collect(Collectors.toSet());
         if (oldGuidSet.size() != newGuidSet.size() || !oldGuidSet.containsAll(newGuidSet)) {
             String oldValue = StringUtils.join(oldGuidSet, ';');
             String newValue = StringUtils.join(newGuidSet, ';');
@@ -821,5 +822,198 @@ public class SharedContactService {
             return null;
         }
         return sharedContactDAO.getContactIdByEmailAddress(emailAddress, user);
+    }
+
+    // Bodies that the woven closures (SharedContactService$AjcClosureN) run: each calls the method it stands for.
+    static final boolean updateContactMatterRelationshipDetails_aroundBody0(SharedContactService service, SecurityContext user, Long contactId, String participantRoleGuid, Long matterId, String matterGuid, boolean isLead, boolean isVisibleToLawFirm, JoinPoint joinPoint) {
+        return service.updateContactMatterRelationshipDetails(user, contactId, participantRoleGuid, matterId, matterGuid, isLead, isVisibleToLawFirm);
+    }
+
+    static final ContactDTO getContact_aroundBody2(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContact(contactId, user);
+    }
+
+    static final List<ContactPhoneDTO> getContactPhones_aroundBody4(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContactPhones(contactId, user);
+    }
+
+    static final List<ContactTypeDTO> getContactTypes_aroundBody6(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContactTypes(contactId, user);
+    }
+
+    static final List<ContactLegalHoldRelationshipDTO> getLegalHoldContactRelationships_aroundBody8(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getLegalHoldContactRelationships(contactId, user);
+    }
+
+    static final List<ContactHistoryDTO> getContactHistory_aroundBody10(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContactHistory(contactId, user);
+    }
+
+    static final List<ContactDocumentHeaderDTO> getDocuments_aroundBody12(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getDocuments(contactId, user);
+    }
+
+    static final ContactDocumentDTO getDocument_aroundBody14(SharedContactService service, Long contactId, Long id, SecurityContext user, JoinPoint joinPoint) {
+        return service.getDocument(contactId, id, user);
+    }
+
+    static final ContactDocumentDTO addDocument_aroundBody16(SharedContactService service, ContactDocumentDTO documentToAdd, SecurityContext user, JoinPoint joinPoint) {
+        return service.addDocument(documentToAdd, user);
+    }
+
+    static final ContactDocumentDTO addDocument_aroundBody18(SharedContactService service, ContactDocumentDTO documentToAdd, SecurityContext user, JoinPoint joinPoint) {
+        return service.addDocument(documentToAdd, user);
+    }
+
+    static final List<ContactMatterDTO> getAllMattersOfContact_aroundBody20(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getAllMattersOfContact(contactId, user);
+    }
+
+    static final List<ContactNoteDTO> getNotes_aroundBody22(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getNotes(contactId, user);
+    }
+
+    static final List<ContactGroupRelationshipDTO> getGroups_aroundBody24(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getGroups(contactId, user);
+    }
+
+    static final List<ContactTypeDTO> getContactTypes_aroundBody26(SharedContactService service, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContactTypes(user);
+    }
+
+    static final List<CountryDTO> getCountries_aroundBody28(SharedContactService service, JoinPoint joinPoint) {
+        return service.getCountries();
+    }
+
+    static final boolean canUserDeleteContact_aroundBody30(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.canUserDeleteContact(contactId, user);
+    }
+
+    static final boolean canAccessDocuments_aroundBody32(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.canAccessDocuments(contactId, user);
+    }
+
+    static final void deleteContact_aroundBody34(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        service.deleteContact(contactId, user);
+    }
+
+    static final void deleteContactNoValidation_aroundBody36(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        service.deleteContactNoValidation(contactId, user);
+    }
+
+    static final List<CustomFieldSectionDTO> getCustomData_aroundBody38(SharedContactService service, Long contactId, PageMode pageMode, SecurityContext user, ArrayList contactTypes, JoinPoint joinPoint) {
+        return service.getCustomData(contactId, pageMode, user, contactTypes);
+    }
+
+    static final List<CustomFieldSectionDTO> getCustomData_aroundBody40(SharedContactService service, Long contactId, SecurityContext user, PageMode pageMode, ArrayList contactTypes, JoinPoint joinPoint) {
+        return service.getCustomData(contactId, user, pageMode, contactTypes);
+    }
+
+    static final List<CustomFieldSectionDTO> getCustomDataForCreate_aroundBody42(SharedContactService service, Long contactId, PageMode pageMode, SecurityContext user, ArrayList contactTypes, JoinPoint joinPoint) {
+        return service.getCustomDataForCreate(contactId, pageMode, user, contactTypes);
+    }
+
+    static final RuleResultDTO applyRules_aroundBody44(SharedContactService service, SecurityContext user, ContactCustomDataRuleDTO rule, JoinPoint joinPoint) {
+        return service.applyRules(user, rule);
+    }
+
+    static final List<CustomFieldSectionDTO> getCustomData_aroundBody46(SharedContactService service, SecurityContext user, Long contactId, PageMode pageMode, JoinPoint joinPoint) {
+        return service.getCustomData(user, contactId, pageMode);
+    }
+
+    static final RuleResultDTO applyRules_aroundBody48(SharedContactService service, SecurityContext user, MatterIntakeDTO matterIntakeDTO, JoinPoint joinPoint) {
+        return service.applyRules(user, matterIntakeDTO);
+    }
+
+    static final Long validateAndCreateContact_aroundBody50(SharedContactService service, ContactDTO contactDTO, SecurityContext user, JoinPoint joinPoint) {
+        return service.validateAndCreateContact(contactDTO, user);
+    }
+
+    static final void updateContactStatus_aroundBody52(SharedContactService service, Long contactId, ContactEntityStatus status, SecurityContext user, JoinPoint joinPoint) {
+        service.updateContactStatus(contactId, status, user);
+    }
+
+    static final Long validateAndCreateContact_aroundBody54(SharedContactService service, ContactDTO contact, SecurityContext user, boolean isAddingLegalHold, boolean formatDescription, JoinPoint joinPoint) {
+        return service.validateAndCreateContact(contact, user, isAddingLegalHold, formatDescription);
+    }
+
+    static final List<ValidationErrorDTO> validateContactForCreate_aroundBody56(SharedContactService service, ContactDTO contact, boolean isAddingLegalHold, SecurityContext user, JoinPoint joinPoint) {
+        return service.validateContactForCreate(contact, isAddingLegalHold, user);
+    }
+
+    static final void validateAndEditContact_aroundBody58(SharedContactService service, ContactDTO editedContact, ContactDTO existingContact, SecurityContext user, boolean formatDescription, JoinPoint joinPoint) {
+        service.validateAndEditContact(editedContact, existingContact, user, formatDescription);
+    }
+
+    static final void editContactFromApi_aroundBody60(SharedContactService service, ContactDTO contactForm, ContactDTO existingContact, SecurityContext user, JoinPoint joinPoint) {
+        service.editContactFromApi(contactForm, existingContact, user);
+    }
+
+    static final void updateContactChangeLog_aroundBody62(SharedContactService service, Long contactId, List changeLogList, SecurityContext user, JoinPoint joinPoint) {
+        service.updateContactChangeLog(contactId, changeLogList, user);
+    }
+
+    static final List<ContactPhoneDTO> updatePhone_aroundBody64(SharedContactService service, ContactDTO oldContact, ContactDTO newContact, JoinPoint joinPoint) {
+        return service.updatePhone(oldContact, newContact);
+    }
+
+    static final List<ChangeLogDTO> generateContactChangeLog_aroundBody66(SharedContactService service, ContactDTO oldContact, ContactDTO newContact, boolean isEdit, JoinPoint joinPoint) {
+        return service.generateContactChangeLog(oldContact, newContact, isEdit);
+    }
+
+    static final Collection<Node<ContactTypeDTO>> getContactTypesTreeList_aroundBody68(SharedContactService service, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContactTypesTreeList(user);
+    }
+
+    static final ContactDTO getContactOrContactGroup_aroundBody70(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContactOrContactGroup(contactId, user);
+    }
+
+    static final List<ContactGroupRelationshipDTO> getAssociatedGroups_aroundBody72(SharedContactService service, Long contactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getAssociatedGroups(contactId, user);
+    }
+
+    static final Long getContactByRecordId_aroundBody74(SharedContactService service, String recordId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContactByRecordId(recordId, user);
+    }
+
+    static final List<EventHistoryContactDTO> getContactsEvents_aroundBody76(SharedContactService service, Date startDate, Date endDate, int size, Long maxEventId, String decodedCursor, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContactsEvents(startDate, endDate, size, maxEventId, decodedCursor, user);
+    }
+
+    static final List<EventHistoryContactDTO> getContactGroupsEvents_aroundBody78(SharedContactService service, Long clientId, Date startDate, Date endDate, int size, Long maxEventId, String decodedCursor, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContactGroupsEvents(clientId, startDate, endDate, size, maxEventId, decodedCursor, user);
+    }
+
+    static final List<ContactDTO> getListOfContactAndContactGroup_aroundBody80(SharedContactService service, String status, String contactTypeGuid, int size, Long maxId, String decodedCursor, SecurityContext user, JoinPoint joinPoint) {
+        return service.getListOfContactAndContactGroup(status, contactTypeGuid, size, maxId, decodedCursor, user);
+    }
+
+    static final int getAvailableContactsCount_aroundBody82(SharedContactService service, String status, String contactTypeGuid, String decodedCursor, Long maxContactId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getAvailableContactsCount(status, contactTypeGuid, decodedCursor, maxContactId, user);
+    }
+
+    static final int getContactEventsCount_aroundBody84(SharedContactService service, Date startDate, Date endDate, String decodedCursor, Long maxEventId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContactEventsCount(startDate, endDate, decodedCursor, maxEventId, user);
+    }
+
+    static final int getContactGroupsEventsCount_aroundBody86(SharedContactService service, Date startDate, Date endDate, String decodedCursor, Long maxEventId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContactGroupsEventsCount(startDate, endDate, decodedCursor, maxEventId, user);
+    }
+
+    static final List<ContactDTO> getContactsById_aroundBody88(SharedContactService service, List contactIds, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContactsById(contactIds, user);
+    }
+
+    static final List<String> getContactPrefixes_aroundBody90(SharedContactService service, JoinPoint joinPoint) {
+        return service.getContactPrefixes();
+    }
+
+    static final List<String> getContactSuffixes_aroundBody92(SharedContactService service, JoinPoint joinPoint) {
+        return service.getContactSuffixes();
+    }
+
+    static final Long getContactIdByEmailAddress_aroundBody94(SharedContactService service, String emailAddress, SecurityContext user, JoinPoint joinPoint) {
+        return service.getContactIdByEmailAddress(emailAddress, user);
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.contacts;
 
+import com.garvonia.util.GUID;
 import com.lorvoto.shared.enums.ErrorCode;
 import com.lorvoto.shared.enums.PhoneType;
 import com.lorvoto.shared.modules.code.CodeValidationService;
@@ -732,7 +733,7 @@ public class SharedContactValidationService {
         // The first element alone decides whether every type is matched by GUID or by name. For
         // example, if the first type carries a GUID, all the others are looked up by GUID as well.
         if (contactTypes.get(0) != null && contactTypes.get(0).getTypeGuid() != null) {
-            Set<UUID> availableContactTypeGuids = availableTypes.stream()
+            Set<GUID> availableContactTypeGuids = availableTypes.stream()
                     .map(ContactTypeDTO::getTypeGuid)
                     .collect(Collectors.toSet());
 

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.customfields;
 
+import org.aspectj.lang.JoinPoint;
 import com.google.code.ssm.api.ParameterValueKeyProvider;
 import com.lorvoto.shared.caching.Cache;
 import com.lorvoto.shared.enums.ErrorCode;
@@ -646,4 +647,112 @@ public class OptionService {
         return optionDAO;
     }
 
+    // Bodies that the AjcClosure classes run: each hands on to the method it stands for.
+    static final void updateOptionList_aroundBody0(OptionService ajc$this, SecurityContext user, OptionListDTO optionList, CustomFieldDTO field, JoinPoint thisJoinPoint) {
+        ajc$this.updateOptionList(user, optionList, field);
+    }
+
+    static final void updateOptionList_aroundBody2(OptionService ajc$this, SecurityContext user, OptionListDTO optionList, CustomFieldDTO field, JoinPoint thisJoinPoint) {
+        ajc$this.updateOptionList(user, optionList, field);
+    }
+
+    static final Long publishOptionList_aroundBody4(OptionService ajc$this, SecurityContext user, Long optionListId, JoinPoint thisJoinPoint) {
+        return ajc$this.publishOptionList(user, optionListId);
+    }
+
+    static final Long publishOptionList_aroundBody6(OptionService ajc$this, SecurityContext user, Long optionListId, JoinPoint thisJoinPoint) {
+        return ajc$this.publishOptionList(user, optionListId);
+    }
+
+    static final Long publishOptionList_aroundBody8(OptionService ajc$this, SecurityContext user, Long optionListId, Long revisionId, JoinPoint thisJoinPoint) {
+        return ajc$this.publishOptionList(user, optionListId, revisionId);
+    }
+
+    static final Long publishOptionList_aroundBody10(OptionService ajc$this, SecurityContext user, Long optionListId, Long revisionId, JoinPoint thisJoinPoint) {
+        return ajc$this.publishOptionList(user, optionListId, revisionId);
+    }
+
+    static final void updateOptionValues_aroundBody12(OptionService ajc$this, SecurityContext user, OptionListDTO optionList, CustomFieldDTO field, JoinPoint thisJoinPoint) {
+        ajc$this.updateOptionValues(user, optionList, field);
+    }
+
+    static final void updateOptionValues_aroundBody14(OptionService ajc$this, SecurityContext user, OptionListDTO optionList, CustomFieldDTO field, JoinPoint thisJoinPoint) {
+        ajc$this.updateOptionValues(user, optionList, field);
+    }
+
+    static final OptionListDTO getOptionList_aroundBody16(OptionService ajc$this, SecurityContext user, Long optionListId, boolean includeInactive, JoinPoint thisJoinPoint) {
+        return ajc$this.getOptionList(user, optionListId, includeInactive);
+    }
+
+    static final OptionListDTO getOptionList_aroundBody18(OptionService ajc$this, SecurityContext user, Long optionListId, boolean includeInactive, JoinPoint thisJoinPoint) {
+        return ajc$this.getOptionList(user, optionListId, includeInactive);
+    }
+
+    static final List<OptionValueDTO> getOptionValues_aroundBody20(OptionService ajc$this, SecurityContext user, Long optionListId, boolean includeInactive, JoinPoint thisJoinPoint) {
+        return ajc$this.getOptionValues(user, optionListId, includeInactive);
+    }
+
+    static final List<OptionValueDTO> getOptionValues_aroundBody22(OptionService ajc$this, SecurityContext user, Long optionListId, boolean includeInactive, JoinPoint thisJoinPoint) {
+        return ajc$this.getOptionValues(user, optionListId, includeInactive);
+    }
+
+    static final List<OptionValueDTO> getOptionValuesWithoutCache_aroundBody24(OptionService ajc$this, SecurityContext user, Long optionListId, boolean includeInactive, JoinPoint thisJoinPoint) {
+        return ajc$this.getOptionValuesWithoutCache(user, optionListId, includeInactive);
+    }
+
+    static final OptionListDTO getOptionListWithoutCache_aroundBody26(OptionService ajc$this, SecurityContext user, Long optionListId, boolean includeInactive, JoinPoint thisJoinPoint) {
+        return ajc$this.getOptionListWithoutCache(user, optionListId, includeInactive);
+    }
+
+    static final Map<Long, OptionListDTO> getOptionListsByClientId_aroundBody28(OptionService ajc$this, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.getOptionListsByClientId(user);
+    }
+
+    static final OptionValueDTO getGLCodeValue_aroundBody30(OptionService ajc$this, SecurityContext user, String guidOrLabel, JoinPoint thisJoinPoint) {
+        return ajc$this.getGLCodeValue(user, guidOrLabel);
+    }
+
+    static final OptionValueDTO getOptionValue_aroundBody32(OptionService ajc$this, SecurityContext user, Long optionListId, String guidOrLabel, JoinPoint thisJoinPoint) {
+        return ajc$this.getOptionValue(user, optionListId, guidOrLabel);
+    }
+
+    static final OptionValueDTO getOptionValue_aroundBody34(OptionService ajc$this, SecurityContext user, Long optionListId, Long optionId, JoinPoint thisJoinPoint) {
+        return ajc$this.getOptionValue(user, optionListId, optionId);
+    }
+
+    static final List<OptionValueDTO> getOptionValues_aroundBody36(OptionService ajc$this, List<String> guids, PublishState publishState, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getOptionValues(guids, publishState, clientId);
+    }
+
+    static final Long getRelatedOptionsId_aroundBody38(OptionService ajc$this, Long attrId, PublishState publishState, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getRelatedOptionsId(attrId, publishState, clientId);
+    }
+
+    static final void updateOptionListConfigId_aroundBody40(OptionService ajc$this, Long optionListId, Long configId, JoinPoint thisJoinPoint) {
+        ajc$this.updateOptionListConfigId(optionListId, configId);
+    }
+
+    static final List<OptionListDTO> getAllOptionLists_aroundBody42(OptionService ajc$this, SecurityContext securityContext, PublishState publishState, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllOptionLists(securityContext, publishState);
+    }
+
+    static final List<OptionListDTO> getGlobalLookupList_aroundBody44(OptionService ajc$this, Long clientId, PublishState publishState, boolean includeInactive, JoinPoint thisJoinPoint) {
+        return ajc$this.getGlobalLookupList(clientId, publishState, includeInactive);
+    }
+
+    static final void clearOptionListChanges_aroundBody46(OptionService ajc$this, SecurityContext securityContext, Long optionListId, Long revisionId, JoinPoint thisJoinPoint) {
+        ajc$this.clearOptionListChanges(securityContext, optionListId, revisionId);
+    }
+
+    static final boolean validateGlobalListPublish_aroundBody48(OptionService ajc$this, SecurityContext securityContext, List<ActionErrorDTO> actionErrors, UnpublishedCustomFieldEntity entity, JoinPoint thisJoinPoint) {
+        return ajc$this.validateGlobalListPublish(securityContext, actionErrors, entity);
+    }
+
+    static final boolean validateInactiveOptionsNotInActiveRules_aroundBody50(OptionService ajc$this, SecurityContext securityContext, List<ActionErrorDTO> actionErrors, UnpublishedCustomFieldEntity entity, JoinPoint thisJoinPoint) {
+        return ajc$this.validateInactiveOptionsNotInActiveRules(securityContext, actionErrors, entity);
+    }
+
+    static final int getOptionCount_aroundBody52(OptionService ajc$this, Long clientId, Long optionListId, JoinPoint thisJoinPoint) {
+        return ajc$this.getOptionCount(clientId, optionListId);
+    }
 }

@@ -13,6 +13,11 @@ public class SetGuidClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
+        // DivisionOfficeDTO hands its own object to this closure too, with the same state order.
+        if (state[0] instanceof DivisionOfficeDTO) {
+            DivisionOfficeDTO.applyGuid((DivisionOfficeDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+            return null;
+        }
         CustomFieldDTO.setGuidBody((CustomFieldDTO) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }

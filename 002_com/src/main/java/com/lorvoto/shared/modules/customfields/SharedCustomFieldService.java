@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.customfields;
 
+import org.aspectj.lang.JoinPoint;
 import com.garvonia.lp.currency.ExchangeRate;
 import com.garvonia.lp.currency.Money;
 import com.garvonia.util.GUID;
@@ -1202,5 +1203,190 @@ public class SharedCustomFieldService extends SharedCustomFieldUpdateService {
         var allUnpublishedEntities = customFieldDAO.getUnpublishedCustomFieldEntities(securityContext);
 
         return selectivePublishService.getGroupedUnpublishedEntities(allUnpublishedEntities);
+    }
+
+    // Bodies that the AjcClosure classes run: each hands on to the method it stands for.
+    static final void setRuleContextLoaders_aroundBody0(SharedCustomFieldService ajc$this, List<RuleContextLoader> loaders, JoinPoint thisJoinPoint) {
+        ajc$this.setRuleContextLoaders(loaders);
+    }
+
+    static final CustomFieldDTO getCustomFieldDefinition_aroundBody2(SharedCustomFieldService ajc$this, SecurityContext user, Long attrId, JoinPoint thisJoinPoint) {
+        return ajc$this.getCustomFieldDefinition(user, attrId);
+    }
+
+    static final CustomFieldContainer getCustomFieldDefinitions_aroundBody4(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, CustomFieldFilter filter, JoinPoint thisJoinPoint) {
+        return ajc$this.getCustomFieldDefinitions(user, dataClass, filter);
+    }
+
+    static final CustomFieldContainer getCustomFieldDefinitions_aroundBody6(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, CustomFieldFilter filter, Set<Long> ruleAssociationAttributeIds, JoinPoint thisJoinPoint) {
+        return ajc$this.getCustomFieldDefinitions(user, dataClass, filter, ruleAssociationAttributeIds);
+    }
+
+    static final List<CustomFieldSectionDTO> getEmptySectionsForDataClass_aroundBody8(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, JoinPoint thisJoinPoint) {
+        return ajc$this.getEmptySectionsForDataClass(user, dataClass);
+    }
+
+    static final CustomFieldContainer getCustomFieldValues_aroundBody10(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, Long objectId, CustomFieldFilter filter, JoinPoint thisJoinPoint) {
+        return ajc$this.getCustomFieldValues(user, dataClass, objectId, filter);
+    }
+
+    static final CustomFieldContainer getCustomFieldValues_aroundBody12(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, Long objectId, CustomFieldFilter filter, boolean forceDisplayLabelForOptions, JoinPoint thisJoinPoint) {
+        return ajc$this.getCustomFieldValues(user, dataClass, objectId, filter, forceDisplayLabelForOptions);
+    }
+
+    static final CustomFieldContainer getCustomFieldValues_aroundBody14(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, Long objectId, CustomFieldFilter filter, Set<Long> ruleAssociationAttributeIds, boolean forceDisplayLabelForOptions, JoinPoint thisJoinPoint) {
+        return ajc$this.getCustomFieldValues(user, dataClass, objectId, filter, ruleAssociationAttributeIds, forceDisplayLabelForOptions);
+    }
+
+    static final RuleResultDTO runRules_aroundBody16(SharedCustomFieldService ajc$this, SecurityContext user, CustomFieldContainer customFieldContainer, CustomFieldFilter filter, JoinPoint thisJoinPoint) {
+        return ajc$this.runRules(user, customFieldContainer, filter);
+    }
+
+    static final List<LocationDTO> getLocations_aroundBody18(SharedCustomFieldService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getLocations(clientId);
+    }
+
+    static final Collection<Node<DivisionOfficeDTO>> getDivisionOfficeList_aroundBody20(SharedCustomFieldService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getDivisionOfficeList(clientId);
+    }
+
+    static final LocationDTO getLocationByName_aroundBody22(SharedCustomFieldService ajc$this, Long clientId, String name, JoinPoint thisJoinPoint) {
+        return ajc$this.getLocationByName(clientId, name);
+    }
+
+    static final LocationDTO getLocationByType_aroundBody24(SharedCustomFieldService ajc$this, Long clientId, String locationType, JoinPoint thisJoinPoint) {
+        return ajc$this.getLocationByType(clientId, locationType);
+    }
+
+    static final void importFieldDefinitions_aroundBody26(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, List<CustomFieldImportDTO> importFields, JoinPoint thisJoinPoint) {
+        ajc$this.importFieldDefinitions(user, dataClass, importFields);
+    }
+
+    static final void importFieldDefinitions_aroundBody28(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, List<CustomFieldImportDTO> importFields, JoinPoint thisJoinPoint) {
+        ajc$this.importFieldDefinitions(user, dataClass, importFields);
+    }
+
+    static final void updateFieldValues_aroundBody30(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, List<CustomFieldValueDTO> fieldValues, JoinPoint thisJoinPoint) {
+        ajc$this.updateFieldValues(user, dataClass, fieldValues);
+    }
+
+    static final void updateFieldValues_aroundBody32(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, List<CustomFieldValueDTO> fieldValues, boolean clearTables, boolean processRules, JoinPoint thisJoinPoint) {
+        ajc$this.updateFieldValues(user, dataClass, fieldValues, clearTables, processRules);
+    }
+
+    static final MassActionErrorDTO publishFieldDefinitions_aroundBody34(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, List<Long> attrIds, boolean isGlobalPublish, JoinPoint thisJoinPoint) {
+        return ajc$this.publishFieldDefinitions(user, dataClass, attrIds, isGlobalPublish);
+    }
+
+    static final MassActionErrorDTO publishFieldDefinitions_aroundBody36(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, List<Long> attrIds, boolean isGlobalPublish, JoinPoint thisJoinPoint) {
+        return ajc$this.publishFieldDefinitions(user, dataClass, attrIds, isGlobalPublish);
+    }
+
+    static final ConfigurationStatusDTO getConfigurationStatus_aroundBody38(SharedCustomFieldService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getConfigurationStatus(clientId);
+    }
+
+    static final Set<Long> getRuleAssociations_aroundBody40(SharedCustomFieldService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getRuleAssociations(clientId);
+    }
+
+    static final void evictRuleAssociations_aroundBody42(SharedCustomFieldService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
+        ajc$this.evictRuleAssociations(clientId);
+    }
+
+    static final String getCustomFieldName_aroundBody44(SharedCustomFieldService ajc$this, Long attrId, JoinPoint thisJoinPoint) {
+        return ajc$this.getCustomFieldName(attrId);
+    }
+
+    static final String getSectionName_aroundBody46(SharedCustomFieldService ajc$this, Long attrId, JoinPoint thisJoinPoint) {
+        return ajc$this.getSectionName(attrId);
+    }
+
+    static final Long getSectionPartnerId_aroundBody48(SharedCustomFieldService ajc$this, Long sectionId, JoinPoint thisJoinPoint) {
+        return ajc$this.getSectionPartnerId(sectionId);
+    }
+
+    static final Long getLocationIdByGuid_aroundBody50(SharedCustomFieldService ajc$this, long clientId, String locationGuid, String locationType, JoinPoint thisJoinPoint) {
+        return ajc$this.getLocationIdByGuid(clientId, locationGuid, locationType);
+    }
+
+    static final List<CustomFieldHistoryDTO> getCustomFieldHistory_aroundBody52(SharedCustomFieldService ajc$this, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.getCustomFieldHistory(user);
+    }
+
+    static final List<CustomFieldHistoryDTO> getCustomFieldHistoryByFieldId_aroundBody54(SharedCustomFieldService ajc$this, SecurityContext user, Long fieldId, JoinPoint thisJoinPoint) {
+        return ajc$this.getCustomFieldHistoryByFieldId(user, fieldId);
+    }
+
+    static final void checkValidLocationType_aroundBody56(SharedCustomFieldService ajc$this, SecurityContext user, CustomLocationType locationType, String name, JoinPoint thisJoinPoint) {
+        ajc$this.checkValidLocationType(user, locationType, name);
+    }
+
+    static final List<Long> getAttrIdByLocationId_aroundBody58(SharedCustomFieldService ajc$this, Long locationId, JoinPoint thisJoinPoint) {
+        return ajc$this.getAttrIdByLocationId(locationId);
+    }
+
+    static final Long getLocationIdByMatterId_aroundBody60(SharedCustomFieldService ajc$this, Long matterId, JoinPoint thisJoinPoint) {
+        return ajc$this.getLocationIdByMatterId(matterId);
+    }
+
+    static final List<LocationDTO> getLocations_aroundBody62(SharedCustomFieldService ajc$this, Long currentClientId, DataClass dataClass, JoinPoint thisJoinPoint) {
+        return ajc$this.getLocations(currentClientId, dataClass);
+    }
+
+    static final List<LocationDTO> getAllLocations_aroundBody64(SharedCustomFieldService ajc$this, Long currentClientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getAllLocations(currentClientId);
+    }
+
+    static final List<LocationDTO> getLocations_aroundBody66(SharedCustomFieldService ajc$this, Long currentClientId, Set<AttributeSetType> attributeSetTypes, JoinPoint thisJoinPoint) {
+        return ajc$this.getLocations(currentClientId, attributeSetTypes);
+    }
+
+    static final MassActionErrorDTO deleteCustomFieldsDefinitions_aroundBody68(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, List<Long> attrIds, JoinPoint thisJoinPoint) {
+        return ajc$this.deleteCustomFieldsDefinitions(user, dataClass, attrIds);
+    }
+
+    static final MassActionErrorDTO deleteCustomFieldsDefinitions_aroundBody70(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, List<Long> attrIds, JoinPoint thisJoinPoint) {
+        return ajc$this.deleteCustomFieldsDefinitions(user, dataClass, attrIds);
+    }
+
+    static final MassActionErrorDTO customFieldStatusUpdate_aroundBody72(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, List<Long> attrIds, EventType eventType, JoinPoint thisJoinPoint) {
+        return ajc$this.customFieldStatusUpdate(user, dataClass, attrIds, eventType);
+    }
+
+    static final MassActionErrorDTO customFieldStatusUpdate_aroundBody74(SharedCustomFieldService ajc$this, SecurityContext user, DataClass dataClass, List<Long> attrIds, EventType eventType, JoinPoint thisJoinPoint) {
+        return ajc$this.customFieldStatusUpdate(user, dataClass, attrIds, eventType);
+    }
+
+    static final boolean filterLocationsByDataClass_aroundBody76(SharedCustomFieldService ajc$this, LocationDTO location, DataClass dataClass, JoinPoint thisJoinPoint) {
+        return ajc$this.filterLocationsByDataClass(location, dataClass);
+    }
+
+    static final List<UnpublishedCustomFieldEntity> getUnpublishedCustomFieldEntities_aroundBody78(SharedCustomFieldService ajc$this, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.getUnpublishedCustomFieldEntities(user);
+    }
+
+    static final Set<Long> getSectionsAffectedByAttributeChanges_aroundBody80(SharedCustomFieldService ajc$this, SecurityContext user, List<Long> publishedAttrIds, JoinPoint thisJoinPoint) {
+        return ajc$this.getSectionsAffectedByAttributeChanges(user, publishedAttrIds);
+    }
+
+    static final List<CustomFieldDTO> getCustomFieldsByOptionListIds_aroundBody82(SharedCustomFieldService ajc$this, Long clientId, Set<Long> optionListIds, JoinPoint thisJoinPoint) {
+        return ajc$this.getCustomFieldsByOptionListIds(clientId, optionListIds);
+    }
+
+    static final MassActionErrorDTO publishEntities_aroundBody84(SharedCustomFieldService ajc$this, SecurityContext securityContext, List<UnpublishedCustomFieldEntity> unpublishedCustomFieldEntities, JoinPoint thisJoinPoint) {
+        return ajc$this.publishEntities(securityContext, unpublishedCustomFieldEntities);
+    }
+
+    static final Long getLHClientId_aroundBody86(SharedCustomFieldService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getLHClientId(clientId);
+    }
+
+    static final MassActionErrorDTO clearChanges_aroundBody88(SharedCustomFieldService ajc$this, SecurityContext securityContext, List<UnpublishedCustomFieldEntity> unpublishedCustomFieldEntities, JoinPoint thisJoinPoint) {
+        return ajc$this.clearChanges(securityContext, unpublishedCustomFieldEntities);
+    }
+
+    static final List<List<UnpublishedCustomFieldEntity>> getUnpublishedGroupedEntities_aroundBody90(SharedCustomFieldService ajc$this, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getUnpublishedGroupedEntities(securityContext);
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.customfields;
 
+import com.lorvoto.shared.jdbc.DeadLockRetry;
 import com.lorvoto.shared.jdbc.DeadLockRetryHandler;
 import com.lorvoto.shared.modules.common.DataClass;
 import com.lorvoto.shared.modules.common.entity.SharedEntityService;
@@ -28,6 +29,37 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.ApplicationContext;
 import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
 import org.springframework.stereotype.Repository;
+import java.util.Collection;
+import java.util.Set;
+import com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate;
+import com.lorvoto.shared.jdbc.SqlLogger;
+import com.lorvoto.shared.modules.customfields.dataaccess.fieldtype.FieldTypeDAO;
+import com.lorvoto.shared.modules.customfields.dataaccess.strategy.CustomFieldStorageStrategy;
+import com.lorvoto.shared.modules.customfields.dto.RuleConditionsActionsDTO;
+import java.util.Map;
+import org.springframework.dao.DeadlockLoserDataAccessException;
+import org.springframework.jdbc.support.GeneratedKeyHolder;
+import org.springframework.jdbc.support.KeyHolder;
+import java.sql.Types;
+import java.util.ArrayList;
+import java.util.Objects;
+import com.garvonia.util.GUID;
+import com.lorvoto.shared.modules.customfields.core.section.InsertSectionCDAttrDTO;
+import java.util.stream.Collectors;
+import org.springframework.jdbc.core.RowMapper;
+import java.sql.ResultSet;
+import java.util.HashSet;
+import org.apache.commons.collections4.CollectionUtils;
+import org.springframework.dao.EmptyResultDataAccessException;
+import org.springframework.jdbc.core.namedparam.SqlParameterSource;
+import java.util.Date;
+import org.apache.commons.lang3.BooleanUtils;
+import com.lorvoto.shared.validation.ValidationException;
+import org.springframework.dao.DuplicateKeyException;
+import com.lorvoto.shared.modules.common.lhchangelog.enums.LHChangeLogType;
+import java.sql.SQLException;
+import java.util.HashMap;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Repository for writing custom field values and definitions, their sections, associations, change
@@ -241,32 +273,96 @@ public class SharedCustomFieldUpdateDAO extends BaseCustomFieldDAO {
                 DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    private void deleteCdField(SecurityContext user, CustomFieldDTO field) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_8, this, this, user, field);
-        deleteCdField_aroundBody13$advice(this, user, field, joinPoint,
-                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
-    }
+	
+	public void deleteCdField(SecurityContext securityContext, CustomFieldDTO customFieldDTO) {
 
-    /**
-     * Package-private, so other classes in this package can build a queue through the same wrapped
-     * path.
-     */
-    ChangeLogQueue createChangeLogQueue(DataClass dataClass, Long objectId, SecurityContext user) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_9, this, this, new Object[] {dataClass, objectId, user});
-        // The advice result is cast back to ChangeLogQueue. If the handler returns any other type,
-        // this throws ClassCastException.
-        return (ChangeLogQueue) createChangeLogQueue_aroundBody15$advice(this, dataClass, objectId, user, joinPoint,
-                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
-    }
+		Long lhClientId = getLHClientId(securityContext.getCurrentClientId());
 
-    /**
-     * The queue is the only argument; the single-argument makeJP overload is used.
-     */
-    void updateChangeLog(ChangeLogQueue changeLogQueue) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_11, this, this, changeLogQueue);
-        updateChangeLog_aroundBody17$advice(this, changeLogQueue, joinPoint,
-                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
-    }
+		jdbcTemplate.update(DELETE_FROM_V_CDFIELD, new MapSqlParameterSource()
+				.addValue("lhClientId", lhClientId)
+				.addValue("cdFieldId", customFieldDTO.getFieldId())
+		);
+	}
+
+	public ChangeLogQueue createChangeLogQueue(DataClass dataClass, Long selectedObjectId, SecurityContext securityContext) {
+
+		// The true user's id is recorded only when aliasing and a true user id are both present,
+		// so the log names the real actor rather than the aliased one. Otherwise the id comes from
+		// the security context.
+		boolean isAliasing = securityContext.isAliasing() && Objects.nonNull(securityContext.getTrueUserId());
+		Long lhClientId = getLHClientId(securityContext.getCurrentClientId());
+		ChangeLogQueue changeLogQueue = new ChangeLogQueue();
+		changeLogQueue.setDataClass(dataClass);
+		changeLogQueue.setLhClientId(lhClientId);
+		changeLogQueue.setLhObjectId(getLHObjectId(securityContext, dataClass, selectedObjectId));
+		changeLogQueue.setLhUserId(isAliasing ? sharedEntityService.getLHUserId(securityContext.getTrueUserId(), lhClientId) : sharedEntityService.getLhUserId(securityContext));
+
+		return changeLogQueue;
+	}
+
+	public void updateChangeLog(ChangeLogQueue changeLogQueue) {
+		// An empty queue returns before a revision is created, so no revision, log rows or
+		// last-update change are written.
+		if (changeLogQueue.getChangeLogList().isEmpty()) {
+			return;
+		}
+
+		String changeLogSql = "INSERT INTO V_CHANGE_LOG ("
+				+ "CLIENT_ID, CHANGELOGTYPE, "
+				+ "DATATYPE, "
+				+ "DT, DESTID, "
+				+ "NEWVALUE, NEWVALUELEN, "
+				+ "OLDVALUE, OLDVALUELEN, "
+				+ "PROPERTYKEY, REVISIONTYPE, "
+				+ "TXID, USER_ID, "
+				+ "FIELDTYPE, "
+				+ "ATTRID) VALUES ("
+				+ ":lhClientId, :changeLogType, "
+				+ ":dataType, "
+				+ "GETDATE(), :lhObjectId, "
+				+ ":newValue, :newValueLen, "
+				+ ":oldValue, :oldValueLen, "
+				+ ":propertyKey, :revisionType, "
+				+ ":txId, :lhUserId, "
+				+ ":fieldType, "
+				+ ":attrId)";
+
+		List<MapSqlParameterSource> batchValues = new ArrayList<>();
+		// One revision per call: every row in this batch shares it as TXID, bound as VARCHAR.
+		long revisionId = revisionService.createRevision(changeLogQueue.getLhClientId(), changeLogQueue.getLhUserId());
+
+		changeLogQueue.getChangeLogList().forEach(changeLogDTO -> {
+			// The SQL data type depends on both the data class and the change type of each entry.
+			String sqlDataType = mapChangeLogDataTypeToMsSql(changeLogQueue.getDataClass().name(), changeLogDTO.getChangeLogType().name());
+
+			batchValues.add(new MapSqlParameterSource()
+					.addValue("lhClientId", changeLogQueue.getLhClientId())
+					.addValue("changeLogType", changeLogDTO.getChangeLogType().getName())
+					.addValue("dataType", sqlDataType, Types.VARCHAR)
+					.addValue("lhObjectId", changeLogQueue.getLhObjectId())
+					.addValue("newValue", changeLogDTO.getNewValue(), Types.VARCHAR)
+					.addValue("newValueLen", changeLogDTO.getNewValueLen(), Types.INTEGER)
+					.addValue("oldValue", changeLogDTO.getOldValue(), Types.VARCHAR)
+					.addValue("oldValueLen", changeLogDTO.getOldValueLen(), Types.INTEGER)
+					.addValue("propertyKey", changeLogDTO.getPropertyKey(), Types.VARCHAR)
+					.addValue("revisionType", changeLogDTO.getRevisionType().getName())
+					.addValue("txId", revisionId, Types.VARCHAR)
+					.addValue("lhUserId", changeLogQueue.getLhUserId())
+					.addValue("fieldType", changeLogDTO.getFieldType().name(), Types.VARCHAR)
+					.addValue("attrId", changeLogDTO.getAttrId(), Types.BIGINT)
+			);
+		});
+
+		log.debug(changeLogSql);
+
+		// All rows go in a single JDBC batch. GETDATE() is evaluated by the server for each row.
+		jdbcTemplate.batchUpdate(changeLogSql, batchValues.toArray(new MapSqlParameterSource[0]));
+
+		if (changeLogQueue.getDataClass() != null) {
+			// Update the lastUpdate field on the associated lhObject
+			getDataClassDao(changeLogQueue.getDataClass()).updateLhObjectUpdateDate(changeLogQueue.getLhObjectId());
+		}
+	}
 
     /**
      * Unlike validateFieldValue, this returns nothing. Errors can only come back through
@@ -294,15 +390,20 @@ public class SharedCustomFieldUpdateDAO extends BaseCustomFieldDAO {
                 DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
-    /**
-     * Takes the same arguments as updateFieldDefinition but has its own descriptor, so the handler
-     * can tell the two apart.
-     */
-    public void updateFieldDefinitionForClearChanges(SecurityContext user, CustomFieldDTO field, Long revisionId) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_15, this, this, new Object[] {user, field, revisionId});
-        updateFieldDefinitionForClearChanges_aroundBody25$advice(this, user, field, revisionId, joinPoint,
-                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
-    }
+	public void updateFieldDefinitionForClearChanges(SecurityContext securityContext, CustomFieldDTO customFieldDTO, Long revisionId) {
+
+		// The associations and the field definition are updated under this one MOD revision, so
+		// they share the caller's revision id.
+		Revision rev = new Revision(revisionId, RevisionType.MOD);
+
+		// The dirty flag is cleared before the type-specific beforeUpdate hook runs.
+		customFieldDTO.setDirty(false);
+		getFieldTypeDao(customFieldDTO).beforeUpdate(customFieldDTO);
+		updateCommonAttributes(securityContext, customFieldDTO.getAttrId(), customFieldDTO);
+		// Clearing changes always leaves the field associations unpublished.
+		updateFieldAssociations(securityContext, customFieldDTO, PublishState.UNPUBLISHED, rev);
+		getFieldTypeDao(customFieldDTO).updateFieldDefinition(securityContext, customFieldDTO.getAttrId(), customFieldDTO, revisionId);
+	}
 
     private void updateAuditLog(SecurityContext user, CustomFieldDTO field, RevisionType revisionType, Long revisionId) {
         // All four values go into the array in parameter order, including revisionType and
@@ -364,4 +465,2302 @@ public class SharedCustomFieldUpdateDAO extends BaseCustomFieldDAO {
         return (CustomFieldSectionDTO) getSection_aroundBody39$advice(this, lhClientId, guid, publishState, joinPoint,
                 DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
+
+    private void updateSections(final Long lhClientId, final CustomFieldDTO field,
+            final PublishState publishState, final Revision revision) {
+        // With three or more arguments, makeJP takes them as an Object[]. The array order must
+        // match the parameter order, because that array is what the advice sees as the call's
+        // arguments.
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_26, this, this,
+                new Object[] { lhClientId, field, publishState, revision });
+        // The same join point is passed twice: once as a JoinPoint and once cast to
+        // ProceedingJoinPoint. The cast holds only because the object makeJP returns is also a
+        // ProceedingJoinPoint. Otherwise it throws ClassCastException before any body runs.
+        updateSections_aroundBody41$advice(this, lhClientId, field, publishState, revision, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    public void updateSectionsDirtyFlag(final Long clientId, final Collection<String> sectionGuids) {
+        // With one or two arguments, makeJP takes them directly instead of in an array.
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_28, this, this, clientId, sectionGuids);
+        updateSectionsDirtyFlag_aroundBody43$advice(this, clientId, sectionGuids, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    private void updateLocations(final Long lhClientId, final CustomField field,
+            final List<CustomFieldSectionDTO> sections, final Revision revision) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_29, this, this,
+                new Object[] { lhClientId, field, sections, revision });
+        updateLocations_aroundBody45$advice(this, lhClientId, field, sections, revision, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    private boolean isFieldInactivated(Long lhClientId, Long attrId) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_31, this, this, lhClientId, attrId);
+        // The advice hands back an Object. Conversions.booleanValue turns it into the primitive
+        // boolean this method declares.
+        return Conversions.booleanValue(isFieldInactivated_aroundBody47$advice(this, lhClientId, attrId,
+                joinPoint, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint));
+    }
+
+    private Set<Long> getPublishedLocationIds(Long lhClientId, Long publishedAttrId) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_33, this, this, lhClientId, publishedAttrId);
+        // At runtime this cast checks only that the result is a Set, not its element type. A
+        // non-Long element would surface later, as a ClassCastException where the element is read
+        // as a Long.
+        return (Set<Long>) getPublishedLocationIds_aroundBody49$advice(this, lhClientId, publishedAttrId,
+                joinPoint, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    private Set<Long> getLocationIdsFromAudit(Long lhClientId, Long attrId, Long revisionId) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_35, this, this,
+                new Object[] { lhClientId, attrId, revisionId });
+        // The same unchecked Set cast applies here. The three ids go in as an array in parameter
+        // order.
+        return (Set<Long>) getLocationIdsFromAudit_aroundBody51$advice(this, lhClientId, attrId, revisionId,
+                joinPoint, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    private void updateUserRoles(final Long lhClientId, final CustomField field, final Collection<String> roles,
+            final Revision revision) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_36, this, this,
+                new Object[] { lhClientId, field, roles, revision });
+        updateUserRoles_aroundBody53$advice(this, lhClientId, field, roles, revision, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    private void updateSectionUserRoles(final Long lhClientId, final CustomFieldSectionDTO section,
+            final Collection<String> roles) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_37, this, this,
+                new Object[] { lhClientId, section, roles });
+        updateSectionUserRoles_aroundBody55$advice(this, lhClientId, section, roles, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    // An empty selection is stored as the "all" GUID
+    private void updateDivisionOffices( Long clientId, CustomField field, Collection divisionOffices, Revision revision ) {
+
+        // A null or empty selection becomes a single-element set holding the "all" GUID; otherwise
+        // the HashSet drops duplicate entries.
+        Set divisionOfficestoSave = CollectionUtils.isEmpty(divisionOffices) ?
+                Set.of(GUID.GUID_ALL.getString()) :
+                new HashSet<>(divisionOffices);
+
+        divisionOfficeCDAttrService.setCollection( field.getAttrId(), clientId, divisionOfficestoSave, revision.revisionId());
+    }
+
+    private void updateContactTypes( Long clientId, CustomField field, Collection contactTypes, Revision revision ) {
+
+        Set contactTypesToSave = CollectionUtils.isEmpty(contactTypes) ?
+                Set.of(GUID.GUID_ALL.getString()) :
+                new HashSet<>(contactTypes);
+
+        contactTypeCDAttrService.setCollection( field.getAttrId(), clientId, contactTypesToSave, revision.revisionId());
+    }
+
+    private void updateParticipantRoles( Long clientId, CustomField field, Collection participantRoles, Revision revision ) {
+
+        Set participantRolesToSave = CollectionUtils.isEmpty(participantRoles) ?
+                Set.of(GUID.GUID_ALL.getString()) :
+                new HashSet<>(participantRoles);
+
+        participantRoleCDAttrService.setCollection( field.getAttrId(),  clientId, participantRolesToSave, revision.revisionId());
+    }
+
+    private void updateSectionDivisionOffices( Long clientId, CustomFieldSectionDTO field, Collection divisionOffices ) {
+
+        divisionOfficeCDAttrService.setCollection( field.getAttrId(), clientId, new HashSet<>(divisionOffices), field.getAttrId());
+    }
+
+    private void updateMatterTypes( Long clientId, CustomField field, Collection matterTypes, Revision revision ) {
+
+        // Unlike the other lists, an empty collection is not turned into the "all" GUID, so an
+        // empty selection saves an empty set.
+        matterTypeCDAttrService.setCollection( field.getAttrId(), clientId, new HashSet<>(matterTypes), revision.revisionId());
+    }
+
+    private void updateSectionMatterTypes( Long clientId, CustomFieldSectionDTO field, Collection matterTypes ) {
+
+        final String deleteSql = "DELETE FROM V_MATTERTYPESECTION WHERE SECTIONID = :attrId";
+        // Every existing row for the section is deleted first, so the insert below replaces the
+        // whole set; an empty collection leaves the section with no matter types.
+        jdbcTemplate.update(deleteSql, new MapSqlParameterSource("attrId", field.getAttrId()));
+
+        List<SqlParameterSource> batchValues = new ArrayList<>();
+
+        matterTypes.forEach( matterTypeGuid -> {
+            MapSqlParameterSource matterTypeField = new MapSqlParameterSource();
+            matterTypeField.addValue("lhClientId", clientId);
+            matterTypeField.addValue("attrId", field.getAttrId());
+            matterTypeField.addValue("matterTypeGuid", matterTypeGuid);
+            batchValues.add(matterTypeField);
+
+        });
+
+        // New rows always start at VERSION 0.
+        String sql = "INSERT INTO V_MATTERTYPESECTION (CLIENT_ID, VERSION, SECTIONID, MATTERTYPEGUID)  " +
+                "VALUES (:lhClientId, 0, :attrId, :matterTypeGuid)";
+
+        jdbcTemplate.batchUpdate(sql,
+                batchValues.toArray(new MapSqlParameterSource[0]));
+    }
+
+    public void publishFieldDefinition(SecurityContext user,  CustomFieldContainer customFieldContainer,
+                                       CustomFieldDTO field) {
+
+        // One revision is created per publish and shared by every write below, on both the insert
+        // and the update path.
+        long revisionId = revisionService.createRevision(this.getLHClientId(user.getCurrentClientId()), user.getEntityId());
+
+        // A field with no partner has never been published, so a published copy is created;
+        // otherwise the existing partner is updated in place.
+        if (field.getPartnerId() == null) {
+            CustomFieldDTO publishedField = this.publishNewField( user, customFieldContainer, field);
+            // The definition is inserted for the returned published field, not the draft passed
+            // in.
+            this.getFieldTypeDao(field).insertFieldDefinition(user, publishedField, revisionId);
+
+        } else {
+            this.publishOptionList( user,  field);
+            field.setDirty(false);
+            this.updateCommonAttributes(user, field.getPartnerId(), field);
+            this.getFieldTypeDao(field).updateFieldDefinition(user, field.getPartnerId(), field, revisionId);
+            // Associations are written from a copy of the field and tagged as a modification under
+            // the same revision.
+            this.updateFieldAssociations(user, this.getPublishedFieldAssociationsCopy(field), PublishState.PUBLISHED,
+                    new Revision(revisionId, RevisionType.MOD));
+        }
+
+        // Both paths end with the field marked clean before its dirty indicator is recomputed.
+        field.setDirty(false);
+        this.setDirtyIndicator(field);
+    }
+
+    /**
+     * This is the single-argument form of makeJP. The field passed here is what the advice sees as
+     * the only argument.
+     */
+    private CustomFieldDTO getPublishedFieldAssociationsCopy(final CustomFieldDTO field) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_47, this, this, field);
+        return (CustomFieldDTO) getPublishedFieldAssociationsCopy_aroundBody71$advice(this, field, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    /**
+     * Publishes a new field
+     */
+    @DeadLockRetry
+    public CustomFieldDTO publishNewField(SecurityContext user, CustomFieldContainer customFieldContainer, CustomFieldDTO unPublishedField) {
+        CustomFieldDTO publishedField = unPublishedField.copy();
+        publishedField.setPartnerId(unPublishedField.getAttrId());
+        publishedField.setPublishState(PublishState.PUBLISHED);
+        publishedField.setDirty(false);
+
+        // Set the parent id to the partner's id.
+        if (unPublishedField.getParentAttrId() != null) {
+            CustomFieldDTO parentField = customFieldContainer.getCustomFieldById(unPublishedField.getParentAttrId());
+            // The parent must be in the container; its partner id, the published parent, becomes
+            // this copy's parent.
+            publishedField.setParentAttrId(parentField.getPartnerId());
+        }
+
+        publishOptionList(user, publishedField);
+        // Start a revision and get a revision number
+        long revisionNumber = revisionService.createRevision(getLHClientId(user.getCurrentClientId()), sharedEntityService.getLhUserId(user));
+        insertCommonAttributes(user, publishedField);
+        updateFieldAssociations(user, publishedField, PublishState.PUBLISHED, new Revision(revisionNumber, RevisionType.ADD));
+        updatePartnerId(unPublishedField.getAttrId(), publishedField.getAttrId());
+        // Keeps the in-memory draft matching the partner id just written to the database.
+        unPublishedField.setPartnerId(publishedField.getAttrId());
+        return publishedField;
+    }
+
+    private void publishOptionList(final SecurityContext user, final CustomFieldDTO publishedField) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_49, this, this, user, publishedField);
+        publishOptionList_aroundBody75$advice(this, user, publishedField, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    @DeadLockRetry
+    public void updatePublishDate(SecurityContext user) {
+        MapSqlParameterSource params = new MapSqlParameterSource("lhClientId", getLHClientId(user.getCurrentClientId()))
+                .addValue("lastPublished", new Date());
+        // No CONFIGTYPE filter, so every config row of the client gets the date and a VERSION
+        // bump.
+        jdbcTemplate.update("UPDATE V_CDCONFIG SET LASTPUBLISHED = :lastPublished, VERSION = VERSION+1 WHERE CLIENT_ID = :lhClientId ", params);
+    }
+
+    /**
+     * Update the CDCONFIG dirty flag
+     *
+     * @param user
+     * @param isDirty
+     */
+    @DeadLockRetry
+    public void updateCDConfigDirty(SecurityContext user, boolean isDirty) {
+        // Only the UNPUBLISHED config row changes; the flag is stored as 1 or 0.
+        jdbcTemplate.update("UPDATE cc SET cc.DIRTY = :isDirty " +
+                "FROM dbo.V_CDCONFIG cc " +
+                " WHERE cc.CLIENT_ID = :lhClientId AND cc.CONFIGTYPE = 'UNPUBLISHED' ", new MapSqlParameterSource("lhClientId", getLHClientId(user.getCurrentClientId()))
+                .addValue("isDirty", BooleanUtils.toInteger(isDirty)));
+    }
+
+    /**
+     * Clear 'state' field.
+     *
+     * @param user
+     */
+    @DeadLockRetry
+    public void clearCDConfigState(SecurityContext user) {
+        jdbcTemplate.update("UPDATE cc SET cc.STATE = NULL " +
+                "FROM dbo.V_CDCONFIG cc " +
+                " WHERE cc.CLIENT_ID = :lhClientId AND cc.CONFIGTYPE = 'UNPUBLISHED' ", new MapSqlParameterSource("lhClientId", getLHClientId(user.getCurrentClientId())));
+    }
+
+    @DeadLockRetry
+    public void updateRulesUpdatedDate(SecurityContext user) {
+        MapSqlParameterSource params = new MapSqlParameterSource("lhClientId", getLHClientId(user.getCurrentClientId()))
+                .addValue("rulesUpdatedDate", new Date());
+        // Like updatePublishDate, this touches all config rows of the client and bumps VERSION.
+        jdbcTemplate.update("UPDATE V_CDCONFIG SET RULESUPDATEDDATE = :rulesUpdatedDate, VERSION = VERSION+1 WHERE CLIENT_ID = :lhClientId ", params);
+    }
+
+    /**
+     * This overload takes lockGuid and has its own static part, separate from the two-argument
+     * overload below. Keep the two apart when adding or removing either one.
+     */
+    public boolean updateConfigurationState(final Long clientId, final ConfigurationState configurationState,
+            final String lockGuid) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_59, this, this,
+                new Object[] { clientId, configurationState, lockGuid });
+        // The advice result is an Object. It is turned into the primitive boolean this method
+        // returns.
+        return Conversions.booleanValue(updateConfigurationState_aroundBody85$advice(this, clientId,
+                configurationState, lockGuid, joinPoint, DeadLockRetryHandler.aspectOf(),
+                (ProceedingJoinPoint) joinPoint));
+    }
+
+    /**
+     * This is the two-argument overload of updateConfigurationState. It uses a distinct static
+     * part, so the advice can tell the two calls apart.
+     */
+    public boolean updateConfigurationState(Long clientId, ConfigurationState configurationState) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_60, this, this, clientId, configurationState);
+        return Conversions.booleanValue(updateConfigurationState_aroundBody87$advice(this, clientId,
+                configurationState, joinPoint, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint));
+    }
+
+    /**
+     * The returned flag is whatever the advice hands back, converted to a primitive boolean.
+     */
+    public boolean hasUnpublishedChanges(Long clientId) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_61, this, this, clientId);
+        return Conversions.booleanValue(hasUnpublishedChanges_aroundBody89$advice(this, clientId, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint));
+    }
+
+    private boolean hasUnpublishedFields(Long clientId) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_63, this, this, clientId);
+        return Conversions.booleanValue(hasUnpublishedFields_aroundBody91$advice(this, clientId, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint));
+    }
+
+    private boolean hasUnpublishedSections(Long clientId) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_65, this, this, clientId);
+        return Conversions.booleanValue(hasUnpublishedSections_aroundBody93$advice(this, clientId, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint));
+    }
+
+    boolean hasUnpublishedOptionLists(Long clientId) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_67, this, this, clientId);
+        return Conversions.booleanValue(hasUnpublishedOptionLists_aroundBody95$advice(this, clientId, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint));
+    }
+
+    void insertCommonAttributes(SecurityContext user, CustomFieldDTO field) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_69, this, this, user, field);
+        insertCommonAttributes_aroundBody97$advice(this, user, field, joinPoint, DeadLockRetryHandler.aspectOf(),
+                (ProceedingJoinPoint) joinPoint);
+    }
+
+    private Long getAttributeSetId(final Long lhClientId, final CustomFieldDTO field) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_71, this, this, lhClientId, field);
+        // The Long cast lets a null result through. Callers that unbox it must allow for null.
+        return (Long) getAttributeSetId_aroundBody99$advice(this, lhClientId, field, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    /**
+     * Matches on ID alone, with no client check. If no row matches, nothing happens.
+     */
+    public void setDirtyIndicator(CustomFieldDTO field) {
+        jdbcTemplate.update("UPDATE V_CDATTR SET DIRTY = :dirty WHERE ID = :attrId",
+                new MapSqlParameterSource("dirty", field.isDirty()).addValue("attrId", field.getAttrId()));
+    }
+
+    /**
+     * Uses the section's attrId as the V_SECTION row id, with no client check.
+     */
+    public void setDirtyIndicator(CustomFieldSectionDTO section) {
+        jdbcTemplate.update("UPDATE V_SECTION SET DIRTY = :dirty WHERE ID = :attrId",
+                new MapSqlParameterSource("dirty", section.isDirty()).addValue("attrId", section.getAttrId()));
+    }
+
+    public void updatePartnerId(long attrId, long partnerId) {
+        jdbcTemplate.update("UPDATE V_CDATTR SET PARTNERID = :partnerId WHERE ID = :attrId",
+                new MapSqlParameterSource("partnerId", partnerId)
+                        .addValue("attrId", attrId));
+    }
+
+    /**
+     * attrId here is the V_SECTION row id.
+     */
+    public void updateSectionPartnerId(long attrId, long partnerId) {
+        jdbcTemplate.update("UPDATE V_SECTION SET PARTNERID = :partnerId WHERE ID = :attrId",
+                new MapSqlParameterSource("partnerId", partnerId)
+                        .addValue("attrId", attrId));
+    }
+
+    /**
+     * Only a row belonging to the caller's client is updated. An attrId from another client, or an
+     * unknown one, changes nothing and raises no error, because the update count is ignored.
+     * ACTIVE_OR_NULL gets 1 or NULL, never 0. SEARCHABLE is written as 1/0, while REQUIRED and
+     * DIRTY are bound as booleans.
+     */
+    public void updateCommonAttributes(SecurityContext user, Long attrId, CustomFieldDTO field) {
+        Long lhClientId = getLHClientId(user.getCurrentClientId());
+        jdbcTemplate.update("UPDATE V_CDATTR SET"
+                        + " NAME = :name ,"
+                        + " ACTIVE_OR_NULL = :active ,"
+                        + " COLUMNSPAN = :columnSpan ,"
+                        + " DEFAULTDESCRIPTION = :defaultDescription ,"
+                        + " DEFAULTLABEL = :defaultLabel ,"
+                        + " DIRTY = :dirty ,"
+                        + " HELP = :help ,"
+                        + " NOTES = :notes ,"
+                        + " INPUTDISPLAYWIDTH = :inputDisplayWidth ,"
+                        + " REQUIRED = :required ,"
+                        + " SEARCHABLE = :searchable ,"
+                        + " SORTSEQ = :sortSeq"
+                        + " WHERE CLIENT_ID=:lhClientId AND ID=:attrId",
+                new MapSqlParameterSource("attrId", attrId)
+                        .addValue("lhClientId", lhClientId)
+                        .addValue("active", field.isActive() ? Integer.valueOf(1) : null)
+                        .addValue("columnSpan", field.getColumnSpan())
+                        .addValue("defaultDescription", field.getDefaultDescription())
+                        .addValue("defaultLabel", field.getDefaultLabel())
+                        .addValue("dirty", field.isDirty())
+                        .addValue("help", field.getHelp())
+                        .addValue("notes", field.getNotes())
+                        .addValue("inputDisplayWidth", field.getInputDisplayWidth())
+                        .addValue("required", field.isRequired())
+                        .addValue("name", field.getName())
+                        .addValue("searchable", field.isSearchable() ? 1 : 0)
+                        .addValue("sortSeq", field.getSortSequence()));
+    }
+
+    /**
+     * Inserts an event at VERSION 0, stamped with the current time, and returns its generated key.
+     * The field must carry a publish state, since its config id is read unconditionally.
+     */
+    public Long addEvent(SecurityContext user, EventType eventType, CustomFieldDTO field) {
+        KeyHolder keyHolder = new GeneratedKeyHolder();
+        jdbcTemplate.update("INSERT INTO V_CDEVENT (CLIENT_ID, DT, VERSION, CDEVENTTYPE, ENTITY_ID, CDATTR_ID, CDCONFIG_ID) "
+                        + " VALUES (:lhClientId, :eventDate, 0, :eventType, :lhUserId, :attrId, :configId)",
+                new MapSqlParameterSource("lhClientId", getLHClientId(user.getCurrentClientId()))
+                        .addValue("eventType", eventType.getEventTypeCode())
+                        .addValue("lhUserId", sharedEntityService.getLhUserId(user))
+                        .addValue("attrId", field.getAttrId())
+                        .addValue("eventDate", new Date())
+                        .addValue("configId", field.getPublishState().getConfigId())
+                , keyHolder);
+        return getGeneratedId(keyHolder);
+    }
+
+    /**
+     * The revision type is stored as its enum ordinal, so reordering the RevisionType constants
+     * changes the meaning of existing audit rows. DT is taken anew here and can differ slightly
+     * from the DT of the matching event row. ID repeats the id returned by addEvent.
+     */
+    public void addEventAudit(SecurityContext user, EventType eventType, CustomFieldDTO field, Long revisionId, RevisionType revisionType, Long eventId) {
+        jdbcTemplate.update("INSERT INTO V_CDEVENT_AUD (CLIENT_ID, DT, REV, REVTYPE, CDEVENTTYPE, ENTITY_ID, CDATTR_ID, CDCONFIG_ID, ID) "
+                        + " VALUES (:lhClientId, :eventDate, :rev, :revtype, :eventType, :lhUserId, :attrId, :configId, :eventId)",
+                new MapSqlParameterSource("lhClientId", getLHClientId(user.getCurrentClientId()))
+                        .addValue("rev", revisionId)
+                        .addValue("revtype", revisionType.ordinal())
+                        .addValue("eventType", eventType.getEventTypeCode())
+                        .addValue("lhUserId", sharedEntityService.getLhUserId(user))
+                        .addValue("attrId", field.getAttrId())
+                        .addValue("configId", field.getPublishState().getConfigId())
+                        .addValue("eventDate", new Date())
+                        .addValue("eventId", eventId));
+    }
+
+    public LocationDTO insertAttributeSet(SecurityContext user, AttributeSetType attributeSetType) {
+        SecurityContext context = user;
+        AttributeSetType type = attributeSetType;
+        JoinPoint point = Factory.makeJP(ajc$tjp_86, this, this, context, type);
+        // The same point is passed as both JoinPoint and ProceedingJoinPoint, and the body runs
+        // with the second. A deadlock therefore reruns the whole operation, not just its last
+        // statement.
+        return (LocationDTO) insertAttributeSet_aroundBody115$advice(this, context, type, point,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    private Long insertAttributeSet(SecurityContext user, AttributeSetType attributeSetType, PublishState publishState) {
+        SecurityContext context = user;
+        AttributeSetType type = attributeSetType;
+        PublishState state = publishState;
+        JoinPoint.StaticPart part = ajc$tjp_88;
+        // The array order must match the parameter order, because the join point reports these as
+        // the call's arguments.
+        Object[] args = new Object[3];
+        args[0] = context;
+        args[1] = type;
+        args[2] = state;
+        JoinPoint point = Factory.makeJP(part, this, this, args);
+        return (Long) insertAttributeSet_aroundBody117$advice(this, context, type, state, point,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    private void updateAttributeSetPartnerIds(Long attrSetId, Long partnerId) {
+        Long attrSetIdValue = attrSetId;
+        Long partnerIdValue = partnerId;
+        JoinPoint point = Factory.makeJP(ajc$tjp_90, this, this, attrSetIdValue, partnerIdValue);
+        updateAttributeSetPartnerIds_aroundBody119$advice(this, attrSetIdValue, partnerIdValue, point,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    private FieldTypeDAO getFieldTypeDao(CustomFieldDTO field) {
+        CustomFieldDTO dto = field;
+        JoinPoint point = Factory.makeJP(ajc$tjp_91, this, this, dto);
+        return (FieldTypeDAO) getFieldTypeDao_aroundBody121$advice(this, dto, point, DeadLockRetryHandler.aspectOf(),
+                (ProceedingJoinPoint) point);
+    }
+
+    private CustomFieldStorageStrategy getDataClassDao(DataClass dataClass) {
+        return customFieldStorageStrategyFactory.getStorageStrategy(dataClass);
+    }
+
+    public boolean convertFieldValue(SecurityContext user, CustomFieldDTO field,
+            List<ValidationErrorDTO> validationErrors) {
+        SecurityContext context = user;
+        CustomFieldDTO dto = field;
+        List list = validationErrors;
+        JoinPoint.StaticPart part = ajc$tjp_93;
+        Object[] args = new Object[3];
+        args[0] = context;
+        args[1] = dto;
+        args[2] = list;
+        JoinPoint point = Factory.makeJP(part, this, this, args);
+        // The advice returns Object, so the boolean result is unboxed here.
+        return Conversions.booleanValue(convertFieldValue_aroundBody125$advice(this, context, dto, list, point,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point));
+    }
+
+    /**
+     * Deletes the listed field definitions, sending the caller's current client id as mapped by
+     * getLHClientId.
+     */
+    public void deleteFieldDefinition(SecurityContext user, List<Long> attrIds, boolean isPublishable) {
+
+        // All ids go to b_ucdf_del as one parameter built by createIdList, so the whole batch is
+        // handled in a single call; the flag is sent as 1 for true and 0 for false.
+        jdbcTemplate.update("b_ucdf_del :attr_id_list, :lh_client_id, :is_publishable",
+                            new MapSqlParameterSource()
+                                .addValue("attr_id_list", this.createIdList(attrIds))
+                                .addValue("lh_client_id", this.getLHClientId(user.getCurrentClientId()))
+                                .addValue("is_publishable", BooleanUtils.toInteger(isPublishable)));
+
+    }
+
+    /**
+     * Applies one event type to every id in attrIds.
+     */
+    public void updateCustomFieldStatus(SecurityContext user, List<Long> attrIds, EventType eventType) {
+
+        // The procedure receives the event type's code, not the enum itself.
+        jdbcTemplate.update("b_ucdf_status_upd :attr_id_list, :lh_client_id, :event_type",
+                            new MapSqlParameterSource()
+                                .addValue("attr_id_list", this.createIdList(attrIds))
+                                .addValue("lh_client_id", this.getLHClientId(user.getCurrentClientId()))
+                                .addValue("event_type", eventType.getEventTypeCode()));
+    }
+
+
+ 
+
+	/**
+	 * This marks the RULEs referencing the given attributes as dirty
+	 */
+	public void markReferencedRuleAsDirty(SecurityContext securityContext, List<Long> attrIds, boolean isRemovingConfig) {
+		// The flag is sent to the procedure as 1 or 0.
+		jdbcTemplate.update("b_mark_rule_dirty_upd :attr_id_list, :lh_client_id, :null_config",
+				new MapSqlParameterSource().
+						addValue("attr_id_list",    createIdList(attrIds)).
+						addValue("lh_client_id",    getLHClientId(securityContext.getCurrentClientId())).
+						addValue("null_config",     BooleanUtils.toInteger(isRemovingConfig))
+		);
+	}
+
+
+
+	/**
+	 * Inserts audit entries for the given attributes with the given event type
+	 */
+	public void customFieldAuditInsert(SecurityContext securityContext, List<Long> attrIds, EventType eventType) {
+		// The event date is taken from the application clock when this is called.
+		jdbcTemplate.update("b_ucdf_audit_ins :attr_id_list, :lh_client_id, :event_type, :user_id, :event_date",
+				new MapSqlParameterSource().
+						addValue("attr_id_list",  createIdList(attrIds)).
+						addValue("lh_client_id",  getLHClientId(securityContext.getCurrentClientId())).
+						addValue("event_type",    eventType.getEventTypeCode()).
+						addValue("user_id",       sharedEntityService.getLhUserId(securityContext)).
+						addValue("event_date",    new Date())
+		);
+	}
+
+
+	public boolean isRelatedContainerNotUpToDate(SecurityContext securityContext, Long attrId) {
+		// Counts non-legacy VOID attributes in an unpublished config whose related flag is null or
+		// 0.
+		String		sql		=
+				"SELECT COUNT(*)\n" +
+				"FROM dbo.V_CDCONTAINERATTR ca\n" +
+				"INNER JOIN dbo.V_CDATTR attr ON ca.ID = attr.ID AND ca.CLIENT_ID = attr.CLIENT_ID\n" +
+				"INNER JOIN dbo.V_CDCONFIG config ON attr.CONFIGID = config.ID AND config.CONFIGTYPE = 'UNPUBLISHED'\n" +
+				"WHERE ca.CLIENT_ID = :lhClientId\n" +
+				"  AND ca.ID = :attrId\n" +
+				"  AND attr.LEGACY = 0\n" +
+				"  AND attr.DATATYPE = 'VOID'\n" +
+				"  AND (ca.RELATEDUPTODATE IS NULL OR ca.RELATEDUPTODATE = 0)\n";
+
+		MapSqlParameterSource		params	= new MapSqlParameterSource("lhClientId", getLHClientId(securityContext.getCurrentClientId()))
+				.addValue("attrId", attrId);
+
+		Integer countOfUnstable = jdbcTemplate.queryForObject(sql, params, Integer.class);
+
+		// True when at least one such row exists, and a null count reads as false.
+		return countOfUnstable != null && countOfUnstable > 0;
+	}
+
+
+	/**
+	 * Get list of ClientEntity IDs
+	 */
+	public List<Long> getUnpublishedEntityIdsFromSP(Long lhClientId) {
+		return jdbcTemplate.query("b_ucdf_unpublished_entity_list :client_id",
+				new MapSqlParameterSource("client_id", getLHClientId(lhClientId)),
+				(rs, rowNum) -> rs.getLong("ID"));
+	}
+
+	/**
+	 * Get rule conditions and actions attributes for multiple rules in batch
+	 *
+	 * @param ruleIds List of client rule ids
+	 * @return Map of ruleId -> List of attribute ids
+	 */
+	public Map<Long, Set<Long>> getRuleConditionsAndActionsAttributes(List<Long> ruleIds) {
+		final Map<Long, Set<Long>> ruleConditionsActionsMap = new HashMap<>();
+
+		// A null or empty id list returns an empty mutable map without calling the procedure.
+		if (CollectionUtils.isEmpty(ruleIds)) {
+			return ruleConditionsActionsMap;
+		}
+
+		try {
+			jdbcTemplate.query("b_ucdf_rule_conditions_actions_attr_get :rule_ids",
+					new MapSqlParameterSource("rule_ids", createIdList(ruleIds)), rs -> {
+				while (rs.next()) {
+					Long ruleId = rs.getLong("ClientRuleId");
+
+					final Long clientAgendaConditionId = rs.getLong("ClientAgendaConditionId");
+					final Long clientAgendaActionId = rs.getLong("ClientAgendaActionId");
+
+					// A rule can span several rows, so its condition and action attribute ids
+					// merge into one set, and repeated ids are kept once.
+					Set<Long> attrIds = ruleConditionsActionsMap.computeIfAbsent(ruleId, k -> new HashSet<>());
+
+					if (clientAgendaConditionId != null) {
+						attrIds.add(clientAgendaConditionId);
+					}
+
+					if (clientAgendaActionId != null) {
+						attrIds.add(clientAgendaActionId);
+					}
+				}
+				return ruleConditionsActionsMap;
+			});
+		} catch (Exception e) {
+			log.error("Error retrieving batch rule conditions and actions for {} rules", ruleIds.size(), e);
+		}
+
+		return ruleConditionsActionsMap;
+	}
+
+    private static final void insertField_aroundBody0(SharedCustomFieldUpdateDAO ajc$this,
+            ChangeLogQueue changeLogQueue, SecurityContext user, DataClass dataClass, Long objectId,
+            CustomFieldDTO field, JoinPoint point) {
+        // A field with no value writes nothing: no V_CDFIELD row, no reference and no value row.
+        if (field.getValue() == null) {
+            return;
+        }
+        Long lhObjectId = ajc$this.getLHObjectId(user, dataClass, objectId);
+        // This must run first, because it assigns the generated field id that the next two calls
+        // read through field.getFieldId().
+        ajc$this.insertCdField(user, field);
+        ajc$this.getDataClassDao(dataClass).insertFieldReference(user, lhObjectId, field.getFieldId());
+        ajc$this.getFieldTypeDao(field).insertFieldValue(changeLogQueue, user, field);
+    }
+
+    // Runs the call up to three times, sleeping after each deadlock before retrying.
+    private static final Object insertField_aroundBody1$advice(SharedCustomFieldUpdateDAO ajc$this,
+            ChangeLogQueue changeLogQueue, SecurityContext user, DataClass dataClass, Long objectId,
+            CustomFieldDTO field, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance,
+            ProceedingJoinPoint joinPoint) {
+        // numAttempts counts from 1. The success log below fires only when an earlier attempt
+        // deadlocked.
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                // Each attempt reruns the whole body from the top, including the insertCdField
+                // call. A deadlock in a later step therefore leads to another V_CDFIELD insert and
+                // a new field id on the next attempt.
+                insertField_aroundBody0(ajc$this, changeLogQueue, user, dataClass, objectId, field, joinPoint);
+                // The body is void, so the advice always yields null on success.
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadlockLoserDataAccessException deadLockException = ex;
+                // The 250 ms sleep happens before the attempt check, so it also runs after the
+                // third failure. A call that deadlocks every time sleeps 3 x 250 = 750 ms before
+                // the exception escapes.
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                // Only DeadlockLoserDataAccessException is caught. Any other exception leaves the
+                // loop on its first occurrence with no sleep and no retry.
+                if (numAttempts > 2) {
+                    // The caller gets the third attempt's exception; the first two are only
+                    // logged.
+                    throw deadLockException;
+                }
+            }
+        }
+    }
+
+    private static final void updateField_aroundBody2(SharedCustomFieldUpdateDAO ajc$this,
+            ChangeLogQueue changeLogQueue, SecurityContext user, CustomFieldDTO field, JoinPoint point) {
+        ajc$this.getFieldTypeDao(field).updateFieldValue(changeLogQueue, user, field);
+    }
+
+    private static final Object updateField_aroundBody3$advice(SharedCustomFieldUpdateDAO ajc$this,
+            ChangeLogQueue changeLogQueue, SecurityContext user, CustomFieldDTO field, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        // Same three-attempt loop as the insertField advice: up to three runs, 250 ms after each
+        // deadlock, and the last deadlock rethrown.
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                updateField_aroundBody2(ajc$this, changeLogQueue, user, field, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadlockLoserDataAccessException deadLockException = ex;
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw deadLockException;
+                }
+            }
+        }
+    }
+
+    private static final void deleteField_aroundBody4(SharedCustomFieldUpdateDAO ajc$this, SecurityContext user,
+            DataClass dataClass, CustomFieldDTO field, JoinPoint point) {
+        // Removal runs in the reverse order of insertField. The reference and value go first, and
+        // the V_CDFIELD row that insertField creates first is deleted last.
+        ajc$this.getDataClassDao(dataClass).deleteFieldReference(user, field.getFieldId());
+        ajc$this.getFieldTypeDao(field).deleteFieldValue(user, field);
+        ajc$this.deleteCdField(user, field);
+    }
+
+    private static final Object deleteField_aroundBody5$advice(SharedCustomFieldUpdateDAO ajc$this,
+            SecurityContext user, DataClass dataClass, CustomFieldDTO field, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        // Same three-attempt loop. A retry repeats all three deletes from the start.
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                deleteField_aroundBody4(ajc$this, user, dataClass, field, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadlockLoserDataAccessException deadLockException = ex;
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw deadLockException;
+                }
+            }
+        }
+    }
+
+    private static final boolean isDirty_aroundBody6(SharedCustomFieldUpdateDAO ajc$this, SecurityContext user,
+            CustomFieldDTO field, JoinPoint point) {
+        return ajc$this.getFieldTypeDao(field).isDirty(user, field);
+    }
+
+    private static final Object isDirty_aroundBody7$advice(SharedCustomFieldUpdateDAO ajc$this, SecurityContext user,
+            CustomFieldDTO field, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance,
+            ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                // The boolean is boxed because the advice returns Object. The public wrappers
+                // unbox it again with Conversions.booleanValue.
+                Object result = Conversions.booleanObject(isDirty_aroundBody6(ajc$this, user, field, joinPoint));
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadlockLoserDataAccessException deadLockException = ex;
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw deadLockException;
+                }
+            }
+        }
+    }
+
+    private static final boolean validateFieldValue_aroundBody8(SharedCustomFieldUpdateDAO ajc$this,
+            SecurityContext user, CustomFieldDTO field, List validationErrors, JoinPoint point) {
+        return ajc$this.getFieldTypeDao(field).validateFieldValue(user, field, validationErrors);
+    }
+
+    private static final Object validateFieldValue_aroundBody9$advice(SharedCustomFieldUpdateDAO ajc$this,
+            SecurityContext user, CustomFieldDTO field, List validationErrors, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                // Boxed for the same reason as isDirty. validationErrors is the caller's list, and
+                // the same list is handed to every attempt.
+                Object result = Conversions.booleanObject(validateFieldValue_aroundBody8(ajc$this, user, field,
+                        validationErrors, joinPoint));
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadlockLoserDataAccessException deadLockException = ex;
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw deadLockException;
+                }
+            }
+        }
+    }
+
+    private static final void insertCdField_aroundBody10(SharedCustomFieldUpdateDAO ajc$this, SecurityContext user,
+            CustomFieldDTO field, JoinPoint point) {
+        // The row is keyed by the LH client id derived from the user's current client, not by the
+        // raw client id.
+        Long lhClientId = ajc$this.getLHClientId(user.getCurrentClientId());
+        KeyHolder keyHolder = new GeneratedKeyHolder();
+        ReadWriteJdbcTemplate jdbcTemplate = ajc$this.jdbcTemplate;
+        MapSqlParameterSource source = new MapSqlParameterSource("clientId", lhClientId)
+                .addValue("rowSeqId", field.getRowSequenceId());
+        KeyHolder holder = keyHolder;
+        MapSqlParameterSource parameters = source;
+        // A new definition row always starts at VERSION 0.
+        String sql = "INSERT INTO V_CDFIELD (CLIENT_ID, ROWSEQID, VERSION) VALUES (:clientId, :rowSeqId, 0)";
+        ReadWriteJdbcTemplate template = jdbcTemplate;
+        JoinPoint.StaticPart part = ajc$tjp_5;
+        Object[] args = new Object[3];
+        args[0] = sql;
+        args[1] = parameters;
+        args[2] = holder;
+        // This join point describes the template.update call itself, with the template as target,
+        // so SqlLogger can record the statement and its parameters.
+        JoinPoint sqlPoint = Factory.makeJP(part, ajc$this, template, args);
+        try {
+            // Logging is opened before the update and closed in the finally block. A failing
+            // update, including a deadlock that the retry loop will catch, still gets its log
+            // entry closed.
+            SqlLogger.aspectOf().initializeSqlInfo(sqlPoint);
+            template.update(sql, parameters, holder);
+        } finally {
+            SqlLogger.aspectOf().logAfter(sqlPoint);
+        }
+        // The generated key is copied onto the field only after the insert succeeds. If the update
+        // throws, the field keeps whatever id it had.
+        field.setFieldId(ajc$this.getGeneratedId(keyHolder));
+    }
+
+    private static final Object insertCdField_aroundBody11$advice(SharedCustomFieldUpdateDAO ajc$this,
+            SecurityContext user, CustomFieldDTO field, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        // Same three-attempt loop. Each successful retry inserts a row and overwrites the field id
+        // with the newly generated key.
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                insertCdField_aroundBody10(ajc$this, user, field, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadlockLoserDataAccessException deadLockException = ex;
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw deadLockException;
+                }
+            }
+        }
+    }
+
+	/**
+	 * The client id scopes the delete, so a field id belonging to another client removes nothing.
+	 */
+	public static final String DELETE_FROM_V_CDFIELD = "DELETE FROM V_CDFIELD WHERE CLIENT_ID = :lhClientId AND ID = :cdFieldId";
+
+  private static final void updateFieldAssociations_aroundBody28(
+      final SharedCustomFieldUpdateDAO dao,
+      final SecurityContext user,
+      final CustomFieldDTO field,
+      final PublishState publishState,
+      final Revision revision,
+      final JoinPoint point) {
+
+    Long lhClientId = dao.getLHClientId(user.getCurrentClientId());
+
+    // The field's data class decides which of the optional association groups below are written;
+    // user roles are written regardless.
+    AttributeSetType attributeSetType = AttributeSetType.fromDataClass(field.getDataClass());
+
+    // Only top-level fields get sections and locations; the publish state is used only on this
+    // path.
+    if (field.getParentAttrId() == null) {
+      // Sections & their locations, only for fields without a parent
+      dao.updateSections(lhClientId, field, publishState, revision);
+    }
+
+    // User Roles, available on all field types
+    dao.updateUserRoles(
+        lhClientId, field, field.getFieldAssociations().getUserRoles(), revision);
+
+    // Dynamic filters are refreshed only for field types which support them
+    if (attributeSetType.supportsDivisionOffices()) {
+      dao.updateDivisionOffices(
+          lhClientId,
+          field,
+          field.getFieldAssociations().getDivisionOfficeGuids(),
+          revision);
+    }
+
+    if (attributeSetType.supportsMatterTypes()) {
+      // Matter Types
+      dao.updateMatterTypes(
+          lhClientId, field, field.getFieldAssociations().getMatterTypeGuids(), revision);
+    }
+
+    if (attributeSetType.supportsContactTypes()) {
+      // Contact Types
+      dao.updateContactTypes(
+          lhClientId, field, field.getFieldAssociations().getContactTypeGuids(), revision);
+    }
+
+    if (attributeSetType.supportsParticipantRoles()) {
+      // Participant Roles
+      dao.updateParticipantRoles(
+          lhClientId,
+          field,
+          field.getFieldAssociations().getParticipantRoleGuids(),
+          revision);
+    }
+  }
+
+  // Runs the body, retrying twice more (after a short sleep) when it loses a deadlock.
+  private static final Object updateFieldAssociations_aroundBody29$advice(
+      final SharedCustomFieldUpdateDAO dao,
+      final SecurityContext user,
+      final CustomFieldDTO field,
+      final PublishState publishState,
+      final Revision revision,
+      final JoinPoint thisJoinPoint,
+      final DeadLockRetryHandler aspectInstance,
+      final ProceedingJoinPoint joinPoint) {
+    // This counter spans the whole body, so each retry re-runs every step from the start; any step
+    // that already wrote rows must tolerate running again with the same inputs.
+    int numAttempts = 0;
+    while (true) {
+      numAttempts++;
+      try {
+        updateFieldAssociations_aroundBody28(dao, user, field, publishState, revision, joinPoint);
+        Object result = null;
+        if (numAttempts > 1) {
+          DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+              .info("Retry was successful");
+        }
+        return result;
+      } catch (DeadlockLoserDataAccessException ex) {
+        DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+            .error(ex.getMessage(), ex);
+        DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(
+            aspectInstance, 250L);
+        // The 250 ms sleep comes before this check, so three straight deadlocks cost about 750 ms
+        // of sleeping before the exception reaches the caller.
+        if (numAttempts > 2) {
+          throw ex;
+        }
+      }
+    }
+  }
+
+  private static final void updateSectionAssociations_aroundBody30(
+      final SharedCustomFieldUpdateDAO dao,
+      final SecurityContext user,
+      final CustomFieldSectionDTO section,
+      final JoinPoint point) {
+    // Unlike field associations, all three section groups are written with no type check.
+    Long lhClientId = dao.getLHClientId(user.getCurrentClientId());
+
+    // User Roles, available with all section primary filters
+    dao.updateSectionUserRoles(
+        lhClientId, section, section.getFieldAssociations().getUserRoles());
+
+    // Division Offices
+    dao.updateSectionDivisionOffices(
+        lhClientId, section, section.getFieldAssociations().getDivisionOfficeGuids());
+
+    // Matter Types
+    dao.updateSectionMatterTypes(
+        lhClientId, section, section.getFieldAssociations().getMatterTypeGuids());
+  }
+
+  /**
+   * Three attempts in all, 250 ms apart, on deadlock only; other exceptions pass straight through.
+   */
+  private static final Object updateSectionAssociations_aroundBody31$advice(
+      final SharedCustomFieldUpdateDAO dao,
+      final SecurityContext user,
+      final CustomFieldSectionDTO section,
+      final JoinPoint thisJoinPoint,
+      final DeadLockRetryHandler aspectInstance,
+      final ProceedingJoinPoint joinPoint) {
+    int numAttempts = 0;
+    while (true) {
+      numAttempts++;
+      try {
+        updateSectionAssociations_aroundBody30(dao, user, section, joinPoint);
+        Object result = null;
+        if (numAttempts > 1) {
+          DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+              .info("Retry was successful");
+        }
+        return result;
+      } catch (DeadlockLoserDataAccessException ex) {
+        DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+            .error(ex.getMessage(), ex);
+        DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(
+            aspectInstance, 250L);
+        if (numAttempts > 2) {
+          throw ex;
+        }
+      }
+    }
+  }
+
+  /**
+   * The UPDATE and the association rewrite share one retried body.
+   */
+  private static final void updateSectionDefinition_aroundBody32(
+      final SharedCustomFieldUpdateDAO dao,
+      final SecurityContext user,
+      final CustomFieldSectionDTO section,
+      final JoinPoint point) {
+    // Only these five columns change; CONFIGTYPE, GUID, LOCATIONID, DEF and VERSION keep their
+    // inserted values even though the shared parameter source also carries them.
+    String sql =
+        "UPDATE V_SECTION SET DIRTY = :dirty, HELP = :help, NAME = :name, SORTSEQ = :sortSeq, PARTNERID = :partnerId "
+            + " WHERE CLIENT_ID = :lhClientId AND ID = :attrId";
+
+    ReadWriteJdbcTemplate template = dao.jdbcTemplate;
+    MapSqlParameterSource params = dao.getSectionParameterSource(user, section);
+
+    // Statement is reported to the SQL logger around its execution
+    JoinPoint sqlPoint = Factory.makeJP(ajc$tjp_19, dao, template, sql, params);
+    // The logger is initialised before the statement and closed in finally, so a failed statement
+    // is still logged before the exception reaches the retry loop.
+    try {
+      SqlLogger.aspectOf().initializeSqlInfo(sqlPoint);
+      template.update(sql, params);
+    } finally {
+      SqlLogger.aspectOf().logAfter(sqlPoint);
+    }
+    // Associations are rewritten after the definition row, inside the same retried body, so a
+    // deadlock here also repeats the UPDATE.
+    dao.updateSectionAssociations(user, section);
+  }
+
+  /**
+   * Deadlock retry for the section update: up to three attempts with a 250 ms sleep after each
+   * failure.
+   */
+  private static final Object updateSectionDefinition_aroundBody33$advice(
+      final SharedCustomFieldUpdateDAO dao,
+      final SecurityContext user,
+      final CustomFieldSectionDTO section,
+      final JoinPoint thisJoinPoint,
+      final DeadLockRetryHandler aspectInstance,
+      final ProceedingJoinPoint joinPoint) {
+    int numAttempts = 0;
+    while (true) {
+      numAttempts++;
+      try {
+        updateSectionDefinition_aroundBody32(dao, user, section, joinPoint);
+        Object result = null;
+        if (numAttempts > 1) {
+          DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+              .info("Retry was successful");
+        }
+        return result;
+      } catch (DeadlockLoserDataAccessException ex) {
+        DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+            .error(ex.getMessage(), ex);
+        DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(
+            aspectInstance, 250L);
+        if (numAttempts > 2) {
+          throw ex;
+        }
+      }
+    }
+  }
+
+  /**
+   * Mutates the passed section (GUID, dirty flag, attrId), so a retry reuses the GUID set on the
+   * first attempt rather than generating a new one.
+   */
+  private static final Long insertSectionDefinition_aroundBody34(
+      final SharedCustomFieldUpdateDAO dao,
+      final SecurityContext user,
+      final CustomFieldSectionDTO section,
+      final JoinPoint point) {
+    String sql =
+        "INSERT INTO V_SECTION (CLIENT_ID, CONFIGTYPE, GUID, HELP, VERSION, DEF, DIRTY, NAME, SORTSEQ, LOCATIONID, PARTNERID) "
+            + " VALUES (:lhClientId, :configType, :guid, :help, :version, :def, :dirty, :name, :sortSeq, :locationId, :partnerId)";
+
+    // Generate a GUID when the caller did not supply one
+    if(section.getGuid() == null)
+    {
+      // Must happen before the parameter source is built, or the INSERT would bind a null GUID.
+      section.setGuid(GUID.generate().getString());
+    }
+
+    // Unpublished sections start out dirty
+    if(section.getPublishState() == PublishState.UNPUBLISHED)
+    {
+      // Also set before building parameters so DIRTY is written as true; other states keep
+      // whatever dirty flag the caller set.
+      section.setDirty(true);
+    }
+
+    KeyHolder keyHolder = new GeneratedKeyHolder();
+
+    ReadWriteJdbcTemplate template = dao.jdbcTemplate;
+    MapSqlParameterSource params = dao.getSectionParameterSource(user, section);
+
+    JoinPoint sqlPoint =
+        Factory.makeJP(ajc$tjp_21, dao, template, new Object[] {sql, params, keyHolder});
+    // Same logging bracket as the update; the key holder must be filled by this call before the id
+    // is read.
+    try {
+      SqlLogger.aspectOf().initializeSqlInfo(sqlPoint);
+      template.update(sql, params, keyHolder);
+    } finally {
+      SqlLogger.aspectOf().logAfter(sqlPoint);
+    }
+    Long sectionId = dao.getGeneratedId(keyHolder);
+    // The generated id is stored on the section before the association writes, so those writes see
+    // the new section rather than a null attrId.
+    section.setAttrId(sectionId);
+
+    dao.updateSectionAssociations(user, section);
+    return sectionId;
+  }
+
+  /**
+   * Returns the generated section id from whichever attempt succeeds.
+   */
+  private static final Object insertSectionDefinition_aroundBody35$advice(
+      final SharedCustomFieldUpdateDAO dao,
+      final SecurityContext user,
+      final CustomFieldSectionDTO section,
+      final JoinPoint thisJoinPoint,
+      final DeadLockRetryHandler aspectInstance,
+      final ProceedingJoinPoint joinPoint) {
+    int numAttempts = 0;
+    while (true) {
+      numAttempts++;
+      try {
+        Object result = insertSectionDefinition_aroundBody34(dao, user, section, joinPoint);
+        if (numAttempts > 1) {
+          DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+              .info("Retry was successful");
+        }
+        return result;
+      } catch (DeadlockLoserDataAccessException ex) {
+        DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+            .error(ex.getMessage(), ex);
+        DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(
+            aspectInstance, 250L);
+        if (numAttempts > 2) {
+          throw ex;
+        }
+      }
+    }
+  }
+
+  private static final MapSqlParameterSource getSectionParameterSource_aroundBody36(
+      final SharedCustomFieldUpdateDAO dao,
+      final SecurityContext user,
+      final CustomFieldSectionDTO section,
+      final JoinPoint point) {
+    // Requires a non-null publish state and location, since name() and getId() are called on them.
+    // VERSION is always bound as 0.
+    return new MapSqlParameterSource()
+        .addValue("lhClientId", dao.getLHClientId(user))
+        .addValue("attrId", section.getAttrId())
+        .addValue("configType", section.getPublishState().name())
+        .addValue("guid", section.getGuid())
+        .addValue("help", section.getHelpText())
+        .addValue("version", Integer.valueOf(0))
+        .addValue("def", Boolean.valueOf(section.getisDefault()))
+        .addValue("dirty", Boolean.valueOf(section.isDirty()))
+        .addValue("name", section.getName())
+        .addValue("sortSeq", section.getSortSequence())
+        .addValue("locationId", section.getLocation().getId())
+        .addValue("partnerId", section.getPartnerId());
+  }
+
+  /**
+   * Retry for building parameters, which calls getLHClientId; same three-attempt limit.
+   */
+  private static final Object getSectionParameterSource_aroundBody37$advice(
+      final SharedCustomFieldUpdateDAO dao,
+      final SecurityContext user,
+      final CustomFieldSectionDTO section,
+      final JoinPoint thisJoinPoint,
+      final DeadLockRetryHandler aspectInstance,
+      final ProceedingJoinPoint joinPoint) {
+    int numAttempts = 0;
+    while (true) {
+      numAttempts++;
+      try {
+        Object result = getSectionParameterSource_aroundBody36(dao, user, section, joinPoint);
+        if (numAttempts > 1) {
+          DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+              .info("Retry was successful");
+        }
+        return result;
+      } catch (DeadlockLoserDataAccessException ex) {
+        DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+            .error(ex.getMessage(), ex);
+        DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(
+            aspectInstance, 250L);
+        if (numAttempts > 2) {
+          throw ex;
+        }
+      }
+    }
+  }
+
+  private static final CustomFieldSectionDTO getSection_aroundBody38(
+      final SharedCustomFieldUpdateDAO dao,
+      final Long lhClientId,
+      final String guid,
+      final PublishState publishState,
+      final JoinPoint point) {
+
+    // Inner join: a section whose LOCATIONID has no V_LOCATION row is treated as not found.
+    String sql =
+        "SELECT s.ID, s.GUID, s.NAME, s.LOCATIONID, s.PARTNERID, l.GUID as lGUID, l.NAME as lNAME, l.LOCATIONTYPE "
+            + " FROM V_SECTION s JOIN V_LOCATION l ON s.LOCATIONID = l.ID "
+            + "WHERE s.CLIENT_ID = :lhClientId "
+            + "  AND s.CONFIGTYPE = :configType "
+            + "  AND s.GUID = :guid";
+
+    ReadWriteJdbcTemplate template = dao.jdbcTemplate;
+    MapSqlParameterSource params =
+        new MapSqlParameterSource("lhClientId", lhClientId)
+            .addValue("guid", guid)
+            .addValue("configType", publishState.name());
+
+    RowMapper<CustomFieldSectionDTO> mapper =
+        (rs, rowNum) -> {
+          // Each mapped row goes through its own retry wrapper, separate from the retry around the
+          // whole query.
+          JoinPoint rowPoint =
+              Factory.makeJP(ajc$tjp_109, null, null, rs, Conversions.intObject(rowNum));
+          return (CustomFieldSectionDTO)
+              _lambda$1_aroundBody143$advice(
+                  rs, rowNum, rowPoint, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) rowPoint);
+        };
+
+    JoinPoint sqlPoint =
+        Factory.makeJP(ajc$tjp_24, dao, template, new Object[] {sql, params, mapper});
+    CustomFieldSectionDTO result;
+    try {
+      SqlLogger.aspectOf().initializeSqlInfo(sqlPoint);
+      // queryForObject demands exactly one row; zero rows or several rows for this client, config
+      // type and GUID throw instead of returning null.
+      result = template.queryForObject(sql, params, mapper);
+    } finally {
+      SqlLogger.aspectOf().logAfter(sqlPoint);
+    }
+    return result;
+  }
+
+  /**
+   * The section query is retried on deadlock; a not-found or duplicate result is not retried and
+   * propagates at once.
+   */
+  private static final Object getSection_aroundBody39$advice(
+      final SharedCustomFieldUpdateDAO dao,
+      final Long lhClientId,
+      final String guid,
+      final PublishState publishState,
+      final JoinPoint thisJoinPoint,
+      final DeadLockRetryHandler aspectInstance,
+      final ProceedingJoinPoint joinPoint) {
+    int numAttempts = 0;
+    while (true) {
+      numAttempts++;
+      try {
+        Object result = getSection_aroundBody38(dao, lhClientId, guid, publishState, joinPoint);
+        if (numAttempts > 1) {
+          DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+              .info("Retry was successful");
+        }
+        return result;
+      } catch (DeadlockLoserDataAccessException ex) {
+        DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+            .error(ex.getMessage(), ex);
+        DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(
+            aspectInstance, 250L);
+        if (numAttempts > 2) {
+          throw ex;
+        }
+      }
+    }
+  }
+
+  /**
+   * Resolves every section GUID first, then replaces the field's section rows for this revision,
+   * then its locations.
+   */
+  private static final void updateSections_aroundBody40(
+      final SharedCustomFieldUpdateDAO dao,
+      final Long lhClientId,
+      final CustomFieldDTO field,
+      final PublishState publishState,
+      final Revision revision,
+      final JoinPoint point) {
+
+    // One query per GUID; an unknown GUID throws here, before any section or location rows are
+    // replaced.
+    List<CustomFieldSectionDTO> sections = new ArrayList<>();
+    for (String guid : field.getFieldAssociations().getSections()) {
+      sections.add(dao.getSection(lhClientId, guid, publishState));
+    }
+
+    // Entries go into a Set, so whether repeated GUIDs collapse depends on the equality of the
+    // insert DTO; the list below keeps every repeat.
+    Set<InsertSectionCDAttrDTO> sectionsToInsert =
+        sections.stream()
+            .map(
+                section -> {
+                  // Each section's conversion to an insert DTO runs through the same retry wrapper
+                  // as the DAO methods.
+                  JoinPoint mapPoint = Factory.makeJP(ajc$tjp_110, null, null, field, section);
+                  return (InsertSectionCDAttrDTO)
+                      _lambda$2_aroundBody145$advice(
+                          field,
+                          section,
+                          mapPoint,
+                          DeadLockRetryHandler.aspectOf(),
+                          (ProceedingJoinPoint) mapPoint);
+                })
+            .collect(Collectors.toSet());
+
+    // An empty section list still calls this with an empty set for the field's id and revision.
+    dao.sectionCDAttrService.setCollection(
+        field.getAttrId(), lhClientId, sectionsToInsert, revision.revisionId());
+
+    // Runs after the section collection is replaced and gets the resolved sections list, not the
+    // set.
+    dao.updateLocations(lhClientId, field, sections, revision);
+  }
+
+  /**
+   * Retries the whole section refresh, lookups included, up to three times.
+   */
+  private static final Object updateSections_aroundBody41$advice(
+      final SharedCustomFieldUpdateDAO dao,
+      final Long lhClientId,
+      final CustomFieldDTO field,
+      final PublishState publishState,
+      final Revision revision,
+      final JoinPoint thisJoinPoint,
+      final DeadLockRetryHandler aspectInstance,
+      final ProceedingJoinPoint joinPoint) {
+    int numAttempts = 0;
+    while (true) {
+      numAttempts++;
+      try {
+        updateSections_aroundBody40(dao, lhClientId, field, publishState, revision, joinPoint);
+        Object result = null;
+        if (numAttempts > 1) {
+          DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+              .info("Retry was successful");
+        }
+        return result;
+      } catch (DeadlockLoserDataAccessException ex) {
+        DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+            .error(ex.getMessage(), ex);
+        DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(
+            aspectInstance, 250L);
+        if (numAttempts > 2) {
+          throw ex;
+        }
+      }
+    }
+  }
+
+    private static final void updateSectionsDirtyFlag_aroundBody42(SharedCustomFieldUpdateDAO dao, Long clientId,
+            Collection<?> sectionGuids, JoinPoint point) {
+
+        // Returning early covers both null and empty. An empty collection would expand to "IN ()",
+        // which the database rejects.
+        if (CollectionUtils.isEmpty(sectionGuids)) {
+            return;
+        }
+
+        // Only unpublished section rows for this client are cleared. Published rows keep their
+        // DIRTY value.
+        MapSqlParameterSource namedParameters = new MapSqlParameterSource("lhClientId", dao.getLHClientId(clientId))
+                .addValue("configType", PublishState.UNPUBLISHED.name())
+                .addValue("sectionGuids", sectionGuids);
+
+        final String sql = "UPDATE V_SECTION " +
+                "SET DIRTY = 0 " +
+                " WHERE CLIENT_ID = :lhClientId " +
+                "   AND CONFIGTYPE = :configType " +
+                "   AND GUID IN (:sectionGuids)";
+
+        ReadWriteJdbcTemplate template = dao.jdbcTemplate;
+        // The logger is opened before the statement and closed in finally, so the log entry is
+        // completed even when the update throws. Exceptions still propagate to the retry loop.
+        JoinPoint sqlPoint = Factory.makeJP(ajc$tjp_27, dao, template, sql, namedParameters);
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(sqlPoint);
+            template.update(sql, namedParameters);
+        } finally {
+            SqlLogger.aspectOf().logAfter(sqlPoint);
+        }
+    }
+
+    // Runs the body again when it loses a deadlock; gives up after the third attempt
+    private static final Object updateSectionsDirtyFlag_aroundBody43$advice(SharedCustomFieldUpdateDAO dao,
+            Long clientId, Collection<?> sectionGuids, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler,
+            ProceedingJoinPoint joinPoint) {
+        // Attempt count runs 1..3: a deadlock on attempt 1 or 2 logs, pauses 250 ms and loops; a
+        // third deadlock also pauses 250 ms and is then rethrown, so a caller that fails waits 750
+        // ms in all. Any other exception leaves at once.
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                updateSectionsDirtyFlag_aroundBody42(dao, clientId, sectionGuids, joinPoint);
+                // "Retry was successful" is logged only when an earlier attempt deadlocked.
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return null;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    private static final void updateLocations_aroundBody44(SharedCustomFieldUpdateDAO dao, Long lhClientId,
+            CustomField field, List<CustomFieldSectionDTO> sections, Revision revision, JoinPoint point) {
+        // One location id per section. Duplicates collapse into the set, and an empty section list
+        // yields an empty set, which leads to the restore branch below.
+        Set<Long> newLocationIds = sections.stream()
+                .map(section -> {
+                    JoinPoint lambdaPoint = Factory.makeJP(ajc$tjp_111, null, null, section);
+                    return (Long) _lambda$3_aroundBody147$advice(section, lambdaPoint, DeadLockRetryHandler.aspectOf(),
+                            (ProceedingJoinPoint) lambdaPoint);
+                })
+                .collect(Collectors.toSet());
+
+        // No locations left and the field was inactivated
+        if (CollectionUtils.isEmpty(newLocationIds) && dao.isFieldInactivated(lhClientId, field.getAttrId())) {
+            if (field instanceof CustomFieldDTO customField) {
+                // For ClearChanges action, find the published field (partner field) and use its locations
+                if (customField.isClearChangesAction() && customField.getPartnerId() != null) {
+                    // The partner's current rows are used as they stand. No revision filter is
+                    // applied, unlike the audit path.
+                    newLocationIds = dao.getPublishedLocationIds(lhClientId, customField.getPartnerId());
+                } else {
+                    // For other actions, restore to last known state from audit
+                    newLocationIds = dao.getLocationIdsFromAudit(lhClientId, field.getAttrId(), revision.revisionId());
+                }
+            } else {
+                newLocationIds = dao.getLocationIdsFromAudit(lhClientId, field.getAttrId(), revision.revisionId());
+            }
+        }
+        // Written for the field in every case, even when the set is still empty after the
+        // fallback.
+        dao.locationCDAttrService.setCollection(field.getAttrId(), lhClientId, newLocationIds, revision.revisionId());
+
+        // Set last known locations to the parent field
+        if(field instanceof CustomFieldDTO cd
+                && !cd.isClearChangesAction()
+                && cd.getPartnerId() != null
+                && dao.isFieldInactivated(lhClientId, field.getAttrId()))
+        {
+            dao.locationCDAttrService.setCollection(cd.getParentAttrId(), lhClientId, newLocationIds, revision.revisionId());
+
+        }
+    }
+
+    // Runs the body again when it loses a deadlock; gives up after the third attempt
+    private static final Object updateLocations_aroundBody45$advice(SharedCustomFieldUpdateDAO dao,
+            Long lhClientId, CustomField field, List<CustomFieldSectionDTO> sections, Revision revision,
+            JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        // The whole body is retried, so both inactivation checks, the restore query and every
+        // setCollection call run again on each attempt.
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                updateLocations_aroundBody44(dao, lhClientId, field, sections, revision, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return null;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    private static final boolean isFieldInactivated_aroundBody46(SharedCustomFieldUpdateDAO dao, Long lhClientId,
+            Long attrId, JoinPoint point) {
+try {
+    MapSqlParameterSource namedParameters = new MapSqlParameterSource("lhClientId", lhClientId)
+            .addValue("attrId", attrId);
+
+    // TOP 1 returns at most one row, so queryForObject never sees several rows. When no row
+    // matches, the EmptyResultDataAccessException caught below turns into false.
+    final String sql = "SELECT TOP 1 1 AS is_inactivated FROM dbo.V_CDATTR " +
+                       "WHERE CLIENT_ID = :lhClientId " +
+                       "AND ID = :attrId " +
+                       "AND ACTIVE_OR_NULL IS NULL " +
+                       "AND CONFIGID IS NOT NULL";
+
+    RowMapper<Boolean> mapper = (ResultSet rs, int rowNum) -> {
+        JoinPoint lambdaPoint = Factory.makeJP(ajc$tjp_112, null, null, rs, Conversions.intObject(rowNum));
+        return (Boolean) _lambda$4_aroundBody149$advice(rs, rowNum, lambdaPoint, DeadLockRetryHandler.aspectOf(),
+                (ProceedingJoinPoint) lambdaPoint);
+    };
+
+    // The mapper is built before the descriptor because the logger records it as an argument.
+    ReadWriteJdbcTemplate template = dao.jdbcTemplate;
+    JoinPoint sqlPoint = Factory.makeJP(ajc$tjp_30, dao, template, new Object[] {sql, namedParameters, mapper});
+    Boolean inactivated;
+    try {
+        SqlLogger.aspectOf().initializeSqlInfo(sqlPoint);
+        inactivated = template.queryForObject(sql, namedParameters, mapper);
+    } finally {
+        SqlLogger.aspectOf().logAfter(sqlPoint);
+    }
+    // A null from the row mapper also counts as not inactivated.
+    return Boolean.TRUE.equals(inactivated);
+}catch(EmptyResultDataAccessException exception) {
+    return false;
+}
+
+    }
+
+    // Runs the body again when it loses a deadlock; gives up after the third attempt
+    private static final Object isFieldInactivated_aroundBody47$advice(SharedCustomFieldUpdateDAO dao,
+            Long lhClientId, Long attrId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler,
+            ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                // The boolean is boxed because the retry loop returns Object for every operation
+                // it wraps.
+                Object result = Conversions.booleanObject(isFieldInactivated_aroundBody46(dao, lhClientId, attrId,
+                        joinPoint));
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    private static final Set<Long> getPublishedLocationIds_aroundBody48(SharedCustomFieldUpdateDAO dao, Long lhClientId,
+            Long publishedAttrId, JoinPoint point) {
+        MapSqlParameterSource namedParameters = new MapSqlParameterSource()
+                .addValue("lhClientId", lhClientId)
+                .addValue("publishedAttrId", publishedAttrId);
+
+        final String sql = """
+                     SELECT DISTINCT la.LOCATIONID
+                     FROM dbo.V_LOCATIONCDATTR la
+                     WHERE la.CLIENT_ID = :lhClientId
+                       AND la.ATTRID = :publishedAttrId
+                """;
+
+        ReadWriteJdbcTemplate template = dao.jdbcTemplate;
+        // The descriptor carries the SQL, parameters and element type so the logger can record the
+        // exact query run.
+        JoinPoint sqlPoint = Factory.makeJP(ajc$tjp_32, dao, template, new Object[] {sql, namedParameters, Long.class});
+        List<Long> locationIds;
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(sqlPoint);
+            locationIds = template.queryForList(sql, namedParameters, Long.class);
+        } finally {
+            SqlLogger.aspectOf().logAfter(sqlPoint);
+        }
+        // DISTINCT plus the HashSet copy give a set with no repeats. No rows give an empty set,
+        // never null.
+        return new HashSet<>(locationIds);
+    }
+
+    // Runs the body again when it loses a deadlock; gives up after the third attempt
+    private static final Object getPublishedLocationIds_aroundBody49$advice(SharedCustomFieldUpdateDAO dao,
+            Long lhClientId, Long publishedAttrId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler,
+            ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getPublishedLocationIds_aroundBody48(dao, lhClientId, publishedAttrId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    private static final Set<Long> getLocationIdsFromAudit_aroundBody50(SharedCustomFieldUpdateDAO dao, Long lhClientId,
+            Long attrId, Long revisionId, JoinPoint point) {
+        // Retrieve last known location assignments from audit
+        MapSqlParameterSource namedParameters = new MapSqlParameterSource()
+                .addValue("lhClientId", lhClientId)
+                .addValue("attrId", attrId)
+                .addValue("revisionId", revisionId);
+
+        // For each location, take only its newest audit row at or before the given revision, then
+        // drop the location if that row's REVTYPE is 2. With revisionId 20, a location with rows
+        // at rev 10 (type 0) and rev 15 (type 2) is excluded, while one with rows at rev 10 (type
+        // 0) and rev 25 (type 2) is kept, because rev 25 is past the cut-off.
+        final String sql = """
+                     SELECT DISTINCT la.LOCATIONID
+                     FROM dbo.V_LOCATIONCDATTR_AUD la
+                     INNER JOIN (
+                         SELECT LOCATIONID, MAX(REV) AS MaxRev
+                         FROM dbo.V_LOCATIONCDATTR_AUD
+                         WHERE CLIENT_ID = :lhClientId
+                           AND ATTRID = :attrId
+                           AND REV <= :revisionId
+                         GROUP BY LOCATIONID
+                     ) latest ON la.LOCATIONID = latest.LOCATIONID AND la.REV = latest.MaxRev
+                     WHERE la.CLIENT_ID = :lhClientId
+                       AND la.ATTRID = :attrId
+                       AND la.REVTYPE <> 2
+                """;
+
+        ReadWriteJdbcTemplate template = dao.jdbcTemplate;
+        // Same logging pattern as the other queries: open before, close in finally.
+        JoinPoint sqlPoint = Factory.makeJP(ajc$tjp_34, dao, template, new Object[] {sql, namedParameters, Long.class});
+        List<Long> locationIds;
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(sqlPoint);
+            locationIds = template.queryForList(sql, namedParameters, Long.class);
+        } finally {
+            SqlLogger.aspectOf().logAfter(sqlPoint);
+        }
+        // The set can be empty when every location's newest row was excluded or none existed at or
+        // before the revision. The field then ends with no locations.
+        return new HashSet<>(locationIds);
+    }
+
+    // Runs the body again when it loses a deadlock; gives up after the third attempt
+    private static final Object getLocationIdsFromAudit_aroundBody51$advice(SharedCustomFieldUpdateDAO dao,
+            Long lhClientId, Long attrId, Long revisionId, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getLocationIdsFromAudit_aroundBody50(dao, lhClientId, attrId, revisionId,
+                        joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    private static final void updateUserRoles_aroundBody52(SharedCustomFieldUpdateDAO dao, Long lhClientId,
+            CustomField field, Collection roles, Revision revision, JoinPoint point) {
+        // Copying into a HashSet drops duplicate roles. A null roles collection throws
+        // NullPointerException here.
+        dao.roleCDAttrService.setCollection(field.getAttrId(), lhClientId, new HashSet<>(roles), revision.revisionId());
+    }
+
+    // Runs the body again when it loses a deadlock; gives up after the third attempt
+    private static final Object updateUserRoles_aroundBody53$advice(SharedCustomFieldUpdateDAO dao,
+            Long lhClientId, CustomField field, Collection roles, Revision revision, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                updateUserRoles_aroundBody52(dao, lhClientId, field, roles, revision, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return null;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    private static final void updateSectionUserRoles_aroundBody54(SharedCustomFieldUpdateDAO dao, Long lhClientId,
+            CustomFieldSectionDTO section, Collection roles, JoinPoint point) {
+        // Delete comes before insert so the section ends with exactly the given roles and no stale
+        // ones. A retry after a deadlock in insert runs the delete again before reinserting.
+        dao.roleSectionDAO.delete(section.getAttrId());
+        dao.roleSectionDAO.insert(section.getAttrId(), roles, lhClientId);
+    }
+
+    // Runs the body again when it loses a deadlock; gives up after the third attempt
+    private static final Object updateSectionUserRoles_aroundBody55$advice(SharedCustomFieldUpdateDAO dao,
+            Long lhClientId, CustomFieldSectionDTO section, Collection roles, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                updateSectionUserRoles_aroundBody54(dao, lhClientId, section, roles, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return null;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the body, retrying up to three attempts in total when the database reports a deadlock.
+    private static final Object hasUnpublishedChanges_aroundBody89$advice(SharedCustomFieldUpdateDAO ajc$this,
+            Long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance,
+            ProceedingJoinPoint joinPoint) {
+        int attempts = 0;
+        while (true) {
+            attempts++;
+            try {
+                // The primitive result is boxed because the advice returns Object for every
+                // intercepted method.
+                Object result = Conversions.booleanObject(hasUnpublishedChanges_aroundBody88(ajc$this, clientId,
+                        joinPoint));
+                // Success is logged only when an earlier attempt hit a deadlock.
+                if (attempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                // The 250 ms pause runs before this check, so the third failed attempt also sleeps
+                // before the exception is rethrown. attempts reads 1, 2, 3 on successive tries,
+                // giving at most three attempts and 750 ms of sleeping.
+                if (attempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    private static final boolean hasUnpublishedFields_aroundBody90(SharedCustomFieldUpdateDAO ajc$this, Long clientId,
+            JoinPoint point) {
+        // COUNT always yields exactly one row, so queryForObject gets a single result even when
+        // nothing is dirty.
+        String QUERY = "SELECT COUNT (1) FROM V_CDATTR "
+                + " WHERE CLIENT_ID = :lhClientId "
+                + "   AND CONFIGID = :configId "
+                + "   AND DIRTY = 1";
+
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        // The query binds the value from getLHClientId, not the raw clientId, and filters by the
+        // UNPUBLISHED config id.
+        MapSqlParameterSource params = new MapSqlParameterSource("lhClientId", ajc$this.getLHClientId(clientId))
+                .addValue("configId", PublishState.UNPUBLISHED.getConfigId());
+        RowMapper<Integer> mapper = (rs, rowNum) -> {
+            // Each row is mapped through its own join point handed to the deadlock retry advice;
+            // the cast must match the type that advice returns for this query.
+            JoinPoint rowPoint = Factory.makeJP(ajc$tjp_114, null, null, rs, Conversions.intObject(rowNum));
+            return (Integer) _lambda$6_aroundBody153$advice(rs, rowNum, rowPoint, DeadLockRetryHandler.aspectOf(),
+                    (ProceedingJoinPoint) rowPoint);
+        };
+
+        JoinPoint queryPoint = Factory.makeJP(ajc$tjp_62, ajc$this, template, new Object[] {QUERY, params, mapper});
+        Integer count;
+        try {
+            // logAfter sits in finally so the logging started here is closed even when the query
+            // throws.
+            SqlLogger.aspectOf().initializeSqlInfo(queryPoint);
+            count = template.queryForObject(QUERY, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryPoint);
+        }
+
+        // Any positive count, such as 1 or 12, reports unpublished fields; 0 reports none.
+        return count > 0;
+    }
+
+    // Runs the body, retrying up to three attempts in total when the database reports a deadlock.
+    private static final Object hasUnpublishedFields_aroundBody91$advice(SharedCustomFieldUpdateDAO ajc$this,
+            Long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance,
+            ProceedingJoinPoint joinPoint) {
+        int attempts = 0;
+        while (true) {
+            attempts++;
+            try {
+                Object result = Conversions.booleanObject(hasUnpublishedFields_aroundBody90(ajc$this, clientId,
+                        joinPoint));
+                if (attempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (attempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    private static final boolean hasUnpublishedSections_aroundBody92(SharedCustomFieldUpdateDAO ajc$this, Long clientId,
+            JoinPoint point) {
+        // Sections are filtered by CONFIGTYPE against the enum name, while fields and option lists
+        // filter by CONFIGID.
+        String QUERY = "SELECT COUNT (1) FROM V_SECTION "
+                + " WHERE CLIENT_ID = :lhClientId "
+                + "   AND CONFIGTYPE = :configType "
+                + "   AND DIRTY = 1";
+
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("lhClientId", ajc$this.getLHClientId(clientId))
+                .addValue("configType", PublishState.UNPUBLISHED.name());
+        RowMapper<Integer> mapper = (rs, rowNum) -> {
+            JoinPoint rowPoint = Factory.makeJP(ajc$tjp_115, null, null, rs, Conversions.intObject(rowNum));
+            return (Integer) _lambda$7_aroundBody155$advice(rs, rowNum, rowPoint, DeadLockRetryHandler.aspectOf(),
+                    (ProceedingJoinPoint) rowPoint);
+        };
+
+        JoinPoint queryPoint = Factory.makeJP(ajc$tjp_64, ajc$this, template, new Object[] {QUERY, params, mapper});
+        Integer count;
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryPoint);
+            count = template.queryForObject(QUERY, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryPoint);
+        }
+
+        return count > 0;
+    }
+
+    // Runs the body, retrying up to three attempts in total when the database reports a deadlock.
+    private static final Object hasUnpublishedSections_aroundBody93$advice(SharedCustomFieldUpdateDAO ajc$this,
+            Long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance,
+            ProceedingJoinPoint joinPoint) {
+        int attempts = 0;
+        while (true) {
+            attempts++;
+            try {
+                Object result = Conversions.booleanObject(hasUnpublishedSections_aroundBody92(ajc$this, clientId,
+                        joinPoint));
+                if (attempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (attempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    private static final boolean hasUnpublishedOptionLists_aroundBody94(SharedCustomFieldUpdateDAO ajc$this,
+            Long clientId, JoinPoint point) {
+        String QUERY = "SELECT COUNT (1) AS count FROM V_CDOPTIONLIST "
+                + " WHERE CLIENT_ID = :lhClientId "
+                + "   AND CONFIGID = :configId "
+                + "   AND DIRTY = 1 ";
+
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("lhClientId", ajc$this.getLHClientId(clientId))
+                .addValue("configId", PublishState.UNPUBLISHED.getConfigId());
+        // This mapper yields a Boolean rather than the count itself.
+        RowMapper<Boolean> mapper = (rs, rowNum) -> {
+            JoinPoint rowPoint = Factory.makeJP(ajc$tjp_116, null, null, rs, Conversions.intObject(rowNum));
+            return (Boolean) _lambda$8_aroundBody157$advice(rs, rowNum, rowPoint, DeadLockRetryHandler.aspectOf(),
+                    (ProceedingJoinPoint) rowPoint);
+        };
+
+        JoinPoint queryPoint = Factory.makeJP(ajc$tjp_66, ajc$this, template, new Object[] {QUERY, params, mapper});
+        Boolean hasDirty;
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryPoint);
+            hasDirty = template.queryForObject(QUERY, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryPoint);
+        }
+
+        // Boolean.TRUE.equals treats a null result as no unpublished option lists.
+        return Boolean.TRUE.equals(hasDirty);
+    }
+
+    // Runs the body, retrying up to three attempts in total when the database reports a deadlock.
+    private static final Object hasUnpublishedOptionLists_aroundBody95$advice(SharedCustomFieldUpdateDAO ajc$this,
+            Long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance,
+            ProceedingJoinPoint joinPoint) {
+        int attempts = 0;
+        while (true) {
+            attempts++;
+            try {
+                Object result = Conversions.booleanObject(hasUnpublishedOptionLists_aroundBody94(ajc$this, clientId,
+                        joinPoint));
+                if (attempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (attempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    private static final void insertCommonAttributes_aroundBody96(SharedCustomFieldUpdateDAO ajc$this,
+            SecurityContext user, CustomFieldDTO field, JoinPoint point) {
+        // The client id comes from the caller's security context, not from the DTO.
+        Long lhClientId = ajc$this.getLHClientId(user.getCurrentClientId());
+        // ADMINISTERABLE and STDCONFIGFIELD are fixed at 1 and 0 in the SQL text, and VERSION and
+        // LEGACY are bound as 0, so every row inserted here starts at version 0.
+        String INSERT = "INSERT INTO V_CDATTR"
+                + " (CLIENT_ID, GUID, NAME, CONFIGID, PARENTID, PARTNERID, VERSION, SORTSEQ,"
+                + " ADMINISTERABLE, STDCONFIGFIELD, ACTIVE_OR_NULL, REQUIRED, SEARCHABLE,"
+                + " LEGACY, COLUMNSPAN, INPUTDISPLAYWIDTH, DATATYPE, DEFAULTLABEL, DIRTY, HELP,"
+                + " NOTES, INBOUNDEDINAME, OUTBOUNDEDINAME, ATTR_SET_ID) "
+                + " VALUES (:lhClientId, :guid, :name, :configId, :parentId, :partnerId, :version, :sortSeq,"
+                + " 1, 0, :active, :required, :searchable, :legacy, :columnSpan, :inputDisplayWidth,"
+                + " :dataType, :defaultLabel, :dirty, :help, :notes, :inboundEdiName, :outboundEdiName, :attributeSetId)";
+
+        KeyHolder keyHolder = new GeneratedKeyHolder();
+        // The GUID is written back to the DTO before the insert, so the caller can read it
+        // afterwards and a deadlock retry inserts the same value instead of generating a new one.
+        if (field.getGuid() == null) {
+            field.setGuid(GUID.generate().getString());
+        }
+
+        try {
+            ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+            // dataType carries an explicit VARCHAR type so a null value still binds with a known
+            // SQL type. attributeSetId comes from a separate query run while the parameters are
+            // built, so that lookup happens before the insert and any failure in it stops the
+            // insert.
+            MapSqlParameterSource params = new MapSqlParameterSource()
+                    .addValue("lhClientId", lhClientId)
+                    .addValue("guid", field.getGuid())
+                    .addValue("name", field.getName())
+                    .addValue("configId", field.getPublishState().getConfigId())
+                    .addValue("partnerId", field.getPartnerId())
+                    .addValue("parentId", field.getParentAttrId())
+                    .addValue("version", 0)
+                    .addValue("sortSeq", field.getSortSequence())
+                    .addValue("active", field.isActive())
+                    .addValue("required", field.isRequired())
+                    .addValue("searchable", field.isSearchable())
+                    .addValue("legacy", 0)
+                    .addValue("columnSpan", field.getColumnSpan())
+                    .addValue("inputDisplayWidth", field.getInputDisplayWidth())
+                    .addValue("dataType", field.getDataType(), Types.VARCHAR)
+                    .addValue("defaultLabel", field.getDefaultLabel())
+                    .addValue("dirty", field.isDirty())
+                    .addValue("help", field.getHelp())
+                    .addValue("notes", field.getNotes())
+                    .addValue("inboundEdiName", field.getInboundEdiName())
+                    .addValue("outboundEdiName", field.getOutboundEdiName())
+                    .addValue("attributeSetId", ajc$this.getAttributeSetId(lhClientId, field));
+
+            JoinPoint updatePoint = Factory.makeJP(ajc$tjp_68, ajc$this, template,
+                    new Object[] {INSERT, params, keyHolder});
+            try {
+                SqlLogger.aspectOf().initializeSqlInfo(updatePoint);
+                template.update(INSERT, params, keyHolder);
+            } finally {
+                SqlLogger.aspectOf().logAfter(updatePoint);
+            }
+
+            // Reached only when the insert succeeded; the generated key becomes the field's
+            // attribute id.
+            field.setAttrId(ajc$this.getGeneratedId(keyHolder));
+        } catch (DuplicateKeyException e) {
+            // Every duplicate-key violation on this insert is reported against the NAME field with
+            // this message.
+            throw new ValidationException(new ValidationErrorDTO(
+                    CustomFieldValidationFields.NAME.getFieldId(), "Name must be unique : " + field.getName()));
+        }
+    }
+
+    // Runs the body, retrying up to three attempts in total when the database reports a deadlock.
+    private static final Object insertCommonAttributes_aroundBody97$advice(SharedCustomFieldUpdateDAO ajc$this,
+            SecurityContext user, CustomFieldDTO field, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int attempts = 0;
+        while (true) {
+            attempts++;
+            try {
+                // A DuplicateKeyException is already turned into a ValidationException inside the
+                // body, so it is never retried. A deadlock repeats the whole insert, and the GUID
+                // set on the DTO by the first attempt is reused.
+                insertCommonAttributes_aroundBody96(ajc$this, user, field, joinPoint);
+                if (attempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return null;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (attempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    private static final Long getAttributeSetId_aroundBody98(SharedCustomFieldUpdateDAO ajc$this, Long lhClientId,
+            CustomFieldDTO field, JoinPoint point) {
+        String QUERY = "SELECT ID FROM V_CDATTRSET "
+                + " WHERE CLIENT_ID = :lhClientId "
+                + " AND TYPE = :attributeSetType "
+                + " AND CONFIGID = :configId";
+
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        // The set is chosen by the field's data class and its publish state, so the field is
+        // linked to the set under its own config id.
+        MapSqlParameterSource params = new MapSqlParameterSource("lhClientId", lhClientId)
+                .addValue("attributeSetType", AttributeSetType.fromDataClass(field.getDataClass()).getAttributeSetType())
+                .addValue("configId", field.getPublishState().getConfigId());
+        RowMapper<Long> mapper = (rs, rowNum) -> {
+            JoinPoint rowPoint = Factory.makeJP(ajc$tjp_117, null, null, rs, Conversions.intObject(rowNum));
+            return (Long) _lambda$9_aroundBody159$advice(rs, rowNum, rowPoint, DeadLockRetryHandler.aspectOf(),
+                    (ProceedingJoinPoint) rowPoint);
+        };
+
+        JoinPoint queryPoint = Factory.makeJP(ajc$tjp_70, ajc$this, template, new Object[] {QUERY, params, mapper});
+        Long attributeSetId;
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryPoint);
+            attributeSetId = template.queryForObject(QUERY, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryPoint);
+        }
+
+        return attributeSetId;
+    }
+
+    // Runs the body, retrying up to three attempts in total when the database reports a deadlock.
+    private static final Object getAttributeSetId_aroundBody99$advice(SharedCustomFieldUpdateDAO ajc$this,
+            Long lhClientId, CustomFieldDTO field, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance,
+            ProceedingJoinPoint joinPoint) {
+        int attempts = 0;
+        while (true) {
+            attempts++;
+            try {
+                Object result = getAttributeSetId_aroundBody98(ajc$this, lhClientId, field, joinPoint);
+                if (attempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (attempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+
+	/**
+	 * Builds one batch parameter row per change. A missing change log type falls back to
+	 * CL_PERSIST_CDMATTER, and a missing property key becomes "cdInternal." plus the attribute id,
+	 * e.g. attr 42 gives "cdInternal.42".
+	 */
+	private void addChangeLogValues(List<MapSqlParameterSource> mapSqlParameterSources, ChangeLogQueue queue, long txId, ChangeLogDTO changeLog) {
+		mapSqlParameterSources.add(new MapSqlParameterSource().
+				addValue("lhClientId",           queue.getLhClientId()).
+				addValue("lhObjectId",           queue.getLhObjectId()).
+				addValue("changeLogType",        queue.getChangeLogType() == null ?
+						LHChangeLogType.CL_PERSIST_CDMATTER.name()
+						: queue.getChangeLogType().name()).
+				addValue("lhUserId",             queue.getLhUserId()).
+				addValue("dataType",             changeLog.getField().getDataType().name()).
+				addValue("fieldType",            changeLog.getField().getFieldType().name()).
+				addValue("attrId",               changeLog.getField().getAttrId()).
+				addValue("propertyKey",          changeLog.getPropertyKey() == null ?
+						"cdInternal."+changeLog.getField().getAttrId()
+						: changeLog.getPropertyKey()).
+				addValue("newValue",             StringUtils.truncate(changeLog.getNewValue(), 4000)).
+				addValue("newValueLen",          StringUtils.isBlank(changeLog.getNewValue()) ? 0 : changeLog.getNewValue().length()).
+				addValue("oldValue",             StringUtils.truncate(changeLog.getOldValue(), 4000)).
+				addValue("oldValueLen",          StringUtils.isBlank(changeLog.getOldValue()) ? 0 : changeLog.getOldValue().length()).
+				addValue("revisionType",         changeLog.getRevisionType(), Types.VARCHAR).
+				addValue("txId",                 txId));
+	}
+
+	// Maps a custom field section row together with its location
+	private static CustomFieldSectionDTO buildCustomFieldSection(ResultSet rs) throws SQLException {
+		CustomFieldSectionDTO customField = new CustomFieldSectionDTO();
+		// getLong yields 0 for a NULL column, so missing ids appear as 0.
+		customField.setAttrId(rs.getLong("ID"));
+		customField.setPartnerId(rs.getLong("PARTNERID"));
+		customField.setName(rs.getString("NAME"));
+
+		LocationDTO location = new LocationDTO(
+				rs.getLong("LOCATIONID"),
+				rs.getString("LGUID"),
+				rs.getString("LOCATIONTYPE"),
+				rs.getString("LNAME")
+		);
+		customField.setLocation(location);
+
+		return customField;
+	}
+
+  private static InsertSectionCDAttrDTO buildInsertSectionAttr(CustomFieldDTO field, CustomFieldSectionDTO section) {
+    return new InsertSectionCDAttrDTO(field.getRow(), field.getColumn(), section.getAttrId());
+  }
+
+  private static Long readSectionLocationId(CustomFieldSectionDTO section) {
+    // A null location throws NullPointerException.
+    return section.getLocation().getId();
+  }
+
+  private static Boolean readIsInactivated(ResultSet resultSet, int i) throws SQLException {
+    // getBoolean yields false for SQL NULL.
+    return resultSet.getBoolean("is_inactivated");
+  }
+
+  private static void addClientParams(List<MapSqlParameterSource> clients, Long lhClientId,
+      CustomFieldSectionDTO section, String matterTypeGuid) {
+    clients.add(new MapSqlParameterSource("lhClientId", lhClientId).addValue("attrId", section.getAttrId())
+        .addValue("matterTypeGuid", matterTypeGuid));
+  }
+
+  private static Integer readFirstColumnInt(ResultSet resultSet, int i) throws SQLException {
+    return resultSet.getInt(1);
+  }
+
+  private static Integer readFirstColumnIntCopy(ResultSet resultSet, int i) throws SQLException {
+    return resultSet.getInt(1);
+  }
+
+  private static Boolean hasCountAboveZero(ResultSet resultSet, int i) throws SQLException {
+    // A NULL count reads as 0, giving false.
+    return resultSet.getInt("count") > 0;
+  }
+
+  private static Long readLongIdUpper(ResultSet rs, int rowNum) throws SQLException {
+    return rs.getLong("ID");
+  }
+
+  private static Long readLongIdLower(ResultSet rs, int rowNum) throws SQLException {
+    return rs.getLong("id");
+  }
+
+  // Groups condition and action attribute ids by rule id.
+  private static Object collectRuleRelationships(Map<Long, RuleConditionsActionsDTO> ruleMap, ResultSet rs)
+      throws SQLException {
+    while (rs.next()) {
+      // getLong yields 0 for SQL NULL, so a null id is stored as 0.
+      Long ruleId = rs.getLong("RULE_ID");
+      Long attrId = rs.getLong("ATTR_ID");
+      String relationshipType = rs.getString("RELATIONSHIP_TYPE");
+
+      // The entry is created before the type check, so a rule whose rows have only other
+      // relationship types still gets an empty DTO.
+      RuleConditionsActionsDTO ruleDto = ruleMap.computeIfAbsent(ruleId,
+          SharedCustomFieldUpdateDAO::newRuleConditionsActionsDTO);
+
+      if ("CONDITION_ATTR".equals(relationshipType)) {
+        ruleDto.addConditionAttrId(attrId);
+      } else if ("ACTION_ATTR".equals(relationshipType)) {
+        ruleDto.addActionAttrId(attrId);
+      }
+    }
+
+    // The result is left in ruleMap; the return value is always null.
+    return null;
+  }
+
+  /**
+   * The id is unused; the parameter exists only to fit computeIfAbsent.
+   */
+  private static RuleConditionsActionsDTO newRuleConditionsActionsDTO(Long id) {
+    return new RuleConditionsActionsDTO();
+  }
+
+  // Rethrows any throwable, checked or not, without declaring it.
+  private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    // Erasure makes this cast unchecked, so checked throwables pass without ClassCastException.
+    throw (T) thrown;
+  }
 }

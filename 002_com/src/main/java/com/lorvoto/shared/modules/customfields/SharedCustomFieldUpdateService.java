@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.customfields;
 
+import org.aspectj.lang.JoinPoint;
 import static com.lorvoto.shared.validation.ValidationUtil.addValidationError;
 import static com.lorvoto.shared.validation.ValidationUtil.throwValidationException;
 import static com.lorvoto.shared.validation.ValidationUtil.validateMaxLength;
@@ -931,4 +932,128 @@ public class SharedCustomFieldUpdateService {
         getDao().updatePublishDate(user);
     }
 
+    // Bodies that the AjcClosure classes run: each hands on to the method it stands for.
+    static final void setSharedCustomFieldUpdateDAO_aroundBody0(SharedCustomFieldUpdateService ajc$this, SharedCustomFieldUpdateDAO updateDAO, JoinPoint thisJoinPoint) {
+        ajc$this.setSharedCustomFieldUpdateDAO(updateDAO);
+    }
+
+    static final void updateCustomFields_aroundBody2(SharedCustomFieldUpdateService ajc$this, SecurityContext user, CustomFieldContainer customFieldContainer, JoinPoint thisJoinPoint) {
+        ajc$this.updateCustomFields(user, customFieldContainer);
+    }
+
+    static final void updateCustomFields_aroundBody4(SharedCustomFieldUpdateService ajc$this, SecurityContext user, CustomFieldContainer customFieldContainer, JoinPoint thisJoinPoint) {
+        ajc$this.updateCustomFields(user, customFieldContainer);
+    }
+
+    static final void updateCustomFields_aroundBody6(SharedCustomFieldUpdateService ajc$this, SecurityContext user, DataClass dataClass, Long objectId, List<CustomFieldSectionDTO> sections, JoinPoint thisJoinPoint) {
+        ajc$this.updateCustomFields(user, dataClass, objectId, sections);
+    }
+
+    static final void updateCustomFields_aroundBody8(SharedCustomFieldUpdateService ajc$this, SecurityContext user, DataClass dataClass, Long objectId, List<CustomFieldSectionDTO> sections, JoinPoint thisJoinPoint) {
+        ajc$this.updateCustomFields(user, dataClass, objectId, sections);
+    }
+
+    static final void updateCustomFieldList_aroundBody10(SharedCustomFieldUpdateService ajc$this, SecurityContext user, DataClass dataClass, Long objectId, List<CustomFieldDTO> fields, JoinPoint thisJoinPoint) {
+        ajc$this.updateCustomFieldList(user, dataClass, objectId, fields);
+    }
+
+    static final void updateCustomFieldList_aroundBody12(SharedCustomFieldUpdateService ajc$this, SecurityContext user, DataClass dataClass, Long objectId, List<CustomFieldDTO> fields, JoinPoint thisJoinPoint) {
+        ajc$this.updateCustomFieldList(user, dataClass, objectId, fields);
+    }
+
+    static final void updateCustomFields_aroundBody14(SharedCustomFieldUpdateService ajc$this, SecurityContext user, CustomFieldContainer customFieldContainer, List<CustomFieldSectionDTO> updatedSections, JoinPoint thisJoinPoint) {
+        ajc$this.updateCustomFields(user, customFieldContainer, updatedSections);
+    }
+
+    static final void updateChangeLog_aroundBody16(SharedCustomFieldUpdateService ajc$this, ChangeLogQueue changeLogQueue, JoinPoint thisJoinPoint) {
+        ajc$this.updateChangeLog(changeLogQueue);
+    }
+
+    static final List<ValidationErrorDTO> validateFieldDefinition_aroundBody20(SharedCustomFieldUpdateService ajc$this, SecurityContext user, CustomFieldDTO field, boolean failOnError, JoinPoint thisJoinPoint) {
+        return ajc$this.validateFieldDefinition(user, field, failOnError);
+    }
+
+    static final List<CustomFieldType> getFieldTypes_aroundBody22(SharedCustomFieldUpdateService ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getFieldTypes();
+    }
+
+    static final void createOrUpdateFieldDefinition_aroundBody24(SharedCustomFieldUpdateService ajc$this, SecurityContext user, DataClass dataClass, CustomFieldDTO customField, JoinPoint thisJoinPoint) {
+        ajc$this.createOrUpdateFieldDefinition(user, dataClass, customField);
+    }
+
+    static final void createOrUpdateFieldDefinition_aroundBody26(SharedCustomFieldUpdateService ajc$this, SecurityContext user, DataClass dataClass, CustomFieldDTO customField, JoinPoint thisJoinPoint) {
+        ajc$this.createOrUpdateFieldDefinition(user, dataClass, customField);
+    }
+
+    static final void importFieldDefinitions_aroundBody28(SharedCustomFieldUpdateService ajc$this, SecurityContext user, CustomFieldContainer customFieldContainer, List<CustomFieldImportDTO> importFields, JoinPoint thisJoinPoint) {
+        ajc$this.importFieldDefinitions(user, customFieldContainer, importFields);
+    }
+
+    static final void importFieldDefinitions_aroundBody30(SharedCustomFieldUpdateService ajc$this, SecurityContext user, CustomFieldContainer customFieldContainer, List<CustomFieldImportDTO> importFields, JoinPoint thisJoinPoint) {
+        ajc$this.importFieldDefinitions(user, customFieldContainer, importFields);
+    }
+
+    static final void deleteCustomFieldsDefinition_aroundBody32(SharedCustomFieldUpdateService ajc$this, SecurityContext user, CustomFieldContainer customFieldContainer, List<Long> attrIdList, List<ActionErrorDTO> actionErrors, JoinPoint thisJoinPoint) {
+        ajc$this.deleteCustomFieldsDefinition(user, customFieldContainer, attrIdList, actionErrors);
+    }
+
+    static final void updateConfigurationState_aroundBody34(SharedCustomFieldUpdateService ajc$this, Long clientId, ConfigurationState configurationState, JoinPoint thisJoinPoint) {
+        ajc$this.updateConfigurationState(clientId, configurationState);
+    }
+
+    static final boolean hasUnpublishedChanges_aroundBody36(SharedCustomFieldUpdateService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.hasUnpublishedChanges(clientId);
+    }
+
+    static final boolean hasUnpublishedCDChanges_aroundBody38(SharedCustomFieldUpdateService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.hasUnpublishedCDChanges(clientId);
+    }
+
+    static final Set<Long> getUnpublishedEntityIds_aroundBody40(SharedCustomFieldUpdateService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getUnpublishedEntityIds(clientId);
+    }
+
+    static final void updateCDConfigDirtyFlag_aroundBody42(SharedCustomFieldUpdateService ajc$this, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.updateCDConfigDirtyFlag(securityContext);
+    }
+
+    static final void updateSectionDefinition_aroundBody44(SharedCustomFieldUpdateService ajc$this, SecurityContext user, CustomFieldSectionDTO section, JoinPoint thisJoinPoint) {
+        ajc$this.updateSectionDefinition(user, section);
+    }
+
+    static final void publishSectionDefinition_aroundBody46(SharedCustomFieldUpdateService ajc$this, SecurityContext user, CustomFieldSectionDTO unPublishedSection, JoinPoint thisJoinPoint) {
+        ajc$this.publishSectionDefinition(user, unPublishedSection);
+    }
+
+    static final void insertAttributeSet_aroundBody48(SharedCustomFieldUpdateService ajc$this, SecurityContext user, AttributeSetType attributeSetType, JoinPoint thisJoinPoint) {
+        ajc$this.insertAttributeSet(user, attributeSetType);
+    }
+
+    static final void insertAttributeSet_aroundBody50(SharedCustomFieldUpdateService ajc$this, SecurityContext user, AttributeSetType attributeSetType, JoinPoint thisJoinPoint) {
+        ajc$this.insertAttributeSet(user, attributeSetType);
+    }
+
+    static final void evictCustomFieldsCache_aroundBody52(SharedCustomFieldUpdateService ajc$this, Long clientId, Long objectId, DataClass dataClass, JoinPoint thisJoinPoint) {
+        ajc$this.evictCustomFieldsCache(clientId, objectId, dataClass);
+    }
+
+    static final boolean validateFieldValue_aroundBody56(SharedCustomFieldUpdateService ajc$this, SecurityContext securityContext, CustomFieldDTO field, List<ValidationErrorDTO> validationErrors, JoinPoint thisJoinPoint) {
+        return ajc$this.validateFieldValue(securityContext, field, validationErrors);
+    }
+
+    static final void updateRulesUpdatedDate_aroundBody58(SharedCustomFieldUpdateService ajc$this, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.updateRulesUpdatedDate(securityContext);
+    }
+
+    static final void updateCDConfigDirty_aroundBody60(SharedCustomFieldUpdateService ajc$this, SecurityContext user, boolean isDirty, JoinPoint thisJoinPoint) {
+        ajc$this.updateCDConfigDirty(user, isDirty);
+    }
+
+    static final void clearCDConfigState_aroundBody62(SharedCustomFieldUpdateService ajc$this, SecurityContext user, JoinPoint thisJoinPoint) {
+        ajc$this.clearCDConfigState(user);
+    }
+
+    static final void updatePublishDate_aroundBody64(SharedCustomFieldUpdateService ajc$this, SecurityContext user, JoinPoint thisJoinPoint) {
+        ajc$this.updatePublishDate(user);
+    }
 }

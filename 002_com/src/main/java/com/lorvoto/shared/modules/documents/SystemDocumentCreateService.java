@@ -107,7 +107,7 @@ public class SystemDocumentCreateService extends SharedDocumentService {
         // advice or the DAO therefore leaves the document already created.
         DocumentDTO retVal = service.createBasicDocument(document, user);
 
-        SharedDocumentDAO<Long, DocumentDTO, SharedDocument> dao = service.getDAO();
+        SharedDocumentDAO dao = service.getDAO();
         Long matterId = document.getMatterId();
         // The DAO call is checked by the security access advice first
         JoinPoint callPoint = Factory.makeJP(addDocumentMatterEventCall, service, dao,

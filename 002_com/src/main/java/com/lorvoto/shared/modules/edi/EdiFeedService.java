@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.edi;
 
+import org.aspectj.lang.JoinPoint;
 import com.lorvoto.shared.exception.FeedValidationException;
 import com.lorvoto.shared.exception.ServiceException;
 import com.lorvoto.shared.modules.edi.schedule.EdiScheduledJobService;
@@ -438,5 +439,121 @@ public class EdiFeedService {
 
     public void deleteEdiQueues(long clientId) {
         feedDAO.deleteEdiQueues(clientId);
+    }
+
+    static final List<EdiFeedConfigDTO> getEdiFeedConfigurations_aroundBody0(EdiFeedService ajc$this, long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getEdiFeedConfigurations(clientId);
+    }
+
+    static final EdiFeedConfigDTO getEdiFeedConfig_aroundBody2(EdiFeedService ajc$this, long clientId, int feedConfigId, JoinPoint thisJoinPoint) {
+        return ajc$this.getEdiFeedConfig(clientId, feedConfigId);
+    }
+
+    static final EdiFeedConfigDTO updateEdiFeedConfig_aroundBody4(EdiFeedService ajc$this, EdiFeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        return ajc$this.updateEdiFeedConfig(feedConfig);
+    }
+
+    static final void validateEdiFeedConfig_aroundBody6(EdiFeedService ajc$this, EdiFeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        ajc$this.validateEdiFeedConfig(feedConfig);
+    }
+
+    static final List<String> getInvoiceSourceSystems_aroundBody8(EdiFeedService ajc$this, long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getInvoiceSourceSystems(clientId);
+    }
+
+    static final List<EdiQueueDTO> getEdiQueueStatus_aroundBody10(EdiFeedService ajc$this, RetriggerInvoicesDTO ediFeedInvoiceRun, JoinPoint thisJoinPoint) {
+        return ajc$this.getEdiQueueStatus(ediFeedInvoiceRun);
+    }
+
+    static final EdiQueueDTO findMatchingQueue_aroundBody12(EdiFeedService ajc$this, Long invoiceId, List<EdiQueueDTO> ediQueues, JoinPoint thisJoinPoint) {
+        return ajc$this.findMatchingQueue(invoiceId, ediQueues);
+    }
+
+    static final EdiQueueDTO findMatchingQueue_aroundBody16(EdiFeedService ajc$this, Long invoiceId, Long approvalId, String sourceSystem, List<EdiQueueDTO> ediQueues, String status, boolean remove, JoinPoint thisJoinPoint) {
+        return ajc$this.findMatchingQueue(invoiceId, approvalId, sourceSystem, ediQueues, status, remove);
+    }
+
+    static final Integer updateEdiQueues_aroundBody18(EdiFeedService ajc$this, long userId, long clientId, EdiStatus ediStatus, List<EdiQueueDTO> ediQueues, JoinPoint thisJoinPoint) {
+        return ajc$this.updateEdiQueues(userId, clientId, ediStatus, ediQueues);
+    }
+
+    static final Integer updateEdiQueues_aroundBody20(EdiFeedService ajc$this, long userId, long clientId, EdiStatus ediStatus, List<EdiQueueDTO> ediQueues, JoinPoint thisJoinPoint) {
+        return ajc$this.updateEdiQueues(userId, clientId, ediStatus, ediQueues);
+    }
+
+    static final void updateEdiQueue_aroundBody22(EdiFeedService ajc$this, long userId, long clientId, Long groupId, EdiStatus ediStatus, EdiQueueDTO queue, JoinPoint thisJoinPoint) {
+        ajc$this.updateEdiQueue(userId, clientId, groupId, ediStatus, queue);
+    }
+
+    static final List<InvoiceApproval> getInvoiceApprovals_aroundBody24(EdiFeedService ajc$this, Long invoiceId, JoinPoint thisJoinPoint) {
+        return ajc$this.getInvoiceApprovals(invoiceId);
+    }
+
+    static final List<EdiQueueDTO> getEdiQueues_aroundBody26(EdiFeedService ajc$this, long clientId, String feedType, String sourceSystem, EdiStatus status, JoinPoint thisJoinPoint) {
+        return ajc$this.getEdiQueues(clientId, feedType, sourceSystem, status);
+    }
+
+    static final EdiQueueDTO getEdiQueue_aroundBody28(EdiFeedService ajc$this, long invoiceId, long invoiceApprovalEventId, String sourceSystem, JoinPoint thisJoinPoint) {
+        return ajc$this.getEdiQueue(invoiceId, invoiceApprovalEventId, sourceSystem);
+    }
+
+    static final void updateEdiQueueStatus_aroundBody30(EdiFeedService ajc$this, long clientId, String status, Set<Long> queueIds, JoinPoint thisJoinPoint) {
+        ajc$this.updateEdiQueueStatus(clientId, status, queueIds);
+    }
+
+    static final EdiFeedHistoryDTO updateFeedHistory_aroundBody32(EdiFeedService ajc$this, EdiFeedHistoryDTO feedHistory, long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.updateFeedHistory(feedHistory, clientId);
+    }
+
+    static final EdiFeedHistoryDTO getFeedHistory_aroundBody34(EdiFeedService ajc$this, long clientId, long feedHistoryId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedHistory(clientId, feedHistoryId);
+    }
+
+    static final List<EdiFeedHistoryDTO> getFeedHistoryByFeedId_aroundBody36(EdiFeedService ajc$this, long clientId, long ediObjectId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedHistoryByFeedId(clientId, ediObjectId);
+    }
+
+    static final List<EdiFeedHistoryDTO> getFeedHistoryList_aroundBody38(EdiFeedService ajc$this, long clientId, int feedConfigId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedHistoryList(clientId, feedConfigId);
+    }
+
+    static final Date getFeedLastRunDate_aroundBody40(EdiFeedService ajc$this, long clientId, int feedConfigId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedLastRunDate(clientId, feedConfigId);
+    }
+
+    static final List<EdiFeedHistoryActiveDTO> getFeedHistoryActiveList_aroundBody42(EdiFeedService ajc$this, Long clientId, Date startDate, Date endDate, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedHistoryActiveList(clientId, startDate, endDate);
+    }
+
+    static final void deleteFeedConfig_aroundBody44(EdiFeedService ajc$this, long clientId, int feedConfigId, JoinPoint thisJoinPoint) {
+        ajc$this.deleteFeedConfig(clientId, feedConfigId);
+    }
+
+    static final int getPendingInvoiceCount_aroundBody46(EdiFeedService ajc$this, long clientId, String sourceSystem, JoinPoint thisJoinPoint) {
+        return ajc$this.getPendingInvoiceCount(clientId, sourceSystem);
+    }
+
+    static final Long getNewGroupId_aroundBody50(EdiFeedService ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getNewGroupId();
+    }
+
+    static final void markPendingInvoicesReady_aroundBody52(EdiFeedService ajc$this, long clientId, long ediGroupId, String sourceSystem, JoinPoint thisJoinPoint) {
+        ajc$this.markPendingInvoicesReady(clientId, ediGroupId, sourceSystem);
+    }
+
+    static final void markPendingAndErrorInvoicesReady_aroundBody54(EdiFeedService ajc$this, long clientId, long ediGroupId, String sourceSystem, JoinPoint thisJoinPoint) {
+        ajc$this.markPendingAndErrorInvoicesReady(clientId, ediGroupId, sourceSystem);
+    }
+
+    static final void triggerDummyInvoice_aroundBody56(EdiFeedService ajc$this, long clientId, long ediGroupId, String sourceSystem, JoinPoint thisJoinPoint) {
+        ajc$this.triggerDummyInvoice(clientId, ediGroupId, sourceSystem);
+    }
+
+    static final void deleteFeedConfigs_aroundBody58(EdiFeedService ajc$this, long clientId, JoinPoint thisJoinPoint) {
+        ajc$this.deleteFeedConfigs(clientId);
+    }
+
+    static final void deleteEdiQueues_aroundBody60(EdiFeedService ajc$this, long clientId, JoinPoint thisJoinPoint) {
+        ajc$this.deleteEdiQueues(clientId);
     }
 }

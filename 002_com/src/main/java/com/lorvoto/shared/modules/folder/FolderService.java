@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.folder;
 
+import org.aspectj.lang.JoinPoint;
 import com.lorvoto.shared.enums.ClientConfig;
 import com.lorvoto.shared.exception.CircularDependencyException;
 import com.lorvoto.shared.exception.EmptyFolderNameException;
@@ -598,4 +599,80 @@ public class FolderService {
         return new Node<>(chargeRootFolder, chargesNodeList);
     }
 
+    // Bodies that the AjcClosure classes run: each hands on to the method it stands for.
+    static final Long createFolder_aroundBody0(FolderService ajc$this, FolderDTO folder, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.createFolder(folder, securityContext);
+    }
+
+    static final void renameFolder_aroundBody2(FolderService ajc$this, FolderDTO folder, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.renameFolder(folder, securityContext);
+    }
+
+    static final void moveFolder_aroundBody4(FolderService ajc$this, FolderDTO folder, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.moveFolder(folder, securityContext);
+    }
+
+    static final BulkResponseDTO deleteFolder_aroundBody6(FolderService ajc$this, FolderDTO folder, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.deleteFolder(folder, securityContext);
+    }
+
+    static final BulkResponseDTO deleteFolder_aroundBody8(FolderService ajc$this, FolderDTO folder, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.deleteFolder(folder, securityContext);
+    }
+
+    static final List<FolderDTO> getFolders_aroundBody10(FolderService ajc$this, FolderDTO folderDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getFolders(folderDTO, securityContext);
+    }
+
+    static final Node<FolderDTO> getFolderTree_aroundBody12(FolderService ajc$this, FolderDTO rootFolder, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getFolderTree(rootFolder, securityContext);
+    }
+
+    static final FolderDTO getFolderById_aroundBody14(FolderService ajc$this, Long folderId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getFolderById(folderId, securityContext);
+    }
+
+    static final FolderDTO getFolderByIdOrNull_aroundBody16(FolderService ajc$this, Long folderId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getFolderByIdOrNull(folderId, securityContext);
+    }
+
+    static final boolean hasAccess_aroundBody18(FolderService ajc$this, Long folderId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.hasAccess(folderId, securityContext);
+    }
+
+    static final boolean hasAccessWithRelatedObject_aroundBody20(FolderService ajc$this, Long folderId, Long relatedObjectId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.hasAccessWithRelatedObject(folderId, relatedObjectId, securityContext);
+    }
+
+    static final List<String> getFolderPathById_aroundBody22(FolderService ajc$this, Long folderId, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFolderPathById(folderId, clientId);
+    }
+
+    static final Collection<Node<FolderDTO>> getFolderNodes_aroundBody24(FolderService ajc$this, Long relatedObjectId, DataClass dataClass, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getFolderNodes(relatedObjectId, dataClass, securityContext);
+    }
+
+    static final List<Long> getFolderIdsFromParentFolder_aroundBody26(FolderService ajc$this, FolderDTO folder, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getFolderIdsFromParentFolder(folder, securityContext);
+    }
+
+    static final List<Node<FolderDTO>> getDocumentsFolderTree_aroundBody28(FolderService ajc$this, Long objectId, RelatedType relatedType, SecurityContext securityContext, boolean searchSibling, JoinPoint thisJoinPoint) {
+        return ajc$this.getDocumentsFolderTree(objectId, relatedType, securityContext, searchSibling);
+    }
+
+    static final Long getDocumentFolder_aroundBody30(FolderService ajc$this, String folder, DocumentDTO document, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getDocumentFolder(folder, document, securityContext);
+    }
+
+    static final String getDocumentsRootFolderName_aroundBody32(FolderService ajc$this, RelatedType relatedType, Long objectId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getDocumentsRootFolderName(relatedType, objectId, securityContext);
+    }
+
+    static final List<Node<FolderDTO>> createMatterSiblings_aroundBody34(FolderService ajc$this, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.createMatterSiblings(matterId, securityContext);
+    }
+
+    static final List<Node<FolderDTO>> createChargeDocumentSiblings_aroundBody36(FolderService ajc$this, Long invoiceId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.createChargeDocumentSiblings(invoiceId, securityContext);
+    }
 }

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.integration;
 
+import org.aspectj.lang.JoinPoint;
 import com.lorvoto.shared.enums.ClientConfig;
 import com.lorvoto.shared.enums.FeedStatus;
 import com.lorvoto.shared.exception.ClientNotFoundException;
@@ -1280,5 +1281,209 @@ public class FeedService {
 
     public String getClientAlias(long clientId) {
         return getDAO().getClientAlias(clientId);
+    }
+
+    static final List<FeedClientDTO> getFeedClients_aroundBody0(FeedService ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedClients();
+    }
+
+    static final List<FeedClientDTO> getClientsWithoutAlias_aroundBody2(FeedService ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getClientsWithoutAlias();
+    }
+
+    static final FeedClientDTO getFeedClient_aroundBody4(FeedService ajc$this, long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedClient(clientId);
+    }
+
+    static final FeedClientDTO updateFeedClient_aroundBody6(FeedService ajc$this, FeedClientDTO feedClient, JoinPoint thisJoinPoint) {
+        return ajc$this.updateFeedClient(feedClient);
+    }
+
+    static final List<FeedConfigDTO> getFeedConfigurations_aroundBody8(FeedService ajc$this, String alias, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedConfigurations(alias);
+    }
+
+    static final List<FeedConfigDTO> getFeedConfigurations_aroundBody10(FeedService ajc$this, String alias, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedConfigurations(alias);
+    }
+
+    static final FeedConfigDTO getFeedConfiguration_aroundBody12(FeedService ajc$this, long clientId, FeedType feedType, String sourceSystem, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedConfiguration(clientId, feedType, sourceSystem);
+    }
+
+    static final List<Integer> getFeedConfigIds_aroundBody14(FeedService ajc$this, long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedConfigIds(clientId);
+    }
+
+    static final List<FeedConfigDTO> getFeedConfigAuditList_aroundBody16(FeedService ajc$this, long clientId, int feedConfigId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedConfigAuditList(clientId, feedConfigId);
+    }
+
+    static final FeedConfigDTO getFeedConfig_aroundBody18(FeedService ajc$this, long clientId, int feedConfigId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedConfig(clientId, feedConfigId);
+    }
+
+    static final FeedConfigDTO getFeedConfig_aroundBody20(FeedService ajc$this, long clientId, int feedConfigId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedConfig(clientId, feedConfigId);
+    }
+
+    static final List<FeedScheduleDTO> buildFeedSchedules_aroundBody22(FeedService ajc$this, FeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        return ajc$this.buildFeedSchedules(feedConfig);
+    }
+
+    static final void applyFeedSchedules_aroundBody24(FeedService ajc$this, FeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        ajc$this.applyFeedSchedules(feedConfig);
+    }
+
+    static final FeedConfigDTO updateFeedConfig_aroundBody26(FeedService ajc$this, FeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        return ajc$this.updateFeedConfig(feedConfig);
+    }
+
+    static final FeedConfigDTO updateFeedConfig_aroundBody28(FeedService ajc$this, FeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        return ajc$this.updateFeedConfig(feedConfig);
+    }
+
+    static final String getOutboundFileName_aroundBody30(FeedService ajc$this, String outboundFileNamePattern, LocalDateTime dateTime, JoinPoint thisJoinPoint) {
+        return ajc$this.getOutboundFileName(outboundFileNamePattern, dateTime);
+    }
+
+    static final void deleteFeedConfig_aroundBody32(FeedService ajc$this, long clientId, int feedConfigId, JoinPoint thisJoinPoint) {
+        ajc$this.deleteFeedConfig(clientId, feedConfigId);
+    }
+
+    static final void deleteFeedConfig_aroundBody34(FeedService ajc$this, long clientId, int feedConfigId, JoinPoint thisJoinPoint) {
+        ajc$this.deleteFeedConfig(clientId, feedConfigId);
+    }
+
+    static final void deleteFields_aroundBody36(FeedService ajc$this, long clientId, Collection<Long> fieldIds, JoinPoint thisJoinPoint) {
+        ajc$this.deleteFields(clientId, fieldIds);
+    }
+
+    static final FeedHistoryDTO updateFeedHistory_aroundBody38(FeedService ajc$this, FeedConfigDTO feedConfig, FeedHistoryDTO feedHistory, long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.updateFeedHistory(feedConfig, feedHistory, clientId);
+    }
+
+    static final FeedHistoryDTO getFeedHistory_aroundBody40(FeedService ajc$this, long clientId, int feedHistoryId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedHistory(clientId, feedHistoryId);
+    }
+
+    static final boolean isFeedInProgress_aroundBody42(FeedService ajc$this, int feedConfigId, JoinPoint thisJoinPoint) {
+        return ajc$this.isFeedInProgress(feedConfigId);
+    }
+
+    static final List<FeedHistoryDTO> getFeedHistoryList_aroundBody44(FeedService ajc$this, long clientId, int feedConfigId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedHistoryList(clientId, feedConfigId);
+    }
+
+    static final List<FeedHistoryActiveDTO> getFeedHistoryActiveList_aroundBody46(FeedService ajc$this, Long clientId, Date startDate, Date endDate, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedHistoryActiveList(clientId, startDate, endDate);
+    }
+
+    static final long getClientIdForAlias_aroundBody48(FeedService ajc$this, String alias, JoinPoint thisJoinPoint) {
+        return ajc$this.getClientIdForAlias(alias);
+    }
+
+    static final void updateFields_aroundBody50(FeedService ajc$this, FeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        ajc$this.updateFields(feedConfig);
+    }
+
+    static final void updateFields_aroundBody52(FeedService ajc$this, FeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        ajc$this.updateFields(feedConfig);
+    }
+
+    static final void updateReportFields_aroundBody54(FeedService ajc$this, FeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        ajc$this.updateReportFields(feedConfig);
+    }
+
+    static final void updateReportFields_aroundBody56(FeedService ajc$this, FeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        ajc$this.updateReportFields(feedConfig);
+    }
+
+    static final List<Field> getFields_aroundBody58(FeedService ajc$this, FeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        return ajc$this.getFields(feedConfig);
+    }
+
+    static final List<Field> getReportFields_aroundBody60(FeedService ajc$this, FeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        return ajc$this.getReportFields(feedConfig);
+    }
+
+    static final List<FieldDefinition> getFieldDefinitions_aroundBody62(FeedService ajc$this, FeedType feedType, JoinPoint thisJoinPoint) {
+        return ajc$this.getFieldDefinitions(feedType);
+    }
+
+    static final List<FieldDefinition> getReportFieldDefinitions_aroundBody64(FeedService ajc$this, FeedType feedType, JoinPoint thisJoinPoint) {
+        return ajc$this.getReportFieldDefinitions(feedType);
+    }
+
+    static final FeedConfigDTO identifyFeed_aroundBody66(FeedService ajc$this, long clientId, String fileName, String header, JoinPoint thisJoinPoint) {
+        return ajc$this.identifyFeed(clientId, fileName, header);
+    }
+
+    static final boolean isFileIgnored_aroundBody68(FeedService ajc$this, String fileName, List<FeedConfigDTO> feedConfigs, JoinPoint thisJoinPoint) {
+        return ajc$this.isFileIgnored(fileName, feedConfigs);
+    }
+
+    static final FeedConfigDTO identifyFeed_aroundBody70(FeedService ajc$this, long clientId, String fileName, String header, JoinPoint thisJoinPoint) {
+        return ajc$this.identifyFeed(clientId, fileName, header);
+    }
+
+    static final boolean fileMatches_aroundBody72(FeedService ajc$this, FeedConfigDTO feedConfig, String fileName, String header, JoinPoint thisJoinPoint) {
+        return ajc$this.fileMatches(feedConfig, fileName, header);
+    }
+
+    static final void validateFeedConfig_aroundBody74(FeedService ajc$this, FeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        ajc$this.validateFeedConfig(feedConfig);
+    }
+
+    static final void validateFields_aroundBody76(FeedService ajc$this, FeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        ajc$this.validateFields(feedConfig);
+    }
+
+    static final void validateCustomFieldRulesForRun_aroundBody78(FeedService ajc$this, FeedConfigDTO feedConfig, JoinPoint thisJoinPoint) {
+        ajc$this.validateCustomFieldRulesForRun(feedConfig);
+    }
+
+    static final void endFeedsInProgress_aroundBody80(FeedService ajc$this, String failureMsg, JoinPoint thisJoinPoint) {
+        ajc$this.endFeedsInProgress(failureMsg);
+    }
+
+    static final java.util.Date getLastStartDate_aroundBody82(FeedService ajc$this, Integer feedConfigId, JoinPoint thisJoinPoint) {
+        return ajc$this.getLastStartDate(feedConfigId);
+    }
+
+    static final FeedConfigDTO getDefaultFeedConfig_aroundBody84(FeedService ajc$this, long clientId, FeedType feedType, JoinPoint thisJoinPoint) {
+        return ajc$this.getDefaultFeedConfig(clientId, feedType);
+    }
+
+    static final FeedScheduleDTO getFeedScheduleDescription_aroundBody86(FeedService ajc$this, String cronSchedule, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedScheduleDescription(cronSchedule);
+    }
+
+    static final Collection<EventType> getEventsForFeedType_aroundBody88(FeedService ajc$this, FeedType feedType, JoinPoint thisJoinPoint) {
+        return ajc$this.getEventsForFeedType(feedType);
+    }
+
+    static final void updateRetriggerInvoice_aroundBody90(FeedService ajc$this, long clientId, long approvalEventId, long retriggerEventId, int feedConfigId, JoinPoint thisJoinPoint) {
+        ajc$this.updateRetriggerInvoice(clientId, approvalEventId, retriggerEventId, feedConfigId);
+    }
+
+    static final Integer updateItemFailure_aroundBody92(FeedService ajc$this, int feedConfigId, Long matterId, Long legalBillEventId, JoinPoint thisJoinPoint) {
+        return ajc$this.updateItemFailure(feedConfigId, matterId, legalBillEventId);
+    }
+
+    static final void deleteItemFromQueue_aroundBody94(FeedService ajc$this, int feedConfigId, Long matterId, Long legalBillEventId, JoinPoint thisJoinPoint) {
+        ajc$this.deleteItemFromQueue(feedConfigId, matterId, legalBillEventId);
+    }
+
+    static final void deleteClient_aroundBody96(FeedService ajc$this, long clientId, JoinPoint thisJoinPoint) {
+        ajc$this.deleteClient(clientId);
+    }
+
+    static final boolean isRetriggered_aroundBody98(FeedService ajc$this, int feedConfigId, long approvalEventId, long retriggerEventId, JoinPoint thisJoinPoint) {
+        return ajc$this.isRetriggered(feedConfigId, approvalEventId, retriggerEventId);
+    }
+
+    static final String getClientAlias_aroundBody100(FeedService ajc$this, long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getClientAlias(clientId);
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.invoiceimport;
 
+import org.aspectj.lang.JoinPoint;
 import com.garvonia.lp.currency.CurrencyMap;
 import com.garvonia.lp.currency.Money;
 import com.lorvoto.shared.enums.AddressType;
@@ -1547,4 +1548,67 @@ public class SharedInvoiceImportService {
         return errors;
     }
 
+    static final void setInvoicesToPending_aroundBody0(SharedInvoiceImportService ajc$this, List<InvoiceDTO> invoicesToUpdate, SecurityContext user, JoinPoint thisJoinPoint) {
+        ajc$this.setInvoicesToPending(invoicesToUpdate, user);
+    }
+
+    static final void setInvoicesToPending_aroundBody2(SharedInvoiceImportService ajc$this, List<InvoiceDTO> invoicesToUpdate, SecurityContext user, JoinPoint thisJoinPoint) {
+        ajc$this.setInvoicesToPending(invoicesToUpdate, user);
+    }
+
+    static final void setInvoiceToPending_aroundBody4(SharedInvoiceImportService ajc$this, InvoiceDTO invoice, SecurityContext user, JoinPoint thisJoinPoint) {
+        ajc$this.setInvoiceToPending(invoice, user);
+    }
+
+    static final void setInvoiceToPending_aroundBody6(SharedInvoiceImportService ajc$this, InvoiceDTO invoice, SecurityContext user, JoinPoint thisJoinPoint) {
+        ajc$this.setInvoiceToPending(invoice, user);
+    }
+
+    static final void saveForLaterBatch_aroundBody8(SharedInvoiceImportService ajc$this, Long batchId, SecurityContext user, JoinPoint thisJoinPoint) {
+        ajc$this.saveForLaterBatch(batchId, user);
+    }
+
+    static final void activateBatch_aroundBody10(SharedInvoiceImportService ajc$this, Long batchId, SecurityContext user, JoinPoint thisJoinPoint) {
+        ajc$this.activateBatch(batchId, user);
+    }
+
+    static final void updateInvoiceFinalIndicator_aroundBody12(SharedInvoiceImportService ajc$this, List<Long> invoiceIds, boolean finalIndicator, SecurityContext user, JoinPoint thisJoinPoint) {
+        ajc$this.updateInvoiceFinalIndicator(invoiceIds, finalIndicator, user);
+    }
+
+    static final void setupBatch_aroundBody14(SharedInvoiceImportService ajc$this, Long batchId, boolean activateBatch, String comment, SecurityContext user, JoinPoint thisJoinPoint) {
+        ajc$this.setupBatch(batchId, activateBatch, comment, user);
+    }
+
+    static final BatchInvoiceDTO validateSelectedMatter_aroundBody16(SharedInvoiceImportService ajc$this, BatchInvoiceDTO batchInvoice, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.validateSelectedMatter(batchInvoice, user);
+    }
+
+    static final InvoiceFileDTO createIncompleteInvoiceForMultipleMatters_aroundBody18(SharedInvoiceImportService ajc$this, ImportCreateIncompleteInvoiceRequest request, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.createIncompleteInvoiceForMultipleMatters(request, user);
+    }
+
+    static final Optional<InvoiceTaxItemDTO> getLawFirmTaxItem_aroundBody20(SharedInvoiceImportService ajc$this, List<InvoiceTaxItemDTO> lawFirmOfficeTaxItems, LedesChargeDTO row, ChargeType chargeType, JoinPoint thisJoinPoint) {
+        return ajc$this.getLawFirmTaxItem(lawFirmOfficeTaxItems, row, chargeType);
+    }
+
+    static final Integer parseStageCodeFromText_aroundBody22(SharedInvoiceImportService ajc$this, String text, JoinPoint thisJoinPoint) {
+        return ajc$this.parseStageCodeFromText(text);
+    }
+
+    static final Integer parseStageCodeFromText_aroundBody24(SharedInvoiceImportService ajc$this, String text, boolean fromDescription, JoinPoint thisJoinPoint) {
+        return ajc$this.parseStageCodeFromText(text, fromDescription);
+    }
+
+    static final void queueEmailInvoiceUploadResults_aroundBody26(SharedInvoiceImportService ajc$this, Long batchId, Long userId, JoinPoint thisJoinPoint) {
+        ajc$this.queueEmailInvoiceUploadResults(batchId, userId);
+    }
+
+    static final void updateInvoicesAfterCurrencyAndTaxStep_aroundBody28(SharedInvoiceImportService ajc$this, List<UpdateCurrencyTaxRequestDTO> updateCurrencyTaxRequests, SecurityContext user, JoinPoint thisJoinPoint) {
+        ajc$this.updateInvoicesAfterCurrencyAndTaxStep(updateCurrencyTaxRequests, user);
+    }
+
+    static final List<ActionErrorDTO> updateFastTrackBatch_aroundBody30(SharedInvoiceImportService ajc$this, SecurityContext securityContext, EarlyPaymentStatus earlyPaymentStatus, List<Long> invoiceIds, JoinPoint thisJoinPoint) {
+        return ajc$this.updateFastTrackBatch(securityContext, earlyPaymentStatus, invoiceIds);
+    }
 }

@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.lawfirm;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.google.code.ssm.api.ParameterValueKeyProvider;
 import com.lorvoto.shared.caching.Cache;
 import com.lorvoto.shared.caching.CacheService;
@@ -455,5 +457,179 @@ public class SharedLawFirmService {
 
     public Long getLawFirmIdFromTimekeeperId(Long timekeeperId) {
         return sharedLawFirmDAO.getLawFirmIdFromTimekeeperId(timekeeperId);
+    }
+
+    // Bodies for the SharedLawFirmService$AjcClosure classes: each runs the method it is named after.
+
+    static final LawFirmRatingBreakdown getLawFirmRatingBreakdown_aroundBody0(SharedLawFirmService ajc$this, LawFirmRatingModel ratingModel, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmRatingBreakdown(ratingModel);
+    }
+
+    static final List<LawFirmClientModel> getLawfirmClientRelationList_aroundBody2(SharedLawFirmService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getLawfirmClientRelationList();
+    }
+
+    static final LawFirmOfficeDTO getLawFirmOffice_aroundBody4(SharedLawFirmService ajc$this, long clientId, String invoiceGuid, Long invoiceId, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOffice(clientId, invoiceGuid, invoiceId);
+    }
+
+    static final LawFirmDTO getLawFirmDetails_aroundBody6(SharedLawFirmService ajc$this, Long lawFirmId, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmDetails(lawFirmId, user);
+    }
+
+    static final LawFirmOfficeDTO getLawFirmOfficeByGuid_aroundBody8(SharedLawFirmService ajc$this, long clientId, String lawFirmOfficeGuid, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeByGuid(clientId, lawFirmOfficeGuid);
+    }
+
+    static final LawFirmOfficeDTO getLawFirmOfficeByGuid_aroundBody10(SharedLawFirmService ajc$this, long clientId, String lawFirmOfficeGuid, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeByGuid(clientId, lawFirmOfficeGuid);
+    }
+
+    static final List<LawFirmOfficeDTO> getLawFirmOfficeByName_aroundBody12(SharedLawFirmService ajc$this, String lawFirmOfficeName, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeByName(lawFirmOfficeName);
+    }
+
+    static final List<LawFirmOfficeDTO> getLawFirmOfficeByName_aroundBody14(SharedLawFirmService ajc$this, String lawFirmOfficeName, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeByName(lawFirmOfficeName);
+    }
+
+    static final List<EntityEventDTO> getLawFirmEventList_aroundBody16(SharedLawFirmService ajc$this, long lawFirmId, EventType eventType, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmEventList(lawFirmId, eventType);
+    }
+
+    static final List<String> getLawfirmUserOffices_aroundBody18(SharedLawFirmService ajc$this, long userId, JoinPoint joinPoint) {
+        return ajc$this.getLawfirmUserOffices(userId);
+    }
+
+    static final LawFirmOfficeTaxItemDTO getLawFirmOfficeTaxItem_aroundBody20(SharedLawFirmService ajc$this, Long lawFirmOfficeTaxId, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeTaxItem(lawFirmOfficeTaxId);
+    }
+
+    static final String getLawFirmOfficeGuid_aroundBody22(SharedLawFirmService ajc$this, Long lawFirmOfficeId, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeGuid(lawFirmOfficeId);
+    }
+
+    static final String getLawFirmOfficeGuid_aroundBody24(SharedLawFirmService ajc$this, Long lawFirmOfficeId, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeGuid(lawFirmOfficeId);
+    }
+
+    static final List<LawFirmTimeKeeperDTO> getTimekeepersFromEntityId_aroundBody26(SharedLawFirmService ajc$this, Long entityId, boolean isActive, boolean onlyPrimaryAlias, JoinPoint joinPoint) {
+        return ajc$this.getTimekeepersFromEntityId(entityId, isActive, onlyPrimaryAlias);
+    }
+
+    static final Map<String, Map<Long, Boolean>> getTimeKeepersAliasFromEntityId_aroundBody28(SharedLawFirmService ajc$this, Long entityId, Boolean isActive, Boolean onlyPrimaryAlias, JoinPoint joinPoint) {
+        return ajc$this.getTimeKeepersAliasFromEntityId(entityId, isActive, onlyPrimaryAlias);
+    }
+
+    static final Map<String, Map<Long, Boolean>> getTimeKeepersAliasFromEntityId_aroundBody30(SharedLawFirmService ajc$this, Long entityId, Boolean isActive, Boolean onlyPrimaryAlias, JoinPoint joinPoint) {
+        return ajc$this.getTimeKeepersAliasFromEntityId(entityId, isActive, onlyPrimaryAlias);
+    }
+
+    static final LawFirmOfficeConfigsDTO getLawFirmOfficeConfigurations_aroundBody32(SharedLawFirmService ajc$this, Long lawFirmOfficeId, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeConfigurations(lawFirmOfficeId, clientId);
+    }
+
+    static final LawFirmOfficeDTO getLawFirmOffice_aroundBody34(SharedLawFirmService ajc$this, Long lawFirmOfficeId, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOffice(lawFirmOfficeId, user);
+    }
+
+    static final boolean isCorporateLawFirmRelationshipHasDocumentAccess_aroundBody36(SharedLawFirmService ajc$this, long lawFirmId, JoinPoint joinPoint) {
+        return ajc$this.isCorporateLawFirmRelationshipHasDocumentAccess(lawFirmId);
+    }
+
+    static final VendorDTO getVendor_aroundBody38(SharedLawFirmService ajc$this, Long officeId, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getVendor(officeId, user);
+    }
+
+    static final List<LawFirmDTO> getApiLawFirms_aroundBody40(SharedLawFirmService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getApiLawFirms();
+    }
+
+    static final Long updateLawFirmOfficeTaxItem_aroundBody42(SharedLawFirmService ajc$this, LawFirmOfficeTaxItemDTO lawFirmOfficeTaxItemDTO, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.updateLawFirmOfficeTaxItem(lawFirmOfficeTaxItemDTO, securityContext);
+    }
+
+    static final List<LawFirmOfficeTaxItemDTO> getLawFirmOfficeDefaultTaxItem_aroundBody44(SharedLawFirmService ajc$this, Long entityId, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeDefaultTaxItem(entityId);
+    }
+
+    static final List<LawFirmOfficeTaxItemDTO> getTaxOnTaxItemList_aroundBody46(SharedLawFirmService ajc$this, Long officeId, Long taxItemId, String entityType, JoinPoint joinPoint) {
+        return ajc$this.getTaxOnTaxItemList(officeId, taxItemId, entityType);
+    }
+
+    static final LawFirmOfficeTaxItemDTO getLawFirmOfficeTaxItem_aroundBody48(SharedLawFirmService ajc$this, Long officeId, Long taxItemId, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeTaxItem(officeId, taxItemId);
+    }
+
+    static final List<LawFirmOfficeTaxItemHistoryDTO> getLawFirmOfficeTaxItemHistory_aroundBody50(SharedLawFirmService ajc$this, Long taxItemId, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeTaxItemHistory(taxItemId);
+    }
+
+    static final List<TaxGroupItemDTO> getTaxGroupTaxItems_aroundBody52(SharedLawFirmService ajc$this, Long taxItemId, JoinPoint joinPoint) {
+        return ajc$this.getTaxGroupTaxItems(taxItemId);
+    }
+
+    static final void runSecurityTopicUpdates_aroundBody54(SharedLawFirmService ajc$this, List<SecurityTopicPermissionType> newPermissions, String clientId, String lfoGuid, JoinPoint joinPoint) {
+        ajc$this.runSecurityTopicUpdates(newPermissions, clientId, lfoGuid);
+    }
+
+    static final List<String> getMatterListByLFO_aroundBody56(SharedLawFirmService ajc$this, Long entityId, JoinPoint joinPoint) {
+        return ajc$this.getMatterListByLFO(entityId);
+    }
+
+    static final List<String> getMatterListByClientId_aroundBody58(SharedLawFirmService ajc$this, Long entityId, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getMatterListByClientId(entityId, clientId);
+    }
+
+    static final List<Map<Integer, String>> getClientListByLFO_aroundBody60(SharedLawFirmService ajc$this, Long entityId, JoinPoint joinPoint) {
+        return ajc$this.getClientListByLFO(entityId);
+    }
+
+    static final void deleteLawFirmOfficeTaxItem_aroundBody62(SharedLawFirmService ajc$this, Long officeId, Long taxItemId, SecurityContext securityContext, JoinPoint joinPoint) {
+        ajc$this.deleteLawFirmOfficeTaxItem(officeId, taxItemId, securityContext);
+    }
+
+    static final void deleteLawFirmOfficeTaxItem_aroundBody64(SharedLawFirmService ajc$this, Long officeId, Long taxItemId, SecurityContext securityContext, JoinPoint joinPoint) {
+        ajc$this.deleteLawFirmOfficeTaxItem(officeId, taxItemId, securityContext);
+    }
+
+    static final boolean checkTaxOnTaxItem_aroundBody66(SharedLawFirmService ajc$this, Long officeId, Long taxItemId, JoinPoint joinPoint) {
+        return ajc$this.checkTaxOnTaxItem(officeId, taxItemId);
+    }
+
+    static final boolean checkTaxOnTaxItem_aroundBody68(SharedLawFirmService ajc$this, Long officeId, Long taxItemId, JoinPoint joinPoint) {
+        return ajc$this.checkTaxOnTaxItem(officeId, taxItemId);
+    }
+
+    static final List<String> getTaxGroupNames_aroundBody70(SharedLawFirmService ajc$this, Long officeId, Long taxItemId, JoinPoint joinPoint) {
+        return ajc$this.getTaxGroupNames(officeId, taxItemId);
+    }
+
+    static final LawFirmCustomerInfoDTO getLawfirmCustomerInfo_aroundBody72(SharedLawFirmService ajc$this, Long lawFirmId, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getLawfirmCustomerInfo(lawFirmId, clientId);
+    }
+
+    static final List<LawFirmSearchDTO> searchLawfirmsByName_aroundBody74(SharedLawFirmService ajc$this, String lawfirmName, JoinPoint joinPoint) {
+        return ajc$this.searchLawfirmsByName(lawfirmName);
+    }
+
+    static final Long getLawFirmIdByGuid_aroundBody76(SharedLawFirmService ajc$this, String lawFirmGuid, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmIdByGuid(lawFirmGuid);
+    }
+
+    static final String getLawFirmGuidById_aroundBody78(SharedLawFirmService ajc$this, Long lawFirmId, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmGuidById(lawFirmId);
+    }
+
+    static final boolean hasTaxItemAccess_aroundBody80(SharedLawFirmService ajc$this, Long lawFirmOfficeId, Long taxItemId, Long entityId, JoinPoint joinPoint) {
+        return ajc$this.hasTaxItemAccess(lawFirmOfficeId, taxItemId, entityId);
+    }
+
+    static final boolean isLawFirmInPreferredRelationship_aroundBody82(SharedLawFirmService ajc$this, Long lawFirmId, Long entityId, JoinPoint joinPoint) {
+        return ajc$this.isLawFirmInPreferredRelationship(lawFirmId, entityId);
+    }
+
+    static final Long getLawFirmIdFromTimekeeperId_aroundBody84(SharedLawFirmService ajc$this, Long timekeeperId, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmIdFromTimekeeperId(timekeeperId);
     }
 }

@@ -93,7 +93,7 @@ public class TaxItemValidationService {
 
     private void validateTaxOnTax(LawFirmOfficeTaxItemDTO lawFirmOfficeTaxItem,
             List<ValidationErrorDTO> validationErrors) {
-        List<TaxOnTaxItemDTO> taxOnTaxItems = sharedLawFirmService.getTaxOnTaxItemList(
+        List<LawFirmOfficeTaxItemDTO> taxOnTaxItems = sharedLawFirmService.getTaxOnTaxItemList(
                 lawFirmOfficeTaxItem.getEntityId(), lawFirmOfficeTaxItem.getTaxItemId(),
                 EntityType.LAW_FIRM_OFFICE.getEntityType());
 

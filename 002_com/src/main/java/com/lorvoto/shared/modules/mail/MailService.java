@@ -1,6 +1,7 @@
 package com.lorvoto.shared.modules.mail;
 
 import com.lorvoto.shared.aws.ses.SesGateway;
+import com.lorvoto.shared.logging.ServiceLog;
 import com.lorvoto.shared.security.PasswordManager;
 
 import freemarker.template.Configuration;

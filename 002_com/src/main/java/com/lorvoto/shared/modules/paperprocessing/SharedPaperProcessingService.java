@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.paperprocessing;
 
+import org.aspectj.lang.JoinPoint;
 import com.google.code.ssm.api.ParameterValueKeyProvider;
 import com.lorvoto.shared.caching.Cache;
 import com.lorvoto.shared.modules.common.client.ClientDTO;
@@ -459,4 +460,188 @@ public class SharedPaperProcessingService {
         return sharedPaperProcessingDAO.getPaperInvoiceSLADayCalculation(startDate, endDate);
     }
 
+    // Bodies that the woven closures (SharedPaperProcessingService$AjcClosureN) run: each calls the method it stands for.
+    static final List<PaperProcessingQueueCountDTO> getCurrentQueueCounts_aroundBody0(SharedPaperProcessingService service, SecurityContext user, JoinPoint joinPoint) {
+        return service.getCurrentQueueCounts(user);
+    }
+
+    static final List<PaperProcessingQueueDTO> getQueueByStatusId_aroundBody2(SharedPaperProcessingService service, int statusId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getQueueByStatusId(statusId, user);
+    }
+
+    static final byte[] getScanImageFromDB_aroundBody4(SharedPaperProcessingService service, Long scanKey, JoinPoint joinPoint) {
+        return service.getScanImageFromDB(scanKey);
+    }
+
+    static final ScanOverviewDTO getScanOverview_aroundBody6(SharedPaperProcessingService service, Long scanKey, JoinPoint joinPoint) {
+        return service.getScanOverview(scanKey);
+    }
+
+    static final void checkoutScan_aroundBody8(SharedPaperProcessingService service, Long scanKey, String userName, JoinPoint joinPoint) {
+        service.checkoutScan(scanKey, userName);
+    }
+
+    static final void checkInScan_aroundBody10(SharedPaperProcessingService service, Long scanKey, JoinPoint joinPoint) {
+        service.checkInScan(scanKey);
+    }
+
+    static final ScanOverviewDTO updateScanOverview_aroundBody12(SharedPaperProcessingService service, Long scanKey, ScanOverviewDTO scanOverview, JoinPoint joinPoint) {
+        return service.updateScanOverview(scanKey, scanOverview);
+    }
+
+    static final ScanMetadataDTO getScanMetadata_aroundBody14(SharedPaperProcessingService service, Long scanKey, JoinPoint joinPoint) {
+        return service.getScanMetadata(scanKey);
+    }
+
+    static final byte[] getScannedImage_aroundBody16(SharedPaperProcessingService service, ScanMetadataDTO image, JoinPoint joinPoint) {
+        return service.getScannedImage(image);
+    }
+
+    static final byte[] getScannedImage_aroundBody18(SharedPaperProcessingService service, String scanKey, JoinPoint joinPoint) {
+        return service.getScannedImage(scanKey);
+    }
+
+    static final String getPaperFilename_aroundBody20(SharedPaperProcessingService service, String scanKey, String mimeType, JoinPoint joinPoint) {
+        return service.getPaperFilename(scanKey, mimeType);
+    }
+
+    static final String getScanOcr_aroundBody22(SharedPaperProcessingService service, Long scanKey, JoinPoint joinPoint) {
+        return service.getScanOcr(scanKey);
+    }
+
+    static final MatcherResultDTO analyzeScan_aroundBody24(SharedPaperProcessingService service, Long scanKey, SecurityContext user, JoinPoint joinPoint) {
+        return service.analyzeScan(scanKey, user);
+    }
+
+    static final Long getScanKeyByInvoiceId_aroundBody26(SharedPaperProcessingService service, long invoiceId, SecurityContext user, JoinPoint joinPoint) {
+        return service.getScanKeyByInvoiceId(invoiceId, user);
+    }
+
+    static final String getVendorType_aroundBody28(SharedPaperProcessingService service, Long lawfirmId, JoinPoint joinPoint) {
+        return service.getVendorType(lawfirmId);
+    }
+
+    static final ScanLawfirmOfficeAddressDTO getLawfirmOfficeAddress_aroundBody30(SharedPaperProcessingService service, Long lawfirmId, Long lawfirmOfficeId, JoinPoint joinPoint) {
+        return service.getLawfirmOfficeAddress(lawfirmId, lawfirmOfficeId);
+    }
+
+    static final void deleteScan_aroundBody32(SharedPaperProcessingService service, Long scanKey, ScanDataNoteDTO scanDataNote, JoinPoint joinPoint) {
+        service.deleteScan(scanKey, scanDataNote);
+    }
+
+    static final void deleteScan_aroundBody34(SharedPaperProcessingService service, Long scanKey, ScanDataNoteDTO scanDataNote, JoinPoint joinPoint) {
+        service.deleteScan(scanKey, scanDataNote);
+    }
+
+    static final List<ClientDTO> getActiveClients_aroundBody36(SharedPaperProcessingService service, JoinPoint joinPoint) {
+        return service.getActiveClients();
+    }
+
+    static final List<Pattern> getMatterNumberPatterns_aroundBody38(SharedPaperProcessingService service, String cacheKey, JoinPoint joinPoint) {
+        return service.getMatterNumberPatterns(cacheKey);
+    }
+
+    static final List<Pattern> getMatterNumberPatterns_aroundBody40(SharedPaperProcessingService service, String cacheKey, JoinPoint joinPoint) {
+        return service.getMatterNumberPatterns(cacheKey);
+    }
+
+    static final List<Pattern> getLawfirmInvoiceNumberPatterns_aroundBody42(SharedPaperProcessingService service, String cacheKey, JoinPoint joinPoint) {
+        return service.getLawfirmInvoiceNumberPatterns(cacheKey);
+    }
+
+    static final List<Pattern> getLawfirmInvoiceNumberPatterns_aroundBody44(SharedPaperProcessingService service, String cacheKey, JoinPoint joinPoint) {
+        return service.getLawfirmInvoiceNumberPatterns(cacheKey);
+    }
+
+    static final List<LawFirmPatternDTO> getLawfirmPatterns_aroundBody46(SharedPaperProcessingService service, String cacheKey, JoinPoint joinPoint) {
+        return service.getLawfirmPatterns(cacheKey);
+    }
+
+    static final List<LawFirmPatternDTO> getLawfirmPatterns_aroundBody48(SharedPaperProcessingService service, String cacheKey, JoinPoint joinPoint) {
+        return service.getLawfirmPatterns(cacheKey);
+    }
+
+    static final List<ClientPatternDTO> getClientPatterns_aroundBody50(SharedPaperProcessingService service, String cacheKey, JoinPoint joinPoint) {
+        return service.getClientPatterns(cacheKey);
+    }
+
+    static final List<ClientPatternDTO> getClientPatterns_aroundBody52(SharedPaperProcessingService service, String cacheKey, JoinPoint joinPoint) {
+        return service.getClientPatterns(cacheKey);
+    }
+
+    static final List<ClientPatternDTO> getSpecialClientPatterns_aroundBody54(SharedPaperProcessingService service, String cacheKey, JoinPoint joinPoint) {
+        return service.getSpecialClientPatterns(cacheKey);
+    }
+
+    static final List<ClientPatternDTO> getSpecialClientPatterns_aroundBody56(SharedPaperProcessingService service, String cacheKey, JoinPoint joinPoint) {
+        return service.getSpecialClientPatterns(cacheKey);
+    }
+
+    static final List<Pattern> getLawfirmInvoiceNumberPatterns_aroundBody58(SharedPaperProcessingService service, JoinPoint joinPoint) {
+        return service.getLawfirmInvoiceNumberPatterns();
+    }
+
+    static final List<Pattern> getMatterNumberPatterns_aroundBody60(SharedPaperProcessingService service, JoinPoint joinPoint) {
+        return service.getMatterNumberPatterns();
+    }
+
+    static final List<ClientPatternDTO> getClientPatterns_aroundBody62(SharedPaperProcessingService service, JoinPoint joinPoint) {
+        return service.getClientPatterns();
+    }
+
+    static final List<ClientPatternDTO> getSpecialClientPatterns_aroundBody64(SharedPaperProcessingService service, JoinPoint joinPoint) {
+        return service.getSpecialClientPatterns();
+    }
+
+    static final List<LawFirmPatternDTO> getLawfirmPatterns_aroundBody66(SharedPaperProcessingService service, JoinPoint joinPoint) {
+        return service.getLawfirmPatterns();
+    }
+
+    static final List<ClientDTO> getSpecialClients_aroundBody68(SharedPaperProcessingService service, JoinPoint joinPoint) {
+        return service.getSpecialClients();
+    }
+
+    static final List<ClientDTO> getClientAliases_aroundBody70(SharedPaperProcessingService service, JoinPoint joinPoint) {
+        return service.getClientAliases();
+    }
+
+    static final List<ScanDataNoteDTO> getScanDataNotes_aroundBody72(SharedPaperProcessingService service, Long scanKey, JoinPoint joinPoint) {
+        return service.getScanDataNotes(scanKey);
+    }
+
+    static final void createScanDataNote_aroundBody74(SharedPaperProcessingService service, ScanDataNoteDTO scanDataNoteDTO, JoinPoint joinPoint) {
+        service.createScanDataNote(scanDataNoteDTO);
+    }
+
+    static final void updateScanStatus_aroundBody76(SharedPaperProcessingService service, Long scanKey, PaperProcessingStatus status, JoinPoint joinPoint) {
+        service.updateScanStatus(scanKey, status);
+    }
+
+    static final void updateScanStatusAndUserId_aroundBody78(SharedPaperProcessingService service, Long scanKey, String paperUserId, PaperProcessingStatus status, JoinPoint joinPoint) {
+        service.updateScanStatusAndUserId(scanKey, paperUserId, status);
+    }
+
+    static final List<DocumentExtractMetadataDTO> getScanExtractMetadata_aroundBody80(SharedPaperProcessingService service, Long clientId, Short year, JoinPoint joinPoint) {
+        return service.getScanExtractMetadata(clientId, year);
+    }
+
+    static final List<PaperProcessingQueueDTO> getPaperProcessingQueue_aroundBody82(SharedPaperProcessingService service, int statusId, Long clientId, JoinPoint joinPoint) {
+        return service.getPaperProcessingQueue(statusId, clientId);
+    }
+
+    static final List<PaperProcessingSearchResultDTO> paperProcessingMatterLookup_aroundBody84(SharedPaperProcessingService service, String lawfirmIdSearch, String clientIdSearch, String clientNameSearch, String matterIdSearch, String lawfirmMatterIdSearch, String clientMatterIdSearch, String matterNameSearch, JoinPoint joinPoint) {
+        return service.paperProcessingMatterLookup(lawfirmIdSearch, clientIdSearch, clientNameSearch, matterIdSearch, lawfirmMatterIdSearch, clientMatterIdSearch, matterNameSearch);
+    }
+
+    static final void updateScanImageType_aroundBody86(SharedPaperProcessingService service, Long scanKey, JoinPoint joinPoint) {
+        service.updateScanImageType(scanKey);
+    }
+
+    static final void updateScanImageEmailFileType_aroundBody88(SharedPaperProcessingService service, Long scanKey, JoinPoint joinPoint) {
+        service.updateScanImageEmailFileType(scanKey);
+    }
+
+    static final int getPaperInvoiceSLADayCalculation_aroundBody90(SharedPaperProcessingService service, Date startDate, Date endDate, JoinPoint joinPoint) {
+        return service.getPaperInvoiceSLADayCalculation(startDate, endDate);
+    }
 }

@@ -123,7 +123,7 @@ public class ProductPickerService {
     // Keeps only the components WAM marks authorized; this list is changed by the suppression step
     // below.
     List<String> authorizedproducts = wamUserAuthorizationsResponseDTO.getWamUserAuthorizationsDTO().stream().filter(WamUserAuthorizationsDTO::isAuthorized)
-        .map(WamUserAuthorizationsDTO::getComponentId).collect(Collectors.toList());
+        .map(WamUserAuthorizationsDTO::getComponentId).map(String::valueOf).collect(Collectors.toList());
 
     // Comma-joined only for the log line.
     String authorizedproductsString = authorizedproducts.stream().map(String::valueOf).collect(Collectors.joining(", "));

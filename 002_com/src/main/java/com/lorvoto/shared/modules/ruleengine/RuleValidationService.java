@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.ruleengine;
 
+import org.aspectj.lang.JoinPoint;
 import com.lorvoto.shared.modules.common.DataClass;
 import com.lorvoto.shared.modules.common.SharedCustomConfigService;
 import com.lorvoto.shared.modules.common.customdata.enums.CustomDataType;
@@ -984,4 +985,28 @@ public class RuleValidationService {
 		}
 	}
 
+	// Bodies that the AjcClosure classes run: each hands on to the method it stands for.
+	static final List<ValidationErrorDTO> validateRule_aroundBody0(RuleValidationService ajc$this, SecurityContext user, RuleDTO rule, JoinPoint thisJoinPoint) {
+		return ajc$this.validateRule(user, rule);
+	}
+
+	static final ValidationErrorDTO createDuplicateRuleError_aroundBody2(RuleValidationService ajc$this, JoinPoint thisJoinPoint) {
+		return ajc$this.createDuplicateRuleError();
+	}
+
+	static final boolean isValidClientUserAndIntakeOwner_aroundBody4(RuleValidationService ajc$this, SecurityContext user, List<RuleParameterDTO> parameters, JoinPoint thisJoinPoint) {
+		return ajc$this.isValidClientUserAndIntakeOwner(user, parameters);
+	}
+
+	static final EngineValidationResult validateCachedEngine_aroundBody6(RuleValidationService ajc$this, RuleEngine ruleEngine, int maxEngineAgeInDays, Long clientId, String correlationId, JoinPoint thisJoinPoint) {
+		return ajc$this.validateCachedEngine(ruleEngine, maxEngineAgeInDays, clientId, correlationId);
+	}
+
+	static final long calculateAgeInDays_aroundBody8(RuleValidationService ajc$this, Date date, JoinPoint thisJoinPoint) {
+		return ajc$this.calculateAgeInDays(date);
+	}
+
+	static final int countRulesInEngine_aroundBody10(RuleValidationService ajc$this, RuleEngine ruleEngine, JoinPoint thisJoinPoint) {
+		return ajc$this.countRulesInEngine(ruleEngine);
+	}
 }

@@ -10,6 +10,11 @@ public class SetGuidClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = ((Object[])this.state);
+        // RuleDTO hands its own object to this closure too, with the same state order.
+        if (state[0] instanceof RuleDTO) {
+            RuleDTO.setGuidBody((RuleDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+            return null;
+        }
         RuleActionDTO.setGuidBody((RuleActionDTO)state[0], (String)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -13,6 +13,11 @@ public class SetNameClosure extends AroundClosure {
     */
    public Object run(Object[] args) {
       Object[] state = this.state;
+      // RuleParameterDTO hands its own object to this closure too, with the same state order.
+      if (state[0] instanceof RuleParameterDTO) {
+          RuleParameterDTO.applyName((RuleParameterDTO)state[0],(String)state[1],(JoinPoint) state[2]);
+          return null;
+      }
       RuleDTO.setNameBody((RuleDTO)state[0], (String)state[1], (JoinPoint)state[2]);
       return null;
    }

@@ -105,8 +105,10 @@ public class Utils {
         if (successResponse != null) {
             responseData.setSuccessResponse(successResponse);
             // The JSON is re-serialised from the parsed object with defaultGson, so it can differ
-            // from the raw bytes the server sent.
-            responseData.setJson(defaultGson.toJson(successResponse));
+            // from the raw bytes the server sent. A raw body, such as a download, has no JSON form.
+            if (!(successResponse instanceof ResponseBody)) {
+                responseData.setJson(defaultGson.toJson(successResponse));
+            }
         }
         responseData.setResponse(response);
         responseData.setStatus(response.code());

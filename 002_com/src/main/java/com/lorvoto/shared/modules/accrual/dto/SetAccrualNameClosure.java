@@ -15,6 +15,16 @@ public class SetAccrualNameClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
+        if (state[0] instanceof AccrualFiscalStructureDTO) {
+            AccrualFiscalStructureDTO.storeAccrualName((AccrualFiscalStructureDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+            return null;
+        }
+        if (state[0] instanceof AccrualPeriodContactDTO) {
+            AccrualPeriodContactDTO.setAccrualNameBody(
+                    (AccrualPeriodContactDTO) state[0], (String) state[1],
+                    (JoinPoint) state[2]);
+            return null;
+        }
         {
             {
                 AccrualDTO dto = (AccrualDTO) state[0];

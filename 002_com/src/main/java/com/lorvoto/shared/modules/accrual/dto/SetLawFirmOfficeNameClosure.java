@@ -15,6 +15,10 @@ public class SetLawFirmOfficeNameClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
+        if (state[0] instanceof AccrualHistoryDTO) {
+            AccrualHistoryDTO.storeLawFirmOfficeName((AccrualHistoryDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+            return null;
+        }
         JoinPoint joinPoint = (JoinPoint) state[2];
         String lawFirmOfficeName = (String) state[1];
         AccrualCopyMatterActionErrorDTO dto = (AccrualCopyMatterActionErrorDTO) state[0];

@@ -14,6 +14,11 @@ public class SetMatterTitleClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
+        if (state[0] instanceof AccrualMatterDTO) {
+            AccrualMatterDTO.setMatterTitleBody((AccrualMatterDTO) state[0],
+                    (String) state[1], (JoinPoint) state[2]);
+            return null;
+        }
         JoinPoint joinPoint = (JoinPoint) state[2];
         String matterTitle = (String) state[1];
         AccrualCopyMatterActionErrorDTO dto = (AccrualCopyMatterActionErrorDTO) state[0];

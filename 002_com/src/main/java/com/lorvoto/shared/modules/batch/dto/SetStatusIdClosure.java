@@ -15,6 +15,14 @@ public class SetStatusIdClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
+        // BatchUpdateDTO hands its own object to this closure too, with the same state order.
+        if (state[0] instanceof BatchUpdateDTO) {
+            BatchUpdateDTO dto = (BatchUpdateDTO) state[0];
+            String statusId = (String) state[1];
+            JoinPoint point = (JoinPoint) state[2];
+            BatchUpdateDTO.storeStatusId(dto,statusId,point);
+            return null;
+        }
         BatchInvoiceDTO dto = (BatchInvoiceDTO) state[0];
         BatchInvoiceDTO.setStatusIdBody(dto, (String) state[1], (JoinPoint) state[2]);
         return null;

@@ -15,7 +15,16 @@ public class SetCurrencyIdClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = super.state;
-        BudgetApprovalHistoryDTO.setCurrencyIdBody((BudgetApprovalHistoryDTO) state[0], (String) state[1], (JoinPoint)state[2]);
+        // One closure class serves every budget DTO of this package: state[0] picks the target.
+        if (state[0] instanceof BudgetMatterDTO) {
+            BudgetMatterDTO.setCurrencyIdBody((BudgetMatterDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        } else if (state[0] instanceof BudgetTemplatePeriodDetailDTO) {
+            BudgetTemplatePeriodDetailDTO.setCurrencyIdBody((BudgetTemplatePeriodDetailDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        } else if (state[0] instanceof BudgetTimekeeperDTO) {
+            BudgetTimekeeperDTO.setCurrencyIdBody((BudgetTimekeeperDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        } else {
+            BudgetApprovalHistoryDTO.setCurrencyIdBody((BudgetApprovalHistoryDTO) state[0], (String) state[1], (JoinPoint)state[2]);
+        }
         return null;
     }
 }

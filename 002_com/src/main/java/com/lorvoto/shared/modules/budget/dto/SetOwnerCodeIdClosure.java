@@ -15,7 +15,11 @@ public class SetOwnerCodeIdClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = super.state;
-        BillingCodeDTO.setOwnerCodeIdBody((BillingCodeDTO) state[0], (String) state[1], (JoinPoint)state[2]);
+        if (state[0] instanceof BudgetTemplateHistoryDTO) {
+            BudgetTemplateHistoryDTO.setOwnerCodeIdBody((BudgetTemplateHistoryDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        } else {
+            BillingCodeDTO.setOwnerCodeIdBody((BillingCodeDTO) state[0], (String) state[1], (JoinPoint)state[2]);
+        }
         return null;
     }
 }

@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.common.entity;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.lorvoto.shared.enums.ClientConfig;
 import com.lorvoto.shared.exception.SecurityAccessException;
 import com.lorvoto.shared.jdbc.BooleanUtil;
@@ -899,4 +901,61 @@ public class EntityValidationService {
     }
     return userValidationErrors;
   }
+
+    // Bodies that the AjcClosures run: each calls the method it stands for.
+    static final List<ValidationErrorDTO> validateRemoveRolesFromOffice_aroundBody0(EntityValidationService ajc$this, List<ClientRoleDTO> a0, Long a1, List<ClientRoleDTO> a2, SecurityContext a3, JoinPoint joinPoint) {
+        return ajc$this.validateRemoveRolesFromOffice(a0, a1, a2, a3);
+    }
+
+    static final List<ValidationErrorDTO> validateUserProfileData_aroundBody2(EntityValidationService ajc$this, UserProfileCreationDTO a0, UserProfileConfigDTO a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.validateUserProfileData(a0, a1, a2);
+    }
+
+    static final List<ValidationErrorDTO> validateUserProfileDataForUpdate_aroundBody4(EntityValidationService ajc$this, UserProfileCreationDTO a0, UserProfileConfigDTO a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.validateUserProfileDataForUpdate(a0, a1, a2);
+    }
+
+    static final void validateExamenEmployeeUserProfileData_aroundBody6(EntityValidationService ajc$this, ExamenUserProfileDTO a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.validateExamenEmployeeUserProfileData(a0, a1);
+    }
+
+    static final void validateWamOrgCustomerField_aroundBody8(EntityValidationService ajc$this, UserProfileCreationDTO a0, UserProfileConfigDTO a1, List<ValidationErrorDTO> a2, JoinPoint joinPoint) {
+        ajc$this.validateWamOrgCustomerField(a0, a1, a2);
+    }
+
+    static final void validateEmailForPersona_aroundBody10(EntityValidationService ajc$this, UserProfileCreationDTO a0, SecurityContext a1, List<ValidationErrorDTO> a2, JoinPoint joinPoint) {
+        ajc$this.validateEmailForPersona(a0, a1, a2);
+    }
+
+    static final void validateEmailAddress_aroundBody12(EntityValidationService ajc$this, UserProfileCreationDTO a0, List<ValidationErrorDTO> a1, JoinPoint joinPoint) {
+        ajc$this.validateEmailAddress(a0, a1);
+    }
+
+    static final void validateMobileNumber_aroundBody14(EntityValidationService ajc$this, List<ValidationErrorDTO> a0, String a1, JoinPoint joinPoint) {
+        ajc$this.validateMobileNumber(a0, a1);
+    }
+
+    static final void validateFax_aroundBody16(EntityValidationService ajc$this, List<ValidationErrorDTO> a0, String a1, String a2, JoinPoint joinPoint) {
+        ajc$this.validateFax(a0, a1, a2);
+    }
+
+    static final void validatePhoneAndExtension_aroundBody18(EntityValidationService ajc$this, List<ValidationErrorDTO> a0, String a1, String a2, String a3, JoinPoint joinPoint) {
+        ajc$this.validatePhoneAndExtension(a0, a1, a2, a3);
+    }
+
+    static final void validateZipCode_aroundBody20(EntityValidationService ajc$this, List<ValidationErrorDTO> a0, String a1, String a2, JoinPoint joinPoint) {
+        ajc$this.validateZipCode(a0, a1, a2);
+    }
+
+    static final void validateOutOfOfficeProxy_aroundBody22(EntityValidationService ajc$this, List<ValidationErrorDTO> a0, UserProfileCreationDTO a1, JoinPoint joinPoint) {
+        ajc$this.validateOutOfOfficeProxy(a0, a1);
+    }
+
+    static final List<ValidationErrorDTO> validateClientUserLevelRolesUpdate_aroundBody24(EntityValidationService ajc$this, EntityType a0, List<AssignClientUserRoleDTO> a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.validateClientUserLevelRolesUpdate(a0, a1, a2);
+    }
+
+    static final List<UserSearchMassActionErrorDTO> validateUsersToMigrateAsExternalUser_aroundBody26(EntityValidationService ajc$this, List<Long> a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.validateUsersToMigrateAsExternalUser(a0, a1);
+    }
 }

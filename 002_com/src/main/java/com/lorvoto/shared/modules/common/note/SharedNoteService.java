@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.common.note;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.amazonaws.util.CollectionUtils;
 import com.lorvoto.shared.enums.ErrorCode;
 import com.lorvoto.shared.exception.SecurityAccessException;
@@ -646,5 +648,106 @@ public class SharedNoteService {
             }
         }
         throw new SecurityAccessException("Provided Related To Object does not match the Related To Object on the Note");
+    }
+
+    // Bodies that the AjcClosures run: each calls the method it stands for.
+    static final RelatedToSecurityObject getTopRelatedToSecurityObjectFromNoteId_aroundBody0(SharedNoteService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getTopRelatedToSecurityObjectFromNoteId(a0);
+    }
+
+    static final List<RelatedToSecurityObject> getRelatedToSecurityObjectsFromNoteId_aroundBody2(SharedNoteService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getRelatedToSecurityObjectsFromNoteId(a0);
+    }
+
+    static final ObjectNoteDTO getNote_aroundBody4(SharedNoteService ajc$this, RelatedToSecurityObject a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getNote(a0, a1);
+    }
+
+    static final String getCommentNotificationText_aroundBody6(SharedNoteService ajc$this, RelatedToSecurityObject a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getCommentNotificationText(a0, a1);
+    }
+
+    static final List<ObjectNoteDTO> getNotes_aroundBody8(SharedNoteService ajc$this, SecurityContext a0, RelatedToSecurityObject a1, JoinPoint joinPoint) {
+        return ajc$this.getNotes(a0, a1);
+    }
+
+    static final List<ObjectNoteDTO> validateNotes_aroundBody10(SharedNoteService ajc$this, RelatedToSecurityObject a0, SecurityContext a1, List<ObjectNoteDTO> a2, JoinPoint joinPoint) {
+        return ajc$this.validateNotes(a0, a1, a2);
+    }
+
+    static final List<Long> getObjectNoteMentions_aroundBody12(SharedNoteService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.getObjectNoteMentions(a0, a1);
+    }
+
+    static final List<Long> getObjectNoteReplies_aroundBody14(SharedNoteService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.getObjectNoteReplies(a0, a1);
+    }
+
+    static final List<ObjectNoteDTO> getCommentsForPrint_aroundBody16(SharedNoteService ajc$this, SecurityContext a0, RelatedToSecurityObject a1, Long a2, JoinPoint joinPoint) {
+        return ajc$this.getCommentsForPrint(a0, a1, a2);
+    }
+
+    static final List<ObjectNoteDTO> filterCommentsForPrint_aroundBody18(SharedNoteService ajc$this, List<ObjectNoteDTO> a0, Long a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.filterCommentsForPrint(a0, a1, a2);
+    }
+
+    static final int getNotesCount_aroundBody20(SharedNoteService ajc$this, SecurityContext a0, RelatedToSecurityObject a1, JoinPoint joinPoint) {
+        return ajc$this.getNotesCount(a0, a1);
+    }
+
+    static final List<ActionErrorDTO> createNotes_aroundBody22(SharedNoteService ajc$this, ObjectNoteDTO a0, SecurityContext a1, RelatedToSecurityObject a2, JoinPoint joinPoint) {
+        return ajc$this.createNotes(a0, a1, a2);
+    }
+
+    static final Long createNote_aroundBody24(SharedNoteService ajc$this, ObjectNoteDTO a0, SecurityContext a1, RelatedToSecurityObject a2, JoinPoint joinPoint) {
+        return ajc$this.createNote(a0, a1, a2);
+    }
+
+    static final void updateNote_aroundBody26(SharedNoteService ajc$this, SecurityContext a0, RelatedToSecurityObject a1, ObjectNoteDTO a2, JoinPoint joinPoint) {
+        ajc$this.updateNote(a0, a1, a2);
+    }
+
+    static final void updateNote_aroundBody28(SharedNoteService ajc$this, SecurityContext a0, RelatedToSecurityObject a1, ObjectNoteDTO a2, JoinPoint joinPoint) {
+        ajc$this.updateNote(a0, a1, a2);
+    }
+
+    static final void deleteNote_aroundBody30(SharedNoteService ajc$this, SecurityContext a0, RelatedToSecurityObject a1, Long a2, JoinPoint joinPoint) {
+        ajc$this.deleteNote(a0, a1, a2);
+    }
+
+    static final void deleteNote_aroundBody32(SharedNoteService ajc$this, SecurityContext a0, RelatedToSecurityObject a1, Long a2, JoinPoint joinPoint) {
+        ajc$this.deleteNote(a0, a1, a2);
+    }
+
+    static final List<MentionDTO> getMentionList_aroundBody34(SharedNoteService ajc$this, SecurityContext a0, MentionRequest a1, JoinPoint joinPoint) {
+        return ajc$this.getMentionList(a0, a1);
+    }
+
+    static final List<EntityDTO> getLawFirmOfficeAccess_aroundBody36(SharedNoteService ajc$this, SecurityContext a0, RelatedToSecurityObject a1, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeAccess(a0, a1);
+    }
+
+    static final DeepLinkParametersDTO getDeeplinkParameters_aroundBody38(SharedNoteService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getDeeplinkParameters(a0);
+    }
+
+    static final ObjectNoteDTO getObjectNoteEmailDetails_aroundBody40(SharedNoteService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getObjectNoteEmailDetails(a0);
+    }
+
+    static final List<MentionDTO> getObjectNoteMentionEmails_aroundBody42(SharedNoteService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getObjectNoteMentionEmails(a0);
+    }
+
+    static final List<Long> getObjectNoteMentions_aroundBody44(SharedNoteService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getObjectNoteMentions(a0);
+    }
+
+    static final MentionDTO getObjectNoteParentAuthor_aroundBody46(SharedNoteService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getObjectNoteParentAuthor(a0);
+    }
+
+    static final NoteStrategy getNoteStrategy_aroundBody48(SharedNoteService ajc$this, RelatedToSecurityObject a0, JoinPoint joinPoint) {
+        return ajc$this.getNoteStrategy(a0);
     }
 }

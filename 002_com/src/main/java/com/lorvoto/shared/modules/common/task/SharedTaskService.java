@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.common.task;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.lorvoto.shared.enums.AnchorType;
 import com.lorvoto.shared.enums.ErrorCode;
 import com.lorvoto.shared.exception.NotFoundException;
@@ -2034,5 +2036,182 @@ public class SharedTaskService {
         if (!(CollectionUtils.isEmpty(taskList)) && !(taskList.stream().map(TaskDTO::getStatus).allMatch(status -> status == TaskStatus.DONE)))
             return false;
         return true;
+    }
+
+    // Bodies that the AjcClosures run: each calls the method it stands for.
+    static final TaskOverviewDTO getTaskOverview_aroundBody0(SharedTaskService ajc$this, Long a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getTaskOverview(a0, a1);
+    }
+
+    static final TaskDTO getTask_aroundBody2(SharedTaskService ajc$this, RelatedToSecurityObject a0, Long a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.getTask(a0, a1, a2);
+    }
+
+    static final void deleteTasksForRelatedObject_aroundBody4(SharedTaskService ajc$this, RelatedToSecurityObject a0, SecurityContext a1, JoinPoint joinPoint) {
+        ajc$this.deleteTasksForRelatedObject(a0, a1);
+    }
+
+    static final List<TaskDTO> getTasks_aroundBody6(SharedTaskService ajc$this, RelatedToSecurityObject a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getTasks(a0, a1);
+    }
+
+    static final Collection<Node<TaskDTO>> getTasksTree_aroundBody8(SharedTaskService ajc$this, RelatedToSecurityObject a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getTasksTree(a0, a1);
+    }
+
+    static final int getTaskCount_aroundBody10(SharedTaskService ajc$this, RelatedToSecurityObject a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getTaskCount(a0, a1);
+    }
+
+    static final Long createTask_aroundBody12(SharedTaskService ajc$this, RelatedToSecurityObject a0, TaskDTO a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.createTask(a0, a1, a2);
+    }
+
+    static final Long createTask_aroundBody14(SharedTaskService ajc$this, RelatedToSecurityObject a0, TaskDTO a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.createTask(a0, a1, a2);
+    }
+
+    static final void updateTask_aroundBody16(SharedTaskService ajc$this, RelatedToSecurityObject a0, TaskDTO a1, SecurityContext a2, boolean a3, JoinPoint joinPoint) {
+        ajc$this.updateTask(a0, a1, a2, a3);
+    }
+
+    static final void updateTask_aroundBody18(SharedTaskService ajc$this, RelatedToSecurityObject a0, TaskDTO a1, SecurityContext a2, boolean a3, JoinPoint joinPoint) {
+        ajc$this.updateTask(a0, a1, a2, a3);
+    }
+
+    static final int updateTaskStatus_aroundBody20(SharedTaskService ajc$this, RelatedToSecurityObject a0, List<Long> a1, TaskStatus a2, Double a3, SecurityContext a4, JoinPoint joinPoint) {
+        return ajc$this.updateTaskStatus(a0, a1, a2, a3, a4);
+    }
+
+    static final Set<Long> getLawFirmOfficeAccess_aroundBody22(SharedTaskService ajc$this, SecurityContext a0, RelatedToSecurityObject a1, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeAccess(a0, a1);
+    }
+
+    static final int updateTaskAssignee_aroundBody24(SharedTaskService ajc$this, RelatedToSecurityObject a0, List<Long> a1, Long a2, String a3, SecurityContext a4, JoinPoint joinPoint) {
+        return ajc$this.updateTaskAssignee(a0, a1, a2, a3, a4);
+    }
+
+    static final int updateTaskAssignee_aroundBody26(SharedTaskService ajc$this, RelatedToSecurityObject a0, List<Long> a1, Long a2, String a3, SecurityContext a4, JoinPoint joinPoint) {
+        return ajc$this.updateTaskAssignee(a0, a1, a2, a3, a4);
+    }
+
+    static final List<ActionErrorDTO> updateTaskCategory_aroundBody28(SharedTaskService ajc$this, List<Long> a0, Long a1, String a2, SecurityContext a3, JoinPoint joinPoint) {
+        return ajc$this.updateTaskCategory(a0, a1, a2, a3);
+    }
+
+    static final List<ActionErrorDTO> updateTaskCategory_aroundBody30(SharedTaskService ajc$this, List<Long> a0, Long a1, String a2, SecurityContext a3, JoinPoint joinPoint) {
+        return ajc$this.updateTaskCategory(a0, a1, a2, a3);
+    }
+
+    static final List<UserSearchResult> searchForAssignees_aroundBody32(SharedTaskService ajc$this, SecurityContext a0, SearchQueryDTO a1, RelatedToSecurityObject a2, TaskType a3, JoinPoint joinPoint) {
+        return ajc$this.searchForAssignees(a0, a1, a2, a3);
+    }
+
+    static final List<TaskHistoryDTO> getTaskHistoryForRelatedObject_aroundBody34(SharedTaskService ajc$this, RelatedToSecurityObject a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getTaskHistoryForRelatedObject(a0, a1);
+    }
+
+    static final void updateTasksAssignees_aroundBody36(SharedTaskService ajc$this, RelatedToSecurityObject a0, SecurityContext a1, boolean a2, JoinPoint joinPoint) {
+        ajc$this.updateTasksAssignees(a0, a1, a2);
+    }
+
+    static final void updateTasksAssignees_aroundBody38(SharedTaskService ajc$this, RelatedToSecurityObject a0, SecurityContext a1, boolean a2, JoinPoint joinPoint) {
+        ajc$this.updateTasksAssignees(a0, a1, a2);
+    }
+
+    static final int deleteTasks_aroundBody40(SharedTaskService ajc$this, RelatedToSecurityObject a0, TaskDeleteRequest a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.deleteTasks(a0, a1, a2);
+    }
+
+    static final int deleteTasks_aroundBody42(SharedTaskService ajc$this, RelatedToSecurityObject a0, TaskDeleteRequest a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.deleteTasks(a0, a1, a2);
+    }
+
+    static final void applyTaskSets_aroundBody44(SharedTaskService ajc$this, RelatedToSecurityObject a0, List<Long> a1, SecurityContext a2, JoinPoint joinPoint) {
+        ajc$this.applyTaskSets(a0, a1, a2);
+    }
+
+    static final void applyTaskSets_aroundBody46(SharedTaskService ajc$this, RelatedToSecurityObject a0, List<Long> a1, SecurityContext a2, JoinPoint joinPoint) {
+        ajc$this.applyTaskSets(a0, a1, a2);
+    }
+
+    static final List<TaskHistoryDTO> getTaskHistory_aroundBody48(SharedTaskService ajc$this, Long a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getTaskHistory(a0, a1);
+    }
+
+    static final TaskSetDTO getTaskSetWithTasks_aroundBody50(SharedTaskService ajc$this, Long a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getTaskSetWithTasks(a0, a1);
+    }
+
+    static final TaskSetDTO getTaskSet_aroundBody52(SharedTaskService ajc$this, Long a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getTaskSet(a0, a1);
+    }
+
+    static final List<TaskSetDTO> getTaskSets_aroundBody54(SharedTaskService ajc$this, SecurityContext a0, boolean a1, JoinPoint joinPoint) {
+        return ajc$this.getTaskSets(a0, a1);
+    }
+
+    static final Integer getMaxTaskTreeDepthConfig_aroundBody56(SharedTaskService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getMaxTaskTreeDepthConfig(a0);
+    }
+
+    static final Long saveTaskSet_aroundBody58(SharedTaskService ajc$this, TaskSetDTO a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.saveTaskSet(a0, a1);
+    }
+
+    static final void deleteTaskSet_aroundBody60(SharedTaskService ajc$this, Long a0, SecurityContext a1, JoinPoint joinPoint) {
+        ajc$this.deleteTaskSet(a0, a1);
+    }
+
+    static final Long copyTaskSet_aroundBody62(SharedTaskService ajc$this, Long a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.copyTaskSet(a0, a1);
+    }
+
+    static final String getTaskName_aroundBody64(SharedTaskService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.getTaskName(a0, a1);
+    }
+
+    static final RelatedToSecurityObject getTaskRelatedSecurityObject_aroundBody66(SharedTaskService ajc$this, Long a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getTaskRelatedSecurityObject(a0, a1);
+    }
+
+    static final void updateTaskHistory_aroundBody68(SharedTaskService ajc$this, TaskDTO a0, SecurityContext a1, EventType a2, JoinPoint joinPoint) {
+        ajc$this.updateTaskHistory(a0, a1, a2);
+    }
+
+    static final List<TaskSetDTO> getWorkflowTaskSets_aroundBody70(SharedTaskService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getWorkflowTaskSets(a0);
+    }
+
+    static final List<TaskDTO> getWorkflowTaskSet_aroundBody72(SharedTaskService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.getWorkflowTaskSet(a0, a1);
+    }
+
+    static final List<Long> getNextTasks_aroundBody74(SharedTaskService ajc$this, Long a0, Long a1, Long a2, JoinPoint joinPoint) {
+        return ajc$this.getNextTasks(a0, a1, a2);
+    }
+
+    static final String getWorkflowTaskName_aroundBody76(SharedTaskService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.getWorkflowTaskName(a0, a1);
+    }
+
+    static final TaskConfigDTO getTaskConfigs_aroundBody78(SharedTaskService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getTaskConfigs(a0);
+    }
+
+    static final RelatedToSecurityObject getRelatedToSecurityObjectFromTaskId_aroundBody80(SharedTaskService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getRelatedToSecurityObjectFromTaskId(a0);
+    }
+
+    static final void updateTaskHistory_aroundBody82(SharedTaskService ajc$this, List<TaskDTO> a0, SecurityContext a1, JoinPoint joinPoint) {
+        ajc$this.updateTaskHistory(a0, a1);
+    }
+
+    static final List<TaskDTO> getSystemTasks_aroundBody84(SharedTaskService ajc$this, RelatedToSecurityObject a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getSystemTasks(a0, a1);
+    }
+
+    static final boolean checkIfAllTaskDone_aroundBody86(SharedTaskService ajc$this, RelatedToSecurityObject a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.checkIfAllTaskDone(a0, a1);
     }
 }

@@ -14,6 +14,18 @@ public class SetDescriptionClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = super.state;
+        if (state[0] instanceof ContactDTO) {
+        	ContactDTO.doSetDescription((ContactDTO) state[0],
+        	(String) state[1],
+        	(JoinPoint) state[2]);
+        
+        	return null;
+        }
+        if (state[0] instanceof ContactGroupRelationshipDTO) {
+        	ContactGroupRelationshipDTO.setDescriptionBody((ContactGroupRelationshipDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+		
+        	return null;
+        }
         ContactDocumentHeaderDTO.setDescriptionBody((ContactDocumentHeaderDTO)state[0], (String)state[1], (JoinPoint)state[2]);
         return null;
     }

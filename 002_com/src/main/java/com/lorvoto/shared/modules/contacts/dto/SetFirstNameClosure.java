@@ -14,6 +14,11 @@ public class SetFirstNameClosure extends AroundClosure {
 
     public Object run(Object[] args) {
         Object[] state = this.state;
+        if (state[0] instanceof ContactGroupMemberDTO) {
+        	ContactGroupMemberDTO.setFirstNameBody((ContactGroupMemberDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+		
+        	return null;
+        }
         ContactDTO.doSetFirstName((ContactDTO) state[0],
                 (String) state[1],
                 (JoinPoint) state[2]);

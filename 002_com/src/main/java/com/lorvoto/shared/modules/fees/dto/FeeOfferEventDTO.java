@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.fees.dto;
 
+import lombok.Setter;
+
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
 import java.io.Serializable;
@@ -13,6 +15,55 @@ import org.aspectj.runtime.reflect.Factory;
  * Model to represent a Fee Offer Event
  */
 public class FeeOfferEventDTO implements Serializable {
+
+    @Setter
+    private Long clientId;
+    @Setter
+    private String clientName;
+    @Setter
+    private Long client_ofs_id;
+    @Setter
+    private Long client_ofsevent_id;
+    @Setter
+    private String entityClientId;
+    @Setter
+    private String fsTypeId;
+    @Setter
+    private Integer groupSequence;
+    @Setter
+    private Boolean isCostsOffer;
+    @Setter
+    private Boolean isCounterOffer;
+    @Setter
+    private Boolean isFeeOffer;
+    @Setter
+    private Integer lawFirmId;
+    @Setter
+    private String lawFirmName;
+    @Setter
+    private Long ofsId;
+    @Setter
+    private String ofsName;
+    @Setter
+    private String ofsTypeCode;
+    @Setter
+    private String ofsTypeKey;
+    @Setter
+    private String ofsconst;
+    @Setter
+    private String reason;
+    @Setter
+    private String response;
+    @Setter
+    private String responseMessage;
+    @Setter
+    private Integer responseType;
+    @Setter
+    private Long sessionId;
+    @Setter
+    private String sourceIdentifier;
+    @Setter
+    private Long userId;
 
     /**
      * Every String setter in this class routes its value through SanitizeHtmlAdvice before storing

@@ -9,6 +9,8 @@
  */
 package com.lorvoto.shared.modules.fees.dto;
 
+import lombok.Setter;
+
 import com.garvonia.lp.currency.Money;
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
@@ -20,6 +22,21 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 public class FeeOfferTimekeeperRateDTO implements Serializable {
+
+    @Setter
+    private Date date;
+    @Setter
+    private Long ofsGroupId;
+    @Setter
+    private Float rate;
+    @Setter
+    private Long sessionId;
+    @Setter
+    private String timekeeper;
+    @Setter
+    private String timekeeperLevel;
+    @Setter
+    private Integer timekeeperLevelId;
 
     private Long feeStructureNodeId;
     private Long timekeeperId;

@@ -14,6 +14,10 @@ public class SetCurrencyCodeClosure extends AroundClosure {
 
 	public Object run(Object[] args) {
 		Object[] state = this.state;
+		if (state[0] instanceof GenericFeeOfferDetailsDTO) {
+			GenericFeeOfferDetailsDTO.setCurrencyCodeBody((GenericFeeOfferDetailsDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+			return null;
+		}
 		FeeOfferDiscount.storeCurrencyCode((FeeOfferDiscount)state[0],(String)state[1],(JoinPoint)state[2]);
 		return null;
 	} 

@@ -15,6 +15,10 @@ public class SetFeeStructureDescriptionClosure extends AroundClosure {
 	 */
 	public Object run(Object[] args) {
 		Object[] state = this.state;
+		if (state[0] instanceof GenericFeeOfferDetailsDTO) {
+			GenericFeeOfferDetailsDTO.setFeeStructureDescriptionBody((GenericFeeOfferDetailsDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+			return null;
+		}
 		FeeAndRateListDetailsDTO.setFeeStructureDescriptionBody((FeeAndRateListDetailsDTO)state[0],(String)state[1],(JoinPoint)state[2]);
 		return null;
 	}

@@ -12,6 +12,10 @@ public class SetStatusIdClosure extends AroundClosure {
         Object[] state = this.state;
         // Reads the instance, value and join point from the captured state, not from the args
         // parameter.
+        if (state[0] instanceof GenericFeeOfferDetailsDTO) {
+            GenericFeeOfferDetailsDTO.setStatusIdBody((GenericFeeOfferDetailsDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+            return null;
+        }
         FeeOfferCountyDTO.setStatusIdBody((FeeOfferCountyDTO)state[0], (String)state[1], (JoinPoint)state[2]);
         return null;
     }

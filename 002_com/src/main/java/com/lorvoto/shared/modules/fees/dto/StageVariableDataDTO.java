@@ -8,6 +8,8 @@
  */
 package com.lorvoto.shared.modules.fees.dto;
 
+import lombok.Setter;
+
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
 import java.io.Serializable;
@@ -17,6 +19,29 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 public class StageVariableDataDTO implements Serializable {
+
+    @Setter
+    private String action;
+    @Setter
+    private String comments;
+    @Setter
+    private String description;
+    @Setter
+    private Long fee_strct_stage_id;
+    @Setter
+    private Long fee_strct_stage_variable_data_id;
+    @Setter
+    private Long fsSvOverrid_id;
+    @Setter
+    private String override_value;
+    @Setter
+    private Long override_value_id;
+    @Setter
+    private Long series_id;
+    @Setter
+    private Long session_id;
+    @Setter
+    private Long variable_id;
 	/**
 	 * Fixed at 1, so serialized forms stay compatible only while the field layout does.
 	 */

@@ -18,6 +18,7 @@ public class InvoiceEditRequestDTO {
      */
     private List<Long> discountPremiumIdsToDelete;
     private List<InvoiceDiscountPremiumDTO> discountPremiums;
+    private ChargeCreationDTO matterFeeCharge;
 
     public InvoiceDTO getInvoice() {
         return invoice;
@@ -57,5 +58,13 @@ public class InvoiceEditRequestDTO {
 
     public void setDiscountPremiums(List<InvoiceDiscountPremiumDTO> discountPremiums) {
         this.discountPremiums = discountPremiums;
+    }
+
+    public ChargeCreationDTO getMatterFeeCharge() {
+        return matterFeeCharge;
+    }
+
+    public void setMatterFeeCharge(ChargeCreationDTO matterFeeCharge) {
+        this.matterFeeCharge = matterFeeCharge;
     }
 }

@@ -14,6 +14,16 @@ public class SetCurrencyIdClosure extends AroundClosure {
 	 */
 	public Object run(Object[] paramInfo) {
 		Object[] state = super.state;
+		if (state[0] instanceof InvoiceTotalsDTO) {
+			{
+			InvoiceTotalsDTO.setCurrencyIdBody(
+					((InvoiceTotalsDTO)state[0]),
+					((String)state[1]),
+					((JoinPoint)state[2])
+					);
+			}
+			return null;
+		}
 		InvoiceChargeAdjustmentHistoryDTO param0 = (InvoiceChargeAdjustmentHistoryDTO) state[0];
 		java.lang.String param1 = (java.lang.String) state[1];
 		JoinPoint param2 = (JoinPoint) state[2];

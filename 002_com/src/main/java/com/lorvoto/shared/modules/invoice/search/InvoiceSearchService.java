@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.invoice.search;
 
+import org.aspectj.lang.JoinPoint;
 import com.garvonia.lp.currency.ExamenCurrency;
 import com.garvonia.lp.currency.ExchangeRate;
 import com.fasterxml.jackson.dataformat.csv.CsvSchema;
@@ -1223,5 +1224,57 @@ public class InvoiceSearchService extends SearchService
     {
         // Examen users need the EBILL role. Every other user type always has search available.
         return user.isExamenUser() ? securityService.hasRole(user.getEntityId(), "EBILL") : true;
+    }
+
+    static final SearchIndex getSearchIndex_aroundBody0(InvoiceSearchService ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getSearchIndex();
+    }
+
+    static final SearchResultsDTO getSearchResultsById_aroundBody2(InvoiceSearchService ajc$this, List<String> ids, SecurityContext user, SearchQueryDTO search, JoinPoint thisJoinPoint) {
+        return ajc$this.getSearchResultsById(ids, user, search);
+    }
+
+    static final SearchResultsDTO executeSearch_aroundBody4(InvoiceSearchService ajc$this, SearchQueryDTO search, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.executeSearch(search, user);
+    }
+
+    static final SearchConfig getSearchConfig_aroundBody6(InvoiceSearchService ajc$this, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.getSearchConfig(user);
+    }
+
+    static final SearchConfig getSearchConfig_aroundBody8(InvoiceSearchService ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getSearchConfig();
+    }
+
+    static final SavedViewType getSavedViewType_aroundBody10(InvoiceSearchService ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getSavedViewType();
+    }
+
+    static final List<SearchField> getFacetFields_aroundBody12(InvoiceSearchService ajc$this, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.getFacetFields(user);
+    }
+
+    static final List<SearchWithinConfig> getSearchWithinConfigs_aroundBody14(InvoiceSearchService ajc$this, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.getSearchWithinConfigs(user);
+    }
+
+    static final SearchFieldType getSearchFieldType_aroundBody16(InvoiceSearchService ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getSearchFieldType();
+    }
+
+    static final ByteArrayOutputStream getCsvForSearchResults_aroundBody18(InvoiceSearchService ajc$this, SearchResultsDTO resultsModel, List<SearchColumnConfig> columnConfigs, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.getCsvForSearchResults(resultsModel, columnConfigs, user);
+    }
+
+    static final List<Filter> getCannedSearchFilters_aroundBody20(InvoiceSearchService ajc$this, CannedSearch cannedSearch, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.getCannedSearchFilters(cannedSearch, user);
+    }
+
+    static final Map<CannedSearch, ExclusionCriteria> getCannedExclusionCriteria_aroundBody22(InvoiceSearchService ajc$this, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.getCannedExclusionCriteria(user);
+    }
+
+    static final SearchField getSearchField_aroundBody24(InvoiceSearchService ajc$this, String fieldKey, JoinPoint thisJoinPoint) {
+        return ajc$this.getSearchField(fieldKey);
     }
 }

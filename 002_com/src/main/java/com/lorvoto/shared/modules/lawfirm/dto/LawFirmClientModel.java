@@ -1,6 +1,7 @@
 package com.lorvoto.shared.modules.lawfirm.dto;
 
 import java.io.Serializable;
+import java.util.Date;
 
 /**
  * Pairs a client id with a law firm id; both are boxed and stay null until set.
@@ -14,6 +15,8 @@ public class LawFirmClientModel implements Serializable {
 
 	private Long clientId;
 	private Long lawFirmId;
+	private Long relationId;
+	private Date lastContactDate;
 	
 	public LawFirmClientModel() {
 		
@@ -39,6 +42,20 @@ public class LawFirmClientModel implements Serializable {
 	public void setLawFirmId(Long lawFirmId) {
 		this.lawFirmId = lawFirmId;
 	}
-	
-	
+
+	public Long getRelationId() {
+		return relationId;
+	}
+
+	public void setRelationId(Long relationId) {
+		this.relationId = relationId;
+	}
+
+	public Date getLastContactDate() {
+		return lastContactDate;
+	}
+
+	public void setLastContactDate(Date lastContactDate) {
+		this.lastContactDate = lastContactDate;
+	}
 }

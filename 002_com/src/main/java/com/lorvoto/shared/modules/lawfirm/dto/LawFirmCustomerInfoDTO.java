@@ -22,6 +22,12 @@ public class LawFirmCustomerInfoDTO {
 	private String lawfirmCustomerId; 
 	private boolean isClientAnchorId; 
 	private InvoiceType defaultInvoiceType; 
+	// Read from the customer id lookup of a client in a law firm
+	private boolean exists;
+	private String billingTerms;
+	private Long creditLimit;
+	private Long customerId;
+	private Integer dueDays;
 
 	/**
 	 * The static initializer fills these before any instance exists, so the setters always find
@@ -154,4 +160,44 @@ public class LawFirmCustomerInfoDTO {
 		throw (T) thrown;
 	}
 	
+
+	public boolean isExists() {
+		return exists;
+	}
+
+	public void setExists(boolean exists) {
+		this.exists = exists;
+	}
+
+	public String getBillingTerms() {
+		return billingTerms;
+	}
+
+	public void setBillingTerms(String billingTerms) {
+		this.billingTerms = billingTerms;
+	}
+
+	public Long getCreditLimit() {
+		return creditLimit;
+	}
+
+	public void setCreditLimit(Long creditLimit) {
+		this.creditLimit = creditLimit;
+	}
+
+	public Long getCustomerId() {
+		return customerId;
+	}
+
+	public void setCustomerId(Long customerId) {
+		this.customerId = customerId;
+	}
+
+	public Integer getDueDays() {
+		return dueDays;
+	}
+
+	public void setDueDays(Integer dueDays) {
+		this.dueDays = dueDays;
+	}
 }

@@ -13,6 +13,10 @@ import org.aspectj.runtime.reflect.Factory;
 public class LawFirmSearchDTO {
 	
 	private Long lawfirmId;
+	
+	private String lawfirmName;
+	
+	private String alias;
 	private Long lawfirmOfficeId;
 	
 	private String lawfirmPair;
@@ -143,6 +147,20 @@ public class LawFirmSearchDTO {
 		// callers write throw rethrow(...).
 		throw (T) thrown;
 	}
-	
-		
+
+	public String getLawfirmName() {
+		return lawfirmName;
+	}
+
+	public void setLawfirmName(String lawfirmName) {
+		this.lawfirmName = lawfirmName;
+	}
+
+	public String getAlias() {
+		return alias;
+	}
+
+	public void setAlias(String alias) {
+		this.alias = alias;
+	}
 }

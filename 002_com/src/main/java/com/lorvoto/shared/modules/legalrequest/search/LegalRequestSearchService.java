@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.legalrequest.search;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.google.common.collect.ImmutableList;
 import com.lorvoto.shared.enums.ClientConfig;
 import com.lorvoto.shared.modules.common.SharedCustomConfigService;
@@ -546,4 +548,49 @@ public class LegalRequestSearchService extends SearchService {
         return ClientConfig.LEGAL_REQUEST_COLUMN_CONFIG;
     }
 
+    // Bodies for the LegalRequestSearchService$AjcClosure classes: each runs the method it is named after.
+
+    static final SearchIndex getSearchIndex_aroundBody0(LegalRequestSearchService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getSearchIndex();
+    }
+
+    static final SearchResultsDTO executeSearch_aroundBody2(LegalRequestSearchService ajc$this, SearchQueryDTO search, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.executeSearch(search, user);
+    }
+
+    static final List<Filter> getCannedSearchFilters_aroundBody4(LegalRequestSearchService ajc$this, CannedSearch cannedSearch, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getCannedSearchFilters(cannedSearch, user);
+    }
+
+    static final SearchConfig getSearchConfig_aroundBody6(LegalRequestSearchService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getSearchConfig();
+    }
+
+    static final SearchConfig getSearchConfig_aroundBody8(LegalRequestSearchService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getSearchConfig(user);
+    }
+
+    static final List<SearchField> getQueryFields_aroundBody10(LegalRequestSearchService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getQueryFields(user);
+    }
+
+    static final List<SearchField> getFacetFields_aroundBody12(LegalRequestSearchService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getFacetFields(user);
+    }
+
+    static final List<SearchWithinConfig> getSearchWithinConfigs_aroundBody14(LegalRequestSearchService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getSearchWithinConfigs(user);
+    }
+
+    static final SearchFieldType getSearchFieldType_aroundBody16(LegalRequestSearchService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getSearchFieldType();
+    }
+
+    static final ByteArrayOutputStream getCsvForSearchResults_aroundBody18(LegalRequestSearchService ajc$this, SearchResultsDTO resultsModel, List<SearchColumnConfig> columnConfigs, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getCsvForSearchResults(resultsModel, columnConfigs, user);
+    }
+
+    static final SearchField getSearchField_aroundBody20(LegalRequestSearchService ajc$this, String fieldKey, JoinPoint joinPoint) {
+        return ajc$this.getSearchField(fieldKey);
+    }
 }

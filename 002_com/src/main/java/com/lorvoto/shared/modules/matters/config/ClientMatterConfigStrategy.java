@@ -11,7 +11,7 @@ import com.lorvoto.shared.modules.common.entity.SharedEntityService;
 import com.lorvoto.shared.modules.groups.SharedGroupService;
 import com.lorvoto.shared.modules.matters.MatterOptions;
 import com.lorvoto.shared.modules.matters.MatterStatus;
-import com.lorvoto.shared.modules.matters.RoleRequired;
+import com.lorvoto.shared.modules.matters.enums.ParticipantRoleRequirement;
 import com.lorvoto.shared.modules.matters.SharedMatterService;
 import com.lorvoto.shared.modules.matters.VolumeDiscountPeriodStatus;
 import com.lorvoto.shared.modules.matters.dto.MatterBillingGuidelinesAcceptanceDTO;
@@ -298,14 +298,14 @@ public class ClientMatterConfigStrategy implements MatterConfigStrategy {
             String plaintiffConfig =
                     sharedMatterConfigService.getMatterConfigValue(matterId, ClientConfig.PLAINTIFF_REQUIRED);
 
-            return !RoleRequired.OPTIONAL.getCode().equals(plaintiffConfig)
+            return !ParticipantRoleRequirement.OPTIONAL.getCode().equals(plaintiffConfig)
                     && roleSummary == null;
 
         } else if (ROLE_DEFENDANT.equals(categoryName)) {
             String defendantConfig =
                     sharedMatterConfigService.getMatterConfigValue(matterId, ClientConfig.DEFENDANT_REQUIRED);
 
-            return !RoleRequired.OPTIONAL.getCode().equals(defendantConfig)
+            return !ParticipantRoleRequirement.OPTIONAL.getCode().equals(defendantConfig)
                     && roleSummary == null;
 
         } else {

@@ -2,6 +2,7 @@ package com.lorvoto.shared.modules.matters.dto;
 
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.lorvoto.shared.modules.matters.MatterStatus;
+import com.lorvoto.shared.security.SanitizeHtml;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -154,7 +155,7 @@ public class MatterEditDTO extends BaseMatterDTO implements Serializable {
     /**
      * @param title the title to set
      */
-    @Sanitized
+    @SanitizeHtml
     public void setTitle(String title) {
         // This writes through to the base matter title, so setting the title overwrites any matter
         // title already set, and the reverse holds too.
@@ -185,7 +186,7 @@ public class MatterEditDTO extends BaseMatterDTO implements Serializable {
     /**
      * @param contactStateId the contactStateId to set
      */
-    @Sanitized
+    @SanitizeHtml
     public void setContactStateId(String contactStateId) {
         this.contactStateId = contactStateId;
     }
@@ -200,7 +201,7 @@ public class MatterEditDTO extends BaseMatterDTO implements Serializable {
     /**
      * @param currencyId the currencyId to set
      */
-    @Sanitized
+    @SanitizeHtml
     public void setCurrencyId(String currencyId) {
         this.currencyId = currencyId;
     }
@@ -215,7 +216,7 @@ public class MatterEditDTO extends BaseMatterDTO implements Serializable {
     /**
      * @param zipCode the zipCode to set
      */
-    @Sanitized
+    @SanitizeHtml
     public void setZipCode(String zipCode) {
         this.zipCode = zipCode;
     }
@@ -258,7 +259,7 @@ public class MatterEditDTO extends BaseMatterDTO implements Serializable {
     /**
      * @param allocationGroupName the allocationGroupName to set
      */
-    @Sanitized
+    @SanitizeHtml
     public void setAllocationGroupName(String allocationGroupName) {
         this.allocationGroupName = allocationGroupName;
     }
@@ -273,7 +274,7 @@ public class MatterEditDTO extends BaseMatterDTO implements Serializable {
     /**
      * @param stateId the stateId to set
      */
-    @Sanitized
+    @SanitizeHtml
     public void setStateId(String stateId) {
         this.stateId = stateId;
     }
@@ -360,7 +361,7 @@ public class MatterEditDTO extends BaseMatterDTO implements Serializable {
     /**
      * @param selectedRelatedMatterCaseId the selectedRelatedMatterCaseId to set
      */
-    @Sanitized
+    @SanitizeHtml
     public void setSelectedRelatedMatterCaseId(String selectedRelatedMatterCaseId) {
         this.selectedRelatedMatterCaseId = selectedRelatedMatterCaseId;
     }

@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.matters.reserve;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.lorvoto.shared.enums.ClientConfig;
 import com.lorvoto.shared.enums.ErrorCode;
 import com.lorvoto.shared.exception.ServiceException;
@@ -700,5 +702,205 @@ public class SharedMatterReserveService {
         List<Long> matterIds = matterReserveList.stream().map(MatterReserveDetailsDTO::getMatterId).distinct().collect(Collectors.toList());
         List<Long> documentIds = sharedDocumentService.getDocumentsByParentObjectIdList(matterIds, securityContext.getCurrentClientId());
         searchQueueService.queueSearchUpdate(SearchIndex.DOCUMENT, documentIds);
+    }
+
+    // Bodies for the SharedMatterReserveService$AjcClosure classes: each runs the method it is named after.
+
+    static final MatterReserveDTO getMatterReserve_aroundBody4(SharedMatterReserveService ajc$this, Long matterId, MatterReserveType matterReserveType, SecurityContext userModel, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserve(matterId, matterReserveType, userModel);
+    }
+
+    static final MatterReserveDTO getMatterReserve_aroundBody6(SharedMatterReserveService ajc$this, Long matterReserveId, SecurityContext userModel, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserve(matterReserveId, userModel);
+    }
+
+    static final List<MatterReserveDetailsDTO> getMatterReserveList_aroundBody8(SharedMatterReserveService ajc$this, Long matterId, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveList(matterId, securityContext);
+    }
+
+    static final MatterReserveDetailsDTO getMatterIndemnityReserve_aroundBody10(SharedMatterReserveService ajc$this, IndemnityPaymentDTO paymentDetails, Long matterId, SecurityContext userModel, JoinPoint joinPoint) {
+        return ajc$this.getMatterIndemnityReserve(paymentDetails, matterId, userModel);
+    }
+
+    static final List<MatterReserveHistoryDTO> getMatterReserveHistory_aroundBody12(SharedMatterReserveService ajc$this, Long matterId, SecurityContext userModel, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveHistory(matterId, userModel);
+    }
+
+    static final List<MatterReserveEffectiveHistoryDTO> getMatterReserveEffectiveHistoryList_aroundBody14(SharedMatterReserveService ajc$this, Long matterId, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveEffectiveHistoryList(matterId, securityContext);
+    }
+
+    static final void deleteReserve_aroundBody16(SharedMatterReserveService ajc$this, Long matterReserveId, SecurityContext userModel, JoinPoint joinPoint) {
+        ajc$this.deleteReserve(matterReserveId, userModel);
+    }
+
+    static final Long updateIndemnityPayment_aroundBody18(SharedMatterReserveService ajc$this, IndemnityPaymentDTO paymentDetails, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.updateIndemnityPayment(paymentDetails, securityContext);
+    }
+
+    static final Long getMatterReserveClientId_aroundBody20(SharedMatterReserveService ajc$this, long matterReserveId, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveClientId(matterReserveId);
+    }
+
+    static final List<IndemnityPaymentDTO> getIndemnityPaymentList_aroundBody22(SharedMatterReserveService ajc$this, Long matterReserveId, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.getIndemnityPaymentList(matterReserveId, securityContext);
+    }
+
+    static final IndemnityPaymentDTO getIndemnityPayment_aroundBody24(SharedMatterReserveService ajc$this, Long matterReservePaymentId, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.getIndemnityPayment(matterReservePaymentId, securityContext);
+    }
+
+    static final boolean getHasMatterReserveHistory_aroundBody26(SharedMatterReserveService ajc$this, Long matterId, SecurityContext userModel, JoinPoint joinPoint) {
+        return ajc$this.getHasMatterReserveHistory(matterId, userModel);
+    }
+
+    static final List<IndemnityPaymentHistoryDTO> getIndemnityPaymentHistory_aroundBody28(SharedMatterReserveService ajc$this, Long matterId, Long indemnityPaymentId, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.getIndemnityPaymentHistory(matterId, indemnityPaymentId, securityContext);
+    }
+
+    static final List<ReserveRecoveryHistoryDTO> getReserverRecoveryHistory_aroundBody30(SharedMatterReserveService ajc$this, Long matterId, Long recoveryId, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.getReserverRecoveryHistory(matterId, recoveryId, securityContext);
+    }
+
+    static final List<MatterReserveDetailsDTO> getClientMatterReserveList_aroundBody32(SharedMatterReserveService ajc$this, SecurityContext userModel, JoinPoint joinPoint) {
+        return ajc$this.getClientMatterReserveList(userModel);
+    }
+
+    static final void deleteIndemnityPayment_aroundBody34(SharedMatterReserveService ajc$this, Long indemnityPaymentId, SecurityContext securityContext, JoinPoint joinPoint) {
+        ajc$this.deleteIndemnityPayment(indemnityPaymentId, securityContext);
+    }
+
+    static final void deleteReserveRecovery_aroundBody36(SharedMatterReserveService ajc$this, Long recoveryId, SecurityContext securityContext, JoinPoint joinPoint) {
+        ajc$this.deleteReserveRecovery(recoveryId, securityContext);
+    }
+
+    static final List<MatterReserveChangeReasonDTO> getMatterReserveChangeReasonList_aroundBody38(SharedMatterReserveService ajc$this, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveChangeReasonList(securityContext);
+    }
+
+    static final void activateMatterReserveChangeReason_aroundBody42(SharedMatterReserveService ajc$this, List<Long> matterReserveChangeReasonIds, SecurityContext securityContext, JoinPoint joinPoint) {
+        ajc$this.activateMatterReserveChangeReason(matterReserveChangeReasonIds, securityContext);
+    }
+
+    static final void inactivateMatterReserveChangeReason_aroundBody44(SharedMatterReserveService ajc$this, List<Long> matterReserveChangeReasonIds, SecurityContext securityContext, JoinPoint joinPoint) {
+        ajc$this.inactivateMatterReserveChangeReason(matterReserveChangeReasonIds, securityContext);
+    }
+
+    static final List<MatterReserveChangeReasonDTO> getMatterReserveChangeReasons_aroundBody46(SharedMatterReserveService ajc$this, MatterReserveType reserveType, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveChangeReasons(reserveType, securityContext);
+    }
+
+    static final MatterReserveEmailSettingDTO getMatterReserveEmailSetting_aroundBody48(SharedMatterReserveService ajc$this, Long matterReserveId, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveEmailSetting(matterReserveId, clientId);
+    }
+
+    static final String getMatterReserveGuid_aroundBody50(SharedMatterReserveService ajc$this, long clientId, long matterReserveId, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveGuid(clientId, matterReserveId);
+    }
+
+    static final Long getMatterReserveId_aroundBody52(SharedMatterReserveService ajc$this, long clientId, long matterId, MatterReserveType matterReserveType, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveId(clientId, matterId, matterReserveType);
+    }
+
+    static final Long getMatterReserveId_aroundBody54(SharedMatterReserveService ajc$this, long clientId, String matterReserveGuid, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveId(clientId, matterReserveGuid);
+    }
+
+    static final String getIndemnityPaymentGuid_aroundBody56(SharedMatterReserveService ajc$this, long clientId, long paymentId, JoinPoint joinPoint) {
+        return ajc$this.getIndemnityPaymentGuid(clientId, paymentId);
+    }
+
+    static final Long getIndemnityPaymentId_aroundBody58(SharedMatterReserveService ajc$this, long clientId, String paymentGuid, JoinPoint joinPoint) {
+        return ajc$this.getIndemnityPaymentId(clientId, paymentGuid);
+    }
+
+    static final List<ActionErrorDTO> updateMatterReserveContact_aroundBody60(SharedMatterReserveService ajc$this, MatterReserveMassActionDTO matterReserveMassActionDTO, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.updateMatterReserveContact(matterReserveMassActionDTO, securityContext);
+    }
+
+    static final List<ActionErrorDTO> updateMatterReserveContact_aroundBody62(SharedMatterReserveService ajc$this, MatterReserveMassActionDTO matterReserveMassActionDTO, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.updateMatterReserveContact(matterReserveMassActionDTO, securityContext);
+    }
+
+    static final Long updateReserveRecovery_aroundBody64(SharedMatterReserveService ajc$this, MatterReserveRecoveryDTO recoveryDTO, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.updateReserveRecovery(recoveryDTO, securityContext);
+    }
+
+    static final void validateNegativeRecoveryAmount_aroundBody66(SharedMatterReserveService ajc$this, MatterReserveRecoveryDTO recoveryDTO, SecurityContext securityContext, JoinPoint joinPoint) {
+        ajc$this.validateNegativeRecoveryAmount(recoveryDTO, securityContext);
+    }
+
+    static final List<ValidationErrorDTO> validateIndemnityPayment_aroundBody68(SharedMatterReserveService ajc$this, BigDecimal currentReserveAmount, BigDecimal totalActualAmount, JoinPoint joinPoint) {
+        return ajc$this.validateIndemnityPayment(currentReserveAmount, totalActualAmount);
+    }
+
+    static final List<MatterReserveRecoveryDTO> getReserveRecoveryList_aroundBody70(SharedMatterReserveService ajc$this, Long matterId, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.getReserveRecoveryList(matterId, securityContext);
+    }
+
+    static final Long getReserveMatterId_aroundBody72(SharedMatterReserveService ajc$this, Long reserveId, SecurityContext context, JoinPoint joinPoint) {
+        return ajc$this.getReserveMatterId(reserveId, context);
+    }
+
+    static final ReserveDocumentConfig getReserveDocumentsConfig_aroundBody74(SharedMatterReserveService ajc$this, Long matterId, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getReserveDocumentsConfig(matterId, user);
+    }
+
+    static final Long getReservePaymentMatterId_aroundBody76(SharedMatterReserveService ajc$this, Long matterReservePaymentId, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getReservePaymentMatterId(matterReservePaymentId, clientId);
+    }
+
+    static final boolean isAmountUpdated_aroundBody78(SharedMatterReserveService ajc$this, Long matterId, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.isAmountUpdated(matterId, clientId);
+    }
+
+    static final String getMatterReserveRecoveryGuidById_aroundBody80(SharedMatterReserveService ajc$this, long matterReserveRecoveryId, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveRecoveryGuidById(matterReserveRecoveryId, securityContext);
+    }
+
+    static final Long getMatterReserveRecoveryIdByGuid_aroundBody82(SharedMatterReserveService ajc$this, String matterReserveRecoveryGuid, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveRecoveryIdByGuid(matterReserveRecoveryGuid, securityContext);
+    }
+
+    static final MatterReserveRecoveryDTO getReserveRecovery_aroundBody84(SharedMatterReserveService ajc$this, Long recoveryId, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.getReserveRecovery(recoveryId, securityContext);
+    }
+
+    static final BigDecimal getReserveRecoveryTotalForValidation_aroundBody86(SharedMatterReserveService ajc$this, Long matterReserveId, Long recoveryId, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.getReserveRecoveryTotalForValidation(matterReserveId, recoveryId, securityContext);
+    }
+
+    static final String getMatterReserveCurrencyId_aroundBody88(SharedMatterReserveService ajc$this, Long matterReserveId, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveCurrencyId(matterReserveId);
+    }
+
+    static final Long getReserveRecoveryMatterId_aroundBody90(SharedMatterReserveService ajc$this, Long matterReserveRecoveryId, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getReserveRecoveryMatterId(matterReserveRecoveryId, clientId);
+    }
+
+    static final List<MatterReserveEventHistoryDTO> getMatterReserveEventHistoryByClientDivision_aroundBody92(SharedMatterReserveService ajc$this, Long clientId, Date startDate, Date endDate, Long maxEventId, String pointerInd, int maxSize, String divisionName, JoinPoint joinPoint) {
+        return ajc$this.getMatterReserveEventHistoryByClientDivision(clientId, startDate, endDate, maxEventId, pointerInd, maxSize, divisionName);
+    }
+
+    static final boolean isTrackIndemnityReservePaymentsEnabled_aroundBody94(SharedMatterReserveService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.isTrackIndemnityReservePaymentsEnabled(clientId);
+    }
+
+    static final void queueReserveDocumentsForSearchUpdate_aroundBody96(SharedMatterReserveService ajc$this, SecurityContext securityContext, JoinPoint joinPoint) {
+        ajc$this.queueReserveDocumentsForSearchUpdate(securityContext);
+    }
+
+    // Bodies for the SharedMatterReserveService$AjcClosure classes: each runs the method it is named after.
+
+    static final Long updateMatterReserve_aroundBody0(SharedMatterReserveService ajc$this, MatterReserveDTO matterReserve, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.updateMatterReserve(matterReserve, securityContext);
+    }
+
+    static final Long updateMatterReserve_aroundBody2(SharedMatterReserveService ajc$this, MatterReserveDTO matterReserve, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.updateMatterReserve(matterReserve, securityContext);
+    }
+
+    static final Long addMatterReserveChangeReason_aroundBody40(SharedMatterReserveService ajc$this, MatterReserveChangeReasonDTO matterReserveChangeReasonDTO, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.addMatterReserveChangeReason(matterReserveChangeReasonDTO, securityContext);
     }
 }

@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.matters.search;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.garvonia.lp.currency.ExamenCurrency;
 import com.fasterxml.jackson.dataformat.csv.CsvSchema;
 import com.google.common.collect.ImmutableList;
@@ -849,5 +851,67 @@ public class MatterSearchService extends SearchService {
     protected boolean isSearchAvailable(SecurityContext user) {
         // Non-Examen users can always search. Examen users need the "EMATTR" role.
         return (!user.isExamenUser()) || securityService.hasRole(user.getEntityId(), "EMATTR");
+    }
+
+    // Bodies for the MatterSearchService$AjcClosure classes: each runs the method it is named after.
+
+    static final SearchIndex getSearchIndex_aroundBody0(MatterSearchService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getSearchIndex();
+    }
+
+    static final SearchResultsDTO executeSearch_aroundBody2(MatterSearchService ajc$this, SearchQueryDTO search, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.executeSearch(search, user);
+    }
+
+    static final SearchResultsDTO getSearchResultsById_aroundBody4(MatterSearchService ajc$this, List<String> ids, SecurityContext user, SearchQueryDTO search, JoinPoint joinPoint) {
+        return ajc$this.getSearchResultsById(ids, user, search);
+    }
+
+    static final ByteArrayOutputStream getCsvForSearchResults_aroundBody6(MatterSearchService ajc$this, SearchResultsDTO resultsModel, List<SearchColumnConfig> columnConfigs, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getCsvForSearchResults(resultsModel, columnConfigs, user);
+    }
+
+    static final SavedViewType getSavedViewType_aroundBody8(MatterSearchService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getSavedViewType();
+    }
+
+    static final SearchConfig getSearchConfig_aroundBody10(MatterSearchService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getSearchConfig();
+    }
+
+    static final MatterSearchConfig getSearchConfig_aroundBody12(MatterSearchService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getSearchConfig(user);
+    }
+
+    static final List<SearchField> getFacetFields_aroundBody14(MatterSearchService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getFacetFields(user);
+    }
+
+    static final List<SearchWithinConfig> getSearchWithinConfigs_aroundBody16(MatterSearchService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getSearchWithinConfigs(user);
+    }
+
+    static final SearchFieldType getSearchFieldType_aroundBody18(MatterSearchService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getSearchFieldType();
+    }
+
+    static final List<Filter> getCannedSearchFilters_aroundBody20(MatterSearchService ajc$this, CannedSearch cannedSearch, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getCannedSearchFilters(cannedSearch, user);
+    }
+
+    static final Map<CannedSearch, ExclusionCriteria> getCannedExclusionCriteria_aroundBody22(MatterSearchService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getCannedExclusionCriteria(user);
+    }
+
+    static final SearchField getSearchField_aroundBody24(MatterSearchService ajc$this, String fieldKey, JoinPoint joinPoint) {
+        return ajc$this.getSearchField(fieldKey);
+    }
+
+    static final SearchResultsDTO searchMattersByToken_aroundBody26(MatterSearchService ajc$this, SecurityContext user, String searchToken, Long clientId, Long lawfirmOfficeId, JoinPoint joinPoint) {
+        return ajc$this.searchMattersByToken(user, searchToken, clientId, lawfirmOfficeId);
+    }
+
+    static final SearchResultsDTO searchMattersByTokens_aroundBody28(MatterSearchService ajc$this, List<String> searchTokens, List<String> clientIds, List<String> lawfirmOfficeIds, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.searchMattersByTokens(searchTokens, clientIds, lawfirmOfficeIds, user);
     }
 }

@@ -15,6 +15,19 @@ public class SetClientNameClosure extends AroundClosure {
 
 	public Object run(Object[] args) {
 		Object[] state = super.state;
+		if (state[0] instanceof PaperProcessingSearchResultDTO) {
+			PaperProcessingSearchResultDTO dto = (PaperProcessingSearchResultDTO) state[0];
+			String clientName = (String) state[1];
+			JoinPoint point = (JoinPoint) state[2];
+			PaperProcessingSearchResultDTO.setClientNameBody(dto, clientName, point);
+        
+			return null;
+		}
+		if (state[0] instanceof ScanOverviewDTO) {
+			ScanOverviewDTO.setClientNameBody((ScanOverviewDTO)state[0],(String)state[1],(JoinPoint)state[2] );
+		
+			return null;
+		}
 		PaperProcessingQueueDTO.setClientNameBody((PaperProcessingQueueDTO) state[0], (String) state[1],
 				(JoinPoint) state[2]);
 		return null;

@@ -15,6 +15,11 @@ public class SetLawfirmInvoiceNumberClosure extends AroundClosure {
 
 	public Object run(Object[] args) {
 		Object[] state = super.state;
+		if (state[0] instanceof ScanOverviewDTO) {
+			ScanOverviewDTO.setLawfirmInvoiceNumberBody((ScanOverviewDTO)state[0],(String)state[1],(JoinPoint)state[2] );
+		
+			return null;
+		}
 		PaperProcessingQueueDTO.setLawfirmInvoiceNumberBody((PaperProcessingQueueDTO) state[0],
 				(String) state[1], (JoinPoint) state[2]);
 		return null;

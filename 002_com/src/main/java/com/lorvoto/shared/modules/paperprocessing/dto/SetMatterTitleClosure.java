@@ -15,6 +15,11 @@ public class SetMatterTitleClosure extends AroundClosure {
 
 	public Object run(Object[] args) {
 		Object[] state = super.state;
+		if (state[0] instanceof ScanOverviewDTO) {
+			ScanOverviewDTO.setMatterTitleBody((ScanOverviewDTO)state[0],(String)state[1],(JoinPoint)state[2] );
+		
+			return null;
+		}
 		PaperProcessingQueueDTO.setMatterTitleBody((PaperProcessingQueueDTO) state[0], (String) state[1],
 				(JoinPoint) state[2]);
 		return null;

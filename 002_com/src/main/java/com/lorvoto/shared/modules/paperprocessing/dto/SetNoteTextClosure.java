@@ -15,6 +15,14 @@ public class SetNoteTextClosure extends AroundClosure {
 
 	public Object run(Object[] args) {
 		Object[] state = super.state;
+		if (state[0] instanceof ScanDataNoteDTO) {
+			ScanDataNoteDTO dto = (ScanDataNoteDTO) state[0];
+			String noteText = (String) state[1];
+			JoinPoint point = (JoinPoint) state[2];
+			ScanDataNoteDTO.setNoteTextBody(dto, noteText, point);
+        
+			return null;
+		}
 		PaperProcessingQueueDTO.setNoteTextBody((PaperProcessingQueueDTO) state[0], (String) state[1],
 				(JoinPoint) state[2]);
 		return null;

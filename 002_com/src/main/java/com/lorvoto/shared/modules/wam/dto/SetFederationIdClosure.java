@@ -15,6 +15,11 @@ public class SetFederationIdClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
+        if (state[0] instanceof WamCreateUserRequestDTO) {
+        	WamCreateUserRequestDTO.setFederationIdBody((WamCreateUserRequestDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+	    
+        	return null;
+        }
         FederationDTO.setFederationIdBody(
                 (FederationDTO) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;

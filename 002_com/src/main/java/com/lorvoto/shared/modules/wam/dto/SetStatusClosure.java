@@ -14,6 +14,12 @@ public class SetStatusClosure extends AroundClosure {
     */
    public Object run(Object[] args) {
       Object[] state = super.state;
+      if (state[0] instanceof FederationDTO) {
+      	FederationDTO.setStatusBody(
+      	(FederationDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        
+      	return null;
+      }
       AdminUser.setStatusBody((AdminUser)state[0], (String)state[1], (JoinPoint)state[2]);
       return null;
    }

@@ -14,6 +14,12 @@ public class SetValueClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = super.state;
+        if (state[0] instanceof WamUserCustomAttribute) {
+        	WamUserCustomAttribute.setValueImpl((WamUserCustomAttribute) state[0], (String) state[1],
+        	(JoinPoint) state[2]);
+		
+        	return null;
+        }
         NullableElement.setValueBody(
                 (NullableElement) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;

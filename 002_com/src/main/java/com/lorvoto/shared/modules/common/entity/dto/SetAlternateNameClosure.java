@@ -15,9 +15,18 @@ public class SetAlternateNameClosure extends AroundClosure {
     /**
      * This unpacks state by position and returns null because setAlternateName is void.
      */
-    public Object run(final Object[] args) {
+    public Object run(Object[] args) {
+        if (this.state[0] instanceof EntityAlternateDTO) {
         Object[] state = this.state;
         EntityAlternateDTO.setAlternateNameBody((EntityAlternateDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+        }
+
+        Object[] state = this.state;
+        UserProfileDTO.setAlternateNameAroundBody(
+                (UserProfileDTO) state[0],
+                (String) state[1],
+                (JoinPoint) state[2]);
         return null;
     }
 }

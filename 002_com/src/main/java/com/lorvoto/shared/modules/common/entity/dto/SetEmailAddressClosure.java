@@ -15,9 +15,29 @@ public class SetEmailAddressClosure extends AroundClosure {
     /**
      * This unpacks state by position and returns null because the setter it stands for is void.
      */
-    public Object run(final Object[] args) {
+    public Object run(Object[] args) {
+        if (this.state[0] instanceof CounselLinkUserDetailsDTO) {
         Object[] state = this.state;
         CounselLinkUserDetailsDTO.setEmailAddressBody((CounselLinkUserDetailsDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+        }
+        if (this.state[0] instanceof LookupOrCreateWamUserRequest) {
+        Object[] state = this.state;
+        LookupOrCreateWamUserRequest.setEmailAddressImpl((LookupOrCreateWamUserRequest) state[0], (String) state[1],
+                (JoinPoint) state[2]);
+        return null;
+        }
+        if (this.state[0] instanceof PersonDTO) {
+		Object[] state = getState();
+		PersonDTO.setEmailAddressBody((PersonDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+		return null;
+        }
+
+        Object[] state = this.state;
+        UserProfileDTO.setEmailAddressAroundBody(
+                (UserProfileDTO) state[0],
+                (String) state[1],
+                (JoinPoint) state[2]);
         return null;
     }
 }

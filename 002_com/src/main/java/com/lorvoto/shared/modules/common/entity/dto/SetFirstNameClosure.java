@@ -15,9 +15,21 @@ public class SetFirstNameClosure extends AroundClosure {
     /**
      * A wrong order fails here with a ClassCastException. It returns null for the void setter.
      */
-    public Object run(final Object[] args) {
+    public Object run(Object[] args) {
+        if (this.state[0] instanceof CounselLinkUserDetailsDTO) {
         Object[] state = this.state;
         CounselLinkUserDetailsDTO.setFirstNameBody((CounselLinkUserDetailsDTO) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
+        }
+        if (this.state[0] instanceof LookupOrCreateWamUserRequest) {
+        Object[] state = this.state;
+        LookupOrCreateWamUserRequest.setFirstNameImpl((LookupOrCreateWamUserRequest) state[0], (String) state[1],
+                (JoinPoint) state[2]);
+        return null;
+        }
+
+		Object[] state = getState();
+		PersonDTO.setFirstNameBody((PersonDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+		return null;
     }
 }

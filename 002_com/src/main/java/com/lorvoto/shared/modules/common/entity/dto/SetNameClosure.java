@@ -12,8 +12,14 @@ public class SetNameClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
+        if (this.state[0] instanceof CategoryDTO) {
         Object[] state = this.state;
         CategoryDTO.applySetName((CategoryDTO)state[0], (String)state[1], (JoinPoint)state[2]);
+        return null;
+        }
+
+        Object[] state = this.state;
+        EntityContactInfoDTO.setNameBody((EntityContactInfoDTO) state[0], (String) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

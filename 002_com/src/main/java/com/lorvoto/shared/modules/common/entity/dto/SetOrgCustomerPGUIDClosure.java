@@ -17,9 +17,15 @@ public class SetOrgCustomerPGUIDClosure extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
+        if (this.state[0] instanceof LookupOrCreateWamUserRequest) {
         Object[] state = this.state;
         LookupOrCreateWamUserRequest.setOrgCustomerPGUIDImpl((LookupOrCreateWamUserRequest) state[0], (String) state[1],
                 (JoinPoint) state[2]);
         return null;
+        }
+
+		Object[] state = getState();
+		com.lorvoto.shared.modules.common.entity.dto.PersonDTO.setOrgCustomerPGUIDBody((com.lorvoto.shared.modules.common.entity.dto.PersonDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+		return null;
     }
 }

@@ -17,8 +17,22 @@ public class SetSsoIdClosure extends AroundClosure {
      */
     @Override
     public Object run(Object[] args) {
+        if (this.state[0] instanceof LookupOrCreateWamUserRequest) {
         Object[] state = this.state;
         LookupOrCreateWamUserRequest.setSsoIdImpl((LookupOrCreateWamUserRequest) state[0], (String) state[1],
+                (JoinPoint) state[2]);
+        return null;
+        }
+        if (this.state[0] instanceof PersonDTO) {
+		Object[] state = getState();
+		PersonDTO.setSsoIdBody((PersonDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+		return null;
+        }
+
+        Object[] state = this.state;
+        UserProfileDTO.setSsoIdAroundBody(
+                (UserProfileDTO) state[0],
+                (String) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

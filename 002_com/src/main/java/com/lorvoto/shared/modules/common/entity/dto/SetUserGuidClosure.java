@@ -15,9 +15,18 @@ public class SetUserGuidClosure extends AroundClosure {
     /**
      * A wrong order fails here with a ClassCastException. It returns null for the void setter.
      */
-    public Object run(final Object[] args) {
+    public Object run(Object[] args) {
+        if (this.state[0] instanceof CounselLinkUserDetailsDTO) {
         Object[] state = this.state;
         CounselLinkUserDetailsDTO.setUserGuidBody((CounselLinkUserDetailsDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+        return null;
+        }
+
+        Object[] state = this.state;
+        UserProfileDTO.setUserGuidAroundBody(
+                (UserProfileDTO) state[0],
+                (String) state[1],
+                (JoinPoint) state[2]);
         return null;
     }
 }

@@ -15,8 +15,17 @@ public class SetWamUserPermIdClosure extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
+        if (this.state[0] instanceof com.lorvoto.shared.modules.common.entity.dto.PersonDTO) {
 		Object[] state = getState();
 		com.lorvoto.shared.modules.common.entity.dto.PersonDTO.setWamUserPermIdBody((com.lorvoto.shared.modules.common.entity.dto.PersonDTO) state[0], (String) state[1], (JoinPoint) state[2]);
 		return null;
-	}
+        }
+
+        Object[] state = this.state;
+        UserProfileDTO.setWamUserPermIdAroundBody(
+                (UserProfileDTO) state[0],
+                (String) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
 }

@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.common.task.search;
 
+import org.aspectj.lang.JoinPoint;
+
 import com.google.common.collect.ImmutableList;
 import com.lorvoto.shared.enums.ClientConfig;
 import com.lorvoto.shared.logging.ServiceLogLevel;
@@ -644,4 +646,40 @@ public class TaskSearchService extends SearchService {
         return null;
     }
 
+    // Bodies that the AjcClosures run: each calls the method it stands for.
+    static final SearchIndex getSearchIndex_aroundBody0(TaskSearchService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getSearchIndex();
+    }
+
+    static final List<SearchField> getFacetFields_aroundBody2(TaskSearchService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.getFacetFields(a0);
+    }
+
+    static final List<SearchWithinConfig> getSearchWithinConfigs_aroundBody4(TaskSearchService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.getSearchWithinConfigs(a0);
+    }
+
+    static final List<Filter> getSecurityVisibilityFilters_aroundBody6(TaskSearchService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.getSecurityVisibilityFilters(a0);
+    }
+
+    static final SearchFieldType getSearchFieldType_aroundBody8(TaskSearchService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getSearchFieldType();
+    }
+
+    static final List<Filter> getCannedSearchFilters_aroundBody10(TaskSearchService ajc$this, CannedSearch a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getCannedSearchFilters(a0, a1);
+    }
+
+    static final SearchField getSearchField_aroundBody12(TaskSearchService ajc$this, String a0, JoinPoint joinPoint) {
+        return ajc$this.getSearchField(a0);
+    }
+
+    static final Map<CannedSearch, ExclusionCriteria> getCannedExclusionCriteria_aroundBody14(TaskSearchService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.getCannedExclusionCriteria(a0);
+    }
+
+    static final SavedViewType getSavedViewType_aroundBody16(TaskSearchService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getSavedViewType();
+    }
 }

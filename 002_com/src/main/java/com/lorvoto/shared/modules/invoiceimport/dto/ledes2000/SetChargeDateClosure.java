@@ -10,6 +10,13 @@ public class SetChargeDateClosure extends AroundClosure {
   public SetChargeDateClosure(Object[] args) { super(args); }
   public Object run(Object[] args) {
     Object[] state = (Object[]) super.state;
+    if (state[0] instanceof Ledes2000FeeDTO) {
+      Ledes2000FeeDTO ajc$this_ = (Ledes2000FeeDTO) state[0];
+      String value = (String) state[1];
+      JoinPoint thisJoinPoint_ = (JoinPoint) state[2];
+      Ledes2000FeeDTO.setChargeDateBody(ajc$this_, value, thisJoinPoint_);
+      return null;
+    }
     Ledes2000ExpenseDTO.setChargeDateBody((Ledes2000ExpenseDTO) state[0],(String) state[1],(JoinPoint) state[2]);
     return null;
   }

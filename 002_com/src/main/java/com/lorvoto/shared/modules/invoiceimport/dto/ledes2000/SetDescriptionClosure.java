@@ -16,6 +16,10 @@ public class SetDescriptionClosure extends AroundClosure {
   @Override
   public Object run(Object[] arguments) {
     Object[] state = super.state;
+    if (state[0] instanceof Ledes2000MatterDTO) {
+      Ledes2000MatterDTO.setDescriptionBody((Ledes2000MatterDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+      return null;
+    }
     Ledes2000InvoiceDTO.setDescriptionBody((Ledes2000InvoiceDTO) state[0], (String) state[1],
             (JoinPoint) state[2]);
     return null;

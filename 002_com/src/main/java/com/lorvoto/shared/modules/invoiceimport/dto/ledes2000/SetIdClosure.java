@@ -16,6 +16,14 @@ public class SetIdClosure extends AroundClosure {
   @Override
   public Object run(Object[] arguments) {
     Object[] state = super.state;
+    if (state[0] instanceof Ledes2000TimekeeperSumDTO) {
+      Ledes2000TimekeeperSumDTO.setIdImpl((Ledes2000TimekeeperSumDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+      return null;
+    }
+    if (state[0] instanceof Ledes2000MatterDTO) {
+      Ledes2000MatterDTO.setIdBody((Ledes2000MatterDTO) state[0], (String) state[1], (JoinPoint) state[2]);
+      return null;
+    }
     Ledes2000InvoiceDTO.setIdBody((Ledes2000InvoiceDTO) state[0], (String) state[1],
             (JoinPoint) state[2]);
     return null;

@@ -1,0 +1,24 @@
+package com.lorvoto.shared.modules.code.dto;
+
+import java.io.Serializable;
+
+public class CountryDTO implements Serializable {
+	private String countryCode;
+	private String countryName;
+
+	public String getCountryCode() {
+		return countryCode;
+	}
+
+	public void setCountryCode(String countryCode) {
+		this.countryCode = countryCode;
+	}
+
+	public String getCountryName() {
+		return countryName;
+	}
+
+	public void setCountryName(String countryName) {
+		this.countryName = countryName;
+	}
+}

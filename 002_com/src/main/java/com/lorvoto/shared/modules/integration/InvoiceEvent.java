@@ -1,0 +1,66 @@
+package com.lorvoto.shared.modules.integration;
+
+import com.lorvoto.shared.enums.InvoiceStatus;
+import java.io.Serializable;
+import java.util.Date;
+
+/**
+ * One workflow event of an invoice, as an outbound feed reports it.
+ */
+public class InvoiceEvent implements Serializable {
+
+    private long eventId;
+    private long invoiceId;
+    private Long relatedEventId;
+    private InvoiceStatus invoiceStatus;
+    private Date eventDate;
+    private String eventBy;
+
+    public long getEventId() {
+        return eventId;
+    }
+
+    public void setEventId(long eventId) {
+        this.eventId = eventId;
+    }
+
+    public long getInvoiceId() {
+        return invoiceId;
+    }
+
+    public void setInvoiceId(long invoiceId) {
+        this.invoiceId = invoiceId;
+    }
+
+    public Long getRelatedEventId() {
+        return relatedEventId;
+    }
+
+    public void setRelatedEventId(Long relatedEventId) {
+        this.relatedEventId = relatedEventId;
+    }
+
+    public InvoiceStatus getInvoiceStatus() {
+        return invoiceStatus;
+    }
+
+    public void setInvoiceStatus(InvoiceStatus invoiceStatus) {
+        this.invoiceStatus = invoiceStatus;
+    }
+
+    public Date getEventDate() {
+        return eventDate;
+    }
+
+    public void setEventDate(Date eventDate) {
+        this.eventDate = eventDate;
+    }
+
+    public String getEventBy() {
+        return eventBy;
+    }
+
+    public void setEventBy(String eventBy) {
+        this.eventBy = eventBy;
+    }
+}
