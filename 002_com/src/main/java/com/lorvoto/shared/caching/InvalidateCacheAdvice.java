@@ -86,6 +86,24 @@ public class InvalidateCacheAdvice extends BaseCacheAdvice {
         }
     }
 
+    /**
+     * Accessors through which the woven invalidation bodies reach the inherited key builder, the
+     * logger and the void check.
+     */
+    public String ajc$superDispatch$com_lorvoto_shared_caching_InvalidateCacheAdvice$buildCacheKey(AnnotationData data,
+            Object[] methodArguments, String methodDescription) throws Exception {
+        return super.buildCacheKey(data, methodArguments, methodDescription);
+    }
+
+    public static Logger ajc$inlineAccessFieldGet$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$log() {
+        return log;
+    }
+
+    public static void ajc$inlineAccessMethod$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$verifyReturnTypeIsNoVoid(
+            InvalidateCacheAdvice advice, Method method, Class<?> annotationClass) {
+        advice.verifyReturnTypeIsNoVoid(method, annotationClass);
+    }
+
     public static InvalidateCacheAdvice perSingletonInstance;
 
     /**

@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Optional;
 import java.util.Set;
@@ -33,6 +34,7 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.ResultSetExtractor;
+import org.aspectj.lang.JoinPoint;
 import org.springframework.jdbc.core.RowMapper;
 import org.springframework.jdbc.core.namedparam.EmptySqlParameterSource;
 import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
@@ -311,6 +313,22 @@ public abstract class BaseDAO {
 		return idListTVP;
 	}
 	
+	/**
+	 * Splits a comma-separated column value into its trimmed, non-empty parts; null gives an empty
+	 * set.
+	 */
+	protected Set<String> createStringSet(final String commaSeparated) {
+		final Set<String> values = new LinkedHashSet<>();
+		if (commaSeparated != null) {
+			for (final String value : commaSeparated.split(",")) {
+				if (!value.trim().isEmpty()) {
+					values.add(value.trim());
+				}
+			}
+		}
+		return values;
+	}
+
 	protected SQLServerDataTable createStringList(final Collection<String> strings) {
 		SQLServerDataTable stringListTVP = null;
 		try {
@@ -446,6 +464,13 @@ public abstract class BaseDAO {
 	
 	protected Integer getGeneratedIntegerId(KeyHolder keyHolder) {
 		return keyHolder.getKey() != null ? keyHolder.getKey().intValue() : null;
+	}
+
+	/**
+	 * Body of the cached getLHClientId, reached through LhClientIdAroundClosure.
+	 */
+	static final Long getLHClientId_aroundBody70(final BaseDAO ajc$this, final Long clientId, final JoinPoint thisJoinPoint) {
+		return ajc$this.getLHClientId(clientId);
 	}
 
 	/** 

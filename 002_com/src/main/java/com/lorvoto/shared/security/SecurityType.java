@@ -110,4 +110,30 @@ public enum SecurityType {
      * The trailing comma is legal Java; new constants can be appended after it.
      */
     ADJUSTMENT_RULE_LIST_ACCESS,
+    /**
+     * Checks that SharedSecurityAccessService dispatches on.
+     */
+    ANY_DOCUMENT,
+    BUDGET_ADD_MATTER,
+    BUDGET_WRITE,
+    CASE_READ,
+    CONTACT_CREATE,
+    CONTACT_EXPORT,
+    DASHBOARD_AND_ANALYTICS_READ,
+    DOCUMENT_BULK_CHECK_IN,
+    DOCUMENT_BULK_CHECK_IN_FROM_UPLOAD_OP,
+    DOCUMENT_BULK_CHECK_OUT,
+    DOCUMENT_BULK_READ,
+    DOCUMENT_DOWNLOAD,
+    DOCUMENT_EDIT,
+    DOCUMENT_EXPORT,
+    INBOX_MESSAGE_DELETE,
+    INVOICE_LIST,
+    LICENSE,
+    LICENSE_ADMIN,
+    LOGIN_IP_ACCESS,
+    MESSAGE_EXPORT,
+    MY_INBOX,
+    MY_ROLES,
+    USER_ADMINISTRATION,
 }

@@ -3971,4 +3971,791 @@ public class SharedSecurityAccessDAO extends BaseDAO {
             }
         }
     }
+
+    /**
+     * Maps the security check row: the first column of the row.
+     */
+    private static final Integer _lambda$9_aroundBody172(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row.
+     */
+    private static final Integer _lambda$10_aroundBody174(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the count column security_count, true when above zero.
+     */
+    private static final Boolean _lambda$11_aroundBody176(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt("security_count") > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row, true when above zero.
+     */
+    private static final Boolean _lambda$12_aroundBody178(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1) > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row, true when above zero.
+     */
+    private static final Boolean _lambda$13_aroundBody180(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1) > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row.
+     */
+    private static final Integer _lambda$14_aroundBody182(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row, true when above zero.
+     */
+    private static final Boolean _lambda$15_aroundBody184(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1) > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row, true when above zero.
+     */
+    private static final Boolean _lambda$16_aroundBody186(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1) > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row, true when above zero.
+     */
+    private static final Boolean _lambda$17_aroundBody188(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1) > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row, true when above zero.
+     */
+    private static final Boolean _lambda$18_aroundBody190(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1) > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row, true when above zero.
+     */
+    private static final Boolean _lambda$19_aroundBody192(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1) > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row, true when above zero.
+     */
+    private static final Boolean _lambda$20_aroundBody194(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1) > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row, true when above zero.
+     */
+    private static final Boolean _lambda$21_aroundBody196(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1) > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row, true when above zero.
+     */
+    private static final Boolean _lambda$22_aroundBody198(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1) > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row, true when above zero.
+     */
+    private static final Boolean _lambda$23_aroundBody200(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1) > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the count column accrual_count, true when above zero.
+     */
+    private static final Boolean _lambda$24_aroundBody202(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt("accrual_count") > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row, true when above zero.
+     */
+    private static final Boolean _lambda$25_aroundBody204(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1) > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the first column of the row, true when above zero.
+     */
+    private static final Boolean _lambda$26_aroundBody206(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt(1) > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the count column custom_report_access, true when above zero.
+     */
+    private static final Boolean _lambda$27_aroundBody208(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt("custom_report_access") > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the count column subscription_read, true when above zero.
+     */
+    private static final Boolean _lambda$28_aroundBody210(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt("subscription_read") > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Maps the security check row: the count column subscription_write, true when above zero.
+     */
+    private static final Boolean _lambda$29_aroundBody212(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return rs.getInt("subscription_write") > 0;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Runs _lambda$10_aroundBody174 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$10_aroundBody175$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$10_aroundBody174(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$11_aroundBody176 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$11_aroundBody177$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$11_aroundBody176(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$12_aroundBody178 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$12_aroundBody179$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$12_aroundBody178(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$13_aroundBody180 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$13_aroundBody181$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$13_aroundBody180(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$14_aroundBody182 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$14_aroundBody183$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$14_aroundBody182(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$15_aroundBody184 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$15_aroundBody185$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$15_aroundBody184(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$16_aroundBody186 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$16_aroundBody187$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$16_aroundBody186(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$17_aroundBody188 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$17_aroundBody189$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$17_aroundBody188(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$18_aroundBody190 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$18_aroundBody191$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$18_aroundBody190(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$19_aroundBody192 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$19_aroundBody193$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$19_aroundBody192(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$20_aroundBody194 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$20_aroundBody195$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$20_aroundBody194(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$21_aroundBody196 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$21_aroundBody197$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$21_aroundBody196(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$22_aroundBody198 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$22_aroundBody199$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$22_aroundBody198(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$23_aroundBody200 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$23_aroundBody201$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$23_aroundBody200(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$24_aroundBody202 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$24_aroundBody203$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$24_aroundBody202(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$25_aroundBody204 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$25_aroundBody205$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$25_aroundBody204(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$26_aroundBody206 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$26_aroundBody207$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$26_aroundBody206(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$27_aroundBody208 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$27_aroundBody209$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$27_aroundBody208(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$28_aroundBody210 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$28_aroundBody211$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$28_aroundBody210(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs _lambda$9_aroundBody172 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object _lambda$9_aroundBody173$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$9_aroundBody172(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Fills the join point descriptors that the woven methods pass to Factory.makeJP.
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SharedSecurityAccessDAO.java", SharedSecurityAccessDAO.class);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDocumentReadAccess", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:java.lang.Long", "documentId:userId", "", "int"), 200);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDocumentWriteAccess", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:java.lang.Long", "documentId:userId", "", "int"), 245);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getDocumentOwnersThatShareLFOfficeWithCurrentUser", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:java.util.List", "userAnchorId:documentIds", "", "java.util.List"), 275);
+        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFeeOfferReadAccess", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:java.lang.Long", "feeOfferId:userId", "", "int"), 287);
+        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFeeStructureOwnerEntityId", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long", "feeStructureId", "", "java.lang.Long"), 321);
+        ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterReadAccess", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:java.lang.Long", "matterId:userId", "", "int"), 350);
+        ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIntakeReadAccess", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:java.lang.Long", "matterId:userId", "", "int"), 380);
+        ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterAssignAccess", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:java.lang.Long", "matterId:userId", "", "int"), 459);
+        ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getInvoiceAccess", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:java.lang.Long", "invoiceId:userId", "", "int"), 534);
+        ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLegalRequestParticipant", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:java.lang.Long", "legalRequestId:userId", "", "boolean"), 567);
+        ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUpdateBudget", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "budgetId:securityContext", "", "int"), 674);
+        ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canReadBudget", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "budgetId:securityContext", "", "boolean"), 714);
+        ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canWriteBudgetComment", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "budgetFiscalYearId:securityContext", "", "boolean"), 747);
+        ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canAccessReserveOnMatter", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "matterId:securityContext", "", "boolean"), 780);
+        ajc$tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUpdateIndemnityPayment", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "matterId:securityContext", "", "boolean"), 862);
+        ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canReadIndemnityPayment", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "matterId:securityContext", "", "boolean"), 892);
+        ajc$tjp_43 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkJournalRead", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "com.lorvoto.shared.security.SecurityContext:long", "securityContext:journalId", "", "boolean"), 926);
+        ajc$tjp_45 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkJournalWrite", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "com.lorvoto.shared.security.SecurityContext:long", "securityContext:journalId", "", "boolean"), 962);
+        ajc$tjp_49 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isAccrualClientIdSameAsUserClientId", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "com.lorvoto.shared.security.SecurityContext:java.lang.Long", "securityContext:accrualId", "", "boolean"), 1015);
+        ajc$tjp_51 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canLawfirmAccessAccrual", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "com.lorvoto.shared.security.SecurityContext:java.lang.Long", "user:accrualId", "", "boolean"), 1049);
+        ajc$tjp_53 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canAccessBudgetTemplate", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "budgetTemplateId:securityContext", "", "boolean"), 1082);
+        ajc$tjp_55 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canAccessCustomReport", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "customReportId:securityContext", "", "boolean"), 1115);
+        ajc$tjp_57 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkSubscriptionRead", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "subscriptionId:securityContext", "", "boolean"), 1149);
+        ajc$tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkSubscriptionWrite", "com.lorvoto.shared.security.SharedSecurityAccessDAO", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "subscriptionId:securityContext", "", "boolean"), 1179);
+    }
+
+    /*
+     * Bodies of the cached access checks whose closures exist but whose bodies were not in the
+     * sources. Each calls its security procedure the way the document checks do: the count of
+     * grants comes back in the first column.
+     */
+    static final int getFeeOfferReadAccess_aroundBody12(SharedSecurityAccessDAO ajc$this, Long feeOfferId, Long userId, JoinPoint thisJoinPoint) {
+        return ajc$this.countAccess("b_fee_offer_security_check :feeOfferId, :userId",
+                new MapSqlParameterSource("feeOfferId", feeOfferId).addValue("userId", userId));
+    }
+
+    static final Long getFeeStructureOwnerEntityId_aroundBody16(SharedSecurityAccessDAO ajc$this, Long feeStructureId, JoinPoint thisJoinPoint) {
+        List<Long> owners = ajc$this.jdbcTemplate.query("SELECT owner_entity_id FROM dbo.fee_structure WHERE fee_structure_id = :feeStructureId",
+                new MapSqlParameterSource("feeStructureId", feeStructureId), (rs, rowNum) -> ajc$this.getLong(rs, "owner_entity_id"));
+        return owners.isEmpty() ? null : owners.get(0);
+    }
+
+    static final int getMatterReadAccess_aroundBody20(SharedSecurityAccessDAO ajc$this, Long matterId, Long userId, JoinPoint thisJoinPoint) {
+        return ajc$this.countAccess("b_matter_security_check :sessionId, :matterId, :userId",
+                new MapSqlParameterSource("sessionId", "").addValue("matterId", matterId).addValue("userId", userId));
+    }
+
+    static final int getIntakeReadAccess_aroundBody24(SharedSecurityAccessDAO ajc$this, Long matterId, Long userId, JoinPoint thisJoinPoint) {
+        return ajc$this.countAccess("b_intake_security_check :sessionId, :matterId, :userId",
+                new MapSqlParameterSource("sessionId", "").addValue("matterId", matterId).addValue("userId", userId));
+    }
+
+    /**
+     * The intake owner may read and write the intake; others need matter view access to it.
+     */
+    static final boolean checkIntakeReadWriteForOwnerAndMatterView_aroundBody28(SharedSecurityAccessDAO ajc$this, Long matterId, Long userId,
+            Long clientId, SecurityType securityType, JoinPoint thisJoinPoint) {
+        return ajc$this.countAccess("b_intake_owner_matter_view_check :matterId, :userId, :clientId, :securityType",
+                new MapSqlParameterSource("matterId", matterId).addValue("userId", userId).addValue("clientId", clientId)
+                        .addValue("securityType", securityType.name())) > 0;
+    }
+
+    private static final int getMatterAssignAccess_aroundBody30(SharedSecurityAccessDAO ajc$this, Long matterId, Long userId, JoinPoint thisJoinPoint) {
+        return ajc$this.countAccess("b_matter_assign_security_check :matterId, :userId",
+                new MapSqlParameterSource("matterId", matterId).addValue("userId", userId));
+    }
+
+    private int countAccess(String sql, MapSqlParameterSource parameters) {
+        return jdbcTemplate.queryForObject(sql, parameters, (rs, rowNum) -> rs.getInt(1));
+    }
 }

@@ -1,4 +1,6 @@
 package com.lorvoto.shared.security;
+
+import com.lorvoto.shared.logging.ServiceLog;
 import com.lorvoto.shared.modules.accrual.SharedAccrualService;
 import com.lorvoto.shared.modules.budget.SharedBudgetService;
 import com.lorvoto.shared.modules.budget.dto.BudgetCreationDTO;
@@ -187,6 +189,9 @@ public class SharedSecurityAccessService {
     /**
      * Overload for checks with no target object; the helpers it calls throw on denial.
      */
+    /**
+     * Overload for checks with no target object; the helpers it calls throw on denial.
+     */
     public void checkSecurityAccess(SecurityContext securityContext, SecurityType securityType) {
         switch (securityType) {
             case CONTACT_CREATE:
@@ -318,13 +323,13 @@ public class SharedSecurityAccessService {
     private void checkRelatedToAccess(SecurityContext user, Object securityObject) {
         RelatedToSecurityObject relatedToSecurityObject = getRelatedToSecurityObject(securityObject);
         switch (relatedToSecurityObject.getRelatedTo()) {
-            case DOCUMENT:
+            case DOC:
                 checkSecurityAccess(user, SecurityType.DOCUMENT_READ, relatedToSecurityObject.getRelatedToId());
                 break;
-            case INVOICE:
+            case LPLGBL:
                 checkSecurityAccess(user, SecurityType.INVOICE_READ, relatedToSecurityObject.getRelatedToId());
                 break;
-            case MATTER:
+            case LPMTTR:
                 checkSecurityAccess(user, SecurityType.MATTER_READ, relatedToSecurityObject.getRelatedToId());
                 break;
             default:
@@ -529,11 +534,11 @@ public class SharedSecurityAccessService {
     }
 
     public boolean isIntake(Long relatedObjectId) {
-        return getDAO().isIntake(relatedObjectId);
+    	return isIntake_aroundBody10(this, relatedObjectId, null);
     }
 
     public boolean isIntakeConvertedToMatter(Long intakeId) {
-        return getDAO().isIntakeConvertedToMatter(intakeId);
+    	return isIntakeConvertedToMatter_aroundBody12(this, intakeId, null);
     }
 
     public boolean isExternalUserViewingConvertedIntake(Long objectId, EntityType entityType) {
@@ -548,7 +553,7 @@ public class SharedSecurityAccessService {
     }
 
     public RelatedToSecurityObject getRelatedToSecurityObjectByDocumentId(Long documentId, SecurityContext user) {
-        return getDAO().getRelatedToSecurityObjectByDocumentId(documentId, user);
+    	return getRelatedToSecurityObjectByDocumentId_aroundBody18(this, documentId, user, null);
     }
 
     private Long getSecurityObjectId(Object securityObject) {
@@ -613,20 +618,19 @@ public class SharedSecurityAccessService {
     }
 
     public boolean checkDocumentsAvailable(SecurityContext securityContext) {
-        // Only LAWPOINT users see documents at all. Every other entity type gets false.
-        return securityContext.getEntityType() == EntityType.LAWPOINT;
+    	return checkDocumentsAvailable_aroundBody20(this, securityContext, null);
     }
 
     public boolean checkLegalRequestAccess(SecurityContext user) {
-        return getDAO().checkLegalRequestAccess(user);
+    	return checkLegalRequestAccess_aroundBody22(this, user, null);
     }
 
     public boolean checkLegalRequestAvailable(SecurityContext securityContext) {
-        return getDAO().checkLegalRequestAvailable(securityContext);
+    	return checkLegalRequestAvailable_aroundBody24(this, securityContext, null);
     }
 
     public boolean checkLegalRequestFromIntakeSearch(SecurityContext securityContext) {
-        return getDAO().checkLegalRequestFromIntakeSearch(securityContext);
+    	return checkLegalRequestFromIntakeSearch_aroundBody26(this, securityContext, null);
     }
 
     private SharedSecurityAccessDAO getDAO() {
@@ -634,11 +638,11 @@ public class SharedSecurityAccessService {
     }
 
     public boolean isDocumentAdminRoleEnable(SecurityContext securityContext) {
-        return getDAO().isDocumentAdminRoleEnable(securityContext);
+    	return isDocumentAdminRoleEnable_aroundBody28(this, securityContext, null);
     }
 
     public boolean checkDocumentRead(Long documentId, SecurityContext securityContext) {
-        return getDAO().checkDocumentRead(documentId, securityContext);
+    	return checkDocumentRead_aroundBody30(this, documentId, securityContext, null);
     }
 
     public boolean checkDocumentRead(List<Long> documentIds, SecurityContext securityContext) {
@@ -647,50 +651,37 @@ public class SharedSecurityAccessService {
     }
 
     public boolean checkFeeOfferDocumentReadAccessList(List<Long> documentIds, SecurityContext securityContext) {
-        return getDAO().checkFeeOfferDocumentReadAccessList(documentIds, securityContext);
+    	return checkFeeOfferDocumentReadAccessList_aroundBody34(this, documentIds, securityContext, null);
     }
 
     public boolean checkDocumentWrite(List<Long> documentIds, SecurityContext securityContext) {
-        // Each id goes through the single-id check, so the admin-role lookup repeats once per id.
-        // An empty list returns true.
-        return documentIds.stream().allMatch(id -> checkDocumentWrite(id, securityContext));
+    	return checkDocumentWrite_aroundBody36(this, documentIds, securityContext, null);
     }
 
     public boolean checkDocumentWrite(Long documentId, SecurityContext securityContext) {
-        // A document admin can write any document. The DAO write check is skipped entirely.
-        if (isDocumentAdminRoleEnable(securityContext)) {
-            return true;
-        }
-        return getDAO().checkDocumentWrite(documentId, securityContext);
+    	return checkDocumentWrite_aroundBody38(this, documentId, securityContext, null);
     }
 
     public boolean checkDocumentCheckOut(List<Long> documentIds, SecurityContext securityContext) {
-        return getDAO().checkDocumentCheckOut(documentIds, securityContext);
+    	return checkDocumentCheckOut_aroundBody40(this, documentIds, securityContext, null);
     }
 
     public boolean checkDocumentAddVersion(Long documentId, SecurityContext securityContext) {
-        // The same admin bypass applies to adding a version.
-        if (isDocumentAdminRoleEnable(securityContext)) {
-            return true;
-        }
-        return getDAO().checkDocumentAddVersion(documentId, securityContext);
+    	return checkDocumentAddVersion_aroundBody42(this, documentId, securityContext, null);
     }
 
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public List<Long> getDocumentOwnersThatShareLFOfficeWithCurrentUser(Long userAnchorId, List<Long> documentIds) {
-		// The user's office locations are loaded first so that the owner query can match them
-		// against each document owner's office.
-		List<User> userOfficeLocations = sharedSecurityService.getLawfirmUserOfficeLocation(userAnchorId);
-		return sharedSecurityService.getDocumentOwnersThatShareLFOfficeWithCurrentUser(userOfficeLocations, documentIds);
+		return getDocumentOwnersThatShareLFOfficeWithCurrentUser_aroundBody44(this, userAnchorId, documentIds, null);
 	}
 	
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean hasDocumentCheckOutAccess(List<Long> securityObjectIds, SecurityContext securityContext) {
 		// Checkout needs both checkout and write access on the given objects.
 		return hasDocumentWriteAndCheckoutAccess(securityContext, securityObjectIds);
 	}
 	
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean hasDocumentCheckInAccess(List<Long> securityObjectIds, SecurityContext user) {
 		// Client users go through the client rules. Every other user gets the law firm rules,
 		// which add the shared-office condition.
@@ -743,14 +734,14 @@ public class SharedSecurityAccessService {
 		return hasDocumentReadAndIsDocAdmin;
 	}	
 
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean hasDocumentAddVersionAccess(Long securityObjectId, SecurityContext user) {
 		// Adding a version follows the same rule as checkout, applied to a one-element list built
 		// from the single id.
 		return hasDocumentCheckOutAccess(Arrays.asList(securityObjectId), user);
 	}
 	
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkMatterRead(Long matterId, SecurityContext securityContext) {
 		// Client users need at least one of the client permissions on the matter. Law firm users
 		// only need the matter to belong to their current client.
@@ -760,36 +751,9 @@ public class SharedSecurityAccessService {
 			return checkLawFirmMatterRead(matterId, securityContext);
 	}
 
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkGenericMatterRead(Long matterId, SecurityContext securityContext) {
-		Long currentClientId = securityContext.getCurrentClientId();
-		// Each check runs only if all earlier ones denied, so the first one that grants stops the
-		// chain. Order affects only how many service calls run, not the result.
-		return ((sharedSecurityService.checkClientTimekeeperRead(currentClientId, matterId)) || // 1.
-				(sharedSecurityService.checkClientTimekeeperCreate(currentClientId, matterId)) || // 2.
-				(sharedSecurityService.checkClientTimekeeperModify(currentClientId, matterId)) || // 3.
-				(sharedSecurityService.checkClientTimekeeperDelete(currentClientId, matterId)) || // 4.
-				(sharedSecurityService.checkClientExpenseRead(currentClientId, matterId)) || // 5.
-				(sharedSecurityService.checkClientExpenseCreate(currentClientId, matterId)) || // 6.
-				(sharedSecurityService.checkClientExpenseModify(currentClientId, matterId)) || // 7.
-				(sharedSecurityService.checkClientExpenseDelete(currentClientId, matterId)) || // 8.
-				(sharedSecurityService.checkClientInvoiceCreate(currentClientId, matterId)) || // 9.
-				(sharedSecurityService.checkClientInvoiceRead(currentClientId, matterId)) || // 10.
-				(sharedSecurityService.checkClientInvoiceModify(currentClientId, matterId)) || // 11.
-				(sharedSecurityService.checkClientInvoiceDelete(currentClientId, matterId)) || // 12.
-				(sharedSecurityService.checkClientInvoiceCreditModify(currentClientId, matterId)) || // 13.
-				(sharedSecurityService.checkClientInvoiceCreditRead(currentClientId, matterId)) || // 14.
-				(sharedSecurityService.checkClientInvoiceCreditPrepare(currentClientId, matterId)) || // 15.
-				(sharedSecurityService.checkClientInvoiceCreditApprove(currentClientId, matterId)) || // 16.
-				(sharedSecurityService.checkClientInvoiceCreditSend(currentClientId, matterId)) || // 17.
-				(sharedSecurityService.checkClientInvoiceCreditReconcile(currentClientId, matterId)) || // 18.
-				(sharedSecurityService.checkClientInvoiceSend(currentClientId, matterId)) || // 19.
-				(sharedSecurityService.checkClientInvoiceSendBatch(currentClientId, matterId)) || // 20.
-				(sharedSecurityService.checkClientInvoiceReconcile(currentClientId, matterId)) || // 21.
-				(sharedSecurityService.checkClientInvoiceApprove(currentClientId, matterId)) || // 22.
-				(sharedSecurityService.checkClientInvoicePrepare(currentClientId, matterId)) || // 23.
-				(sharedSecurityService.checkClientInvoiceSendBatch(currentClientId, matterId)) || // 24.
-				(sharedSecurityService.checkClientInvoiceIsDirectSubmissionInvoice(currentClientId, matterId))); // 25.
+		return checkGenericMatterRead_aroundBody54(this, matterId, securityContext, null);
 	}
 
 	private boolean checkLawFirmMatterRead(Long matterId, SecurityContext user) {
@@ -799,116 +763,93 @@ public class SharedSecurityAccessService {
 	    return isSameClient;
 	}
 	
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkIntakeRead(Long matterId, SecurityContext securityContext) {
-		// Edit access also counts as read access for intake.
-		return ((sharedSecurityService.checkClientMatterIntakeEdit(securityContext, matterId)) ||
-				(sharedSecurityService.checkClientMatterIntakeRead(securityContext, matterId)));
+		return checkIntakeRead_aroundBody56(this, matterId, securityContext, null);
 	}
 	
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkIntakeEdit(Long matterId, SecurityContext securityContext) {
-		return (sharedSecurityService.checkClientMatterIntakeEdit(securityContext, matterId));
+		return checkIntakeEdit_aroundBody58(this, matterId, securityContext, null);
 	}
 	
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkRequestTypeAccess(Long matterId, SecurityContext securityContext) {
-		return (sharedSecurityService.checkClientRequestTypeAccess(securityContext, matterId));
+		return checkRequestTypeAccess_aroundBody60(this, matterId, securityContext, null);
 	}
 
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkMatterAssignAccess(Long matterId, SecurityContext securityContext) {
-		return (sharedSecurityService.checkClientMatterAssign(securityContext, matterId));
+		return checkMatterAssignAccess_aroundBody62(this, matterId, securityContext, null);
 	}
 	
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkLawFirmRead(Long lawFirmId, SecurityContext securityContext) {
-		return (sharedSecurityService.checkLawFirmRead(lawFirmId));
+		return checkLawFirmRead_aroundBody64(this, lawFirmId, securityContext, null);
 	}
 
 	
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkInvoiceRead(Long invoiceId, SecurityContext securityContext) {
-		if(securityContext.isClientUser())
-		   return (sharedSecurityService.checkClientInvoiceRead(invoiceId));
-		else
-		   return (sharedSecurityService.checkLawfirmInvoiceRead(invoiceId));
+		return checkInvoiceRead_aroundBody66(this, invoiceId, securityContext, null);
 	}
 
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkTimekeeperRead(
 			RelatedToSecurityObject relatedToSecurityObject, SecurityContext user) {
-	    if(user.isClientUser()) {
-			// For client users, read, expense read or invoice read on the related matter is
-			// enough. Any other user gets true without a matter check.
-			return ((sharedSecurityService.checkClientTimekeeperRead(user.getCurrentClientId(), relatedToSecurityObject.getMatterId())) ||
-				    (sharedSecurityService.checkClientExpenseRead(user.getCurrentClientId(), relatedToSecurityObject.getMatterId())) || 
-				    (sharedSecurityService.checkClientInvoiceRead(user.getCurrentClientId(), relatedToSecurityObject.getMatterId())));
-    	} else {
-    		return true;
-    	}
+		return checkTimekeeperRead_aroundBody68(this, relatedToSecurityObject, user, null);
 	}
 
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkInvoiceRead(List<Long> invoiceIds,
 			SecurityContext securityContext) {
-		// The list form picks the client or law firm check the same way as the single-invoice
-		// form.
-		if(securityContext.isClientUser())
-			return (sharedSecurityService.checkClientInvoicesRead(invoiceIds));
-		else
-			return (sharedSecurityService.checkLawfirmInvoicesRead(invoiceIds));
+		return checkInvoiceRead_aroundBody70(this, invoiceIds, securityContext, null);
 	}
 	
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkInvoiceWrite(Long invoiceId, SecurityContext securityContext) {
-		return (sharedSecurityService.checkInvoiceWrite(invoiceId));
+		return checkInvoiceWrite_aroundBody72(this, invoiceId, securityContext, null);
 	}
 	
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkInvoiceWrite(List<Long> invoiceIds, SecurityContext securityContext) {
-		return (sharedSecurityService.checkInvoiceWrite(invoiceIds));
+		return checkInvoiceWrite_aroundBody74(this, invoiceIds, securityContext, null);
 	}	
 	
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkInvoiceNoteWriteAccess(Long invoiceId, SecurityContext securityContext)
 	{
-		// Only client users who are not internal go through the note check. Law firm users and
-		// internal client users always get true.
-		if(securityContext.isClientUser() && !securityContext.isClientInternalUser())
-		return (sharedSecurityService.checkInvoiceNoteWriteAccess(invoiceId));
-		else
-		return (true);
+		return checkInvoiceNoteWriteAccess_aroundBody76(this, invoiceId, securityContext, null);
 	}
 
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkMatterSetup(SecurityContext securityContext) {
-		return (sharedSecurityService.checkClientMatterSetup());
+		return checkMatterSetup_aroundBody78(this, securityContext, null);
 	}
 	
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkIntakeCreate(SecurityContext securityContext, Long intakeId) {
-		return (sharedSecurityService.checkClientMatterIntakeCreate(securityContext, intakeId));
+		return checkIntakeCreate_aroundBody80(this, securityContext, intakeId, null);
 	}	
 
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkBillingGuidelinesAvailable(SecurityContext securityContext) {
-		return sharedSecurityService.checkBillingGuidelinesAvailable();
+		return checkBillingGuidelinesAvailable_aroundBody82(this, securityContext, null);
 	}
 
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkBillingGuidelinesAdmin(SecurityContext user) {
-		return sharedSecurityService.checkBillingGuidelinesAdmin();
+		return checkBillingGuidelinesAdmin_aroundBody84(this, user, null);
 	}
 
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkLawFirmLegalSpendAccess(SecurityContext securityContext) {
-		return sharedSecurityService.checkLawFirmLegalSpendAccess();
+		return checkLawFirmLegalSpendAccess_aroundBody86(this, securityContext, null);
 	}
 
-	@ServiceAccessPointLogger
+	@ServiceLog
 	public boolean checkLegalRequestAdmin(SecurityContext securityContext) {
-		return sharedSecurityService.checkLegalRequestAdmin();
+		return checkLegalRequestAdmin_aroundBody88(this, securityContext, null);
 	}
 
     // -------------------------------------------------------------------------
@@ -916,17 +857,7 @@ public class SharedSecurityAccessService {
     // -------------------------------------------------------------------------
 
     public boolean checkLegalRequestRead(Long legalRequestId, SecurityContext securityContext) {
-        // The privilege must match the action, the given legal request instance and the user's
-        // primary office. A privilege with a null action, office or instance id that is reached
-        // here throws NullPointerException.
-        if (securityContext.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_REQSTPAD_VIE)
-                && s.getOfficeId().equals(securityContext.getPrimaryLawFirmOfficeId())
-                && s.getEntityInstanceId().equals(legalRequestId)
-        )) {
-            return true;
-        }
-        messageHelperUtility.throwError(messageUtility.getMessage("RBAC00107"));
-        return false;
+    	return checkLegalRequestRead_aroundBody90(this, legalRequestId, securityContext, null);
     }
 
     /**
@@ -934,47 +865,15 @@ public class SharedSecurityAccessService {
      * whatever the entity or office.
      */
     public boolean checkLegalHoldsAvailable(SecurityContext user) {
-        if (user.getPermissions().stream().
-                anyMatch(s -> s.getActionId().startsWith
-                        (Constants.ACTION_MATTER)))
-            return true;
-        messageHelperUtility.throwError(messageUtility.getMessage("RBAC00106"));
-        return false;
+    	return checkLegalHoldsAvailable_aroundBody92(this, user, null);
     }
 
     public boolean checkFeesAvailable(SecurityContext user) {
-
-        // Any one privilege with both the fee structure entity id and the Fee_Structures Read
-        // action is enough. No office or instance is checked, and the list is collected only to
-        // test it for emptiness.
-        List<Privilege> accessPrivilege = user.getPermissions().parallelStream().
-                filter(s -> s.getEntityId().equals(EntityManagerService.FEE_STRUCTURES_ENTITY_ID)
-                        && FeePermissions.Fee_Structures.Read.getActionId().equals(s.getActionId()))
-                .collect(Collectors.toList());
-        if (!CollectionUtils.isEmpty(accessPrivilege))
-            return true;
-        else
-            messageHelperUtility.throwError(messageUtility.getMessage("FS200009"));
-        return false;
+    	return checkFeesAvailable_aroundBody94(this, user, null);
     }
 
     public boolean checkCalendarAvailable(SecurityContext securityContext) {
-        // A null permission list gives RBAC26005, while an empty list gives RBAC00100.
-        if (securityContext.getPermissions() != null) {
-            boolean access = securityContext.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_CLDREVE_VIE));
-            if (access)
-                return true;
-            else {
-                messageHelperUtility.throwError(messageUtility.getMessage("RBAC00100"));
-
-                return false;
-            }
-
-        } else {
-            messageHelperUtility.throwError(messageUtility.getMessage("RBAC26005"));
-            return false;
-        }
-
+    	return checkCalendarAvailable_aroundBody96(this, securityContext, null);
     }
 
     /**
@@ -983,427 +882,34 @@ public class SharedSecurityAccessService {
      * RBAC09008.
      */
     public boolean checkCalendarEventInstanceAccess(SecurityContext user, SecurityCheckDTO securityCheck, Object securityObject) {
-        if (user.isInternal()) {
-            //CHECK MATTER
-            Event event = (Event) securityObject;
-            // Events with a matter id use the matter permission set below, and all others use the
-            // non-matter set.
-            if (event.getMatterId() != null) {
-
-                if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_CALEVE_MATCHOSET)
-                )) {
-                    //ARE YOU THE ORGANIZER?
-                    if (event.getOrganizerIcUserId() != null && event.getOrganizerIcUserId().equals(user.getIcUserId()))
-                        return true;
-
-                    else if (event.getOrganizerContactId() != null) {
-                        // An organizer contact id that differs from the user's denies at once.
-                        // Because the reviewer lookup is an else-if, it runs only when the event
-                        // has no organizer contact id.
-                        if (!event.getOrganizerContactId().equals(user.getContactId())) {
-                            messageHelperUtility.throwError(messageUtility.getMessage("RBAC24007"));
-                            return false;
-                        }
-                    }
-                    //ARE YOU A REVIEWER
-                   else if (eventCollaborationRepository.findReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.REVIEWER.name(),
-                            user.getContactId(), user.getIcUserId()).size() > 0) {
-                        return true;
-
-                    }
-                    else {
-                        messageHelperUtility.throwError(messageUtility.getMessage("RBAC24007"));
-                        return false;
-                    }
-
-
-                } else if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_CALEVE_EDITOOSET)
-                )) {
-                    checkInstance(user);
-                    //ARE YOU THE ORGANIZER?
-                    if (event.getOrganizerIcUserId() != null && event.getOrganizerIcUserId().equals(user.getIcUserId()))
-                        return true;
-
-                    else if (event.getOrganizerContactId() != null) {
-                        if (!event.getOrganizerContactId().equals(user.getContactId())) {
-                            messageHelperUtility.throwError(messageUtility.getMessage("RBAC24008"));
-                            return false;
-                        }
-                    }
-                    //ARE YOU A REVIEWER
-                   else if (eventCollaborationRepository.findReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.REVIEWER.name(),
-                            user.getContactId(), user.getIcUserId()).size() > 0) {
-                        return true;
-
-                    }else if(eventCollaborationRepository.findNonReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.NON_REVIEWER.name(),
-                            CalendarCollaborationRsvpStatusType.CONFIRMED.name(), user.getIcUserId()).size() > 0){
-                        return true;
-                    }
-                    else {
-                        messageHelperUtility.throwError(messageUtility.getMessage("RBAC24008"));
-                        return false;
-                    }
-
-                } else if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(CalendarPermission.Calendar_Event.ViewMyEvent.getActionId())
-                )) {
-                    checkInstance(user);
-                    //ARE YOU THE ORGANIZER?
-                   if (event.getOrganizerIcUserId() != null && event.getOrganizerIcUserId().equals(user.getIcUserId()))
-                        return true;
-
-                    else if (event.getOrganizerContactId() != null) {
-                        if (!event.getOrganizerContactId().equals(user.getContactId())) {
-                            messageHelperUtility.throwError(messageUtility.getMessage("RBAC24015"));
-                            return false;
-                        }
-                    }
-                    //ARE YOU A REVIEWER
-                   else if (eventCollaborationRepository.findReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.REVIEWER.name(),
-                            user.getContactId(), user.getIcUserId()).size() > 0) {
-                        return true;
-
-                    }
-                    else {
-                        messageHelperUtility.throwError(messageUtility.getMessage("RBAC24015"));
-                        return false;
-                    }
-
-                } else if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(CalendarPermission.Calendar_Event.EditMyEvent.getActionId())
-                )) {
-                    checkInstance(user);
-                    //ARE YOU THE ORGANIZER?
-                   if (event.getOrganizerIcUserId() != null && event.getOrganizerIcUserId().equals(user.getIcUserId()))
-                        return true;
-
-                    else if (event.getOrganizerContactId() != null) {
-                        if (!event.getOrganizerContactId().equals(user.getContactId())) {
-                            messageHelperUtility.throwError(messageUtility.getMessage("RBAC24016"));
-                            return false;
-                        }
-                    }
-                    //ARE YOU A REVIEWER
-                   else if (eventCollaborationRepository.findReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.REVIEWER.name(),
-                            user.getContactId(), user.getIcUserId()).size() > 0) {
-                        return true;
-
-                    }
-                    else if(eventCollaborationRepository.findNonReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.NON_REVIEWER.name(), CalendarCollaborationRsvpStatusType.CONFIRMED.name(), user.getIcUserId()).size() > 0) {
-                        return true;
-                    }
-                    else {
-                        messageHelperUtility.throwError(messageUtility.getMessage("RBAC24016"));
-                        return false;
-                    }
-
-
-                } else if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_CALEVE_DELNOC)
-                )) {
-                    checkInstance(user);
-                    //ARE YOU THE ORGANIZER?
-                   if (event.getOrganizerIcUserId() != null && event.getOrganizerIcUserId().equals(user.getIcUserId()))
-                        return true;
-
-                    else if (event.getOrganizerContactId() != null) {
-                        if (!event.getOrganizerContactId().equals(user.getContactId())) {
-                            messageHelperUtility.throwError(messageUtility.getMessage("RBAC24010"));
-                            return false;
-                        }
-                    }
-                    //ARE YOU A REVIEWER
-                   else if (eventCollaborationRepository.findReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.REVIEWER.name(), user.getContactId(), user.getIcUserId()).size() > 0) {
-
-                        return true;
-
-                    }  else {
-                        messageHelperUtility.throwError(messageUtility.getMessage("RBAC24010"));
-                        return false;
-                    }
-
-                } else if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_CALEVE_REAALL)
-                )) {
-                    // Holding L_CALEVE_REAALL denies matter events, but only when none of the
-                    // permissions tested above is also held.
-                    messageHelperUtility.throwError(messageUtility.getMessage("RBAC24001"));
-                    return false;
-
-                } else if(user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_CALEVE_REAOOSET))){
-                    checkInstance(user);
-                    // Here the reviewer lookup is not chained to the organizer test. An organizer
-                    // contact id equal to the user's goes on to the reviewer and confirmed
-                    // non-reviewer lookups.
-                    if (event.getOrganizerIcUserId() != null && event.getOrganizerIcUserId().equals(user.getIcUserId()))
-                        return true;
-
-                    else if (event.getOrganizerContactId() != null && !event.getOrganizerContactId().equals(user.getContactId())) {
-                        messageHelperUtility.throwError(messageUtility.getMessage("RBAC24002"));
-                        return false;
-                    }
-                   if (eventCollaborationRepository.findReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.REVIEWER.name(), user.getContactId(), user.getIcUserId()).size()>0) {
-                        return true;
-                    }
-                    else if(eventCollaborationRepository.findNonReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.NON_REVIEWER.name(), CalendarCollaborationRsvpStatusType.CONFIRMED.name(), user.getIcUserId()).size() > 0) {
-                        return true;
-                    }
-
-                    else {
-                        messageHelperUtility.throwError(messageUtility.getMessage("RBAC24002"));
-                        return false;
-                    }
-
-                }
-            } else {
-                //NON MATTER
-                if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_CALEVE_NONALL)
-                )) {
-                    // For non-matter events, L_CALEVE_NONALL grants access after checkInstance
-                    // without any organizer or collaborator test.
-                    checkInstance(user);
-                    return true;
-
-                } else if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_CALEVE_NONOOSET)
-                )) {
-                    checkInstance(user);
-                    //ARE YOU THE ORGANIZER?
-                   if (event.getOrganizerIcUserId() != null && event.getOrganizerIcUserId().equals(user.getIcUserId()))
-                        return true;
-
-                    else if (event.getOrganizerContactId() != null) {
-                        if (!event.getOrganizerContactId().equals(user.getContactId())) {
-                            messageHelperUtility.throwError(messageUtility.getMessage("RBAC24003"));
-                            return false;
-                        }
-                    }
-                    //ARE YOU A REVIEWER
-                   else if (eventCollaborationRepository.findReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.REVIEWER.name(),
-                            user.getContactId(), user.getIcUserId()).size() > 0) {
-                        return true;
-
-                    }
-                    else {
-                        messageHelperUtility.throwError(messageUtility.getMessage("RBAC24003"));
-                        return false;
-                    }
-
-
-                }else if(user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(CalendarPermission.Calendar_Event.EditMyEvent.getActionId())
-				)){
-                    checkInstance(user);
-                    //ARE YOU THE ORGANIZER?
-                   if (event.getOrganizerIcUserId() != null && event.getOrganizerIcUserId().equals(user.getIcUserId()))
-                        return true;
-
-                    else if (event.getOrganizerContactId() != null) {
-                        if(!event.getOrganizerContactId().equals(user.getContactId()))
-                        {
-                            messageHelperUtility.throwError(messageUtility.getMessage("RBAC24016"));
-                            return false;
-                        }
-                    }
-                    //ARE YOU A REVIEWER
-                    else if(eventCollaborationRepository.findReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.REVIEWER.name(), user.getContactId(), user.getIcUserId()).size() > 0) {
-                        return true;
-
-                    }
-                   else if(eventCollaborationRepository.findNonReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.NON_REVIEWER.name(), CalendarCollaborationRsvpStatusType.CONFIRMED.name(), user.getIcUserId()).size() > 0) {
-                        return true;
-                    }
-                    else {
-                        messageHelperUtility.throwError(messageUtility.getMessage("RBAC24016"));
-                        return false;
-                    }
-
-
-                }else if(user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(CalendarPermission.Calendar_Event.ViewMyEvent.getActionId())
-				)){
-                    checkInstance(user);
-                    //ARE YOU THE ORGANIZER?
-                   if (event.getOrganizerIcUserId() != null && event.getOrganizerIcUserId().equals(user.getIcUserId()))
-                        return true;
-
-                    else if (event.getOrganizerContactId() != null) {
-                        if(!event.getOrganizerContactId().equals(user.getContactId()))
-                        {
-                            messageHelperUtility.throwError(messageUtility.getMessage("RBAC24015"));
-                            return false;
-                        }
-                    }
-                    //ARE YOU A REVIEWER
-                    else if(eventCollaborationRepository.findReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.REVIEWER.name(), user.getContactId(), user.getIcUserId()).size() > 0) {
-                        return true;
-
-                    } else {
-                        messageHelperUtility.throwError(messageUtility.getMessage("RBAC24015"));
-                        return false;
-                    }
-
-
-                }else if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_CALEVE_NONDEL)
-                )) {
-                    checkInstance(user);
-                    //ARE YOU THE ORGANIZER?
-                   if (event.getOrganizerIcUserId() != null && event.getOrganizerIcUserId().equals(user.getIcUserId()))
-                        return true;
-
-                    else if (event.getOrganizerContactId() != null) {
-                        if (!event.getOrganizerContactId().equals(user.getContactId())) {
-                            messageHelperUtility.throwError(messageUtility.getMessage("RBAC24010"));
-                            return false;
-                        }
-                    }
-                    //ARE YOU A REVIEWER
-                    else if (eventCollaborationRepository.findReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.REVIEWER.name(),
-                            user.getContactId(), user.getIcUserId()).size() > 0) {
-                        return true;
-
-                    } else {
-                        messageHelperUtility.throwError(messageUtility.getMessage("RBAC24010"));
-                        return false;
-                    }
-
-                } else if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_CALEVE_REANON)
-                )) {
-                    checkInstance(user);
-                    // As in the L_CALEVE_REAOOSET branch, a matching organizer contact id falls
-                    // through to the collaboration lookups rather than stopping the chain.
-                    if (event.getOrganizerIcUserId() != null && event.getOrganizerIcUserId().equals(user.getIcUserId()))
-                        return true;
-
-                    else if (event.getOrganizerContactId() != null && !event.getOrganizerContactId().equals(user.getContactId())) {
-                        messageHelperUtility.throwError(messageUtility.getMessage("RBAC24004"));
-                        return false;
-                    }
-                    if (eventCollaborationRepository.findReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.REVIEWER.name(), user.getContactId(), user.getIcUserId()).size() > 0) {
-                        return true;
-                    }
-                    else if(eventCollaborationRepository.findNonReviewerEventCollaboration(event.getEventId(), CalendarCollaborationReviewType.NON_REVIEWER.name(), CalendarCollaborationRsvpStatusType.CONFIRMED.name(), user.getIcUserId()).size() > 0) {
-                        return true;
-                    }
-                    else {
-                        messageHelperUtility.throwError(messageUtility.getMessage("RBAC24004"));
-                        return false;
-                    }
-                }
-            }
-
-        }
-        else{
-            messageHelperUtility.throwError(messageUtility.getMessage("RBAC09008"));
-            return false;
-        }
-        // This is reached when an internal user holds none of the calendar permissions tested for
-        // this kind of event.
-        messageHelperUtility.throwError(messageUtility.getMessage("RBAC09008"));
-        return false;
+    	return checkCalendarEventInstanceAccess_aroundBody98(this, user, securityCheck, securityObject, null);
     }
 
     /**
      * Non-internal users get false here without any error being raised.
      */
     public boolean checkCalendarEventAccess(SecurityContext user, SecurityCheckDTO securityCheck, Object securityObject) {
-        if (user.isInternal()) {
-
-            if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_CALEVE_CRE)
-            ))
-                return true;
-            else {
-                messageHelperUtility.throwError(messageUtility.getMessage("RBAC00101"));
-                return false;
-            }
-        }
-        return false;
+    	return checkCalendarEventAccess_aroundBody100(this, user, securityCheck, securityObject, null);
     }
 
     public boolean checkCalendarCreate(SecurityContext user, SecurityCheckDTO securityCheck, Object securityObject) {
-
-        // securityObject must be an Event, or the cast throws ClassCastException.
-        Event event = (Event) securityObject;
-        // checkInstance runs before any permission test, so it applies to every caller. Any one of
-        // the four create or bulk-schedule actions grants access.
-        checkInstance(user);
-        if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_CALEVE_CREMAT)
-        )) {
-
-            return true;
-
-        } else if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(CalendarPermission.Calendar_Event.BulkScheduleMatterEvent.getActionId()
-        ))) {
-
-            return true;
-        } else if (user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_CALEVE_CRECOM)
-        ))
-            return true;
-        else if(user.getPermissions().stream().anyMatch(s -> s.getActionId().equals(CalendarPermission.Calendar_Event.BulkScheduleNonMatterEvent.getActionId()))
-        )
-            return true;
-        else {
-            messageHelperUtility.throwError(messageUtility.getMessage("RBAC00105"));
-            return false;
-        }
+    	return checkCalendarCreate_aroundBody102(this, user, securityCheck, securityObject, null);
     }
 
     public boolean checkEmailAdminAvailable(SecurityContext securityContext) {
-        if (securityContext.getPermissions() != null) {
-            boolean access = securityContext.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_EMAIADM_VIE));
-            if (access)
-                return true;
-            else {
-                messageHelperUtility.throwError(messageUtility.getMessage("RBAC00102"));
-                return false;
-            }
-
-        } else {
-            messageHelperUtility.throwError(messageUtility.getMessage("RBAC26005"));
-            return false;
-        }
-
+    	return checkEmailAdminAvailable_aroundBody104(this, securityContext, null);
     }
 
     public boolean hasCorporateAdminRoleAtLeastOneEntity(SecurityContext securityContext) {
-        // The bypass role is trimmed and compared case-insensitively, so " corporate admin " style
-        // padding still matches. A role with a null bypass role that is reached here throws
-        // NullPointerException. The denial reuses RBAC00102.
-        boolean access = securityContext.getRoles().stream().anyMatch(bypassRole -> bypassRole.getBypassRole().trim().equalsIgnoreCase(this.CORPORATE_ADMIN));
-        if (access)
-            return true;
-        else {
-            messageHelperUtility.throwError(messageUtility.getMessage("RBAC00102"));
-            return false;
-        }
+    	return hasCorporateAdminRoleAtLeastOneEntity_aroundBody106(this, securityContext, null);
     }
 
     public boolean checkFolderAdminAvailable(SecurityContext securityContext) {
-        if (securityContext.getPermissions() != null) {
-            boolean access = securityContext.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_FIRLEAADM_VIE));
-            if (access)
-                return true;
-            else {
-                messageHelperUtility.throwError(messageUtility.getMessage("RBAC00103"));
-                return false;
-            }
-
-        } else {
-            messageHelperUtility.throwError(messageUtility.getMessage("RBAC26005"));
-            return false;
-        }
-
+    	return checkFolderAdminAvailable_aroundBody108(this, securityContext, null);
     }
 
     public boolean hasClientDeleteAccessForAdmin(SecurityContext securityContext) {
-        boolean access = false;
-        List<String> roleNames = List.of(SecurityService.CORPORATE_ADMIN, SecurityService.ROLE_NAME_IT_INTERNAL);
-        // A null context or role list denies. Roles with a null name are skipped, and names match
-        // either admin role ignoring case.
-        access = securityContext != null && securityContext.getRoles() != null &&
-                ((boolean) securityContext.getRoles().stream().anyMatch(role ->
-                        role.getRoleName() != null &&
-                                roleNames.stream().anyMatch(expectedRole -> role.getRoleName().equalsIgnoreCase(expectedRole))));
-
-        if (access)
-            return true;
-        else {
-            messageHelperUtility.throwError(messageUtility.getMessage("RBAC26001"));
-            return false;
-        }
+    	return hasClientDeleteAccessForAdmin_aroundBody110(this, securityContext, null);
     }
 
     /**
@@ -1413,141 +919,27 @@ public class SharedSecurityAccessService {
      * empty list never grants.
      */
     public boolean checkChargeNoteWriteAccess(List<Long> objectIdList, SecurityContext securityContext, String eventId) {
-        if (Constants.PRIMARY_MATTER_ASSIGNMENT.equalsIgnoreCase(eventId)) {
-            // The primary and secondary assignment branches also require the privilege's office to
-            // be the user's primary office.
-            if (securityContext.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_FEECHANOT_PRIMATTAND)
-                    && objectIdList.contains(s.getEntityInstanceId())
-                    && s.getOfficeId().equals(securityContext.getPrimaryLawFirmOfficeId())
-            )) {
-                return true;
-            }
-		} else if (Constants.SECONDARY_MATTER_REFERRAL_ASSIGNMENT.equalsIgnoreCase(eventId)) {
-			if (securityContext.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_FEECHANOT_SECMATTAND)
-					&& objectIdList.contains(s.getEntityInstanceId())
-					&& s.getOfficeId().equals(securityContext.getPrimaryLawFirmOfficeId())
-			)) {
-				return true;
-			}
-		}
-		else if(Constants.ENGAGEMENT_LETTER_MATTER_ASSIGNMENT.equalsIgnoreCase(eventId)){
-			// In the engagement letter branch, any of four actions on a listed instance grants
-			// access, and no office is checked.
-			if(securityContext.getPermissions().stream().anyMatch(s-> s.getActionId().equals(SecurityUtility.L_FEECHANOT_ENGGLET)&&objectIdList.contains(s.getEntityInstanceId()))){
-				return true;
-			}
-			else if(securityContext.getPermissions().stream().anyMatch(s-> s.getActionId().equals(SecurityUtility.L_FEECHANOT_ENGGLETEDIT)&&objectIdList.contains(s.getEntityInstanceId())))
-			{
-				return true;
-			}
-			else if(securityContext.getPermissions().stream().anyMatch(s-> s.getActionId().equals(SecurityUtility.L_FEECHANOT_REVENGGLET)&&objectIdList.contains(s.getEntityInstanceId())))
-			{
-				return true;
-			}
-			else if(securityContext.getPermissions().stream().anyMatch(s-> s.getActionId().equals(SecurityUtility.L_FEECHANOT_REVENGGLETEDIT)&&objectIdList.contains(s.getEntityInstanceId())))
-			{
-				return true;
-			}
-
-		}
-        else {
-            // This is the default branch. Time or charge entry on primary or secondary matters, or
-            // client debit in either form, grants access when held in the primary office.
-            if (securityContext.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_FEECHANOT_TIMCHAENTPRIMMATT)
-                    && objectIdList.contains(s.getEntityInstanceId())
-                    && s.getOfficeId().equals(securityContext.getPrimaryLawFirmOfficeId())
-            )) {
-                return true;
-            }else if (securityContext.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_FEECHANOT_TIMCHAENTSECMATT)
-                    && objectIdList.contains(s.getEntityInstanceId())
-                    && s.getOfficeId().equals(securityContext.getPrimaryLawFirmOfficeId())
-            )) {
-                return true;
-            }else if (securityContext.getPermissions().stream().anyMatch(s -> s.getActionId().equals(SecurityUtility.L_FEECHANOT_CLIDEB)
-                    && objectIdList.contains(s.getEntityInstanceId())
-                    && s.getOfficeId().equals(securityContext.getPrimaryLawFirmOfficeId())
-            )){
-                return true;
-            } else if(
-                securityContext.getPermissions().stream().anyMatch(s-> s.getActionId().equals(SecurityUtility.L_FEECHANOT_CLIDEBSEC)
-                        && objectIdList.contains(s.getEntityInstanceId())
-                        && s.getOfficeId().equals(securityContext.getPrimaryLawFirmOfficeId())
-                )
-            ){
-            return true;
-        }
-        }
-        // Every branch that does not return true ends here with RBAC00000.
-        messageHelperUtility.throwError(messageUtility.getMessage("RBAC00000"));
-        return false;
+    	return checkChargeNoteWriteAccess_aroundBody112(this, objectIdList, securityContext, eventId, null);
     }
 
     public boolean userIsInLawFirm(SecurityContext user, Long lawFirmOfficeId){
-        // This raises no error, so callers decide what a false means. An empty office list gives
-        // false. A null lawFirmOfficeId throws NullPointerException once the list has an entry.
-        return  user.getLawFirmOfficeIds().stream().anyMatch(
-            officeId -> lawFirmOfficeId.equals(officeId)
-        );
-
+    	return userIsInLawFirm_aroundBody114(this, user, lawFirmOfficeId, null);
     }
 
     public boolean canSeeMatter(Long objectId, Long lawFirmOfficeId, SecurityContext user){
-
-
-        if ( objectId.equals(lawFirmOfficeId) &&
-                this.userIsInLawFirm(user,securityUtility.findMatterPrimarySubOffice(objectId))) {
-            return true;
-        } else {
-            messageHelperUtility.throwError(messageUtility.getMessage("RBAC00201"));
-            return false;
-        }
-
+    	return canSeeMatter_aroundBody116(this, objectId, lawFirmOfficeId, user, null);
     }
 
     public boolean canSeeJournal(Long journalId, SecurityContext user){
-        System.out.println("canSeeJournal journalId = " + journalId);
-        // The privilege's office may be any of the user's law firm offices, not only the primary
-        // one. The same rule is used for the journal and budget checks below.
-        if(user.getPermissions().parallelStream().anyMatch(privilege ->
-                journalId.equals(privilege.getEntityInstanceId())
-                    && privilege.getActionId().equals(SecurityUtility.L_BILJOU_REA)
-                    && userIsInLawFirm(user,privilege.getOfficeId())
-                )){
-            return true;
-        }
-        else{
-            System.out.println("canSeeJournal = " );
-            messageHelperUtility.throwError(messageUtility.getMessage("RBAC00204"));
-        }
-        return false;
+    	return canSeeJournal_aroundBody118(this, journalId, user, null);
     }
 
     public boolean canUpdateJournal(Long journalId, SecurityContext user){
-        if(user.getPermissions().parallelStream().anyMatch(privilege ->
-                journalId.equals(privilege.getEntityInstanceId())
-                        && privilege.getActionId().equals(SecurityUtility.L_BILJOU_EDI)
-                        && userIsInLawFirm(user,privilege.getOfficeId())
-        )){
-            return true;
-        }
-        else{
-            messageHelperUtility.throwError(messageUtility.getMessage("00000"));
-        }
-        return false;
+    	return canUpdateJournal_aroundBody120(this, journalId, user, null);
     }
         public boolean canUpdateBudget(Long budgetId, SecurityContext userModel){
-        if(userModel.getPermissions().parallelStream().anyMatch(privilege ->
-                budgetId.equals(privilege.getEntityInstanceId())
-                        && privilege.getActionId().equals(SecurityUtility.L_BILBUD_EDI)
-                        && userIsInLawFirm(userModel,privilege.getOfficeId())
-        )){
-            return true;
+        	return canUpdateBudget_aroundBody122(this, budgetId, userModel, null);
         }
-        else{
-            messageHelperUtility.throwError(messageUtility.getMessage("RBAC00204"));
-        }
-        return false;
-    }
 		
 		
 		/*******************BUDGETS******************* */
@@ -1565,10 +957,23 @@ public class SharedSecurityAccessService {
      * This overload looks up the budget's law firm office and delegates to the three-argument
      * version.
      */
-    public boolean canReadBudget(Long budgetId, SecurityContext securityContext){
-        Long lawFirmOfficeId = budgetRepository.getLawFirmOffice(budgetId);
-        return canReadBudget(budgetId ,lawFirmOfficeId, securityContext);
-    }
+    /**
+		 * Checks whether a user can see a Budget.
+		 * @param budgetId
+		 * @param securityContext
+		 * @return
+		 */
+		public boolean canReadBudget(Long budgetId, SecurityContext securityContext) {
+			return canReadBudget(budgetId, null, securityContext);
+		}
+		
+		/**
+		 * Checks whether a user can see a Budget, using the read check for the user's anchor type.
+		 * @param budgetId
+		 * @param lawFirmOfficeId
+		 * @param securityContext
+		 * @return
+		 */
 		
 		/**
 		 * Checks whether a user can see a Budget, using the read check for the user's anchor type.
@@ -1795,23 +1200,32 @@ public class SharedSecurityAccessService {
 			return canUpdateReserve;
 		}
 
-    public boolean canAddMattersToBudget(final BudgetMatterUpdateDTO budgetMatterUpdateModel, final SecurityContext securityModel) {
-        // Check if the user is in the budget recipient's law firm.
-        boolean result = userIsInLawFirm(securityModel, budgetMatterUpdateModel.getRecipientLfoId());
-        // Check if the user has access to the budget.
-        result &= securityModel.isLegalTeam() ? canReadBudget(budgetMatterUpdateModel.getBudgetId(), securityModel)
-                : this.canClientReadBudget(budgetMatterUpdateModel.getBudgetId(), securityModel);
-
-        return result;
-    }
+    public boolean canAddMattersToBudget(BudgetMatterUpdateDTO budgetMatterUpdateModel, SecurityContext userModel) {
+			boolean canAddMattersToBudget = false;
+			Long budgetId = budgetMatterUpdateModel.getBudgetId();
+			List<Long> matterIds = budgetMatterUpdateModel.getMatterIds();
+			// There is no matter read check here; the DAO alone decides for the whole list of
+			// matters.
+			canAddMattersToBudget = getDAO().canAddMattersToBudget(budgetId,matterIds,userModel);
+			return canAddMattersToBudget;
+		}
 
     @Cache
-    public boolean canAccessIndemnityPayment(@ParameterValueKeyProvider final Long matterId,
-                                             @ParameterValueKeyProvider(order = 1) final SecurityContext securityModel) {
-        return this.canAccessMatter(securityModel, matterId)
-               && this.userIsInLawFirm(securityModel, securityModel.getCurrentLawfirmOfficeId())
-               && this.userHasPermission(securityModel, LawfirmPermissions.FINANCE_INDEMNITY_PAYMENT_REQUEST_VIEW);
-    }
+    /**
+		 * 
+		 * @param matterId
+		 * @param userModel
+		 * @return
+		 */
+		public boolean canAccessIndemnityPayment(Long matterId, SecurityContext userModel) {
+			boolean canAccessIndemnityPayment = false;
+			Long entityId = userModel.getEntityId();
+			if (getDAO().getMatterReadAccess(matterId, entityId) > 0 
+					&& getDAO().canUpdateIndemnityPayment(matterId, userModel)) {
+				canAccessIndemnityPayment = true;
+			}
+			return canAccessIndemnityPayment;
+		}
 		
 		/**
 		 * Checks whether a user can read indemnity payments on a matter.  
@@ -1847,6 +1261,15 @@ public class SharedSecurityAccessService {
 		 * @param userModel the current securityContext
 		 * @return
 		 */
+		
+		/**
+		 * Checks whether a user can create a budget on a matter.
+		 * single matter budgets need read access to the matter
+		 * multi matter budgets have their own security
+		 * @param budgetCreationModel the budget to create
+		 * @param userModel the current securityContext
+		 * @return
+		 */
 		public boolean canCreateBudget(BudgetCreationDTO budgetCreationModel, SecurityContext userModel) {
 			boolean canCreateBudget = false;
 			BudgetType budgetType = budgetCreationModel.getBudgetType();
@@ -1870,10 +1293,13 @@ public class SharedSecurityAccessService {
      * @param matterId The identifier of the matter.
      * @param user     The current user.
      */
-    public boolean checkMatterParticipantWrite(final Long matterId, final SecurityContext user) {
-        final LawfirmUserRoleMatterDTO matterParticipant = user.getCurrentMatterParticipant(matterId);
-        return user.isInLawFirmOffice(user.getCurrentLawfirmOfficeId()) && matterParticipant != null && matterParticipant.isMatterWriteReadWrite();
-    }
+    /*******************INTERNAL Dropdowns used by SharedMatterConfigService ******************* */
+		/**
+		 * matter participant write rights
+		 */
+		public boolean checkMatterParticipantWrite(Long matterId, SecurityContext user) {	
+			return sharedMatterConfigService.canEditParticipants(matterId, user);
+		}
 	
 
 		/*******************INTERNAL Dropdowns used by DataLookupService  and MasterDataService******************* */
@@ -2030,6 +1456,13 @@ public class SharedSecurityAccessService {
 		 * Rules for accrual read permissions:
 		 * -Users can see an accrual if they have the finance admin or accrual view role at any level of the accrual's contact office.
 		 */
+		
+
+		
+		/**
+		 * Rules for accrual read permissions:
+		 * -Users can see an accrual if they have the finance admin or accrual view role at any level of the accrual's contact office.
+		 */
 		public boolean checkAccrualRead(Object securityObject, SecurityContext user) {			
 			
 			Long accrualId = getSecurityObjectId(securityObject);
@@ -2077,9 +1510,9 @@ public class SharedSecurityAccessService {
 			return hasAccrualAccess;
 		}
 
-    public boolean checkBudgetPeriodRead(final Long securityObjectId, final SecurityContext user) {
-        return user.isLegalTeam() ? checkBudgetRead(securityObjectId, user) : false;
-    }
+    public boolean checkBudgetPeriodRead( Long securityObjectId, SecurityContext user ) {
+			return checkBudgetRead( securityObjectId, user );
+		}
 
     /**
      * Check if the user has read access to a budget.
@@ -2093,16 +1526,11 @@ public class SharedSecurityAccessService {
         return canReadBudget(dto.getBudgetId(), user);
     }
 
-    public boolean checkAccrualPeriodRead(final Long securityObjectId, final SecurityContext user) {
-        final boolean canAccess;
-        if (user.isLegalTeam()) {
-            canAccess = canReadAccrualPeriod(securityObjectId, user);
-        } else {
-            canAccess = canClientReadAccrualPeriod(securityObjectId, user);
-        }
-
-        return canAccess;
-    }
+    public boolean checkAccrualPeriodRead( Long securityObjectId, SecurityContext user ) {		
+			// Period read requires exactly what period write requires.
+			return checkAccrualPeriodWrite(securityObjectId, user);
+		
+		}
 	/**
 	 * Each public method has its own static part, used by exactly one makeJP call, so the advice
 	 * can tell which check ran. If two methods shared a field, both would be logged under the same
@@ -2768,435 +2196,11 @@ public class SharedSecurityAccessService {
 		return sharedSecurityAccessDAO.getClientIdFromAllocationGroup(objectId);
 	}
 	
-	@SharedLoggerAnnotation
+	@ServiceLog
 	public Long getClientIdFromAllocationContact(Long objectId) {
 		return sharedSecurityAccessDAO.getClientIdFromAllocationContact(objectId);
 	}
 
-    /**
-     * Resolves the rule for securityCheck.type(), evaluates it against user and throws when access
-     * is denied. It returns normally only when access is granted, when the user is a system user,
-     * or for INTERNAL_RELATED_TO_ACCESS.
-     */
-    final void checkSecurityAccess(SecurityContext user, SecurityCheckDTO securityCheck, Object securityObject, Object secondarySecurityObject, JoinPoint joinPoint) {
-        boolean hasAccess = false;
-        Long securityObjectId = null;
-        List<Long> securityObjectIdList = null;
-        // System users skip every rule, including the unknown-type check in the default branch.
-        if (user.isSystemUser()) {
-            return;
-        }
-
-        switch (securityCheck.type()) {
-            // Grouped cases share one checker, which receives securityCheck so it can tell the
-            // specific type apart.
-            case DOCUMENT_ACCESS:
-            case DOCUMENT_CREATE_ACCESS:
-            case DOCUMENT_DELETE_ACCESS:
-            case DOCUMENT_MANAGE_ACCESS:
-            case DOCUMENT_APPROVAL_ACCESS:
-            case DOCUMENT_VIEW_ACCESS:
-            case DOCUMENT_MOVE_ACCESS:
-                hasAccess = this.checkDocumentAccess(user, securityCheck, securityObject);
-                break;
-            case LEGAL_REQUEST_ENABLED:
-                hasAccess = this.checkLegalRequestAccess(user);
-                break;
-            case MATTER_READ:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkMatterRead(securityObjectId, user);
-                break;
-            case ASSIGNED_TO:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkMatterAssignAccess(securityObjectId, user);
-                break;
-            case MATTER_SETUP:
-                hasAccess = this.checkMatterSetup(user);
-                break;
-            case MATTER_MEMBERSHIP_WRITE:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkMatterParticipantWrite(securityObjectId, user);
-                break;
-            case LAW_FIRM_READ:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkLawFirmRead(securityObjectId, user);
-                break;
-            case INVOICE_ACCESS:
-            case INVOICE_WRITE_ACCESS:
-                hasAccess = this.checkInvoiceAccess(user, securityCheck, securityObject);
-                break;
-            case FAST_TRACK_ACCESS:
-                hasAccess = this.sharedSecurityService.hasFastTrackAccess(user);
-                break;
-            case INVOICE_CREATE_ACCESS:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.hasInvoiceCreateAccess(user, securityObjectId);
-                break;
-            case BILLING_GUIDELINE_AVAILABLE:
-                hasAccess = this.checkBillingGuidelinesAvailable(user);
-                break;
-            case BILLING_GUIDELINE_ADMIN:
-                hasAccess = this.checkBillingGuidelinesAdmin(user);
-                break;
-            case LEGAL_REQUEST_READ:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkLegalRequestRead(securityObjectId, user);
-                break;
-            case LEGAL_REQUEST_ADMIN:
-                hasAccess = this.checkLegalRequestAdmin(user);
-                break;
-            case LEGAL_HOLDS_AVAILABLE:
-                hasAccess = this.checkLegalHoldsAvailable(user);
-                break;
-            case FEES_AVAILABLE:
-                hasAccess = this.checkFeesAvailable(user);
-                break;
-            case FEE_OFFER_READ:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkFeeOfferRead(securityObjectId, user);
-                break;
-            case FEE_OFFER_WRITE:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkFeeOfferSetup(securityObjectId, user);
-                break;
-            case FEE_STRUCTURE_READ:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkFeeStructureRead(securityObjectId, user);
-                break;
-            case CALENDAR_AVAILABLE:
-                hasAccess = this.checkCalendarAvailable(user);
-                break;
-            case EMAIL_ADMIN:
-                hasAccess = this.checkEmailAdminAvailable(user);
-                break;
-            case FOLDER_ADMIN:
-                hasAccess = this.checkFolderAdminAvailable(user);
-                break;
-            case FOLDER_ACCESS:
-                hasAccess = this.checkFolderAccess(user, securityCheck, securityObject);
-                break;
-            case CHARGE_NOTE_WRITE_ACCESS:
-                String eventId = null;
-                // A List means a bulk edit and is checked against the edited event. A single ID is
-                // treated as a delete, so the same check type yields different events depending on
-                // the argument's shape.
-                if (securityObject instanceof List) {
-                    securityObjectIdList = this.getSecurityObjectIdList(securityObject);
-                    eventId = InvoiceChargeEvent.CHARGE_NOTE_EDITED.getChargeEvent();
-                } else {
-                    securityObjectId = this.getSecurityObjectId(securityObject);
-                    securityObjectIdList = Collections.singletonList(securityObjectId);
-                    eventId = InvoiceChargeEvent.CHARGE_NOTE_DELETED.getChargeEvent();
-                }
-                hasAccess = this.checkChargeNoteWriteAccess(securityObjectIdList, user, eventId);
-                break;
-            case CHARGE_NOTE_CREATE_WRITE_ACCESS:
-                securityObjectIdList = this.getSecurityObjectIdList(securityObject);
-                // eventId is declared in the case above. Switch cases share one scope, so it is
-                // assigned here before use.
-                eventId = InvoiceChargeEvent.CHARGE_NOTE_CREATED.getChargeEvent();
-                hasAccess = this.checkChargeNoteWriteAccess(securityObjectIdList, user, eventId);
-                break;
-            case CLIENT_DELETE_ACCESS:
-                hasAccess = this.hasClientDeleteAccessForAdmin(user);
-                break;
-            case CORPORATE_ADMIN_ACCESS:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.hasCorporateAdminRoleAtLeastOneEntity(user);
-                break;
-            case MTE_ACCESS:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.hasMatterTypeEditAccess(user, securityObjectId);
-                break;
-            case LE_SYSTEMWIDE_ADMIN:
-                // The role to test comes from the check definition itself, not from this class.
-                hasAccess = this.sharedSecurityService.hasAnyRole(user.getEntityId(), securityCheck.role());
-                break;
-            case HAS_ROLE_AT_ANY_LEVEL:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.sharedSecurityService.hasRoleAtAnyLevel(securityObjectId, Long.valueOf(user.getEntityId()), securityCheck.role());
-                break;
-            case EXAMEN_OR_HAS_ROLE_AT_ANY_LEVEL:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                // Examen users are granted access here without the role lookup, which is skipped
-                // entirely for them.
-                hasAccess = user.isExamenUser() || this.sharedSecurityService.hasRoleAtAnyLevel(securityObjectId, Long.valueOf(user.getEntityId()), securityCheck.role());
-                break;
-            case LE_TOP_PARENT_ROLE_ADMIN:
-                hasAccess = this.hasCorporateAdminRoleAtLeastOneEntity(user);
-                break;
-            case BDG_ACCESS_BUDGET_PAGE:
-            case BDG_ACCESS_BUDGET:
-            case BDG_WRITE:
-                hasAccess = this.checkBudgetAccess(user, securityCheck, securityObject, secondarySecurityObject);
-                break;
-            case BDG_ASSOCIATED_ACCESS_BUDGET_TEMPLATE:
-                // Accepts either a list of IDs or a single ID. A single ID is wrapped so the
-                // checker always receives a list.
-                if (securityObject instanceof List) {
-                    securityObjectIdList = this.getSecurityObjectIdList(securityObject);
-                } else {
-                    securityObjectId = this.getSecurityObjectId(securityObject);
-                    securityObjectIdList = Arrays.asList(securityObjectId);
-                }
-                hasAccess = this.canAccessBudgetTemplate(securityObjectIdList, user);
-                break;
-            case RES_RESERVES_WRITE:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.canAccessReserveOnMatter(securityObjectId, user);
-                break;
-            case RES_RESERVES_UPDATE_ONLY:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.canAccessReserveOnMatterWithReserveId(securityObjectId, user);
-                break;
-            case INP_WRITE:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.canAccessIndemnityPayment(securityObjectId, user);
-                break;
-            case INP_READ:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.canReadIndemnityPayment(securityObjectId, user);
-                break;
-            case RES_UPDATE_RESERVE:
-                // After the presence check, the whole object is cast. An argument of any other
-                // type fails with ClassCastException, not with an access error.
-                this.checkIfSecurityObjectPresent(securityObject);
-                MatterReserveDTO matterReserve = (MatterReserveDTO) securityObject;
-                hasAccess = this.canUpdateReserveOnMatter(matterReserve, user);
-                break;
-            case RRC_UPDATE_RESERVE_RECOVERY:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.canUpdateMatterReserveRecovery(securityObjectId, user);
-                break;
-            case JNL_READ:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.canSeeJournal(securityObjectId, user);
-                break;
-            case JNL_UPDATE:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.canUpdateJournal(securityObjectId, user);
-                break;
-            case ACC_READ:
-            case ACC_WRITE:
-                hasAccess = this.checkAccrualAccess(securityObject, user, securityCheck);
-                break;
-            case ACC_DELETE:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkAccrualDelete(securityObjectId, user);
-                break;
-            case AKPV_READ:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkAccrualPeriodRead(securityObjectId, user);
-                break;
-            case AKPV_WRITE:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkAccrualPeriodWrite(securityObjectId, user);
-                break;
-            case SSO_ADMIN:
-                hasAccess = this.checkSsoAdminAvailable(user);
-                break;
-            case SSO_ADMIN_CLIENT_READ:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkSsoAdminClientRead(securityObjectId, user);
-                break;
-            case CLI_CLIENT_READ:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkClientRead(securityObjectId, user);
-                break;
-            case NOT_READ:
-                RelatedToSecurityObject relatedToSecurityObject = this.getRelatedToSecurityObject(securityObject);
-                hasAccess = this.checkNoteRead(relatedToSecurityObject, user);
-                break;
-            case NOT_WRITE:
-                // relatedToSecurityObject is declared in the NOT_READ case above and reused
-                // through the shared switch scope.
-                relatedToSecurityObject = this.getRelatedToSecurityObject(securityObject);
-                hasAccess = this.checkNoteWrite(relatedToSecurityObject, user);
-                break;
-            case INS_ACCESS_REPORT_TEMPLATE:
-                hasAccess = this.hasInsightAccess(user);
-                break;
-            case CUST_REPORT_READ:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.canAccessCustomReport(securityObjectId, user);
-                break;
-            case SUB_LIST:
-                hasAccess = this.checkSubscriptionsAvailable(user);
-                break;
-            case SUB_DETAILS:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkSubscriptionRead(securityObjectId, user);
-                break;
-            case SUB_WRITE:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkSubscriptionWrite(securityObjectId, user);
-                break;
-            case GUEST_USER_INTAKE_CREATE_ACCESS:
-                // A null security object is allowed for intake creation and passes a null ID to
-                // the checker instead of failing during ID extraction.
-                securityObjectId = Objects.isNull(securityObject) ? null : this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkIntakeCreate(user, securityObjectId);
-                break;
-            case GUEST_USER_INTAKE_READ_ACCESS:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkIntakeRead(securityObjectId, user);
-                break;
-            case GUEST_USER_INTAKE_WRITE_ACCESS:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkIntakeEdit(securityObjectId, user);
-                break;
-            case GUEST_USER_REQUEST_TYPE_ACCESS:
-                securityObjectId = Objects.isNull(securityObject) ? null : this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkRequestTypeAccess(securityObjectId, user);
-                break;
-            case RELATED_TO_TYPE_ACCESS:
-                relatedToSecurityObject = this.getRelatedToSecurityObject(securityObject);
-                hasAccess = this.checkTaskAccess(relatedToSecurityObject, user);
-                break;
-            // This case returns without reaching the hasAccess check below. Access is denied for
-            // this type only if checkRelatedToAccess throws.
-            case INTERNAL_RELATED_TO_ACCESS:
-                this.checkRelatedToAccess(user, securityObject);
-                return;
-            case TCL_READ:
-                relatedToSecurityObject = this.getRelatedToSecurityObject(securityObject);
-                hasAccess = this.checkTimekeeperRead(relatedToSecurityObject, user);
-                break;
-            case VWO_WRITE:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkSavedViewAccess(securityObjectId, user);
-                break;
-            case CAL_EVENT_CREATE:
-            case CAL_EVENT_UPDATE:
-                hasAccess = this.checkCalendarEventInstanceAccess(user, securityCheck, securityObject);
-                break;
-            case CAL_EVENT_ACCESS:
-            case CAL_EVENT_CALENDAR_SETTINGS:
-                hasAccess = this.checkCalendarEventAccess(user, securityCheck, securityObject);
-                break;
-            case CAL_CALENDAR_CREATE:
-                hasAccess = this.checkCalendarCreate(user, securityCheck, securityObject);
-                break;
-            case CAL_CALENDAR_ACCESS:
-            case CAL_CALENDAR_UPDATE:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.canAccessCalendarTemplate(securityObjectId, user);
-                break;
-            case CAL_CALENDAR_ACCESS_MATTER_CALENDAR:
-                hasAccess = this.sharedCalendarService.hasCalendarAccessRoleOnMatter(this.getSecurityObjectId(securityObject), user.getEntityId());
-                break;
-            case SHP_ENTITY_READ_WRITE_ACCESS:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkUserBelongsToClient(securityObjectId, user);
-                break;
-            case PRS_GET_ACCESS:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkPersonaReadAccess(securityObjectId, user);
-                break;
-            case PRS_UPDATE_ACCESS:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkPersonaWriteAccess(securityObjectId, user);
-                break;
-            case CLIENT_CONTACT_INFO_UPDATE_ACCESS:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.checkClientUserProfileUpdateAccess(securityObjectId, user);
-                break;
-            case FISCAL_CALENDAR_READ:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.canReadFiscalCalendar(securityObjectId, user);
-                break;
-            case FISCAL_CALENDAR_WRITE:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.canWriteFiscalCalendar(securityObjectId, user);
-                break;
-            case MATTER_CATEGORY_ACCESS:
-            case CATEGORY_ACCESS:
-                hasAccess = this.canAccessClientCategoriesPage(user);
-                break;
-            case LAW_FIRM_CATEGORY_ACCESS:
-            case LAW_FIRM_SUB_CATEGORY_ACCESS:
-                hasAccess = this.canAccessLawFirmCategories(user);
-                break;
-            case EXT_USR_ROLE_REVIEWER_WRITE:
-                securityObjectId = getSecurityObjectId(securityObject);
-                hasAccess = this.canAccessExternalReviewerWrite(securityObjectId, user);
-                break;
-            case CONTACT_READ_ACCESS :
-                securityObjectId = getSecurityObjectId(securityObject);
-                hasAccess = this.checkContactRead(securityObjectId, user);
-                break;
-            case CONTACT_CREATE_ACCESS :
-                hasAccess = this.canCreateContacts(user);
-                break;
-            case CONTACT_DOCUMENT_READ_ACCESS :
-                securityObjectId = getSecurityObjectId(securityObject);
-                hasAccess = this.canAccessContactDocuments(securityObjectId, user);
-                break;
-            case CONTACTS_IMPORT_EXPORT_ADMIN_ACCESS :
-                hasAccess = this.canAdminExportContacts(user);
-                break;
-            case ALLOCATION_TEMPLATE_ALLOCATION_GROUP_WRITE:
-                securityObjectId = getSecurityObjectId(securityObject);
-                // The client is resolved even for Examen users, because the lookup runs before the
-                // short-circuit on the next line. A null client ID fails with NullPointerException
-                // at longValue().
-                Long clientId = this.getClientIdFromAllocationGroup(securityObjectId);
-                // "CLCADM" is the role code checked at any level of the allocation group's client.
-                hasAccess = user.isExamenUser() || this.sharedSecurityService.hasRoleAtAnyLevel(clientId.longValue(), user.getEntityId(), "CLCADM");
-                break;
-            case ALLOCATION_TEMPLATE_CURRENT_CONTACT_WRITE:
-                securityObjectId = getSecurityObjectId(securityObject);
-                // Examen users skip the lookup. Everyone else passes only when their anchor ID
-                // equals the client ID of the allocation contact. A null client ID fails with
-                // NullPointerException.
-                hasAccess = user.isExamenUser() ||
-                        user.getAnchorId() == this.getClientIdFromAllocationContact(securityObjectId).longValue();
-                break;
-            case LEGAL_UPDATE_ACCESS:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                // Access follows a client configuration flag for the given ID, not a role of the
-                // user.
-                hasAccess = this.sharedCustomConfigService.getConfigBoolean(securityObjectId, ClientConfig.CONTRACT_LIFECYCLE_MANAGEMENT_AI_EXTRACTION);
-                break;
-            case PMR_GET_ACCESS:
-            case PMR_UPDATE_ACCESS:
-                hasAccess = this.sharedSecurityService.isCorporateAdmin(user);
-                break;
-            case SUPPLIER_LAWYER_ACCESS:
-                securityObjectId = this.getSecurityObjectId(securityObject);
-                hasAccess = this.sharedSecurityService.checkLawFirmOfficeClient(user.getCurrentClientId(), securityObjectId);
-                break;
-            case DASHBOARD_ACCESS:
-                hasAccess = this.hasDashboardAndAnalyticsAccess(user);
-                break;
-            case DASHBOARD_ADMIN_ACCESS:
-                hasAccess = this.hasDashboardAndAnalyticsLicenseAdminAccess(user);
-                break;
-            case CATEGORY_ADMIN:
-                hasAccess=this.sharedSecurityService.hasRole(user.getEntityId(),"CATADM");
-                break;
-            // Every type needs an explicit case. Any type without one fails loudly instead of
-            // being allowed.
-            default:
-                throw new UnknownSecurityTypeException(securityCheck.type());
-        }
-
-        // Builds the denial message. An ID is appended only when the security object was non-null
-        // and an ID or ID list was actually resolved.
-        if (!hasAccess) {
-            String error = "User does not have " + securityCheck.type() + " access";
-            if (securityObject != null) {
-                // A single resolved ID takes precedence over a list. The two are never both set by
-                // the cases above.
-                if (securityObjectId != null) {
-                    throw new SecurityAccessException((error + " to object with ID: " + securityObjectId));
-                } else if (securityObjectIdList != null) {
-                    throw new SecurityAccessException((error + " to object with ID(s): " + securityObjectIdList));
-                }
-            }
-            throw new SecurityAccessException(error);
-        }
-    }
 
 
     /**
@@ -3988,7 +2992,7 @@ public class SharedSecurityAccessService {
   }
 
     static final boolean checkDocumentsAvailable_aroundBody20(SharedSecurityAccessService ajc$this, SecurityContext securityContext, JoinPoint thisJoinPoint) {
-        return ajc$this.checkDocumentsAvailable(securityContext);
+        return ajc$this.checkDocumentsAvailable(securityContext, thisJoinPoint);
     }
 
     static final boolean checkFeeOfferDocumentRead_aroundBody226(SharedSecurityAccessService ajc$this, Long documentId, SecurityContext user, JoinPoint thisJoinPoint) {
@@ -4033,15 +3037,15 @@ public class SharedSecurityAccessService {
     }
 
     static final boolean checkLegalRequestAccess_aroundBody22(SharedSecurityAccessService ajc$this, SecurityContext user, JoinPoint thisJoinPoint) {
-        return ajc$this.checkLegalRequestAccess(user);
+        return ajc$this.checkLegalRequestAccess(user, thisJoinPoint);
     }
 
     static final boolean checkLegalRequestAvailable_aroundBody24(SharedSecurityAccessService ajc$this, SecurityContext securityContext, JoinPoint thisJoinPoint) {
-        return ajc$this.checkLegalRequestAvailable(securityContext);
+        return ajc$this.checkLegalRequestAvailable(securityContext, thisJoinPoint);
     }
 
     static final boolean checkLegalRequestFromIntakeSearch_aroundBody26(SharedSecurityAccessService ajc$this, SecurityContext securityContext, JoinPoint thisJoinPoint) {
-        return ajc$this.checkLegalRequestFromIntakeSearch(securityContext);
+        return ajc$this.checkLegalRequestFromIntakeSearch(securityContext, thisJoinPoint);
     }
 
     static final boolean checkMatterParticipantWrite_aroundBody166(SharedSecurityAccessService ajc$this, Long matterId, SecurityContext user, JoinPoint thisJoinPoint) {
@@ -4117,7 +3121,7 @@ public class SharedSecurityAccessService {
 
     switch (task.getRelatedTo())
     {
-      case MATTER:
+      case LPMTTR:
       {
         // Intakes, and converted intakes viewed by external users, follow the intake read rules
         if (ajc$this.isIntake(objectId) || ajc$this.isExternalUserViewingConvertedIntake(objectId, user.getEntityType()))
@@ -4130,19 +3134,19 @@ public class SharedSecurityAccessService {
         }
         break;
       }
-      case BILLING_BUDGETS:
+      case LPBDGT:
       {
         retVal = ajc$this.canReadBudget(objectId, user);
         break;
       }
-      case ER:
+      case REVREG:
       {
         // ER ignores the object id and grants access to anyone with a corporate admin role on any
         // entity.
         retVal = ajc$this.hasCorporateAdminRoleAtLeastOneEntity(user);
         break;
       }
-      case FEE_OFFER: {
+      case OFRFEE: {
         retVal = ajc$this.checkFeeOfferRead(objectId, user);
         break;
       }
@@ -4162,7 +3166,7 @@ public class SharedSecurityAccessService {
     }
 
     static final RelatedToSecurityObject getRelatedToSecurityObjectByDocumentId_aroundBody18(SharedSecurityAccessService ajc$this, Long documentId, SecurityContext user, JoinPoint thisJoinPoint) {
-        return ajc$this.getRelatedToSecurityObjectByDocumentId(documentId, user);
+        return ajc$this.getRelatedToSecurityObjectByDocumentId(documentId, user, thisJoinPoint);
     }
 
     static final boolean hasCustomDataEditRightsAtAnyLevel_aroundBody142(SharedSecurityAccessService ajc$this, Long officeId, SecurityContext user, JoinPoint thisJoinPoint) {
@@ -4174,7 +3178,7 @@ public class SharedSecurityAccessService {
     }
 
     static final boolean hasDocumentReadAccess_aroundBody16(SharedSecurityAccessService ajc$this, Object securityObject, SecurityContext user, JoinPoint thisJoinPoint) {
-        return ajc$this.hasDocumentReadAccess(securityObject, user);
+        return ajc$this.hasDocumentReadAccess(securityObject, user, thisJoinPoint);
     }
 
     static final boolean hasEmailReadAccess_aroundBody168(SharedSecurityAccessService ajc$this, SecurityContext user, EmailHistoryDTO emailHistory, JoinPoint thisJoinPoint) {
@@ -4203,15 +3207,100 @@ public class SharedSecurityAccessService {
     }
 
     static final boolean isExternalUserViewingConvertedIntake_aroundBody14(SharedSecurityAccessService ajc$this, Long objectId, EntityType entityType, JoinPoint thisJoinPoint) {
-        return ajc$this.isExternalUserViewingConvertedIntake(objectId, entityType);
+        return ajc$this.isExternalUserViewingConvertedIntake(objectId, entityType, thisJoinPoint);
     }
 
     static final boolean isIntakeConvertedToMatter_aroundBody12(SharedSecurityAccessService ajc$this, Long intakeId, JoinPoint thisJoinPoint) {
-        return ajc$this.isIntakeConvertedToMatter(intakeId);
+        return ajc$this.isIntakeConvertedToMatter(intakeId, thisJoinPoint);
     }
 
     static final boolean isIntake_aroundBody10(SharedSecurityAccessService ajc$this, Long relatedObjectId, JoinPoint thisJoinPoint) {
-        return ajc$this.isIntake(relatedObjectId);
+        return ajc$this.isIntake(relatedObjectId, thisJoinPoint);
     }
 
+    /*
+     * Bodies of woven checks whose closures exist but whose bodies were not in the sources.
+     */
+    static final void checkSecurityAccess_aroundBody4(SharedSecurityAccessService ajc$this, SecurityContext securityContext,
+            SecurityCheckDTO checkType, Object securityObject, JoinPoint thisJoinPoint) {
+        ajc$this.checkSecurityAccess(securityContext, checkType, securityObject);
+    }
+
+    static final void checkSecurityAccess_aroundBody6(SharedSecurityAccessService ajc$this, SecurityContext securityContext,
+            SecurityType securityType, Object securityObject, JoinPoint thisJoinPoint) {
+        ajc$this.checkSecurityAccess(securityContext, securityType, securityObject);
+    }
+
+    /**
+     * A note may be read by whoever can load it under its related object.
+     */
+    static final boolean checkNoteRead_aroundBody194(SharedSecurityAccessService ajc$this, RelatedToSecurityObject relatedTo,
+            SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.sharedNoteService.getNote(relatedTo, user) != null;
+    }
+
+    static final boolean checkSubscriptionRead_aroundBody220(SharedSecurityAccessService ajc$this, Long subscriptionId,
+            SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getDAO().checkSubscriptionRead(subscriptionId, securityContext);
+    }
+
+    static final boolean checkSubscriptionWrite_aroundBody222(SharedSecurityAccessService ajc$this, Long subscriptionId,
+            SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getDAO().checkSubscriptionWrite(subscriptionId, securityContext);
+    }
+
+    static final boolean checkSavedViewAccess_aroundBody224(SharedSecurityAccessService ajc$this, Long savedViewId,
+            SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getDAO().checkSavedViewAccess(savedViewId, securityContext);
+    }
+
+    /*
+     * Bodies of the document, report and budget template checks whose closures exist but whose
+     * bodies were not in the sources: the single checks take the document itself (the physical
+     * object), the list checks the related ids.
+     */
+    static final boolean checkDocumentWriteAccess_aroundBody198(SharedSecurityAccessService ajc$this, RelatedToSecurityObject relatedToObject,
+            SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.checkDocumentWrite(relatedToObject.getPhysicalObjectId(), securityContext);
+    }
+
+    static final boolean checkDocumentReadAccess_aroundBody200(SharedSecurityAccessService ajc$this, RelatedToSecurityObject relatedToObject,
+            SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.checkDocumentRead(relatedToObject.getPhysicalObjectId(), securityContext);
+    }
+
+    static final boolean checkDocumentReadAccessList_aroundBody202(SharedSecurityAccessService ajc$this, RelatedToSecurityObject relatedToObject,
+            SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.checkDocumentRead(relatedToObject.getRelatedToIds(), securityContext);
+    }
+
+    static final boolean checkDocumentCheckOutAccessList_aroundBody204(SharedSecurityAccessService ajc$this, RelatedToSecurityObject relatedToObject,
+            SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.hasDocumentCheckOutAccess(relatedToObject.getRelatedToIds(), securityContext);
+    }
+
+    static final boolean checkDocumentCheckInAccessList_aroundBody206(SharedSecurityAccessService ajc$this, RelatedToSecurityObject relatedToObject,
+            SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.hasDocumentCheckInAccess(relatedToObject.getRelatedToIds(), securityContext);
+    }
+
+    static final boolean canAccessBudgetTemplate_aroundBody212(SharedSecurityAccessService ajc$this, Long budgetTemplateId,
+            SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getDAO().canAccessBudgetTemplate(budgetTemplateId, securityContext);
+    }
+
+    static final boolean canAccessBudgetTemplate_aroundBody214(SharedSecurityAccessService ajc$this, List budgetTemplateIds,
+            SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        for (Object budgetTemplateId : budgetTemplateIds) {
+            if (!ajc$this.getDAO().canAccessBudgetTemplate((Long) budgetTemplateId, securityContext)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static final boolean canAccessCustomReport_aroundBody216(SharedSecurityAccessService ajc$this, Long customReportId,
+            SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getDAO().canAccessCustomReport(customReportId, securityContext);
+    }
 }

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.security;
 
+import java.util.LinkedHashMap;
 import com.google.code.ssm.api.ParameterValueKeyProvider;
 import com.lorvoto.shared.caching.Cache;
 import com.lorvoto.shared.caching.CacheAdvice;
@@ -2598,12 +2599,12 @@ public class SharedSecurityDAO extends BaseDAO {
 
     static final List<ClientOfficeDTO> getClientOfficesWithRoles_aroundBody50(SharedSecurityDAO ajc$this, Long userId, List<String> roleNames, JoinPoint thisJoinPoint) {
     MapSqlParameterSource params = new MapSqlParameterSource("userId", userId)
-        .addValue("roles", createStringList(roleNames));
+        .addValue("roles", ajc$this.createStringList(roleNames));
     RowMapper<ClientOfficeDTO> mapper = (rs, rowNum) -> {
       ClientOfficeDTO office = new ClientOfficeDTO();
-      office.setOfficeId(rs.getLong("office_id"));
-      office.setOfficeName(rs.getString("office_name"));
-      office.setDefaultRoleNames(createStringSet(rs.getString("default_roles")));
+      office.setId(Long.valueOf(rs.getLong("office_id")));
+      office.setName(rs.getString("office_name"));
+      office.setDefaultRoleNames(ajc$this.createStringSet(rs.getString("default_roles")));
       office.setEntityId(rs.getLong("client_id"));
       office.setEntityName(rs.getString("client_name"));
       office.setHierarchy(rs.getString("client_hierarchy"));
@@ -2638,8 +2639,8 @@ public class SharedSecurityDAO extends BaseDAO {
       if (clientOffice == null) {
         clientOffice = new ClientOfficeDTO();
         allClientOffices.put(officeId, clientOffice);
-        clientOffice.setOfficeId(officeId);
-        clientOffice.setOfficeName(rs.getString("office_name"));
+        clientOffice.setId(officeId);
+        clientOffice.setName(rs.getString("office_name"));
         clientOffice.setEntityId(rs.getLong("entity_id"));
         clientOffice.setEntityName(rs.getString("entity_name"));
         clientOffice.setHierarchy(rs.getString("entity_hierarchy"));
@@ -2654,8 +2655,11 @@ public class SharedSecurityDAO extends BaseDAO {
     };
     String sql = "b_esor_user_roles_list :userId";
     ajc$this.jdbcTemplate.query(sql, params, mapper);
-    // An empty map is returned when the procedure yields no rows.
-    return resultMap;
+    // An empty map is returned when the procedure yields no rows. Callers look the offices up by
+    // role name.
+    Map<String, List<ClientOfficeDTO>> officesByRole = new HashMap<>();
+    resultMap.values().forEach(role -> officesByRole.put(role.getRoleName(), role.getClientOffices()));
+    return officesByRole;
   }
 
     static final boolean hasRoleAtAnyLevel_aroundBody46(SharedSecurityDAO ajc$this, long entityId, long userId, String roleName, JoinPoint thisJoinPoint) {
@@ -2674,19 +2678,19 @@ public class SharedSecurityDAO extends BaseDAO {
         String table;
         String column;
         switch (dataClass) {
-            case DOCUMENT -> {
+            case DOC -> {
                 table = "document";
                 column = "doc_id";
             }
-            case LEGAL_BILL -> {
+            case LPLGBL -> {
                 table = "legal_bill";
                 column = "legal_bill_id";
             }
-            case MATTER -> {
+            case LPMTTR -> {
                 table = "matter";
                 column = "matter_id";
             }
-            case TASK -> {
+            case WKTASK -> {
                 table = "work_template_task";
                 column = "work_template_task_id";
             }
@@ -3353,6 +3357,307 @@ public class SharedSecurityDAO extends BaseDAO {
             numAttempts++;
             try {
                 updateWebSessionForWAMLogin_aroundBody14(ajc$this, sessionId, entityId, remoteIpAddress, remoteHost, requestProtocol, httpUserAgent, navigatorCodeName, navigatorVersion, navigatorName, navigatorPlatform, loginSuccessInd, loginId, farm, isSSO, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /*
+     * Bodies of woven DAO methods whose closures and retry loops exist but whose bodies were not
+     * in the sources. The cached methods pass through the deadlock retry loop, as the other cached
+     * methods here do.
+     */
+    static final boolean hasSecurityTopicPermission_aroundBody76(SharedSecurityDAO dao, SecurityContext securityContext,
+            String securityTopic, String permission, JoinPoint joinPoint) {
+        return Conversions.booleanValue(hasSecurityTopicPermission_aroundBody75$advice(dao, securityContext, securityTopic,
+                permission, joinPoint, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint));
+    }
+
+    static final boolean hasReportsAccess_aroundBody22(SharedSecurityDAO dao, long userId, JoinPoint joinPoint) {
+        return Conversions.booleanValue(hasReportsAccess_aroundBody21$advice(dao, userId, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint));
+    }
+
+    /**
+     * A user has reports access when a reporting level is recorded for the user.
+     */
+    static final boolean hasReportsAccess_aroundBody20(SharedSecurityDAO dao, long userId, JoinPoint joinPoint) {
+        return dao.getReportsAccessLevel(userId) != null;
+    }
+
+    /**
+     * The security questions by id, in the order the procedure lists them.
+     */
+    static final Map<Integer, String> getSecurityQuestions_aroundBody18(SharedSecurityDAO dao, JoinPoint joinPoint) {
+        final Map<Integer, String> questions = new LinkedHashMap<>();
+        dao.jdbcTemplate.getJdbcOperations().query("b_sec_question_list",
+                (RowCallbackHandler) rs -> questions.put(rs.getInt("question_id"), rs.getString("question_text")));
+        return questions;
+    }
+
+    static final String getReportsAccessLevel_aroundBody24(SharedSecurityDAO dao, long userId, JoinPoint joinPoint) {
+        final List<Map<String, Object>> access = dao.getMicrostrategyAccess(userId);
+        return dao.isUserStatusAvailable(access) ? (String) access.get(0).get("reporting_level_code") : null;
+    }
+
+    /**
+     * True when the reporting user row exists and is active.
+     */
+    static final boolean isUserStatusAvailable_aroundBody26(SharedSecurityDAO dao, List<Map<String, Object>> results,
+            JoinPoint joinPoint) {
+        return results != null && !results.isEmpty() && "Y".equals(results.get(0).get("active_ind"));
+    }
+
+    static final boolean hasInsightAccess_aroundBody28(SharedSecurityDAO dao, long userId, JoinPoint joinPoint) {
+        final List<Map<String, Object>> access = dao.getMicrostrategyAccess(userId);
+        return dao.isUserStatusAvailable(access) && "Y".equals(access.get(0).get("insight_access_ind"));
+    }
+
+    static final List<Map<String, Object>> getMicrostrategyAccess_aroundBody30(SharedSecurityDAO dao, long userId,
+            JoinPoint joinPoint) {
+        return dao.jdbcTemplate.queryForList("b_mstr_user_access_get :userId", new MapSqlParameterSource("userId", userId));
+    }
+
+    static final List<ReportingUserProvisioningDTO> getMicrostrategyUser_aroundBody32(SharedSecurityDAO dao, long userId,
+            JoinPoint joinPoint) {
+        return dao.jdbcTemplate.query("b_mstr_user_get :userId", new MapSqlParameterSource("userId", userId), (rs, rowNum) -> {
+            final ReportingUserProvisioningDTO reportingUser = new ReportingUserProvisioningDTO();
+            reportingUser.setEntityId(rs.getLong("entity_id"));
+            reportingUser.setEntityName(rs.getString("entity_name"));
+            reportingUser.setClientId(rs.getLong("client_id"));
+            reportingUser.setLoginId(rs.getString("login_id"));
+            reportingUser.setReportingLevelCode(rs.getString("reporting_level_code"));
+            reportingUser.setInsightAccess("Y".equals(rs.getString("insight_access_ind")));
+            return reportingUser;
+        });
+    }
+
+    static final void updateMicrostrategyUser_aroundBody34(SharedSecurityDAO dao, ReportingUserProvisioningDTO reportingUser,
+            JoinPoint joinPoint) {
+        dao.jdbcTemplate.update("b_mstr_user_upd :entityId, :clientId, :loginId, :reportingLevelCode, :insightAccess",
+                new MapSqlParameterSource("entityId", reportingUser.getEntityId())
+                        .addValue("clientId", reportingUser.getClientId())
+                        .addValue("loginId", reportingUser.getLoginId())
+                        .addValue("reportingLevelCode", reportingUser.getReportingLevelCode())
+                        .addValue("insightAccess", reportingUser.isInsightAccess() ? "Y" : "N"));
+    }
+
+    private Long _lambda$21(ResultSet rs, int rowNum) {
+        return (Long) _lambda$21_aroundBody145$advice(this, rs, rowNum, null, DeadLockRetryHandler.aspectOf(), null);
+    }
+
+    /**
+     * Runs getMicrostrategyAccess_aroundBody30 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object getMicrostrategyAccess_aroundBody31$advice(SharedSecurityDAO dao, long userId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getMicrostrategyAccess_aroundBody30(dao, userId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs getMicrostrategyUser_aroundBody32 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object getMicrostrategyUser_aroundBody33$advice(SharedSecurityDAO dao, long userId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getMicrostrategyUser_aroundBody32(dao, userId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs getReportsAccessLevel_aroundBody24 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object getReportsAccessLevel_aroundBody25$advice(SharedSecurityDAO dao, long userId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getReportsAccessLevel_aroundBody24(dao, userId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs getSecurityQuestions_aroundBody18 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object getSecurityQuestions_aroundBody19$advice(SharedSecurityDAO dao, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getSecurityQuestions_aroundBody18(dao, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs hasInsightAccess_aroundBody28 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object hasInsightAccess_aroundBody29$advice(SharedSecurityDAO dao, long userId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = hasInsightAccess_aroundBody28(dao, userId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs hasReportsAccess_aroundBody20 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object hasReportsAccess_aroundBody21$advice(SharedSecurityDAO dao, long userId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = hasReportsAccess_aroundBody20(dao, userId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs hasSecurityTopicPermission_aroundBody74 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object hasSecurityTopicPermission_aroundBody75$advice(SharedSecurityDAO dao, SecurityContext securityContext, String securityTopic, String permission, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = hasSecurityTopicPermission_aroundBody74(dao, securityContext, securityTopic, permission, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs isUserStatusAvailable_aroundBody26 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object isUserStatusAvailable_aroundBody27$advice(SharedSecurityDAO dao, List<Map<String, Object>> results, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = isUserStatusAvailable_aroundBody26(dao, results, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Runs updateMicrostrategyUser_aroundBody34 under the deadlock rule of DeadLockRetryHandler: at most three attempts, with a
+     * 250 ms pause after each deadlock, and the last deadlock is rethrown.
+     */
+    private static final Object updateMicrostrategyUser_aroundBody35$advice(SharedSecurityDAO dao, ReportingUserProvisioningDTO reportingUser, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                updateMicrostrategyUser_aroundBody34(dao, reportingUser, joinPoint);
                 Object result = null;
                 if (numAttempts > 1) {
                     DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");

@@ -2243,58 +2243,6 @@ public class SharedSecurityService {
         return ajc$this.isIpAddressMatch(ipAddress, allowedIpAddress);
     }
 
-    /**
-     * Fills the join point descriptors that the woven methods pass to Factory.makeJP.
-     */
-    private static void ajc$preClinit() {
-        Factory factory = new Factory("SharedSecurityService.java", SharedSecurityService.class);
-        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSecurityQuestions", "com.lorvoto.shared.security.SharedSecurityService", "", "", "", "java.util.Map"), 250);
-        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSecurityQuestion", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Integer", "questionId", "", "java.lang.String"), 270);
-        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetPassword", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "entityId", "", "java.lang.String"), 284);
-        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "forceTokenExpiration", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.String", "entityId:token", "", "void"), 302);
-        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateSecurityQuestion", "com.lorvoto.shared.security.SharedSecurityService", "long:int:java.lang.String", "userId:questionId:answer", "", "void"), 316);
-        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserSetupMatter", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 334);
-        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserCreateIntake", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.Long", "clientId:userId", "", "boolean"), 348);
-        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canViewIntakeSavedView", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.Long", "clientId:userId", "", "boolean"), 362);
-        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isUserFinanceAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 374);
-        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isUserAccrualViewAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 394);
-        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isUserAccrualDeleteAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 411);
-        ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isUserContactAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 423);
-        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isUserContactSetup", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 435);
-        ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserSetupContact", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 447);
-        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserAcknowledgeBillingGuideline", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 463);
-        ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLegalRequestAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 478);
-        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLegalHoldSetup", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 493);
-        ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLegalHoldAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 508);
-        ajc$tjp_89 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserIdForSsoId", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.String:java.lang.Long:boolean", "ssoId:clientId:isSSOCaseSensitive", "", "java.lang.Long"), 842);
-        ajc$tjp_90 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getX509Certificates", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "entity_id", "", "java.util.List"), 869);
-        ajc$tjp_91 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getClientId", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.modules.common.DataClass:java.lang.Long", "dataClass:objectId", "", "java.lang.Long"), 886);
-        ajc$tjp_92 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isBudgetTemplateAdminAtGivenEntity", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.Long", "entityId:userId", "", "boolean"), 904);
-        ajc$tjp_93 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasSecondBudgetApproverRole", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.Long", "matterContactOfficeId:userId", "", "boolean"), 919);
-        ajc$tjp_94 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasMatterIntakeAdminAccess", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.Long", "parentEntityId:childEntityId", "", "boolean"), 931);
-        ajc$tjp_95 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isIntakeAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 943);
-        ajc$tjp_96 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canEditIntake", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.modules.matters.dto.MatterDTO:com.lorvoto.shared.security.SecurityContext", "matter:user", "", "boolean"), 959);
-        ajc$tjp_97 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canEditIntake", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "matterId:user", "", "boolean"), 974);
-        ajc$tjp_98 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasDocumentAccess", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 989);
-        ajc$tjp_99 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasContractLifecycleManagementAccess", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "clientId", "", "boolean"), 1001);
-        ajc$tjp_100 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserAccessWamAdministration", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext:java.lang.Long", "securityContext:clientId", "", "boolean"), 1013);
-        ajc$tjp_101 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserAccessWAMData", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext:java.lang.Long", "securityContext:clientId", "", "boolean"), 1025);
-        ajc$tjp_102 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWamSSOLogoutURL", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.Long", "anchorId:userId", "", "java.lang.String"), 1037);
-        ajc$tjp_103 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasRoleForInvoiceDeleteAction", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 1050);
-        ajc$tjp_104 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invalidateAllActiveSessions", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.String", "userId", "", "void"), 1062);
-        ajc$tjp_105 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "inactivateSessionForUser", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.String:java.lang.String", "userId:sessionId", "", "void"), 1075);
-        ajc$tjp_106 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isInvalidSession", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.String", "sessionId", "", "boolean"), 1089);
-        ajc$tjp_107 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterIdByReserveId", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "matterReserveId", "", "java.lang.Long"), 1105);
-        ajc$tjp_108 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasUserAdminRole", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext", "user", "", "boolean"), 1134);
-        ajc$tjp_109 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasParentLevelUserAdminRole", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "parentId:user", "", "boolean"), 1150);
-        ajc$tjp_110 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserUpdateLoginStatus", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext", "user", "", "boolean"), 1165);
-        ajc$tjp_111 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserViewReserveDocuments", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext", "user", "", "boolean"), 1180);
-        ajc$tjp_112 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getParleyProLogoutURL", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.String", "anchorId", "", "java.lang.String"), 1192);
-        ajc$tjp_113 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDocumentSearchTabVisible", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext", "user", "", "boolean"), 1205);
-        ajc$tjp_114 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDocumentSearchTabVisible", "com.lorvoto.shared.security.SharedSecurityService", "long:java.lang.Long:boolean", "userId:clientId:isClientUser", "", "boolean"), 1221);
-        ajc$tjp_115 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canCreateLegalRequest", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext", "user", "", "boolean"), 1236);
-    }
-
     static final void resetUserDeviceAuthTokens_aroundBody188(SharedSecurityService ajc$this, long userEntityId, JoinPoint thisJoinPoint) {
         ajc$this.getDAO().resetUserDeviceAuthTokens(userEntityId);
     }
@@ -2609,7 +2557,7 @@ public class SharedSecurityService {
         return hasRoleAtAnyLevel_aroundBody38(this, entityId, userId, role, null);
     }
 
-    public boolean hasRoleAtAnyLevel(Long entityId, Long userId, String[] roles) {
+    public boolean hasRoleAtAnyLevel(Long entityId, Long userId, String... roles) {
         return hasRoleAtAnyLevel_aroundBody36(this, entityId, userId, roles, null);
     }
 
@@ -2705,5 +2653,57 @@ public class SharedSecurityService {
 
     public boolean isLawfirmDocumentAdmin(long userId) {
         return isLawfirmDocumentAdmin_aroundBody86(this, userId, null);
+    }
+
+    /**
+     * Fills the join point descriptors that the woven methods pass to Factory.makeJP.
+     */
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SharedSecurityService.java", SharedSecurityService.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSecurityQuestions", "com.lorvoto.shared.security.SharedSecurityService", "", "", "", "java.util.Map"), 257);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSecurityQuestion", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Integer", "questionId", "", "java.lang.String"), 277);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "resetPassword", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "entityId", "", "java.lang.String"), 291);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "forceTokenExpiration", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.String", "entityId:token", "", "void"), 309);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateSecurityQuestion", "com.lorvoto.shared.security.SharedSecurityService", "long:int:java.lang.String", "userId:questionId:answer", "", "void"), 323);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserSetupMatter", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 341);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserCreateIntake", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.Long", "clientId:userId", "", "boolean"), 355);
+        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canViewIntakeSavedView", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.Long", "clientId:userId", "", "boolean"), 369);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isUserFinanceAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 381);
+        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isUserAccrualViewAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 401);
+        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isUserAccrualDeleteAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 418);
+        ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isUserContactAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 430);
+        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isUserContactSetup", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 442);
+        ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserSetupContact", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 454);
+        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserAcknowledgeBillingGuideline", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "java.lang.Boolean"), 470);
+        ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLegalRequestAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 485);
+        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLegalHoldSetup", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 500);
+        ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isLegalHoldAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 515);
+        ajc$tjp_89 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUserIdForSsoId", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.String:java.lang.Long:boolean", "ssoId:clientId:isSSOCaseSensitive", "", "java.lang.Long"), 818);
+        ajc$tjp_90 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getX509Certificates", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "entity_id", "", "java.util.List"), 845);
+        ajc$tjp_91 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getClientId", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.modules.common.DataClass:java.lang.Long", "dataClass:objectId", "", "java.lang.Long"), 862);
+        ajc$tjp_92 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isBudgetTemplateAdminAtGivenEntity", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.Long", "entityId:userId", "", "boolean"), 880);
+        ajc$tjp_93 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasSecondBudgetApproverRole", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.Long", "matterContactOfficeId:userId", "", "boolean"), 895);
+        ajc$tjp_94 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasMatterIntakeAdminAccess", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.Long", "parentEntityId:childEntityId", "", "boolean"), 907);
+        ajc$tjp_95 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isIntakeAdmin", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 919);
+        ajc$tjp_96 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canEditIntake", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.modules.matters.dto.MatterDTO:com.lorvoto.shared.security.SecurityContext", "matter:user", "", "boolean"), 935);
+        ajc$tjp_97 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canEditIntake", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "matterId:user", "", "boolean"), 950);
+        ajc$tjp_98 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasDocumentAccess", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 965);
+        ajc$tjp_99 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasContractLifecycleManagementAccess", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "clientId", "", "boolean"), 977);
+        ajc$tjp_100 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserAccessWamAdministration", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext:java.lang.Long", "securityContext:clientId", "", "boolean"), 989);
+        ajc$tjp_101 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserAccessWAMData", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext:java.lang.Long", "securityContext:clientId", "", "boolean"), 1001);
+        ajc$tjp_102 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWamSSOLogoutURL", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:java.lang.Long", "anchorId:userId", "", "java.lang.String"), 1013);
+        ajc$tjp_103 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasRoleForInvoiceDeleteAction", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "userId", "", "boolean"), 1026);
+        ajc$tjp_104 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invalidateAllActiveSessions", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.String", "userId", "", "void"), 1038);
+        ajc$tjp_105 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "inactivateSessionForUser", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.String:java.lang.String", "userId:sessionId", "", "void"), 1051);
+        ajc$tjp_106 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isInvalidSession", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.String", "sessionId", "", "boolean"), 1065);
+        ajc$tjp_107 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterIdByReserveId", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long", "matterReserveId", "", "java.lang.Long"), 1081);
+        ajc$tjp_108 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasUserAdminRole", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext", "user", "", "boolean"), 1110);
+        ajc$tjp_109 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasParentLevelUserAdminRole", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "parentId:user", "", "boolean"), 1126);
+        ajc$tjp_110 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserUpdateLoginStatus", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext", "user", "", "boolean"), 1141);
+        ajc$tjp_111 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canUserViewReserveDocuments", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext", "user", "", "boolean"), 1156);
+        ajc$tjp_112 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getParleyProLogoutURL", "com.lorvoto.shared.security.SharedSecurityService", "java.lang.String", "anchorId", "", "java.lang.String"), 1168);
+        ajc$tjp_113 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDocumentSearchTabVisible", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext", "user", "", "boolean"), 1181);
+        ajc$tjp_114 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDocumentSearchTabVisible", "com.lorvoto.shared.security.SharedSecurityService", "long:java.lang.Long:boolean", "userId:clientId:isClientUser", "", "boolean"), 1197);
+        ajc$tjp_115 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canCreateLegalRequest", "com.lorvoto.shared.security.SharedSecurityService", "com.lorvoto.shared.security.SecurityContext", "user", "", "boolean"), 1212);
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.aws.quicksisght;
 
+import org.aspectj.lang.JoinPoint;
 import com.lorvoto.shared.aws.quicksisght.model.PrincipalType;
 import com.lorvoto.shared.aws.quicksisght.model.QuickSightClientFolderType;
 import com.lorvoto.shared.aws.quicksisght.model.QuickSightGroupDTO;
@@ -761,4 +762,95 @@ public class SharedAmazonQuickSightService {
        return quickSightProxy.getQuicksightUserName(sessionName);
     }
 
+    static final void addQuickSightUserToGroup_aroundBody28(SharedAmazonQuickSightService ajc$this, String userId, String groupName, String groupDescription, String clientNameSpace, JoinPoint thisJoinPoint) {
+        ajc$this.addQuickSightUserToGroup(userId, groupName, groupDescription, clientNameSpace);
+    }
+
+    static final void createQuickSightCustomGroup_aroundBody14(SharedAmazonQuickSightService ajc$this, String groupName, String groupDescription, String clientNameSpace, JoinPoint thisJoinPoint) {
+        ajc$this.createQuickSightCustomGroup(groupName, groupDescription, clientNameSpace);
+    }
+
+    static final void deleteQuickSightCustomGroup_aroundBody18(SharedAmazonQuickSightService ajc$this, String groupName, String clientNameSpace, JoinPoint thisJoinPoint) {
+        ajc$this.deleteQuickSightCustomGroup(groupName, clientNameSpace);
+    }
+
+    static final void deleteQuickSightUser_aroundBody4(SharedAmazonQuickSightService ajc$this, String userId, String nameSpace, String entityName, JoinPoint thisJoinPoint) {
+        ajc$this.deleteQuickSightUser(userId, nameSpace, entityName);
+    }
+
+    static final String getEmbeddedDashboardURL_aroundBody34(SharedAmazonQuickSightService ajc$this, String userId, String clientNameSpace, String dashboardId, JoinPoint thisJoinPoint) {
+        return ajc$this.getEmbeddedDashboardURL(userId, clientNameSpace, dashboardId);
+    }
+
+    static final User getQuickSightUser_aroundBody10(SharedAmazonQuickSightService ajc$this, String userId, String clientNameSpace, JoinPoint thisJoinPoint) {
+        return ajc$this.getQuickSightUser(userId, clientNameSpace);
+    }
+
+    static final String getQuicksightClientFolderId_aroundBody38(SharedAmazonQuickSightService ajc$this, Long clientId, QuickSightClientFolderType folderType, JoinPoint thisJoinPoint) {
+        return ajc$this.getQuicksightClientFolderId(clientId, folderType);
+    }
+
+    static final String getQuicksightClientNameSpace_aroundBody40(SharedAmazonQuickSightService ajc$this, String nameSpace, JoinPoint thisJoinPoint) {
+        return ajc$this.getQuicksightClientNameSpace(nameSpace);
+    }
+
+    static final String getQuicksightDefaultGroupName_aroundBody36(SharedAmazonQuickSightService ajc$this, AnchorType userType, JoinPoint thisJoinPoint) {
+        return ajc$this.getQuicksightDefaultGroupName(userType);
+    }
+
+    static final String getQuicksightDefaultNamespace_aroundBody42(SharedAmazonQuickSightService ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getQuicksightDefaultNamespace();
+    }
+
+    static final String getQuicksightEmbedUrl_aroundBody32(SharedAmazonQuickSightService ajc$this, String quicksightUserName, String clientNameSpace, JoinPoint thisJoinPoint) {
+        return ajc$this.getQuicksightEmbedUrl(quicksightUserName, clientNameSpace);
+    }
+
+    static final List<String> getQuicksightUserGroupMemberships_aroundBody8(SharedAmazonQuickSightService ajc$this, String userId, String clientNameSpace, JoinPoint thisJoinPoint) {
+        return ajc$this.getQuicksightUserGroupMemberships(userId, clientNameSpace);
+    }
+
+    static final String getQuicksightUserName_aroundBody44(SharedAmazonQuickSightService ajc$this, String sessionName, JoinPoint thisJoinPoint) {
+        return ajc$this.getQuicksightUserName(sessionName);
+    }
+
+    static final void registerQuickSightUser_aroundBody0(SharedAmazonQuickSightService ajc$this, String userId, String clientNameSpace, String emailAddress, QuickSightUserLicenseType userRole, String username, Long clientId, String clientName, JoinPoint thisJoinPoint) {
+        ajc$this.registerQuickSightUser(userId, clientNameSpace, emailAddress, userRole, username, clientId, clientName);
+    }
+
+    static final void removeQuickSightUserFromGroup_aroundBody30(SharedAmazonQuickSightService ajc$this, String userName, String groupName, String clientNameSpace, JoinPoint thisJoinPoint) {
+        ajc$this.removeQuickSightUserFromGroup(userName, groupName, clientNameSpace);
+    }
+
+    static final void setupQuickSightFolder_aroundBody22(SharedAmazonQuickSightService ajc$this, String clientFolderId, String clientFolderName, String parentFolderId, Long clientId, String clientName, JoinPoint thisJoinPoint) {
+        ajc$this.setupQuickSightFolder(clientFolderId, clientFolderName, parentFolderId, clientId, clientName);
+    }
+
+    static final void updateQuickSightCustomGroup_aroundBody16(SharedAmazonQuickSightService ajc$this, String groupName, String newGroupDescription, String clientNameSpace, JoinPoint thisJoinPoint) {
+        ajc$this.updateQuickSightCustomGroup(groupName, newGroupDescription, clientNameSpace);
+    }
+
+    static final void updateQuickSightFolderGroupAccess_aroundBody24(SharedAmazonQuickSightService ajc$this, String folderId, String nameSpace, String principal, PrincipalType principalType, List<String> permissions, Boolean revokePermissions, JoinPoint thisJoinPoint) {
+        ajc$this.updateQuickSightFolderGroupAccess(folderId, nameSpace, principal, principalType, permissions, revokePermissions);
+    }
+
+    static final void updateQuickSightUser_aroundBody2(SharedAmazonQuickSightService ajc$this, String userId, String clientNameSpace, String emailAddress, QuickSightUserLicenseType userRole, String username, JoinPoint thisJoinPoint) {
+        ajc$this.updateQuickSightUser(userId, clientNameSpace, emailAddress, userRole, username);
+    }
+
+    static final void verifyAndAddUserToQuickSightGroup_aroundBody26(SharedAmazonQuickSightService ajc$this, String userId, List<String> userGroupNames, String groupName, String groupDescription, String clientNameSpace, JoinPoint thisJoinPoint) {
+        ajc$this.verifyAndAddUserToQuickSightGroup(userId, userGroupNames, groupName, groupDescription, clientNameSpace);
+    }
+
+    static final void verifyQuickSightClientGroup_aroundBody12(SharedAmazonQuickSightService ajc$this, List<QuickSightGroupDTO> groups, JoinPoint thisJoinPoint) {
+        ajc$this.verifyQuickSightClientGroup(groups);
+    }
+
+    static final void verifyQuickSightClientNamespace_aroundBody20(SharedAmazonQuickSightService ajc$this, String clientNameSpace, Long clientId, String clientName, boolean createIfMissing, JoinPoint thisJoinPoint) {
+        ajc$this.verifyQuickSightClientNamespace(clientNameSpace, clientId, clientName, createIfMissing);
+    }
+
+    static final void verifyQuickSightFoldersExist_aroundBody6(SharedAmazonQuickSightService ajc$this, Collection<String> folderIds, JoinPoint thisJoinPoint) {
+        ajc$this.verifyQuickSightFoldersExist(folderIds);
+    }
 }

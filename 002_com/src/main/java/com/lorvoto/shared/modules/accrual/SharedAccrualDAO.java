@@ -471,21 +471,21 @@ public class SharedAccrualDAO extends BaseDAO {
 
 		accrualPeriodEntries.forEach(accrualPeriodEntry -> parameterSources.add(
 				new MapSqlParameterSource()
-						.addValue("accrual_period_entry_id", accrualPeriodEntry.getAccrualLawFirmInvoiceId())
-						.addValue("accrual_period_lawfirm_office_id", accrualPeriodEntry.getAccrualLawFirmOfficeId())
+						.addValue("accrual_period_entry_id", accrualPeriodEntry.getAccrualPeriodEntryId())
+						.addValue("accrual_period_lawfirm_office_id", accrualPeriodEntry.getAccrualPeriodLawfirmOfficeId())
 						.addValue("client_id", clientId)
 						.addValue("invoice_id", accrualPeriodEntry.getInvoiceId())
-						.addValue("lf_legal_bill_number", accrualPeriodEntry.getLfLegalBillNumber())
+						.addValue("lf_legal_bill_number", accrualPeriodEntry.getLawfirmInvoiceNumber())
 						.addValue("matter_id", accrualPeriodEntry.getMatterId())
 						.addValue("matter_number", accrualPeriodEntry.getMatterNumber())
 						.addValue("amount", accrualPeriodEntry.getAmount())
 						.addValue("comment", accrualPeriodEntry.getComment())
-						.addValue("currency_id", accrualPeriodEntry.getCurrencyBid())
-						.addValue("start_dt", accrualPeriodEntry.getStartDate())
-						.addValue("end_dt", accrualPeriodEntry.getEndDate())
-						.addValue("legal_bill_dt", accrualPeriodEntry.getLegalBillDate())
+						.addValue("currency_id", accrualPeriodEntry.getCurrencyId())
+						.addValue("start_dt", accrualPeriodEntry.getStartOfDateOfService())
+						.addValue("end_dt", accrualPeriodEntry.getEndOfDateOfService())
+						.addValue("legal_bill_dt", accrualPeriodEntry.getInvoiceDate())
 						.addValue("matter_title", accrualPeriodEntry.getMatterTitle())
-						.addValue("lawfirm_matter_id", accrualPeriodEntry.getLawFirmMatterId())
+						.addValue("lawfirm_matter_id", accrualPeriodEntry.getLawfirmMatterId())
 		));
 
 		// Runs the procedure once per entry. The placeholder order must follow the procedure's
@@ -1086,7 +1086,7 @@ public class SharedAccrualDAO extends BaseDAO {
                     (rs, rowNum) -> {
                         AccrualRecurrenceConfigDTO recurrenceConfigDTO = new AccrualRecurrenceConfigDTO();
                         // getLong returns 0 for SQL NULL.
-                        recurrenceConfigDTO.setId(rs.getLong("id"));
+                        recurrenceConfigDTO.setAccrualRecurrenceConfigId(rs.getLong("id"));
                         recurrenceConfigDTO.setAccrualId(rs.getLong("accrual_id"));
                         // getBoolean returns false for SQL NULL, so a NULL flag reads as disabled.
                         recurrenceConfigDTO.setCopyLawfirmsToNewPeriod(rs.getBoolean("copy_lawfirms_to_new_period"));
@@ -1168,10 +1168,8 @@ public class SharedAccrualDAO extends BaseDAO {
                 (rs, rowNum) -> {
                     AccrualPeriodDTO newPeriod = new AccrualPeriodDTO();
                     newPeriod.setAccrualId(rs.getLong("accrual_id"));
-                    // period_from and period_until must both be non-null: getDate returns null for
-                    // SQL NULL, and toLocalDate would then throw a NullPointerException.
-                    newPeriod.setPeriodFrom(rs.getDate("period_from").toLocalDate());
-                    newPeriod.setPeriodUntil(rs.getDate("period_until").toLocalDate());
+                    newPeriod.setStartDate(rs.getDate("period_from"));
+                    newPeriod.setEndDate(rs.getDate("period_until"));
 
                     return newPeriod;
                 });
@@ -1218,10 +1216,10 @@ public class SharedAccrualDAO extends BaseDAO {
             accrualPeriod.setAccrualPeriodId(rs.getLong("accrual_period_id"));
             accrualPeriod.setStartDate(rs.getTimestamp("start_dt"));
             accrualPeriod.setEndDate(rs.getTimestamp("end_dt"));
-            accrualPeriod.setReminderDate(rs.getTimestamp("due_dt"));
+            accrualPeriod.setDueDate(rs.getTimestamp("due_dt"));
             accrualPeriod.setAccrualName(rs.getString("accrual_name"));
-            // getByte reads a NULL status_id as 0, and getLong on the id columns does the same.
-            accrualPeriod.setAccrualStatus(rs.getByte("status_id"));
+            // getLong reads a NULL id column as 0.
+            accrualPeriod.setStatusId(AccrualStatusType.fromString(rs.getString("status_id")));
             return accrualPeriod;
         });
 
@@ -1250,9 +1248,9 @@ public class SharedAccrualDAO extends BaseDAO {
             accrualPeriod.setAccrualId(rs.getLong("accrual_id"));
             accrualPeriod.setStartDate(rs.getTimestamp("start_dt"));
             accrualPeriod.setEndDate(rs.getTimestamp("end_dt"));
-            accrualPeriod.setReminderDate(rs.getTimestamp("due_dt"));
+            accrualPeriod.setDueDate(rs.getTimestamp("due_dt"));
             accrualPeriod.setAccrualName(rs.getString("accrual_name"));
-            accrualPeriod.setAccrualStatus(rs.getByte("status_id"));
+            accrualPeriod.setStatusId(AccrualStatusType.fromString(rs.getString("status_id")));
             return accrualPeriod;
         });
 
@@ -1304,7 +1302,7 @@ public class SharedAccrualDAO extends BaseDAO {
         // period and client, and IncorrectResultSizeDataAccessException when there is more than
         // one. Callers that cannot be sure of an assignment should check
         // isLawfirmOfficeAssignedToPeriod first.
-        AccrualLawFirmStatusType lfStatus = jdbcTemplate.queryForObject(statusQry, params, (resultSet, row) -> AccrualLawFirmStatusType.getTypeForId(resultSet.getByte("status_id")));
+        AccrualLawFirmStatusType lfStatus = jdbcTemplate.queryForObject(statusQry, params, (resultSet, row) -> AccrualLawFirmStatusType.fromString(resultSet.getString("status_id")));
         return lfStatus;
     }
 
@@ -4708,7 +4706,7 @@ public class SharedAccrualDAO extends BaseDAO {
    * Adds one parameter set per change to the list, so callers can write the list in a single
    * batch. The change type stores its column name, which mapAccrualHistory later reads back.
    */
-  private void addAccrualChangeParam(List<MapSqlParameterSource> paramSourceList,
+  private static void addAccrualChangeParam(List<MapSqlParameterSource> paramSourceList,
       Long accrualId, Long clientId, Long accrualPeriodId, String lastModifiedEventId,
       Long lastModifiedEvtId, AccrualChangeDTO accrualChangeDTO) {
     paramSourceList.add(
@@ -4723,7 +4721,7 @@ public class SharedAccrualDAO extends BaseDAO {
             .addValue("accrualEventId", lastModifiedEvtId));
   }
 
-  private String mapAccrualName(ResultSet rs, int rowNum) throws SQLException {
+  private static String mapAccrualName(ResultSet rs, int rowNum) throws SQLException {
     return rs.getString("accrual_name");
   }
 
@@ -4752,7 +4750,7 @@ public class SharedAccrualDAO extends BaseDAO {
     return accrualHistoryDTO;
   }
 
-  private AccrualPeriodMatterTotalDTO mapMatterTotal(ResultSet rs, int rowNum) throws SQLException {
+  private static AccrualPeriodMatterTotalDTO mapMatterTotal(ResultSet rs, int rowNum) throws SQLException {
     AccrualPeriodMatterTotalDTO item = new AccrualPeriodMatterTotalDTO();
     item.setLawFirmOfficeId(rs.getLong("lawfirm_office_id"));
     item.setMatterNumber(rs.getString("matter_number"));
@@ -4764,7 +4762,7 @@ public class SharedAccrualDAO extends BaseDAO {
   /**
    * Same as mapMatterTotal but also reads accrual_period_id, so the query must select that column.
    */
-  private AccrualPeriodMatterTotalDTO mapMatterTotalWithPeriod(ResultSet rs, int rowNum)
+  private static AccrualPeriodMatterTotalDTO mapMatterTotalWithPeriod(ResultSet rs, int rowNum)
       throws SQLException {
     AccrualPeriodMatterTotalDTO item = new AccrualPeriodMatterTotalDTO();
     item.setLawFirmOfficeId(rs.getLong("lawfirm_office_id"));
@@ -4941,5 +4939,507 @@ public class SharedAccrualDAO extends BaseDAO {
                 }
             }
         }
+    }
+
+	// Body of lambda$37: the same mapping the plain form of the query reads rows with.
+	private static final AccrualHistoryDTO _lambda$37_aroundBody198(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return ajc$this.mapAccrualHistory(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$37_aroundBody199$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$37_aroundBody198(ajc$this, rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$38: the same mapping the plain form of the query reads rows with.
+	private static final String _lambda$38_aroundBody200(ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return mapAccrualName(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$38_aroundBody201$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$38_aroundBody200(rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$39: the same mapping the plain form of the query reads rows with.
+	private static final void _lambda$39_aroundBody202(List paramSourceList, Long accrualId, Long clientId, Long accrualPeriodId, String lastModifiedEventId, Long lastModifiedEvtId, AccrualChangeDTO accrualChangeDTO, JoinPoint point) {
+		try {
+			addAccrualChangeParam(paramSourceList, accrualId, clientId, accrualPeriodId, lastModifiedEventId, lastModifiedEvtId, accrualChangeDTO);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$39_aroundBody203$advice(List paramSourceList, Long accrualId, Long clientId, Long accrualPeriodId, String lastModifiedEventId, Long lastModifiedEvtId, AccrualChangeDTO accrualChangeDTO, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				_lambda$39_aroundBody202(paramSourceList, accrualId, clientId, accrualPeriodId, lastModifiedEventId, lastModifiedEvtId, accrualChangeDTO, joinPoint);
+				Object result = null;
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$40: the same mapping the plain form of the query reads rows with.
+	private static final AccrualPeriodMatterTotalDTO _lambda$40_aroundBody204(ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return mapMatterTotal(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$40_aroundBody205$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$40_aroundBody204(rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$41: the same mapping the plain form of the query reads rows with.
+	private static final AccrualPeriodMatterTotalDTO _lambda$41_aroundBody206(ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return mapMatterTotalWithPeriod(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$41_aroundBody207$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$41_aroundBody206(rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$43: the same mapping the plain form of the query reads rows with.
+	private static final Long _lambda$43_aroundBody210(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return ajc$this.mapLawfirmOfficeId(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$43_aroundBody211$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$43_aroundBody210(ajc$this, rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$44: the same mapping the plain form of the query reads rows with.
+	private static final Long _lambda$44_aroundBody212(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return ajc$this.mapLawfirmOfficeIdOther(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$44_aroundBody213$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$44_aroundBody212(ajc$this, rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$47: the same mapping the plain form of the query reads rows with.
+	private static final AccrualMatterDTO _lambda$47_aroundBody218(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return ajc$this.mapAccrualMatter.mapRow(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$47_aroundBody219$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$47_aroundBody218(ajc$this, rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$48: the same mapping the plain form of the query reads rows with.
+	private static final Long _lambda$48_aroundBody220(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return ajc$this.mapOfficeId.mapRow(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$48_aroundBody221$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$48_aroundBody220(ajc$this, rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$50: the same mapping the plain form of the query reads rows with.
+	private static final Long _lambda$50_aroundBody224(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return ajc$this.mapPeriodId.mapRow(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$50_aroundBody225$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$50_aroundBody224(ajc$this, rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$51: the same mapping the plain form of the query reads rows with.
+	private static final AccrualPeriodContactDTO _lambda$51_aroundBody226(ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return mapPeriodContact.mapRow(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$51_aroundBody227$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$51_aroundBody226(rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$52: the same mapping the plain form of the query reads rows with.
+	private static final Long _lambda$52_aroundBody228(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return ajc$this.mapAccrualId.mapRow(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$52_aroundBody229$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$52_aroundBody228(ajc$this, rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$53: the same mapping the plain form of the query reads rows with.
+	private static final AccrualFiscalStructureDTO _lambda$53_aroundBody230(ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return mapFiscalStructure.mapRow(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$53_aroundBody231$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$53_aroundBody230(rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$54: the same mapping the plain form of the query reads rows with.
+	private static final Long _lambda$54_aroundBody232(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return ajc$this.mapContactOfficeId.mapRow(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$54_aroundBody233$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$54_aroundBody232(ajc$this, rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Body of lambda$55: the same mapping the plain form of the query reads rows with.
+	private static final AccrualOptionalColumnEntriesExistDTO _lambda$55_aroundBody234(ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return mapOptionalColumns.mapRow(rs, rowNum);
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
+	}
+
+	private static final Object _lambda$55_aroundBody235$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = _lambda$55_aroundBody234(rs, rowNum, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+							.info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+						.error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+						250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+    // Body of getAccrualReminderDays as its deadlock retry advice runs it.
+    private static final Integer getAccrualReminderDays_aroundBody24(SharedAccrualDAO dao, Long accrualId, Long clientId,
+            JoinPoint point) {
+        return dao.getAccrualReminderDays(accrualId, clientId);
     }
 }

@@ -10,7 +10,6 @@ import com.lorvoto.shared.jdbc.SqlLogger;
 import com.lorvoto.shared.modules.allocation.dto.AllocationAttributeConfigDTO;
 import com.lorvoto.shared.modules.allocation.dto.AllocationAttributeDTO;
 import com.lorvoto.shared.modules.allocation.dto.AllocationContactDTO;
-import com.lorvoto.shared.modules.allocation.dto.AllocationGroupContactDTO;
 import com.lorvoto.shared.modules.allocation.enums.AllocationGroupContactStatus;
 import com.lorvoto.shared.modules.allocation.enums.AllocationGroupStatus;
 import com.lorvoto.shared.modules.common.event.EventType;
@@ -668,34 +667,7 @@ public class SharedAllocationDAO extends BaseDAO {
 		return jdbcTemplate.query(
 				"b_alloc_mtr_gc_list :allocationGroupId",
 				new MapSqlParameterSource("allocationGroupId", allocationGroupId),
-				(rs, rowNum) -> {
-					// Gl Code
-					String glCode = GeneralLedgerCodesFormatUtility.formatGLCodeWithDescription(rs.getString(Constants.GL_CODE), glCodes);
-
-					AllocationGroupContactDTO allocationGroupContactDTO = new AllocationGroupContactDTO();
-					// getLong returns 0 for a SQL NULL, so an absent id reads as 0, never null.
-					allocationGroupContactDTO.setAllocationGroupContactId(rs.getLong("allocation_group_contact_id"));
-					allocationGroupContactDTO.setAllocationGroupId(rs.getLong("allocation_group_id"));
-					allocationGroupContactDTO.setAllocationContactId(rs.getLong("allocation_contact_id"));
-					allocationGroupContactDTO.setContactName(rs.getString("contact_name"));
-					allocationGroupContactDTO.setContactCode(rs.getString("contact_code"));
-					allocationGroupContactDTO.setEntityId(rs.getLong("entity_id"));
-					allocationGroupContactDTO.setGLCode(glCode);
-					allocationGroupContactDTO.setIncomeCategories(rs.getString("income_categories"));
-					// Cost, rate and employee fields are set to empty strings rather than left
-					// null, as this query supplies none of them.
-					allocationGroupContactDTO.setCostTypeId("");
-					allocationGroupContactDTO.setCostRateId("");
-					allocationGroupContactDTO.setCostValue("");
-					allocationGroupContactDTO.setEmployeeName("");
-					// Boolean.valueOf yields true only for the text "true" in any letter case;
-					// "1", "Y" or a NULL column all become false.
-					allocationGroupContactDTO.setTaxOption(Boolean.valueOf(rs.getString("tax_option")));
-					allocationGroupContactDTO.setLastModifiedBy(rs.getString("last_modified_by"));
-					allocationGroupContactDTO.setIsDeleted(rs.getBoolean("is_deleted"));
-
-					return allocationGroupContactDTO;
-				});
+				(rs, rowNum) -> _lambda$24(glCodes, rs, rowNum));
 	}
 
 	/**
@@ -711,10 +683,10 @@ public class SharedAllocationDAO extends BaseDAO {
 					new MapSqlParameterSource("entityId", entityId),
 					(rs, rowNum) -> {
 						AllocationContactDTO allocationContactDTO = new AllocationContactDTO();
-						allocationContactDTO.setAllocationContactId(rs.getLong("allocation_contact_id"));
+						allocationContactDTO.setAllocContactId(rs.getLong("allocation_contact_id"));
 						allocationContactDTO.setEntityId(rs.getLong("entity_id"));
 						allocationContactDTO.setContactName(rs.getString("contact_name"));
-						allocationContactDTO.setContactCode(rs.getString("contact_code"));
+						allocationContactDTO.setContactId(rs.getString("contact_code"));
 						return allocationContactDTO;
 					}
 			);
@@ -3264,4 +3236,1041 @@ public class SharedAllocationDAO extends BaseDAO {
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
 		throw (T) thrown;
 	}
+
+    // Deadlock retry around lambda $1: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$1_aroundBody83$advice(SharedAllocationDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$1_aroundBody82(ajc$this, rs, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $2
+    private static final AllocationGroupDTO _lambda$2_aroundBody84(SharedAllocationDAO ajc$this, ResultSet rs, JoinPoint joinPoint) {
+        try {
+            return ajc$this.readAllocationGroup(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $2: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$2_aroundBody85$advice(SharedAllocationDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$2_aroundBody84(ajc$this, rs, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $3
+    private static final void _lambda$3_aroundBody86(SharedAllocationDAO ajc$this, List list, ResultSet rs, JoinPoint joinPoint) {
+        try {
+            list.add(ajc$this.mapAllocationGroup(rs, rs.getRow()));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $3: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$3_aroundBody87$advice(SharedAllocationDAO ajc$this, List list, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$3_aroundBody86(ajc$this, list, rs, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return null;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $4
+    private static final void _lambda$4_aroundBody88(SharedAllocationDAO ajc$this, List list, ResultSet rs, JoinPoint joinPoint) {
+        try {
+            list.add(ajc$this.mapAllocationGroupContact(rs, rs.getRow()));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $4: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$4_aroundBody89$advice(SharedAllocationDAO ajc$this, List list, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$4_aroundBody88(ajc$this, list, rs, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return null;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $5
+    private static final Long _lambda$5_aroundBody90(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.mapMatterAllocGroupId(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $5: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$5_aroundBody91$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$5_aroundBody90(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $6
+    private static final Long _lambda$6_aroundBody92(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.mapMatterAllocGrpEventId(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $6: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$6_aroundBody93$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$6_aroundBody92(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $7
+    private static final AllocationGroupDTO _lambda$7_aroundBody94(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.mapAllocationGroup(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $7: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$7_aroundBody95$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$7_aroundBody94(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $8
+    private static final AllocationGroupContactDTO _lambda$8_aroundBody96(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapAllocationContactOfGroup(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $8: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$8_aroundBody97$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$8_aroundBody96(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $9
+    private static final Long _lambda$9_aroundBody98(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return rs.getLong("alloc_group_id");
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $9: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$9_aroundBody99$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$9_aroundBody98(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $10
+    private static final Long _lambda$10_aroundBody100(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return rs.getLong("alloc_group_contact_id");
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $10: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$10_aroundBody101$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$10_aroundBody100(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $11
+    private static final AllocationGroupDTO _lambda$11_aroundBody102(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapAllocationGroupSummary(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $11: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$11_aroundBody103$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$11_aroundBody102(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $12
+    private static final Long _lambda$12_aroundBody104(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapAllocationGroupEventId(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $12: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$12_aroundBody105$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$12_aroundBody104(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $13
+    private static final AllocationAttributeConfigDTO _lambda$13_aroundBody106(SharedAllocationDAO ajc$this, Long clientId, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapAllocationAttributeConfig(clientId, rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $13: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$13_aroundBody107$advice(SharedAllocationDAO ajc$this, Long clientId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$13_aroundBody106(ajc$this, clientId, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $14
+    private static final AllocationAttributeDTO _lambda$14_aroundBody108(SharedAllocationDAO ajc$this, Long clientId, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapAllocationAttribute(clientId, rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $14: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$14_aroundBody109$advice(SharedAllocationDAO ajc$this, Long clientId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$14_aroundBody108(ajc$this, clientId, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $15
+    private static final Long _lambda$15_aroundBody110(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.mapAllocationContactId(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $15: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$15_aroundBody111$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$15_aroundBody110(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $16
+    private static final Long _lambda$16_aroundBody112(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.mapOtherAllocationContactId(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $16: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$16_aroundBody113$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$16_aroundBody112(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $17
+    private static final AllocationGroupExportDTO _lambda$17_aroundBody114(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapAllocationGroupExport(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $17: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$17_aroundBody115$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$17_aroundBody114(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $18
+    private static final AllocationContactDTO _lambda$18_aroundBody116(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapAllocationContact(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $18: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$18_aroundBody117$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$18_aroundBody116(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $19
+    private static final AllocationHistoryDTO _lambda$19_aroundBody118(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapMatterAllocationHistory(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $19: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$19_aroundBody119$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$19_aroundBody118(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $20
+    private static final AllocationContactHistoryDTO _lambda$20_aroundBody120(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapAllocationContactHistory(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $20: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$20_aroundBody121$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$20_aroundBody120(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $21
+    private static final AllocationGroupHistoryDTO _lambda$21_aroundBody122(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return groupContactArchiveHistoryRowMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $21: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$21_aroundBody123$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$21_aroundBody122(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $22
+    private static final AllocationHistoryDTO _lambda$22_aroundBody124(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return groupArchiveHistoryRowMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $22: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$22_aroundBody125$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$22_aroundBody124(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $23
+    private static final void _lambda$23_aroundBody126(SharedAllocationDAO ajc$this, AllocationContactDTO contact, ResultSet rs, JoinPoint joinPoint) {
+        try {
+            ajc$this.allocationContactRowCallbackHandler(contact).processRow(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $23: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$23_aroundBody127$advice(SharedAllocationDAO ajc$this, AllocationContactDTO contact, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$23_aroundBody126(ajc$this, contact, rs, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return null;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $24
+    private static final AllocationGroupContactDTO _lambda$24_aroundBody128(SharedAllocationDAO ajc$this, Map glCodes, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.allocationGroupContactRowMapper(glCodes).mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $24: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$24_aroundBody129$advice(SharedAllocationDAO ajc$this, Map glCodes, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$24_aroundBody128(ajc$this, glCodes, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $25
+    private static final AllocationContactDTO _lambda$25_aroundBody130(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapAllocationContact(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $25: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$25_aroundBody131$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$25_aroundBody130(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $27
+    private static final Long _lambda$27_aroundBody134(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.allocationIdsRowMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $27: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$27_aroundBody135$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$27_aroundBody134(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $28
+    private static final Long _lambda$28_aroundBody136(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.groupContactAllocationIdsRowMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $28: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$28_aroundBody137$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$28_aroundBody136(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $29
+    private static final Long _lambda$29_aroundBody138(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return billIdRowMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $29: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$29_aroundBody139$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$29_aroundBody138(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+	// Allocation contact of a group as read by b_alloc_contact_get_by_eci: id and display name
+	private static AllocationGroupContactDTO mapAllocationContactOfGroup(ResultSet rs) throws SQLException {
+		AllocationGroupContactDTO allocationGroupContactDTO = new AllocationGroupContactDTO();
+		allocationGroupContactDTO.setAllocContactId(rs.getLong("alloc_contact_id"));
+		allocationGroupContactDTO.setName(rs.getString("entity_name"));
+		return allocationGroupContactDTO;
+	}
+
+	// Row of b_alloc_id_config_get for the given client
+	private static AllocationAttributeConfigDTO mapAllocationAttributeConfig(Long clientId, ResultSet rs) throws SQLException {
+		AllocationAttributeConfigDTO config = new AllocationAttributeConfigDTO();
+		config.setAttributeConfigId(rs.getLong("alloc_id_config_id"));
+		config.setClientId(clientId);
+		config.setNumberOfAttributes(rs.getInt("number_of_attributes"));
+		config.setSeparator(rs.getString("separator"));
+		return config;
+	}
+
+	// Row of b_alloc_id_config_attr_list for the given client
+	private static AllocationAttributeDTO mapAllocationAttribute(Long clientId, ResultSet rs) throws SQLException {
+		AllocationAttributeDTO attribute = new AllocationAttributeDTO();
+		attribute.setAttributeId(rs.getLong("alloc_id_config_attr_id"));
+		attribute.setAttributeConfigId(rs.getLong("alloc_id_config_id"));
+		attribute.setClientId(clientId);
+		attribute.setLabel(rs.getString("label"));
+		attribute.setDisplayWidth(rs.getInt("display_width"));
+		attribute.setMinimumSize(rs.getInt("minimum_size"));
+		attribute.setMaximumSize(rs.getInt("maximum_size"));
+		attribute.setSortSequence(rs.getInt("sort_sequence"));
+		return attribute;
+	}
+
+	// Accessor for the woven getMoney body, which reads the money value through BaseDAO
+	Money super$getMoney(BigDecimal amount, String currencyId) {
+		return super.getMoney(amount, currencyId);
+	}
+
+	private static void ajc$preClinit() {
+		Factory factory = new Factory("SharedAllocationDAO.java", SharedAllocationDAO.class);
+		ajc$tjp_0 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 937);
+		ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getAllocationGroup", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long", "allocGroupId", "", "com.lorvoto.shared.modules.allocation.AllocationGroupDTO"), 278);
+		ajc$tjp_2 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1000);
+		ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getMatterAllocationGroup", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long", "matterId", "", "com.lorvoto.shared.modules.allocation.AllocationGroupDTO"), 289);
+		ajc$tjp_4 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1054);
+		ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getInvoiceAllocationGroup", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long", "invoiceId", "", "com.lorvoto.shared.modules.allocation.AllocationGroupDTO"), 298);
+		ajc$tjp_6 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1104);
+		ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getAllocationTemplates", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long", "entityId", "", "java.util.List"), 306);
+		ajc$tjp_8 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1149);
+		ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "listAllocationGroupContact", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long", "allocGroupId", "", "java.util.List"), 317);
+		ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getMoney", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.math.BigDecimal:java.lang.String", "amount:currencyId", "", "com.garvonia.lp.currency.Money"), 328);
+		ajc$tjp_11 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1238);
+		ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "insertAllocWorkForMatterGroupChangeInvoices", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long:java.util.Date", "matterId:effectiveDate", "", "void"), 340);
+		ajc$tjp_13 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1297);
+		ajc$tjp_15 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1356);
+		ajc$tjp_17 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1428);
+		ajc$tjp_19 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1485);
+		ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllocationGroups", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long", "ownerEntityId", "", "java.util.List"), 431);
+		ajc$tjp_21 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1544);
+		ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllocationContactByExternalContactId", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long:java.lang.String", "ownerEntityId:externalContactId", "", "com.lorvoto.shared.modules.allocation.AllocationGroupContactDTO"), 440);
+		ajc$tjp_23 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1615);
+		ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateAllocationGroup", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.AllocationGroupDTO:com.lorvoto.shared.security.SecurityContext", "allocationGroupDTO:securityContext", "", "java.lang.Long"), 450);
+		ajc$tjp_25 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1690);
+		ajc$tjp_27 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1755);
+		ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllAllocationGroups", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long", "clientId", "", "java.util.List"), 481);
+		ajc$tjp_29 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1816);
+		ajc$tjp_31 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1889);
+		ajc$tjp_33 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1947);
+		ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllocationAttributeConfig", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long", "clientId", "", "com.lorvoto.shared.modules.allocation.dto.AllocationAttributeConfigDTO"), 530);
+		ajc$tjp_35 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1998);
+		ajc$tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllocationAttributes", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long", "clientId", "", "java.util.List"), 537);
+		ajc$tjp_37 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2062);
+		ajc$tjp_39 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2121);
+		ajc$tjp_41 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2184);
+		ajc$tjp_42 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllocationGroupExportDetails", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.util.List:java.lang.Long", "allocationGroupIds:ownerEntityId", "", "java.util.List"), 593);
+		ajc$tjp_43 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2230);
+		ajc$tjp_44 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllocationContactExportDetails", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.util.List:java.lang.Long", "allocationContactIds:clientId", "", "java.util.List"), 606);
+		ajc$tjp_45 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2275);
+		ajc$tjp_46 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterAllocationHistory", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long:java.lang.Long", "matterId:clientId", "", "java.util.List"), 618);
+		ajc$tjp_47 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2320);
+		ajc$tjp_48 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllocationContactHistory", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long:java.lang.Long", "allocId:clientId", "", "java.util.List"), 627);
+		ajc$tjp_49 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2365);
+		ajc$tjp_50 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllocationGroupHistory", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long:java.lang.Long", "allocId:ownerEntityId", "", "java.util.List"), 637);
+		ajc$tjp_51 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2410);
+		ajc$tjp_52 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getInvoiceAllocationHistory", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long:java.lang.Long", "invoiceId:clientId", "", "java.util.List"), 643);
+		ajc$tjp_53 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2459);
+		ajc$tjp_54 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllocationContact", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long", "allocationContactId", "", "com.lorvoto.shared.modules.allocation.dto.AllocationContactDTO"), 649);
+		ajc$tjp_69 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2506);
+		ajc$tjp_70 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateLegalBillAllocGroupContact", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.AllocationGroupContactDTO:java.lang.Long:java.lang.Long:java.lang.Long:java.lang.Long:java.lang.Long", "contact:lbAllocGrpContactId:lbAllocGroupId:lbAllocGroupIdOld:userId:surrogateEntityId", "", "java.lang.Long"), 761);
+		ajc$tjp_71 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2578);
+		ajc$tjp_72 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "areAllocationsPresent", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.security.SecurityContext:java.lang.Long", "user:invoiceId", "", "java.lang.Boolean"), 768);
+		ajc$tjp_73 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2636);
+		ajc$tjp_74 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getInvoiceAllocationGroupId", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long", "invoiceId", "", "java.lang.Long"), 775);
+		ajc$tjp_75 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2698);
+		ajc$tjp_76 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUnapprovedInvoicesByMatterId", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long:java.lang.Long", "matterId:clientId", "", "java.util.List"), 784);
+		ajc$tjp_77 = factory.makeSJP("method-call", factory.makeMethodSig("1", "batchUpdate", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2759);
+		ajc$tjp_78 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "bindAllocGroupToLegalBill", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.util.List:java.lang.String:java.lang.Long", "invoiceIds:resetFlag:userId", "", "void"), 791);
+		ajc$tjp_79 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$0", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "com.lorvoto.shared.modules.allocation.AllocationGroupDTO"), 798);
+		ajc$tjp_80 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$1", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.sql.ResultSet", "rs", "", "com.lorvoto.shared.modules.allocation.AllocationGroupDTO"), 807);
+		ajc$tjp_81 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$2", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.sql.ResultSet", "rs", "", "com.lorvoto.shared.modules.allocation.AllocationGroupDTO"), 813);
+		ajc$tjp_82 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$3", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.util.List:java.sql.ResultSet", "list:rs", "", "void"), 820);
+		ajc$tjp_83 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$4", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.util.List:java.sql.ResultSet", "list:rs", "", "void"), 829);
+		ajc$tjp_84 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$5", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "java.lang.Long"), 835);
+		ajc$tjp_85 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$6", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "java.lang.Long"), 841);
+		ajc$tjp_86 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$7", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "com.lorvoto.shared.modules.allocation.AllocationGroupDTO"), 847);
+		ajc$tjp_87 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getAllocationContactByExternalContactId_aroundBody22", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO:java.lang.Long:java.lang.String:org.aspectj.lang.JoinPoint", "dao:ownerEntityId:externalContactId:point", "", "com.lorvoto.shared.modules.allocation.AllocationGroupContactDTO"), 1535);
+		ajc$tjp_88 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "updateAllocationGroup_aroundBody24", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO:com.lorvoto.shared.modules.allocation.AllocationGroupDTO:com.lorvoto.shared.security.SecurityContext:org.aspectj.lang.JoinPoint", "dao:dto:sc:point", "", "java.lang.Long"), 1606);
+		ajc$tjp_89 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "updateAllocationGroupContact_aroundBody26", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO:java.lang.Long:com.lorvoto.shared.modules.allocation.AllocationGroupContactDTO:java.lang.Long:com.lorvoto.shared.security.SecurityContext:org.aspectj.lang.JoinPoint", "dao:allocationGroupId:agc:eventId:sc:point", "", "void"), 1681);
+		ajc$tjp_90 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getAllAllocationGroups_aroundBody28", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO:java.lang.Long:org.aspectj.lang.JoinPoint", "dao:clientId:joinPoint", "", "java.util.List"), 1744);
+		ajc$tjp_91 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "updateAllocationGroupEvent_aroundBody32", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO:java.lang.Long:com.lorvoto.shared.modules.common.event.EventType:com.lorvoto.shared.modules.allocation.enums.AllocationGroupStatus:java.lang.String:com.lorvoto.shared.security.SecurityContext:org.aspectj.lang.JoinPoint", "dao:allocationGroupId:eventType:allocationGroupStatus:eventComment:securityContext:joinPoint", "", "java.lang.Long"), 1880);
+		ajc$tjp_92 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$13", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long:java.sql.ResultSet:int", "allocationGroupId:rs:rowNum", "", "com.lorvoto.shared.modules.allocation.dto.AllocationAttributeConfigDTO"), 856);
+		ajc$tjp_93 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$14", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.lang.Long:java.sql.ResultSet:int", "allocationGroupId:rs:rowNum", "", "com.lorvoto.shared.modules.allocation.dto.AllocationAttributeDTO"), 865);
+		ajc$tjp_94 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$15", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "java.lang.Long"), 871);
+		ajc$tjp_95 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$16", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "java.lang.Long"), 877);
+		ajc$tjp_96 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getAllocationGroupExportDetails_aroundBody42", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO:java.util.List:java.lang.Long:org.aspectj.lang.JoinPoint", "sharedAllocationDAO:allocationGroupIds:loggedInEntityId:jp", "", "java.util.List"), 2173);
+		ajc$tjp_97 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getAllocationContactExportDetails_aroundBody44", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO:java.util.List:java.lang.Long:org.aspectj.lang.JoinPoint", "sharedAllocationDAO:allocationContactIds:clientId:jp", "", "java.util.List"), 2225);
+		ajc$tjp_98 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getMatterAllocationHistory_aroundBody46", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "sharedAllocationDAO:matterId:clientId:jp", "", "java.util.List"), 2270);
+		ajc$tjp_99 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getAllocationContactHistory_aroundBody48", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "sharedAllocationDAO:allocId:clientId:jp", "", "java.util.List"), 2315);
+		ajc$tjp_100 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getAllocationGroupHistory_aroundBody50", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "sharedAllocationDAO:allocId:ownerEntityId:jp", "", "java.util.List"), 2360);
+		ajc$tjp_101 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getInvoiceAllocationHistory_aroundBody52", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "sharedAllocationDAO:invoiceId:clientId:jp", "", "java.util.List"), 2405);
+		ajc$tjp_102 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$23", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.dto.AllocationContactDTO:java.sql.ResultSet", "contact:resultSet", "", "void"), 884);
+		ajc$tjp_103 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$24", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.util.Map:java.sql.ResultSet:int", "glCodes:rs:rowNum", "", "com.lorvoto.shared.modules.allocation.AllocationGroupContactDTO"), 894);
+		ajc$tjp_104 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$25", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "com.lorvoto.shared.modules.allocation.dto.AllocationContactDTO"), 902);
+		ajc$tjp_106 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$27", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "java.lang.Long"), 908);
+		ajc$tjp_107 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$28", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "java.lang.Long"), 914);
+		ajc$tjp_108 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getUnapprovedInvoicesByMatterId_aroundBody76", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "dao:matterId:clientId:point", "", "java.util.List"), 2687);
+	}
+
+    // Deadlock retry around getAllocationContact_aroundBody54: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object getAllocationContact_aroundBody55$advice(SharedAllocationDAO sharedAllocationDAO, Long allocationContactId, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getAllocationContact_aroundBody54(sharedAllocationDAO, allocationContactId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
 }

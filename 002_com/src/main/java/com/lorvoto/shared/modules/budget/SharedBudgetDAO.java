@@ -9,6 +9,8 @@
  */
 package com.lorvoto.shared.modules.budget;
 
+import com.lorvoto.shared.jdbc.DAOHelper;
+import com.lorvoto.shared.jdbc.DeadLockRetry;
 import com.garvonia.lp.currency.Money;
 import com.lorvoto.shared.constants.GlobalConstants;
 import com.lorvoto.shared.enums.RoleType;
@@ -1944,7 +1946,7 @@ public class SharedBudgetDAO extends BaseDAO {
 				(ProceedingJoinPoint) joinPoint);
 	}
 
-    @DeadLockRetryHandler.MonitorDeadLock
+    @DeadLockRetry
     protected List<Long> getBudgetEntityFiscalYearIdsByFiscalYearId(Long budgetFiscalYearId) {
         String query = "SELECT budget_ent_fiscal_yr_id AS budget_entity_fiscal_year_id FROM dbo.budget_entity_fiscal_year WHERE budget_fiscal_year_id = :budgetFiscalYearId";
 
@@ -1955,7 +1957,7 @@ public class SharedBudgetDAO extends BaseDAO {
         return jdbcTemplate.query(query, params, (rs, rowNum) -> rs.getLong("budget_entity_fiscal_year_id"));
     }
 
-    @DeadLockRetryHandler.MonitorDeadLock
+    @DeadLockRetry
     protected List<Long> getBudgetEntityFiscalYearPeriodIds(Long budgetFiscalYearId) {
         // Walks budget fiscal year to entity fiscal years to their periods, so one fiscal year id
         // can return many period ids, one per period of each entity.
@@ -1973,7 +1975,7 @@ public class SharedBudgetDAO extends BaseDAO {
     /**
      * Records that the law firm office was added back to the budget.
      */
-    @DeadLockRetryHandler.MonitorDeadLock
+    @DeadLockRetry
     protected void updateLawFirmOfficeAddedToBudgetEvent(Long budgetEntityFiscalYearId, BudgetStatus budgetStatus, SecurityContext securityContext) {
         // The procedure takes its arguments by position, so the order of the placeholders here
         // must match the procedure's parameter order, not the order they are added below.
@@ -1989,7 +1991,7 @@ public class SharedBudgetDAO extends BaseDAO {
         jdbcTemplate.update(query, params);
     }
 
-    @DeadLockRetryHandler.MonitorDeadLock
+    @DeadLockRetry
     protected List<CustomCodeBudgetSummaryDTO> getCustomCodeBudgetSummaryList(Long budgetFiscalYearId, List<Long> lawFirmOfficeIds) {
         final String query = "b_budget_custom_summary_get :budgetFiscalYearId, :lawFirmOfficeIds";
 
@@ -2018,7 +2020,7 @@ public class SharedBudgetDAO extends BaseDAO {
         return jdbcTemplate.query(query, params, mapper);
     }
 
-    @DeadLockRetryHandler.MonitorDeadLock
+    @DeadLockRetry
     protected void updateMyBudgets(Long budgetId, SecurityContext securityContext, boolean addRemoveIndicator) {
         final String query = "b_budget_favorite_upd :budgetId, :userId, :addRemoveIndicator, :clientId";
         // The boolean indicator is passed through as is; whether the favorite is added or removed
@@ -2031,7 +2033,7 @@ public class SharedBudgetDAO extends BaseDAO {
         jdbcTemplate.update(query, params);
     }
 
-    @DeadLockRetryHandler.MonitorDeadLock
+    @DeadLockRetry
     protected boolean isMyBudget(Long budgetId, SecurityContext securityContext) {
         // Unlike the update, this count filters only by budget and user, with no client id.
         final String query = "SELECT COUNT(1) AS 'budget_count' FROM dbo.budget_favorite WHERE budget_id = :budgetId AND user_id = :userId";

@@ -541,6 +541,30 @@ public class SharedBudgetService {
         return exceeded;
     }
 
+    /**
+     * Adds the matters to, or takes them out of, the related-matter budget of the parent matter;
+     * nothing happens when the parent has no such budget.
+     */
+    public void updateRelatedBudgetMatters(Long parentMatterId, List<Long> matterIds, boolean isAdd,
+            SecurityContext securityContext) {
+        Long budgetId = sharedBudgetDAO.getRelatedMatterBudgetId(parentMatterId, securityContext.getCurrentClientId());
+        if (budgetId == null || budgetId == 0L || matterIds == null || matterIds.isEmpty()) {
+            return;
+        }
+        if (isAdd) {
+            sharedBudgetDAO.addBudgetMatters(budgetId, matterIds, securityContext);
+        } else {
+            sharedBudgetDAO.removeBudgetMatters(budgetId, matterIds, securityContext);
+        }
+    }
+
+    /**
+     * Takes the matters out of the related-matter budget of the parent matter.
+     */
+    public void deleteRelatedBudgetMatters(Long parentMatterId, List<Long> matterIds, SecurityContext securityContext) {
+        updateRelatedBudgetMatters(parentMatterId, matterIds, false, securityContext);
+    }
+
     // Body of getBudgetMatters as the closures run it.
     static final List<BudgetMatterDTO> getBudgetMatters_aroundBody0(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetMatters(budgetId, budgetFiscalYearId, securityContext);
@@ -969,6 +993,11 @@ public class SharedBudgetService {
     // Body of isRelatedMatterBudgetExists as the closures run it.
     static final boolean isRelatedMatterBudgetExists_aroundBody360(SharedBudgetService ajc$this, Long rootMatterId, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.isRelatedMatterBudgetExists(rootMatterId, clientId);
+    }
+
+    // Body of updateRelatedBudgetMatters as the closures run it.
+    static final void updateRelatedBudgetMatters_aroundBody362(SharedBudgetService ajc$this, Long parentMatterId, List<Long> matterIds, boolean isAdd, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.updateRelatedBudgetMatters(parentMatterId, matterIds, isAdd, securityContext);
     }
 
     // Body of getBudgetId as the closures run it.

@@ -750,10 +750,19 @@ public class SharedCalendarDAO extends BaseDAO {
 
     }
 
-    public void createCalendarTemplateListEvent(CalendarTemplateHistoryDTO historyEvent) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_82, this, this, historyEvent);
-        createCalendarTemplateListEvent_aroundBody93$advice(this, historyEvent, joinPoint,
-                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    @DeadLockRetry
+    public void createCalendarTemplateListEvent(final CalendarTemplateHistoryDTO historyDto) {
+        // The event id is always passed as 0 rather than taken from the DTO, so this call never
+        // carries a caller-chosen id.
+        final MapSqlParameterSource map = new MapSqlParameterSource("tt_list_event_id", Long.valueOf(0L))
+                .addValue("task_template_list_id", historyDto.getTaskTemplateId())
+                .addValue("event_id", historyDto.getEventId())
+                .addValue("event_dt", historyDto.getEventDate())
+                .addValue("status_id", historyDto.getStatusId())
+                .addValue("event_comment", historyDto.getEventComment())
+                .addValue("user_id", historyDto.getEntityId());
+
+        jdbcTemplate.update("b_task_template_list_hist_upd :tt_list_event_id, :task_template_list_id, :event_id, :event_dt, :status_id, :event_comment, :user_id", map);
     }
 
     /**
@@ -3548,5 +3557,140 @@ public class SharedCalendarDAO extends BaseDAO {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Builds the static join point descriptors that the woven calls and executions read.
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SharedCalendarDAO.java", SharedCalendarDAO.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskInstance", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskInstanceId", "", "com.lorvoto.shared.modules.calendar.dto.CalendarEventDTO"), 66);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskInstance", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:boolean", "taskInstanceId:excludeInactive", "", "com.lorvoto.shared.modules.calendar.dto.CalendarEventDTO"), 991);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskInstance", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:boolean", "taskInstanceId:excludeInactive", "", "com.lorvoto.shared.modules.calendar.dto.CalendarEventDTO"), 76);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOriginalTaskInstanceId", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskId", "", "java.lang.Long"), 1057);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOriginalTaskInstanceId", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskId", "", "java.lang.Long"), 86);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCalendarSecuritySummary", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskId", "", "com.lorvoto.shared.modules.calendar.dto.CalendarSecuritySummaryDTO"), 1115);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCalendarSecuritySummary", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskId", "", "com.lorvoto.shared.modules.calendar.dto.CalendarSecuritySummaryDTO"), 92);
+        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskIdFromTaskInstance", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskInstanceId", "", "java.lang.Long"), 1172);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskIdFromTaskInstance", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskInstanceId", "", "java.lang.Long"), 98);
+        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCalendarResources", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskId", "", "java.util.List"), 1231);
+        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCalendarResources", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskId", "", "java.util.List"), 104);
+        ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateCalendarResource", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Long:boolean", "taskId:resourceEntityId:isOwner", "", "boolean"), 1289);
+        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateCalendarResource", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Long:boolean", "taskId:resourceEntityId:isOwner", "", "boolean"), 110);
+        ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCalendarEventEmailReminderConfigs", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:com.lorvoto.shared.enums.ClientConfig", "clientId:config", "", "java.util.Map"), 1356);
+        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCalendarEventEmailReminderConfigs", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:com.lorvoto.shared.enums.ClientConfig", "clientId:config", "", "java.util.Map"), 122);
+        ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteQueuedCalendarEmails", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskId", "", "void"), 1426);
+        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteQueuedCalendarEmails", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskId", "", "void"), 130);
+        ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteQueuedCalendarInstanceEmails", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.String", "taskInstanceId:eventId", "", "void"), 1473);
+        ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteQueuedCalendarInstanceEmails", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.String", "taskInstanceId:eventId", "", "void"), 137);
+        ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteCalendarResource", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Long", "taskId:resourceEntityId", "", "void"), 1527);
+        ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteCalendarResource", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Long", "taskId:resourceEntityId", "", "void"), 143);
+        ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCalendarEvents", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Long", "taskId:taskInstanceId", "", "java.util.List"), 1574);
+        ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCalendarEvents", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Long", "taskId:taskInstanceId", "", "java.util.List"), 150);
+        ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getOldHistoryChangelogValue", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.sql.ResultSet", "rs", "java.sql.SQLException", "java.lang.String"), 156);
+        ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "mapResultsToCalendarTemplateEvent", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.sql.ResultSet", "rs", "java.sql.SQLException", "com.lorvoto.shared.modules.calendar.dto.CalendarTemplateTaskDTO"), 339);
+        ajc$tjp_38 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "mapResultsToCalendarTemplate", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.sql.ResultSet", "rs", "java.sql.SQLException", "com.lorvoto.shared.modules.calendar.dto.CalendarTemplateDTO"), 345);
+        ajc$tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getCalendarTasksOnTemplate", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskTemplateListId", "", "java.util.List"), 1735);
+        ajc$tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getCalendarTasksOnTemplate", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskTemplateListId", "", "java.util.List"), 351);
+        ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCalendarTemplateTask", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "templateTaskId", "", "com.lorvoto.shared.modules.calendar.dto.CalendarTemplateTaskDTO"), 1783);
+        ajc$tjp_42 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCalendarTemplateTask", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "templateTaskId", "", "com.lorvoto.shared.modules.calendar.dto.CalendarTemplateTaskDTO"), 357);
+        ajc$tjp_43 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "addCalendarTask", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "com.lorvoto.shared.modules.calendar.dto.CalendarTemplateTaskDTO:java.lang.Long:java.util.Date:java.util.Date:java.util.Date", "task:matterId:offSetStDate:offSetEdDate:offSetDdDate", "", "java.lang.Long"), 1828);
+        ajc$tjp_44 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "addCalendarTask", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "com.lorvoto.shared.modules.calendar.dto.CalendarTemplateTaskDTO:java.lang.Long:java.util.Date:java.util.Date:java.util.Date", "task:matterId:startDate:endDate:dueDate", "", "java.lang.Long"), 363);
+        ajc$tjp_45 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateTask", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "com.lorvoto.shared.modules.calendar.dto.CalendarEventDTO", "task", "", "com.lorvoto.shared.modules.calendar.dto.CalendarEventDTO"), 1877);
+        ajc$tjp_46 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateTask", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "com.lorvoto.shared.modules.calendar.dto.CalendarEventDTO", "task", "", "com.lorvoto.shared.modules.calendar.dto.CalendarEventDTO"), 373);
+        ajc$tjp_47 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateTaskInstance", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "com.lorvoto.shared.modules.calendar.dto.CalendarTaskInstanceDTO", "taskInstance", "", "com.lorvoto.shared.modules.calendar.dto.CalendarTaskInstanceDTO"), 1984);
+        ajc$tjp_48 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateTaskInstance", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "com.lorvoto.shared.modules.calendar.dto.CalendarTaskInstanceDTO", "taskInstance", "", "com.lorvoto.shared.modules.calendar.dto.CalendarTaskInstanceDTO"), 381);
+        ajc$tjp_49 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateTaskInstancePercentComplete", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Double", "taskInstanceId:percentComplete", "", "void"), 2045);
+        ajc$tjp_50 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateTaskInstancePercentComplete", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Double", "taskInstanceId:percentComplete", "", "void"), 506);
+        ajc$tjp_51 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getCalendarTemplateAppliedOnMatter", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "matterId", "", "java.util.Optional"), 2090);
+        ajc$tjp_52 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getCalendarTemplateAppliedOnMatter", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "matterId", "", "java.util.Optional"), 518);
+        ajc$tjp_53 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "addCalendarTaskHistory", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.security.SecurityContext:java.lang.String", "taskId:event:status:user:comment", "", "void"), 531);
+        ajc$tjp_54 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "addCalendarTaskHistoryForInstance", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Long:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.security.SecurityContext:java.lang.String", "taskId:taskInstanceId:event:status:user:comment", "", "void"), 542);
+        ajc$tjp_55 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "addCalendarTaskHistory", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.security.SecurityContext:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String", "taskId:historyEvent:status:user:comment:oldValue:oldKeyValue:newValue:newKeyValue", "", "void"), 550);
+        ajc$tjp_56 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "addCalendarTaskHistory", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.security.SecurityContext:java.lang.String:java.util.Date:java.lang.String:java.util.Date:java.lang.String", "taskId:historyEvent:status:user:comment:oldValue:oldKeyValue:newValue:newKeyValue", "", "void"), 563);
+        ajc$tjp_57 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "addCalendarTaskHistoryForInstance", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Long:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.security.SecurityContext:java.lang.String:java.lang.String:java.lang.String:java.lang.String:java.lang.String", "taskId:taskInstanceId:historyEvent:status:user:comment:oldValue:oldKeyValue:newValue:newKeyValue", "", "void"), 577);
+        ajc$tjp_58 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "addCalendarTaskHistoryForInstance", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Long:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.security.SecurityContext:java.lang.String:java.util.Date:java.lang.String:java.util.Date:java.lang.String", "taskId:taskInstanceId:historyEvent:status:user:comment:oldValue:oldKeyValue:newValue:newKeyValue", "", "void"), 588);
+        ajc$tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "addCalendarTaskHistory", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.security.SecurityContext:java.lang.String:java.lang.Long:java.lang.String:java.lang.Long:java.lang.Long:java.lang.String:java.lang.Long:java.lang.String:java.lang.Long:java.lang.Long:java.lang.String", "currentTaskId:eventId:statusId:securityContext:eventComment:ecaOldValue:oldValue:oldValueNumeric:ecaOldKey:oldKeyValue:ecaNewValue:newValue:newValueNumeric:ecaNewKey:newKeyValue", "", "void"), 2373);
+        ajc$tjp_60 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "addCalendarTaskHistory", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.security.SecurityContext:java.lang.String:java.lang.Long:java.lang.String:java.lang.Long:java.lang.Long:java.lang.String:java.lang.Long:java.lang.String:java.lang.Long:java.lang.Long:java.lang.String", "currentTaskId:eventId:statusId:securityContext:eventComment:ecaOldValue:oldValue:oldValueNumeric:ecaOldKey:oldKeyValue:ecaNewValue:newValue:newValueNumeric:ecaNewKey:newKeyValue", "", "void"), 599);
+        ajc$tjp_61 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "addCalendarTaskHistoryForInstance", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Long:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.security.SecurityContext:java.lang.String:java.lang.Long:java.lang.String:java.lang.Long:java.lang.Long:java.lang.String:java.lang.Long:java.lang.String:java.lang.Long:java.lang.Long:java.lang.String", "currentTaskId:currentTaskInstanceId:eventId:statusId:securityContext:eventComment:ecaOldValue:oldValue:oldValueNumeric:ecaOldKey:oldKeyValue:ecaNewValue:newValue:newValueNumeric:ecaNewKey:newKeyValue", "", "void"), 2421);
+        ajc$tjp_62 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "addCalendarTaskHistoryForInstance", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Long:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.modules.calendar.enums.CalendarTaskHistoryEvent:com.lorvoto.shared.security.SecurityContext:java.lang.String:java.lang.Long:java.lang.String:java.lang.Long:java.lang.Long:java.lang.String:java.lang.Long:java.lang.String:java.lang.Long:java.lang.Long:java.lang.String", "currentTaskId:currentTaskInstanceId:eventId:statusId:securityContext:eventComment:ecaOldValue:oldValue:oldValueNumeric:ecaOldKey:oldKeyValue:ecaNewValue:newValue:newValueNumeric:ecaNewKey:newKeyValue", "", "void"), 619);
+        ajc$tjp_63 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getExistingTaskAndInstanceIds", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "matterId:taskTemplateId:lawFirmOfficeId", "", "java.util.Map"), 2463);
+        ajc$tjp_64 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getExistingTaskAndInstanceIds", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "matterId:taskTemplateId:lawFirmOfficeId", "", "java.util.Map"), 634);
+        ajc$tjp_65 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getTaskInstancesForTask", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskId", "", "java.util.List"), 2521);
+        ajc$tjp_66 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "getTaskInstancesForTask", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "taskId", "", "java.util.List"), 646);
+        ajc$tjp_83 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateTaskTemplate", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "com.lorvoto.shared.modules.calendar.dto.CalendarTemplateTaskDTO", "template", "", "java.lang.Long"), 2609);
+        ajc$tjp_84 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateTaskTemplate", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "com.lorvoto.shared.modules.calendar.dto.CalendarTemplateTaskDTO", "template", "", "java.lang.Long"), 768);
+        ajc$tjp_85 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskInstanceIdsForMatter", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "matterId", "", "java.util.List"), 2681);
+        ajc$tjp_86 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskInstanceIdsForMatter", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long", "matterId", "", "java.util.List"), 778);
+        ajc$tjp_87 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$0", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 258);
+        ajc$tjp_88 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$1", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 791);
+        ajc$tjp_89 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$2", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 803);
+        ajc$tjp_90 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$3", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 812);
+        ajc$tjp_91 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$4", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 822);
+        ajc$tjp_92 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$5", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 832);
+        ajc$tjp_93 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$6", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 1289);
+        ajc$tjp_94 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCalendarEventEmailReminderConfigs", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "java.lang.Long:com.lorvoto.shared.enums.ClientConfig", "clientId:config", "", "java.util.Map"), 1356);
+        ajc$tjp_95 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$8", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 844);
+        ajc$tjp_96 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$9", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 852);
+        ajc$tjp_97 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$10", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 860);
+        ajc$tjp_98 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$11", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 872);
+        ajc$tjp_99 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$12", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 880);
+        ajc$tjp_100 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$13", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 888);
+        ajc$tjp_101 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$14", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 896);
+        ajc$tjp_102 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$15", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 1828);
+        ajc$tjp_103 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$16", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "com.lorvoto.shared.modules.calendar.dto.CalendarEventDTO:java.sql.ResultSet:int", "event:rs:rowNum", "java.sql.SQLException", "com.lorvoto.shared.modules.calendar.dto.CalendarEventDTO"), 904);
+        ajc$tjp_104 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$17", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "com.lorvoto.shared.modules.calendar.dto.CalendarTaskInstanceDTO:java.sql.ResultSet:int", "taskInstance:rs:rowNum", "java.sql.SQLException", "com.lorvoto.shared.modules.calendar.dto.CalendarTaskInstanceDTO"), 922);
+        ajc$tjp_105 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$18", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 2090);
+        ajc$tjp_106 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$23", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 2463);
+        ajc$tjp_107 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$24", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 2521);
+        ajc$tjp_108 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$26", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 937);
+        ajc$tjp_109 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$27", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 945);
+        ajc$tjp_110 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$28", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 2681);
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getOldHistoryChangelogValue_aroundBody25$advice(SharedCalendarDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getOldHistoryChangelogValue_aroundBody24(ajc$this, rs, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$4_aroundBody107$advice(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$4_aroundBody106(dao, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
     }
 }

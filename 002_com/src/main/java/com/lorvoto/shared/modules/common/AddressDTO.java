@@ -7,7 +7,7 @@ import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 import java.io.Serializable;
 
 import org.aspectj.lang.JoinPoint;
-import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 /**
@@ -166,29 +166,29 @@ public class AddressDTO implements Serializable {
 	 * proceeding with different arguments does not change what is stored. Any Throwable from the
 	 * advice is rethrown unchanged.
 	 */
-	public void setCountry(final String country) { try { AroundClosure closure = new SetCountryClosure(new Object[] { this, country, Factory.makeJP(AddressDTO.setCountryJoinPoint, this, this, country) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, country); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+	public void setCountry(final String country) { try { ProceedingJoinPoint closure = new SetCountryClosure(new Object[] { this, country, Factory.makeJP(AddressDTO.setCountryJoinPoint, this, this, country) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, country); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
 	/**
 	 * Same pattern as setCountry. The state array order (DTO, value, join point) must match the
 	 * indexes read in SetCountryCodeClosure.run.
 	 */
-	public void setCountryCode(final String countryCode) { try { AroundClosure closure = new SetCountryCodeClosure(new Object[] { this, countryCode, Factory.makeJP(AddressDTO.setCountryCodeJoinPoint, this, this, countryCode) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, countryCode); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+	public void setCountryCode(final String countryCode) { try { ProceedingJoinPoint closure = new SetCountryCodeClosure(new Object[] { this, countryCode, Factory.makeJP(AddressDTO.setCountryCodeJoinPoint, this, this, countryCode) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, countryCode); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
 	@SanitizeHtml
-	public void setStreetAddress(final String streetAddress) { try { AroundClosure closure = new SetStreetAddressClosure(new Object[] { this, streetAddress, Factory.makeJP(AddressDTO.setStreetAddressJoinPoint, this, this, streetAddress) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, streetAddress); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+	public void setStreetAddress(final String streetAddress) { try { ProceedingJoinPoint closure = new SetStreetAddressClosure(new Object[] { this, streetAddress, Factory.makeJP(AddressDTO.setStreetAddressJoinPoint, this, this, streetAddress) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, streetAddress); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
 	@SanitizeHtml
-	public void setCity(final String city) { try { AroundClosure closure = new SetCityClosure(new Object[] { this, city, Factory.makeJP(AddressDTO.setCityJoinPoint, this, this, city) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, city); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
-	public void setState(final String state) { try { AroundClosure closure = new SetStateClosure(new Object[] { this, state, Factory.makeJP(AddressDTO.setStateJoinPoint, this, this, state) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, state); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
-	public void setStateCode(final String stateCode) { try { AroundClosure closure = new SetStateCodeClosure(new Object[] { this, stateCode, Factory.makeJP(AddressDTO.setStateCodeJoinPoint, this, this, stateCode) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, stateCode); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
-	public void setZipCode(final String zipCode) { try { AroundClosure closure = new SetZipCodeClosure(new Object[] { this, zipCode, Factory.makeJP(AddressDTO.setZipCodeJoinPoint, this, this, zipCode) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, zipCode); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
-	public void setMobilePhoneNumber(final String mobilePhoneNumber) { try { AroundClosure closure = new SetMobilePhoneNumberClosure(new Object[] { this, mobilePhoneNumber, Factory.makeJP(AddressDTO.setMobilePhoneNumberJoinPoint, this, this, mobilePhoneNumber) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, mobilePhoneNumber); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
-	public void setPhoneNumber(final String phoneNumber) { try { AroundClosure closure = new SetPhoneNumberClosure(new Object[] { this, phoneNumber, Factory.makeJP(AddressDTO.setPhoneNumberJoinPoint, this, this, phoneNumber) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, phoneNumber); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
-	public void setFaxNumber(final String faxNumber) { try { AroundClosure closure = new SetFaxNumberClosure(new Object[] { this, faxNumber, Factory.makeJP(AddressDTO.setFaxNumberJoinPoint, this, this, faxNumber) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, faxNumber); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+	public void setCity(final String city) { try { ProceedingJoinPoint closure = new SetCityClosure(new Object[] { this, city, Factory.makeJP(AddressDTO.setCityJoinPoint, this, this, city) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, city); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+	public void setState(final String state) { try { ProceedingJoinPoint closure = new SetStateClosure(new Object[] { this, state, Factory.makeJP(AddressDTO.setStateJoinPoint, this, this, state) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, state); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+	public void setStateCode(final String stateCode) { try { ProceedingJoinPoint closure = new SetStateCodeClosure(new Object[] { this, stateCode, Factory.makeJP(AddressDTO.setStateCodeJoinPoint, this, this, stateCode) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, stateCode); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+	public void setZipCode(final String zipCode) { try { ProceedingJoinPoint closure = new SetZipCodeClosure(new Object[] { this, zipCode, Factory.makeJP(AddressDTO.setZipCodeJoinPoint, this, this, zipCode) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, zipCode); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+	public void setMobilePhoneNumber(final String mobilePhoneNumber) { try { ProceedingJoinPoint closure = new SetMobilePhoneNumberClosure(new Object[] { this, mobilePhoneNumber, Factory.makeJP(AddressDTO.setMobilePhoneNumberJoinPoint, this, this, mobilePhoneNumber) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, mobilePhoneNumber); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+	public void setPhoneNumber(final String phoneNumber) { try { ProceedingJoinPoint closure = new SetPhoneNumberClosure(new Object[] { this, phoneNumber, Factory.makeJP(AddressDTO.setPhoneNumberJoinPoint, this, this, phoneNumber) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, phoneNumber); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+	public void setFaxNumber(final String faxNumber) { try { ProceedingJoinPoint closure = new SetFaxNumberClosure(new Object[] { this, faxNumber, Factory.makeJP(AddressDTO.setFaxNumberJoinPoint, this, this, faxNumber) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, faxNumber); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
 	/**
 	 * If the advice proceeds, the stored value is exactly the argument, including null, which
 	 * replaces the "" default.
 	 */
-	public void setAddress2(final String address2) { try { AroundClosure closure = new SetAddress2Closure(new Object[] { this, address2, Factory.makeJP(AddressDTO.setAddress2JoinPoint, this, this, address2) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, address2); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
-	public void setAddress3(final String address3) { try { AroundClosure closure = new SetAddress3Closure(new Object[] { this, address3, Factory.makeJP(AddressDTO.setAddress3JoinPoint, this, this, address3) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, address3); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
-	public void setPhoneExtension(final String phoneExtension) { try { AroundClosure closure = new SetPhoneExtensionClosure(new Object[] { this, phoneExtension, Factory.makeJP(AddressDTO.setPhoneExtensionJoinPoint, this, this, phoneExtension) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, phoneExtension); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+	public void setAddress2(final String address2) { try { ProceedingJoinPoint closure = new SetAddress2Closure(new Object[] { this, address2, Factory.makeJP(AddressDTO.setAddress2JoinPoint, this, this, address2) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, address2); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+	public void setAddress3(final String address3) { try { ProceedingJoinPoint closure = new SetAddress3Closure(new Object[] { this, address3, Factory.makeJP(AddressDTO.setAddress3JoinPoint, this, this, address3) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, address3); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+	public void setPhoneExtension(final String phoneExtension) { try { ProceedingJoinPoint closure = new SetPhoneExtensionClosure(new Object[] { this, phoneExtension, Factory.makeJP(AddressDTO.setPhoneExtensionJoinPoint, this, this, phoneExtension) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, phoneExtension); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
 	
 	public String getMobileDialCode() {
 		return mobileDialCode;
@@ -198,13 +198,13 @@ public class AddressDTO implements Serializable {
 	 * with the same state order in their closures.
 	 */
 	public void setMobileDialCode(final String mobileDialCode) { 
-		try { AroundClosure closure = new SetMobileDialCodeClosure(new Object[] { this, mobileDialCode, Factory.makeJP(AddressDTO.setMobileDialCodeJoinPoint, this, this, mobileDialCode) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, mobileDialCode); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+		try { ProceedingJoinPoint closure = new SetMobileDialCodeClosure(new Object[] { this, mobileDialCode, Factory.makeJP(AddressDTO.setMobileDialCodeJoinPoint, this, this, mobileDialCode) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, mobileDialCode); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
 
 	public String getMobileIso2Code() {
 		return mobileIso2Code;
 	}
 	public void setMobileIso2Code(final String mobileIso2Code) { 
-		try { AroundClosure closure = new SetMobileIso2CodeClosure(new Object[] { this, mobileIso2Code, Factory.makeJP(AddressDTO.setMobileIso2CodeJoinPoint, this, this, mobileIso2Code) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, mobileIso2Code); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
+		try { ProceedingJoinPoint closure = new SetMobileIso2CodeClosure(new Object[] { this, mobileIso2Code, Factory.makeJP(AddressDTO.setMobileIso2CodeJoinPoint, this, this, mobileIso2Code) }).linkClosureAndJoinPoint(69648); SanitizeHtmlAdvice.aspectOf().sanitizeHtml(closure, mobileIso2Code); } catch (Throwable undeclared) { throw sneakyThrow(undeclared); } }
 
 	/**
 	 * The Body methods do the actual assignment. They are static and package-private so that the

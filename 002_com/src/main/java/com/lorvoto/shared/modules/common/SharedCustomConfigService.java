@@ -1,5 +1,8 @@
 package com.lorvoto.shared.modules.common;
 import com.lorvoto.shared.caching.CacheService;
+import com.lorvoto.shared.modules.common.entity.EntityType;
+import com.lorvoto.shared.modules.customattributes.EntityCustomAttributeDTO;
+import com.lorvoto.shared.caching.Cache;
 import com.lorvoto.shared.enums.ClientConfig;
 import com.lorvoto.shared.logging.ServiceLogLevel;
 import com.lorvoto.shared.logging.ServiceLogger;
@@ -2796,5 +2799,853 @@ public class SharedCustomConfigService {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public boolean isCustomConfigEnabledAtAnyLevel(Long clientId, String configId) {
+        return Boolean.TRUE.equals(getDAO().isCustomConfigEnabledAtAnyLevel(clientId, configId));
+    }
+
+    public String getCustomConfigValueDescription(String configId, String configValue) {
+        return getDAO().getCustomConfigValueDescription(configId, configValue);
+    }
+
+    /**
+     * The options of a configuration, in the order the store keeps them.
+     */
+    public List<CustomConfigOptionDTO> listConfigOptions(String configId) {
+        return getDAO().listConfigOptions(configId, null);
+    }
+
+    public EntityCustomAttributeDTO getEntityCustomAttribute(Long entityId, String customAttributeId) {
+        return getDAO().getEntityCustomAttribute(entityId, customAttributeId);
+    }
+
+    public Long getEntityCustomIdByGuid(String guid) {
+        return getDAO().getEntityCustomIdByGuid(guid);
+    }
+
+    /**
+     * In-app notifications are on for a client when the client's feature flag is set.
+     */
+    public boolean isClientNotificationConfigEnabled(Long clientId) {
+        return getConfigBoolean(clientId, ClientConfig.IN_APP_NOTIFICATION_FEATURE_FLAG_CONFIG);
+    }
+
+    public boolean isUserNotificationConfigEnabled(Long userId) {
+        return getConfigBoolean(userId, ClientConfig.IN_APP_NOTIFICATION_USER_CONFIG);
+    }
+
+    public boolean isLFNotificationConfigEnabled(Long lawFirmId) {
+        return getConfigBoolean(lawFirmId, ClientConfig.IN_APP_NOTIFICATION_LF_FEATURE_FLAG_CONFIG);
+    }
+
+    public boolean isLFUserNotificationConfigEnabled(Long userId) {
+        return getConfigBoolean(userId, ClientConfig.IN_APP_NOTIFICATION_LF_USER_CONFIG);
+    }
+
+    /**
+     * A user gets in-app notifications when the flag of the client or law firm the user is
+     * anchored at is on and the user's own setting is on.
+     */
+    public boolean isNotificationConfigEnabled(Long userId, Long anchorId, EntityType entityType) {
+        if (entityType == EntityType.LAW_FIRM_INDIVIDUAL) {
+            return isLFNotificationConfigEnabled(anchorId) && isLFUserNotificationConfigEnabled(userId);
+        }
+        return isClientNotificationConfigEnabled(anchorId) && isUserNotificationConfigEnabled(userId);
+    }
+
+    public boolean isNotificationConfigEnabled(SecurityContext securityContext) {
+        return isNotificationConfigEnabled(securityContext.getEntityId(), securityContext.getAnchorId(),
+                securityContext.getEntityType());
+    }
+
+    // Bodies that the AjcClosures run: each calls the method it stands for.
+    static final String getConfigValue_aroundBody0(SharedCustomConfigService ajc$this, Long a0, ClientConfig a1, JoinPoint joinPoint) {
+        return ajc$this.getConfigValue(a0, a1);
+    }
+
+    static final Integer getConfigInt_aroundBody2(SharedCustomConfigService ajc$this, Long a0, ClientConfig a1, JoinPoint joinPoint) {
+        return ajc$this.getConfigInt(a0, a1);
+    }
+
+    static final Long getConfigLong_aroundBody4(SharedCustomConfigService ajc$this, Long a0, ClientConfig a1, JoinPoint joinPoint) {
+        return ajc$this.getConfigLong(a0, a1);
+    }
+
+    static final boolean getConfigBoolean_aroundBody6(SharedCustomConfigService ajc$this, Long a0, ClientConfig a1, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(a0, a1);
+    }
+
+    static final void updateCustomConfig_aroundBody8(SharedCustomConfigService ajc$this, long a0, ClientConfig a1, String a2, JoinPoint joinPoint) {
+        ajc$this.updateCustomConfig(a0, a1, a2);
+    }
+
+    static final void updateCustomConfig_aroundBody10(SharedCustomConfigService ajc$this, long a0, ClientConfig a1, boolean a2, JoinPoint joinPoint) {
+        ajc$this.updateCustomConfig(a0, a1, a2);
+    }
+
+    static final void updateCustomConfigAndChangeLog_aroundBody12(SharedCustomConfigService ajc$this, long a0, long a1, ClientConfig a2, String a3, JoinPoint joinPoint) {
+        ajc$this.updateCustomConfigAndChangeLog(a0, a1, a2, a3);
+    }
+
+    static final void updateCustomConfigAndChangeLogBatch_aroundBody14(SharedCustomConfigService ajc$this, List<UserSettingUpdateDTO> a0, Long a1, JoinPoint joinPoint) {
+        ajc$this.updateCustomConfigAndChangeLogBatch(a0, a1);
+    }
+
+    static final void deleteCustomConfig_aroundBody16(SharedCustomConfigService ajc$this, long a0, ClientConfig a1, JoinPoint joinPoint) {
+        ajc$this.deleteCustomConfig(a0, a1);
+    }
+
+    static final void updateSystemPropertyInt_aroundBody18(SharedCustomConfigService ajc$this, String a0, int a1, JoinPoint joinPoint) {
+        ajc$this.updateSystemPropertyInt(a0, a1);
+    }
+
+    static final void updateSystemPropertyString_aroundBody20(SharedCustomConfigService ajc$this, String a0, String a1, JoinPoint joinPoint) {
+        ajc$this.updateSystemPropertyString(a0, a1);
+    }
+
+    static final int getSystemPropertyInt_aroundBody22(SharedCustomConfigService ajc$this, String a0, JoinPoint joinPoint) {
+        return ajc$this.getSystemPropertyInt(a0);
+    }
+
+    static final String getPreferredCurrencyConfig_aroundBody24(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getPreferredCurrencyConfig(a0);
+    }
+
+    static final boolean isTikaProcessingEnabled_aroundBody26(SharedCustomConfigService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.isTikaProcessingEnabled();
+    }
+
+    static final void setTikaProcessingEnabled_aroundBody28(SharedCustomConfigService ajc$this, boolean a0, JoinPoint joinPoint) {
+        ajc$this.setTikaProcessingEnabled(a0);
+    }
+
+    static final boolean isDocumentsEnabled_aroundBody30(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isDocumentsEnabled(a0);
+    }
+
+    static final boolean isTaskSetWorkflowEnabled_aroundBody32(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isTaskSetWorkflowEnabled(a0);
+    }
+
+    static final boolean isPDFDocumentPreviewEnabled_aroundBody34(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isPDFDocumentPreviewEnabled(a0);
+    }
+
+    static final ContractLifecycleManagementConfig getContractLifecycleManagementConfig_aroundBody36(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getContractLifecycleManagementConfig(a0);
+    }
+
+    static final boolean isContractOrMarketingEnabled_aroundBody38(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isContractOrMarketingEnabled(a0);
+    }
+
+    static final boolean isContractLifecycleManagementPhase2Enabled_aroundBody46(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isContractLifecycleManagementPhase2Enabled(a0);
+    }
+
+    static final String getContractLifecycleManagementTenant_aroundBody48(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getContractLifecycleManagementTenant(a0);
+    }
+
+    static final boolean isBillingGuidelinesEnabled_aroundBody50(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isBillingGuidelinesEnabled(a0);
+    }
+
+    static final boolean isCalendarEnabled_aroundBody52(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isCalendarEnabled(a0);
+    }
+
+    static final boolean isLegalHoldEnabled_aroundBody54(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isLegalHoldEnabled(a0);
+    }
+
+    static final boolean canCreateVolumeDiscount_aroundBody56(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.canCreateVolumeDiscount(a0);
+    }
+
+    static final List<ParticipantRoleConfig> getParticipantRoleConfig_aroundBody58(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getParticipantRoleConfig(a0);
+    }
+
+    static final boolean getCombinedInvoiceEnabled_aroundBody60(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getCombinedInvoiceEnabled(a0);
+    }
+
+    static final boolean clientCanCreateLegalBill_aroundBody62(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.clientCanCreateLegalBill(a0);
+    }
+
+    static final EntityCustomConfigDTO walkUpCustomConfigTree_aroundBody64(SharedCustomConfigService ajc$this, Long a0, String a1, String a2, boolean a3, JoinPoint joinPoint) {
+        return ajc$this.walkUpCustomConfigTree(a0, a1, a2, a3);
+    }
+
+    static final boolean walkUpCustomConfigTree_aroundBody66(SharedCustomConfigService ajc$this, Long a0, ClientConfig a1, JoinPoint joinPoint) {
+        return ajc$this.walkUpCustomConfigTree(a0, a1);
+    }
+
+    static final FieldVisibility getMatterAssigningOfficeVisibility_aroundBody68(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getMatterAssigningOfficeVisibility(a0);
+    }
+
+    static final Boolean getShowHistoricalFeesAndExpenses_aroundBody70(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getShowHistoricalFeesAndExpenses(a0);
+    }
+
+    static final FieldVisibility getMatterValueVisibility_aroundBody72(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getMatterValueVisibility(a0);
+    }
+
+    static final FieldVisibility getMatterStateCountyVisibility_aroundBody74(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getMatterStateCountyVisibility(a0);
+    }
+
+    static final boolean showMatterContactState_aroundBody76(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.showMatterContactState(a0);
+    }
+
+    static final int getMatterInvoiceContactVisibility_aroundBody78(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getMatterInvoiceContactVisibility(a0);
+    }
+
+    static final boolean calculateMatterSpendByCalendarYear_aroundBody80(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.calculateMatterSpendByCalendarYear(a0);
+    }
+
+    static final boolean canDownloadOutlookPlugin_aroundBody82(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.canDownloadOutlookPlugin(a0);
+    }
+
+    static final boolean canDownloadOutlookAddIn_aroundBody84(SharedCustomConfigService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.canDownloadOutlookAddIn(a0);
+    }
+
+    static final boolean canEnterInvoices_aroundBody86(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.canEnterInvoices(a0);
+    }
+
+    static final boolean canExternalReviewerEditCharges_aroundBody88(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.canExternalReviewerEditCharges(a0);
+    }
+
+    static final void updateExternalReviewerEditCharges_aroundBody90(SharedCustomConfigService ajc$this, Long a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.updateExternalReviewerEditCharges(a0, a1);
+    }
+
+    static final boolean canExternalReviewerViewFlags_aroundBody92(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.canExternalReviewerViewFlags(a0);
+    }
+
+    static final void updateExternalReviewerViewFlags_aroundBody94(SharedCustomConfigService ajc$this, Long a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.updateExternalReviewerViewFlags(a0, a1);
+    }
+
+    static final boolean canExternalReviewerViewNotes_aroundBody96(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.canExternalReviewerViewNotes(a0);
+    }
+
+    static final boolean isExternalReviewerContactByPhone_aroundBody98(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isExternalReviewerContactByPhone(a0);
+    }
+
+    static final void updateExternalReviewerViewNotes_aroundBody100(SharedCustomConfigService ajc$this, Long a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.updateExternalReviewerViewNotes(a0, a1);
+    }
+
+    static final void updateExternalReviewerTwoFactorContactPreference_aroundBody102(SharedCustomConfigService ajc$this, Long a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.updateExternalReviewerTwoFactorContactPreference(a0, a1);
+    }
+
+    static final boolean isAccrualsEnabled_aroundBody104(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isAccrualsEnabled(a0);
+    }
+
+    static final boolean isQuicksightIntegrationEnabled_aroundBody106(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isQuicksightIntegrationEnabled(a0);
+    }
+
+    static final boolean isOutlookPluginEnabled_aroundBody108(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isOutlookPluginEnabled(a0);
+    }
+
+    static final boolean isOutlookAddInEnabled_aroundBody110(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isOutlookAddInEnabled(a0);
+    }
+
+    static final boolean isClientBillingGuidelineVisibilityEnabled_aroundBody112(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isClientBillingGuidelineVisibilityEnabled(a0);
+    }
+
+    static final boolean isAllocationTemplateOnCreateMatterEnabled_aroundBody114(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isAllocationTemplateOnCreateMatterEnabled(a0);
+    }
+
+    static final boolean isAllocationTemplateOnInvoiceApprovalEnabled_aroundBody116(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isAllocationTemplateOnInvoiceApprovalEnabled(a0);
+    }
+
+    static final int getEventsLookBackDuration_aroundBody118(SharedCustomConfigService ajc$this, long a0, JoinPoint joinPoint) {
+        return ajc$this.getEventsLookBackDuration(a0);
+    }
+
+    static final boolean isStaffTabEnabled_aroundBody120(SharedCustomConfigService ajc$this, SecurityContext a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.isStaffTabEnabled(a0, a1);
+    }
+
+    static final boolean isMatterContactVisibleToLawFirms_aroundBody122(SharedCustomConfigService ajc$this, SecurityContext a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.isMatterContactVisibleToLawFirms(a0, a1);
+    }
+
+    static final boolean useRelatedMatters_aroundBody124(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.useRelatedMatters(a0);
+    }
+
+    static final String getClientMatterIdLabel_aroundBody126(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getClientMatterIdLabel(a0);
+    }
+
+    static final boolean isExternalInvoiceReviewEnabled_aroundBody128(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isExternalInvoiceReviewEnabled(a0);
+    }
+
+    static final boolean isMatterJournalEnabled_aroundBody130(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isMatterJournalEnabled(a0);
+    }
+
+    static final boolean canExternalReviewerViewAdjustments_aroundBody132(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.canExternalReviewerViewAdjustments(a0);
+    }
+
+    static final void updateExternalReviewerViewAdjustments_aroundBody134(SharedCustomConfigService ajc$this, Long a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.updateExternalReviewerViewAdjustments(a0, a1);
+    }
+
+    static final boolean canExternalReviewerViewAllocations_aroundBody136(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.canExternalReviewerViewAllocations(a0);
+    }
+
+    static final void updateExternalReviewerViewAllocations_aroundBody138(SharedCustomConfigService ajc$this, Long a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.updateExternalReviewerViewAllocations(a0, a1);
+    }
+
+    static final boolean isClientApprovalRequired_aroundBody140(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isClientApprovalRequired(a0);
+    }
+
+    static final boolean isStaffingListActive_aroundBody142(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isStaffingListActive(a0);
+    }
+
+    static final boolean isStaffingListApprovalRequired_aroundBody144(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isStaffingListApprovalRequired(a0);
+    }
+
+    static final boolean isStaffingListRuleBasedApprovalRequired_aroundBody146(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isStaffingListRuleBasedApprovalRequired(a0);
+    }
+
+    static final boolean isStaffingListRuleBasedApprovalRequiredAtAnyLevel_aroundBody148(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isStaffingListRuleBasedApprovalRequiredAtAnyLevel(a0);
+    }
+
+    static final boolean getCounselTypeRequired_aroundBody150(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getCounselTypeRequired(a0);
+    }
+
+    static final Integer getAccountLockoutDuration_aroundBody152(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getAccountLockoutDuration(a0);
+    }
+
+    static final Integer getMaxFailedLoginAttempts_aroundBody154(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getMaxFailedLoginAttempts(a0);
+    }
+
+    static final int getMinimumTimeBetweenPasswordChanges_aroundBody156(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getMinimumTimeBetweenPasswordChanges(a0);
+    }
+
+    static final void setDefaultClientId_aroundBody158(SharedCustomConfigService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        ajc$this.setDefaultClientId(a0, a1);
+    }
+
+    static final String getCopyToOutlook_aroundBody160(SharedCustomConfigService ajc$this, long a0, JoinPoint joinPoint) {
+        return ajc$this.getCopyToOutlook(a0);
+    }
+
+    static final String getDisplayInOutlook_aroundBody162(SharedCustomConfigService ajc$this, long a0, JoinPoint joinPoint) {
+        return ajc$this.getDisplayInOutlook(a0);
+    }
+
+    static final void updateCopyToOutlookPreference_aroundBody164(SharedCustomConfigService ajc$this, String a0, long a1, JoinPoint joinPoint) {
+        ajc$this.updateCopyToOutlookPreference(a0, a1);
+    }
+
+    static final void updateDisplayInOutlookPreference_aroundBody166(SharedCustomConfigService ajc$this, String a0, long a1, JoinPoint joinPoint) {
+        ajc$this.updateDisplayInOutlookPreference(a0, a1);
+    }
+
+    static final String getOutlookQuickLinksBlackList_aroundBody168(SharedCustomConfigService ajc$this, long a0, JoinPoint joinPoint) {
+        return ajc$this.getOutlookQuickLinksBlackList(a0);
+    }
+
+    static final void updateMatterDocumentDefaultOwner_aroundBody170(SharedCustomConfigService ajc$this, Long a0, long a1, JoinPoint joinPoint) {
+        ajc$this.updateMatterDocumentDefaultOwner(a0, a1);
+    }
+
+    static final void updateMatterDocumentDefaultCategory_aroundBody172(SharedCustomConfigService ajc$this, Long a0, long a1, JoinPoint joinPoint) {
+        ajc$this.updateMatterDocumentDefaultCategory(a0, a1);
+    }
+
+    static final void updateMatterDocumentDefaultShared_aroundBody174(SharedCustomConfigService ajc$this, String a0, long a1, JoinPoint joinPoint) {
+        ajc$this.updateMatterDocumentDefaultShared(a0, a1);
+    }
+
+    static final void updateMatterDocumentDefaultAccess_aroundBody176(SharedCustomConfigService ajc$this, String a0, long a1, JoinPoint joinPoint) {
+        ajc$this.updateMatterDocumentDefaultAccess(a0, a1);
+    }
+
+    static final void updateMatterDocumentDefaultSharedWithOption_aroundBody178(SharedCustomConfigService ajc$this, String a0, long a1, JoinPoint joinPoint) {
+        ajc$this.updateMatterDocumentDefaultSharedWithOption(a0, a1);
+    }
+
+    static final void updateOutlookQuickLinksBlackList_aroundBody180(SharedCustomConfigService ajc$this, long a0, List<String> a1, JoinPoint joinPoint) {
+        ajc$this.updateOutlookQuickLinksBlackList(a0, a1);
+    }
+
+    static final boolean isMatterTypeEnabled_aroundBody182(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isMatterTypeEnabled(a0);
+    }
+
+    static final String getFeeOfferExchangeRateRule_aroundBody184(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getFeeOfferExchangeRateRule(a0);
+    }
+
+    static final boolean isAdvancedBudgetFeatureEnabled_aroundBody186(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isAdvancedBudgetFeatureEnabled(a0);
+    }
+
+    static final boolean isBudgetTaskFeatureEnabled_aroundBody188(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isBudgetTaskFeatureEnabled(a0);
+    }
+
+    static final boolean isFeeOfferTaskFeatureEnabled_aroundBody190(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isFeeOfferTaskFeatureEnabled(a0);
+    }
+
+    static final boolean isFeeOfferNegotiationFeatureEnabled_aroundBody192(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isFeeOfferNegotiationFeatureEnabled(a0);
+    }
+
+    static final boolean isReserveConfigEnabled_aroundBody194(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isReserveConfigEnabled(a0);
+    }
+
+    static final boolean isReserveConfigEnabled_aroundBody196(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isReserveConfigEnabled(a0);
+    }
+
+    static final boolean isTrackIndemnityReserveConfigEnabled_aroundBody198(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isTrackIndemnityReserveConfigEnabled(a0);
+    }
+
+    static final boolean isTrackIndemnityReserveConfigEnabled_aroundBody200(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isTrackIndemnityReserveConfigEnabled(a0);
+    }
+
+    static final boolean isTrackIndemnityReservePaymentConfigEnabled_aroundBody202(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isTrackIndemnityReservePaymentConfigEnabled(a0);
+    }
+
+    static final boolean isTrackIndemnityReservePaymentConfigEnabled_aroundBody204(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isTrackIndemnityReservePaymentConfigEnabled(a0);
+    }
+
+    static final boolean isTrackReserveRecoveryConfigEnabled_aroundBody206(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isTrackReserveRecoveryConfigEnabled(a0);
+    }
+
+    static final boolean isTrackReserveRecoveryConfigEnabled_aroundBody208(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isTrackReserveRecoveryConfigEnabled(a0);
+    }
+
+    static final Integer getMaximumNumberOfMatterAllowedOnBudget_aroundBody210(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getMaximumNumberOfMatterAllowedOnBudget(a0);
+    }
+
+    static final Integer getDepthOfTaskDependenciesAllowed_aroundBody212(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getDepthOfTaskDependenciesAllowed(a0);
+    }
+
+    static final String getEmailSchedule_aroundBody214(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getEmailSchedule(a0);
+    }
+
+    static final Boolean getLawFirmReceiveMessageEmailNotifications_aroundBody216(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmReceiveMessageEmailNotifications(a0);
+    }
+
+    static final boolean isVolumeDiscountsEnabled_aroundBody218(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isVolumeDiscountsEnabled(a0);
+    }
+
+    static final String getVolumeDiscountCreateByConfig_aroundBody220(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getVolumeDiscountCreateByConfig(a0);
+    }
+
+    static final boolean isDisplayTimekeeperDiversityMetricFieldsEnabled_aroundBody222(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isDisplayTimekeeperDiversityMetricFieldsEnabled(a0);
+    }
+
+    static final boolean isLawFirmScoreCardEnabled_aroundBody224(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isLawFirmScoreCardEnabled(a0);
+    }
+
+    static final boolean isDisplayStateAndCountyEnabled_aroundBody226(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isDisplayStateAndCountyEnabled(a0);
+    }
+
+    static final boolean isFeeOfferAllowClientEditDiscountsOnLawFirmControlledOffers_aroundBody228(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isFeeOfferAllowClientEditDiscountsOnLawFirmControlledOffers(a0);
+    }
+
+    static final boolean isFeeOfferAllowLawFirmEditDiscountsOnApprovedOffers_aroundBody230(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isFeeOfferAllowLawFirmEditDiscountsOnApprovedOffers(a0);
+    }
+
+    static final int getPasswordRotationCycle_aroundBody232(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getPasswordRotationCycle(a0);
+    }
+
+    static final boolean isSsoUser_aroundBody234(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isSsoUser(a0);
+    }
+
+    static final boolean isSSOActive_aroundBody236(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isSSOActive(a0);
+    }
+
+    static final boolean isWAMActive_aroundBody238(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isWAMActive(a0);
+    }
+
+    static final boolean isBudgetEnabled_aroundBody240(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isBudgetEnabled(a0);
+    }
+
+    static final boolean isBudgetRequired_aroundBody242(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isBudgetRequired(a0);
+    }
+
+    static final boolean allowStandardLoginAccess_aroundBody244(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.allowStandardLoginAccess(a0);
+    }
+
+    static final Boolean canChangeLoginId_aroundBody246(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.canChangeLoginId(a0);
+    }
+
+    static final boolean isLawfirmAssignmentViaParticipantsEnabled_aroundBody248(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isLawfirmAssignmentViaParticipantsEnabled(a0);
+    }
+
+    static final boolean getMattersISetupConfig_aroundBody250(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getMattersISetupConfig(a0);
+    }
+
+    static final boolean isClientSSOEnabled_aroundBody252(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isClientSSOEnabled(a0);
+    }
+
+    static final boolean isMFAEnabled_aroundBody254(SharedCustomConfigService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.isMFAEnabled(a0);
+    }
+
+    static final boolean isLegalRequestEnabled_aroundBody256(SharedCustomConfigService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.isLegalRequestEnabled(a0);
+    }
+
+    static final boolean isLegalRequestEnabledForLawFirms_aroundBody258(SharedCustomConfigService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.isLegalRequestEnabledForLawFirms(a0);
+    }
+
+    static final void setSSOActive_aroundBody260(SharedCustomConfigService ajc$this, Long a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.setSSOActive(a0, a1);
+    }
+
+    static final void setWAMActive_aroundBody262(SharedCustomConfigService ajc$this, Long a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.setWAMActive(a0, a1);
+    }
+
+    static final void setSSORedirectUrl_aroundBody264(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        ajc$this.setSSORedirectUrl(a0, a1);
+    }
+
+    static final String getSSORedirectUrl_aroundBody266(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getSSORedirectUrl(a0);
+    }
+
+    static final void setSSOXPath_aroundBody268(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        ajc$this.setSSOXPath(a0, a1);
+    }
+
+    static final String getSSOXPath_aroundBody270(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getSSOXPath(a0);
+    }
+
+    static final void setSSOProfile_aroundBody272(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        ajc$this.setSSOProfile(a0, a1);
+    }
+
+    static final String getSSOProfile_aroundBody274(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getSSOProfile(a0);
+    }
+
+    static final void setSSOUID_aroundBody276(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        ajc$this.setSSOUID(a0, a1);
+    }
+
+    static final String getSSOUID_aroundBody278(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getSSOUID(a0);
+    }
+
+    static final void setSSOIDLabel_aroundBody280(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        ajc$this.setSSOIDLabel(a0, a1);
+    }
+
+    static final String getSSOIDLabel_aroundBody282(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getSSOIDLabel(a0);
+    }
+
+    static final void setSSOIDPUrl_aroundBody284(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        ajc$this.setSSOIDPUrl(a0, a1);
+    }
+
+    static final String getSSOIDPUrl_aroundBody286(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getSSOIDPUrl(a0);
+    }
+
+    static final void setSSOIDPReceivingType_aroundBody288(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        ajc$this.setSSOIDPReceivingType(a0, a1);
+    }
+
+    static final String getSSOIDPReceivingType_aroundBody290(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getSSOIDPReceivingType(a0);
+    }
+
+    static final void setSSOIDCaseSensitive_aroundBody292(SharedCustomConfigService ajc$this, Long a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.setSSOIDCaseSensitive(a0, a1);
+    }
+
+    static final boolean isSSOIDCaseSensitive_aroundBody294(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isSSOIDCaseSensitive(a0);
+    }
+
+    static final boolean isPaperProcessingEnabled_aroundBody296(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isPaperProcessingEnabled(a0);
+    }
+
+    static final boolean isFeeOfferBackdatingAllowed_aroundBody298(SharedCustomConfigService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.isFeeOfferBackdatingAllowed(a0);
+    }
+
+    static final void setSSOTimeToLiveMinutes_aroundBody300(SharedCustomConfigService ajc$this, Long a0, Integer a1, JoinPoint joinPoint) {
+        ajc$this.setSSOTimeToLiveMinutes(a0, a1);
+    }
+
+    static final Integer getSSOTimeToLiveMinutes_aroundBody302(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getSSOTimeToLiveMinutes(a0);
+    }
+
+    static final void setSSOModernConfigEnabled_aroundBody304(SharedCustomConfigService ajc$this, Long a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.setSSOModernConfigEnabled(a0, a1);
+    }
+
+    static final boolean isSSOModernConfigEnabled_aroundBody306(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isSSOModernConfigEnabled(a0);
+    }
+
+    static final List<EntityFeeStructureConfigValueDTO> getFeeStructureEmailSettings_aroundBody308(SharedCustomConfigService ajc$this, EmailCustomConfig a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.getFeeStructureEmailSettings(a0, a1);
+    }
+
+    static final List<EntityConfigValueDTO> getDivisionOfficeEmailCustomConfig_aroundBody310(SharedCustomConfigService ajc$this, Long a0, EmailCustomConfig a1, JoinPoint joinPoint) {
+        return ajc$this.getDivisionOfficeEmailCustomConfig(a0, a1);
+    }
+
+    static final List<EmailSettingsHistoryDTO> getEmailSettingsHistory_aroundBody312(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getEmailSettingsHistory(a0);
+    }
+
+    static final void cascadeUpdateEmailSettings_aroundBody314(SharedCustomConfigService ajc$this, List<EntityEmailCustomConfigDTO> a0, SecurityContext a1, JoinPoint joinPoint) {
+        ajc$this.cascadeUpdateEmailSettings(a0, a1);
+    }
+
+    static final void cascadeUpdateEmailSettings_aroundBody316(SharedCustomConfigService ajc$this, List<EntityEmailCustomConfigDTO> a0, SecurityContext a1, JoinPoint joinPoint) {
+        ajc$this.cascadeUpdateEmailSettings(a0, a1);
+    }
+
+    static final List<EntityEmailCustomConfigDTO> getCorporateEmailConfig_aroundBody318(SharedCustomConfigService ajc$this, SecurityContext a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.getCorporateEmailConfig(a0, a1);
+    }
+
+    static final Boolean getMatterNumberEditableConfig_aroundBody320(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getMatterNumberEditableConfig(a0);
+    }
+
+    static final boolean isJournalEmailRecipientSet_aroundBody322(SharedCustomConfigService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.isJournalEmailRecipientSet(a0);
+    }
+
+    static final boolean isJournalCategoryMatchesJournalEmailConfig_aroundBody324(SharedCustomConfigService ajc$this, SecurityContext a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.isJournalCategoryMatchesJournalEmailConfig(a0, a1);
+    }
+
+    static final DocumentEmailConfig getDocumentEmailConfig_aroundBody326(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getDocumentEmailConfig(a0);
+    }
+
+    static final DocumentDefaults getDocumentDefaults_aroundBody328(SharedCustomConfigService ajc$this, long a0, JoinPoint joinPoint) {
+        return ajc$this.getDocumentDefaults(a0);
+    }
+
+    static final DocumentDefaults getNewUserDocumentDefaults_aroundBody330(SharedCustomConfigService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getNewUserDocumentDefaults();
+    }
+
+    static final boolean isAdvancedSearchFacetingEnabled_aroundBody332(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isAdvancedSearchFacetingEnabled(a0);
+    }
+
+    static final boolean isDocumentVersioningFeatureEnabled_aroundBody334(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isDocumentVersioningFeatureEnabled(a0);
+    }
+
+    static final boolean isMultipleSingleMatterBudgetsFeatureEnabled_aroundBody336(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isMultipleSingleMatterBudgetsFeatureEnabled(a0);
+    }
+
+    static final boolean isTimekeeperBudgetConfigEnabled_aroundBody338(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isTimekeeperBudgetConfigEnabled(a0);
+    }
+
+    static final Integer getSingleMatterBudgetLimitPerMatter_aroundBody340(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getSingleMatterBudgetLimitPerMatter(a0);
+    }
+
+    static final boolean isInsightEnabledForLawFirm_aroundBody342(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isInsightEnabledForLawFirm(a0);
+    }
+
+    static final boolean isSecondBudgetApprovalConfigEnabled_aroundBody344(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isSecondBudgetApprovalConfigEnabled(a0);
+    }
+
+    static final boolean isSubscriptionsEnabled_aroundBody346(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isSubscriptionsEnabled(a0);
+    }
+
+    static final boolean isLawFirmAssignmentAdministrationInParticipantsContainerEnabled_aroundBody350(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isLawFirmAssignmentAdministrationInParticipantsContainerEnabled(a0);
+    }
+
+    static final boolean isAutomatedMultiMatterBudgetingConfigEnabled_aroundBody352(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isAutomatedMultiMatterBudgetingConfigEnabled(a0);
+    }
+
+    static final boolean isMatterIntakeFeatureEnabled_aroundBody354(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isMatterIntakeFeatureEnabled(a0);
+    }
+
+    static final boolean canChangeIntakeRequester_aroundBody356(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.canChangeIntakeRequester(a0);
+    }
+
+    static final boolean isDocumentContentSearchEnabled_aroundBody358(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isDocumentContentSearchEnabled(a0);
+    }
+
+    static final Integer getAutomatedMultiMatterBudgetLimit_aroundBody360(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getAutomatedMultiMatterBudgetLimit(a0);
+    }
+
+    static final TimeZone getRegionalSettingTimeZone_aroundBody362(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getRegionalSettingTimeZone(a0);
+    }
+
+    static final int getSystemPropertyIntWithCache_aroundBody376(SharedCustomConfigService ajc$this, String a0, JoinPoint joinPoint) {
+        return ajc$this.getSystemPropertyIntWithCache(a0);
+    }
+
+    static final int getSystemPropertyIntWithCache_aroundBody378(SharedCustomConfigService ajc$this, String a0, JoinPoint joinPoint) {
+        return ajc$this.getSystemPropertyIntWithCache(a0);
+    }
+
+    static final List<CustomConfigOptionDTO> getTimeZones_aroundBody388(SharedCustomConfigService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getTimeZones();
+    }
+
+    static final boolean isNewContactsEnabled_aroundBody390(SharedCustomConfigService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.isNewContactsEnabled(a0);
+    }
+
+    static final boolean isMultiMatterBudgetLawFirmOfficeEnabled_aroundBody450(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isMultiMatterBudgetLawFirmOfficeEnabled(a0);
+    }
+
+    static final List<EnhancementFlagDTO> getEnhancementFlags_aroundBody452(SharedCustomConfigService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getEnhancementFlags();
+    }
+
+    static final void updateBetaEnhancementFlagConfig_aroundBody454(SharedCustomConfigService ajc$this, String a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.updateBetaEnhancementFlagConfig(a0, a1);
+    }
+
+    static final void updateBetaEnhancementFlagConfig_aroundBody456(SharedCustomConfigService ajc$this, String a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.updateBetaEnhancementFlagConfig(a0, a1);
+    }
+
+    // Bodies that the AjcClosures run: each calls the method it stands for.
+    static final boolean isCustomConfigEnabledAtAnyLevel_aroundBody348(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.isCustomConfigEnabledAtAnyLevel(a0, a1);
+    }
+
+    static final boolean isNotificationConfigEnabled_aroundBody364(SharedCustomConfigService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.isNotificationConfigEnabled(a0);
+    }
+
+    static final boolean isNotificationConfigEnabled_aroundBody366(SharedCustomConfigService ajc$this, Long a0, Long a1, EntityType a2, JoinPoint joinPoint) {
+        return ajc$this.isNotificationConfigEnabled(a0, a1, a2);
+    }
+
+    static final boolean isUserNotificationConfigEnabled_aroundBody368(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isUserNotificationConfigEnabled(a0);
+    }
+
+    static final boolean isClientNotificationConfigEnabled_aroundBody370(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isClientNotificationConfigEnabled(a0);
+    }
+
+    static final boolean isLFUserNotificationConfigEnabled_aroundBody372(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isLFUserNotificationConfigEnabled(a0);
+    }
+
+    static final boolean isLFNotificationConfigEnabled_aroundBody374(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isLFNotificationConfigEnabled(a0);
+    }
+
+    static final String getCustomConfigValueDescription_aroundBody380(SharedCustomConfigService ajc$this, String a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.getCustomConfigValueDescription(a0, a1);
+    }
+
+    static final List<CustomConfigOptionDTO> listConfigOptions_aroundBody382(SharedCustomConfigService ajc$this, String a0, JoinPoint joinPoint) {
+        return ajc$this.listConfigOptions(a0);
+    }
+
+    static final EntityCustomAttributeDTO getEntityCustomAttribute_aroundBody384(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.getEntityCustomAttribute(a0, a1);
+    }
+
+    static final Long getEntityCustomIdByGuid_aroundBody386(SharedCustomConfigService ajc$this, String a0, JoinPoint joinPoint) {
+        return ajc$this.getEntityCustomIdByGuid(a0);
     }
 }

@@ -2860,7 +2860,7 @@ public class ContactDAO extends BaseDAO {
             result.setLhClientId(dao.getLong(rs, "CLIENT_ID"));
             result.setDisplayName(rs.getString("DISPLAY_NAME"));
             result.setBusinessName(rs.getString("BUSINESS_NAME"));
-            result.setParticipantRoleGuid(rs.getString("PARTICIPANT_ROLE_GUID"));
+            result.setParticipantRoleGuid(GUID.valueOf(rs.getString("PARTICIPANT_ROLE_GUID")));
             result.setEntityType(ContactEntityType.valueOf(rs.getString("ENTITYTYPE")));
             result.setStatus(ContactEntityStatus.fromString(rs.getString("STATUS")));
             result.setEmail(rs.getString("EMAIL"));

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.customfields;
 
+import com.lorvoto.shared.jdbc.BooleanUtil;
 import com.lorvoto.shared.jdbc.DeadLockRetry;
 import com.google.code.ssm.api.ParameterValueKeyProvider;
 import com.lorvoto.shared.caching.Cache;
@@ -161,7 +162,7 @@ public class OptionDAO extends BaseDAO {
 				(ProceedingJoinPoint) joinPoint);
 	}
 
-    private void updateExistingOptionValues(SecurityContext user, Long optionListId,
+    void updateExistingOptionValues(SecurityContext user, Long optionListId,
                                             List<OptionValueDTO> optionValues) {
         // Rows are matched by client and value id only; a value with no matching row updates
         // nothing and raises no error, since the returned counts are not checked.
@@ -174,7 +175,7 @@ public class OptionDAO extends BaseDAO {
         jdbcTemplate.batchUpdate(sql, sources.toArray(new MapSqlParameterSource[0]));
     }
 
-    private void insertOptionValues(SecurityContext user, Long optionListId, List<OptionValueDTO> optionValues) {
+    void insertOptionValues(SecurityContext user, Long optionListId, List<OptionValueDTO> optionValues) {
         // Every inserted row starts at VERSION 0. The named parameters must match the keys that
         // getOptionValueParameterSources puts in each source.
         final String sql = "INSERT INTO V_CDOPTIONVALUE (CLIENT_ID, GUID, VERSION, "
@@ -189,7 +190,7 @@ public class OptionDAO extends BaseDAO {
     }
 
     // Values of the list without a partner id take the id of the value that references them as partner
-    private void updateOptionValuePartnerIds(SecurityContext user, Long optionListId) {
+    void updateOptionValuePartnerIds(SecurityContext user, Long optionListId) {
         // Only rows whose PARTNERID is still null are changed, so running this again leaves
         // already-paired values as they are.
         final String sql = "UPDATE ov "
@@ -2101,5 +2102,461 @@ public class OptionDAO extends BaseDAO {
 
     static final OptionValueDTO getOptionValueByGuid_aroundBody42(OptionDAO ajc$this, SecurityContext user, Long optionListId, String guid, JoinPoint thisJoinPoint) {
         return ajc$this.getOptionValueByGuid(user, optionListId, guid);
+    }
+
+    // Builds the static join point descriptors that the woven calls and executions read.
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("OptionDAO.java", OptionDAO.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateOptionList", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.OptionListDTO", "user:optionList", "", "void"), 651);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateOptionList", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.OptionListDTO", "user:optionList", "", "void"), 133);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateOptionListConfigId", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.lang.Long:java.lang.Long", "optionListId:configId", "", "void"), 711);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateOptionListConfigId", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.lang.Long:java.lang.Long", "optionListId:configId", "", "void"), 140);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "createOptionList", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.OptionListDTO", "user:optionList", "", "void"), 756);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "createOptionList", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.OptionListDTO", "user:optionList", "", "void"), 146);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateOptionValues", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.OptionListDTO", "user:optionList", "", "void"), 155);
+        ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getOptionValueParameterSources", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.lang.Long:java.lang.Long:java.util.List", "lhClientId:optionListId:optionValues", "", "java.util.List"), 207);
+        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getOptionValueParameterSource", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.lang.Long:java.lang.Long:com.lorvoto.shared.modules.customfields.OptionValueDTO", "lhClientId:optionListId:optionValue", "", "org.springframework.jdbc.core.namedparam.MapSqlParameterSource"), 222);
+        ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOptionValueByLabel", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:java.lang.Long:java.lang.String", "user:optionListId:label", "", "com.lorvoto.shared.modules.customfields.OptionValueDTO"), 877);
+        ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOptionValueByLabel", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:java.lang.Long:java.lang.String", "user:optionListId:label", "", "com.lorvoto.shared.modules.customfields.OptionValueDTO"), 395);
+        ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOptionValue", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:java.lang.Long:java.lang.Long", "user:optionListId:optionId", "", "com.lorvoto.shared.modules.customfields.OptionValueDTO"), 973);
+        ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOptionValue", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:java.lang.Long:java.lang.Long", "user:optionListId:optionId", "", "com.lorvoto.shared.modules.customfields.OptionValueDTO"), 431);
+        ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getOptionValueDTO", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.sql.ResultSet", "rs", "java.sql.SQLException", "com.lorvoto.shared.modules.customfields.OptionValueDTO"), 467);
+        ajc$tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getEnhancedOptionValueDTO", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.sql.ResultSet", "rs", "java.sql.SQLException", "com.lorvoto.shared.modules.customfields.OptionValueDTO"), 476);
+        ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOptionValues", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.util.List:com.lorvoto.shared.modules.customfields.PublishState:java.lang.Long", "guids:publishState:clientId", "", "java.util.List"), 1116);
+        ajc$tjp_38 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOptionValues", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.util.List:com.lorvoto.shared.modules.customfields.PublishState:java.lang.Long", "guids:publishState:clientId", "", "java.util.List"), 485);
+        ajc$tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRelatedOptionsId", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.PublishState:java.lang.Long", "attrId:publishState:clientId", "", "java.lang.Long"), 1164);
+        ajc$tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRelatedOptionsId", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.PublishState:java.lang.Long", "attrId:publishState:clientId", "", "java.lang.Long"), 499);
+        ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "mapOptionList", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.sql.ResultSet:int", "rs:rowIndex", "java.sql.SQLException", "com.lorvoto.shared.modules.customfields.OptionListDTO"), 512);
+        ajc$tjp_42 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getOptionWithDefaultLabel", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.util.List:java.lang.String:boolean", "optionList:label:caseSensitiveSearch", "", "com.lorvoto.shared.modules.customfields.OptionValueDTO"), 521);
+        ajc$tjp_43 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getOptionWithValue", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.util.List:java.lang.String:boolean", "optionList:label:caseSensitiveSearch", "", "com.lorvoto.shared.modules.customfields.OptionValueDTO"), 535);
+        ajc$tjp_44 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getGlobalLookupList", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.PublishState:boolean", "clientId:publishState:includeInactive", "", "java.util.List"), 1390);
+        ajc$tjp_45 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getGlobalLookupList", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.PublishState:boolean", "clientId:publishState:includeInactive", "", "java.util.List"), 545);
+        ajc$tjp_46 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteOptionValues", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:java.lang.Long", "user:optionListId", "", "void"), 1456);
+        ajc$tjp_47 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteOptionValues", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:java.lang.Long", "user:optionListId", "", "void"), 556);
+        ajc$tjp_48 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteOptionList", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:java.lang.Long", "user:optionListId", "", "void"), 1505);
+        ajc$tjp_49 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteOptionList", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:java.lang.Long", "user:optionListId", "", "void"), 562);
+        ajc$tjp_50 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteOptionValue", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:java.lang.String", "user:guid", "", "void"), 1554);
+        ajc$tjp_51 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteOptionValue", "com.lorvoto.shared.modules.customfields.OptionDAO", "com.lorvoto.shared.security.SecurityContext:java.lang.String", "user:guid", "", "void"), 568);
+        ajc$tjp_52 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOptionCount", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.lang.Long:java.lang.Long", "clientId:optionListId", "", "int"), 1605);
+        ajc$tjp_53 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOptionCount", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.lang.Long:java.lang.Long", "clientId:optionListId", "", "int"), 574);
+        ajc$tjp_54 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "findRulesUsingOptionList", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.lang.Long:java.lang.Long:com.lorvoto.shared.modules.customfields.PublishState:boolean", "clientId:optionListId:publishState:isActive", "", "java.util.Map"), 1665);
+        ajc$tjp_55 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "findRulesUsingOptionList", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.lang.Long:java.lang.Long:com.lorvoto.shared.modules.customfields.PublishState:boolean", "clientId:optionListId:publishState:isActive", "", "java.util.Map"), 581);
+        ajc$tjp_56 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getActiveStatusByGuids", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.util.List:java.lang.Long", "guids:clientId", "", "java.util.Map"), 1762);
+        ajc$tjp_57 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getActiveStatusByGuids", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.util.List:java.lang.Long", "guids:clientId", "", "java.util.Map"), 593);
+        ajc$tjp_58 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getActiveStatusForLegacyRelatedDropdownOptions", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.util.List", "guids", "", "java.util.Map"), 1832);
+        ajc$tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getActiveStatusForLegacyRelatedDropdownOptions", "com.lorvoto.shared.modules.customfields.OptionDAO", "java.util.List", "guids", "", "java.util.Map"), 600);
+        ajc$tjp_60 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$0", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 826);
+        ajc$tjp_61 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$1", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 826);
+        ajc$tjp_62 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$5", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 607);
+        ajc$tjp_63 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$6", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 617);
+        ajc$tjp_64 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$8", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 623);
+        ajc$tjp_65 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$9", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 633);
+        ajc$tjp_66 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$10", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 639);
+        ajc$tjp_67 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$11", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 645);
+        ajc$tjp_68 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$12", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 1164);
+        ajc$tjp_69 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$13", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 1278);
+        ajc$tjp_70 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$14", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 1278);
+        ajc$tjp_71 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$15", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 1336);
+        ajc$tjp_72 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$16", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 1336);
+        ajc$tjp_73 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$18", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 1665);
+        ajc$tjp_74 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$20", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 1762);
+        ajc$tjp_75 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$21", "com.lorvoto.shared.modules.customfields.OptionDAO", "", "", "", "java.lang.Object"), 1832);
+    }
+
+	// Parameter sources for a batch of option values, in the order of the values.
+	private static final List getOptionValueParameterSources_aroundBody14(OptionDAO dao, Long lhClientId, Long optionListId,
+			List optionValues, JoinPoint point) {
+		List<MapSqlParameterSource> sources = new ArrayList<>();
+		for (Object optionValue : optionValues) {
+			sources.add(dao.getOptionValueParameterSource(lhClientId, optionListId, (OptionValueDTO) optionValue));
+		}
+		return sources;
+	}
+
+	// The named values read by the option value insert and update statements.
+	private static final MapSqlParameterSource getOptionValueParameterSource_aroundBody16(OptionDAO dao, Long lhClientId,
+			Long optionListId, OptionValueDTO optionValue, JoinPoint point) {
+		return new MapSqlParameterSource("lhClientId", lhClientId)
+				.addValue("optionListId", optionListId)
+				.addValue("optionValueId", optionValue.getId())
+				.addValue("guid", optionValue.getGuid())
+				.addValue("active", optionValue.isActive())
+				.addValue("default", optionValue.isDefault())
+				.addValue("defaultLabel", optionValue.getDefaultLabel())
+				.addValue("dirty", optionValue.isDirty())
+				.addValue("sortSeq", optionValue.getSortSeq())
+				.addValue("value", optionValue.getValue())
+				.addValue("configId", optionValue.getPublishState() == null ? null : optionValue.getPublishState().getConfigId())
+				.addValue("partnerId", optionValue.getPartnerId());
+	}
+
+	// Maps one option value row.
+	private static final OptionValueDTO _lambda$9_aroundBody92(OptionDAO dao, ResultSet rs, int rowNum, JoinPoint point)
+			throws SQLException {
+		return dao.getOptionValueDTO(rs);
+	}
+
+	// Maps one option value row.
+	private static final OptionValueDTO _lambda$10_aroundBody94(OptionDAO dao, ResultSet rs, int rowNum, JoinPoint point)
+			throws SQLException {
+		return dao.getOptionValueDTO(rs);
+	}
+
+	// Maps one option value row.
+	private static final OptionValueDTO _lambda$11_aroundBody96(OptionDAO dao, ResultSet rs, int rowNum, JoinPoint point)
+			throws SQLException {
+		return dao.getOptionValueDTO(rs);
+	}
+
+	private static final Long _lambda$12_aroundBody98(ResultSet rs, int rowNum, JoinPoint point) throws SQLException {
+		return rs.getLong("RELATED_OPTIONS_ID");
+	}
+
+	// Option filters: 13 and 14 match the default label, 15 and 16 the value; the odd ones are
+	// case sensitive.
+	private static final boolean _lambda$13_aroundBody100(String searchText, OptionValueDTO dto, JoinPoint point) {
+		return searchText != null && searchText.equals(dto.getDefaultLabel());
+	}
+
+	private static final boolean _lambda$14_aroundBody102(String searchText, OptionValueDTO dto, JoinPoint point) {
+		return searchText != null && searchText.equalsIgnoreCase(dto.getDefaultLabel());
+	}
+
+	private static final boolean _lambda$15_aroundBody104(String searchText, OptionValueDTO dto, JoinPoint point) {
+		return searchText != null && searchText.equals(dto.getValue());
+	}
+
+	private static final boolean _lambda$16_aroundBody106(String searchText, OptionValueDTO dto, JoinPoint point) {
+		return searchText != null && searchText.equalsIgnoreCase(dto.getValue());
+	}
+
+	// Adds the row's option label to the list of its rule.
+	private static final void _lambda$18_aroundBody108(Map ruleToOptions, ResultSet rs, JoinPoint point) throws SQLException {
+		((Map<String, List<String>>) ruleToOptions).computeIfAbsent(rs.getString("RULE_NAME"), k -> new ArrayList<>())
+				.add(rs.getString("OPTION_NAME"));
+	}
+
+	private static final void _lambda$20_aroundBody110(Map activeStatusMap, ResultSet rs, JoinPoint point) throws SQLException {
+		((Map<String, Boolean>) activeStatusMap).put(rs.getString("GUID"), rs.getBoolean("ACTIVE"));
+	}
+
+	// active_ind is a character flag.
+	private static final void _lambda$21_aroundBody112(Map activeStatusMap, ResultSet rs, JoinPoint point) throws SQLException {
+		((Map<String, Boolean>) activeStatusMap).put(rs.getString("eca_opt_guid"), BooleanUtil.fromString(rs.getString("active_ind")));
+	}
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getOptionValueParameterSources_aroundBody15$advice(OptionDAO dao, Long lhClientId, Long optionListId, List optionValues, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getOptionValueParameterSources_aroundBody14(dao, lhClientId, optionListId, optionValues, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getOptionValueParameterSource_aroundBody17$advice(OptionDAO dao, Long lhClientId, Long optionListId, OptionValueDTO optionValue, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getOptionValueParameterSource_aroundBody16(dao, lhClientId, optionListId, optionValue, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$9_aroundBody93$advice(OptionDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$9_aroundBody92(dao, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$10_aroundBody95$advice(OptionDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$10_aroundBody94(dao, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$11_aroundBody97$advice(OptionDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$11_aroundBody96(dao, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$12_aroundBody99$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$12_aroundBody98(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$13_aroundBody101$advice(String searchText, OptionValueDTO dto, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$13_aroundBody100(searchText, dto, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$14_aroundBody103$advice(String searchText, OptionValueDTO dto, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$14_aroundBody102(searchText, dto, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$15_aroundBody105$advice(String searchText, OptionValueDTO dto, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$15_aroundBody104(searchText, dto, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$16_aroundBody107$advice(String searchText, OptionValueDTO dto, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$16_aroundBody106(searchText, dto, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$18_aroundBody109$advice(Map ruleToOptions, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$18_aroundBody108(ruleToOptions, rs, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$20_aroundBody111$advice(Map activeStatusMap, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$20_aroundBody110(activeStatusMap, rs, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$21_aroundBody113$advice(Map activeStatusMap, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$21_aroundBody112(activeStatusMap, rs, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
     }
 }

@@ -99,7 +99,7 @@ public class OptionService {
         // The audit entries are read after the values are published, so they reflect the state
         // just written.
         Long clientId = optionValueAuditDAO.getLHClientId(user.getCurrentClientId());
-        List<OptionValueAuditEntity> publishedOptions = 
+        List<OptionValueAuditEntryDTO> publishedOptions = 
             optionValueAuditDAO.getLatestOptionValueAuditEntries(clientId, unPublishedOptionList.getOptionListId(), publishedList.getOptionListId());
         
         // ADD only on the first publish of this list; every later publish is MODIFY.

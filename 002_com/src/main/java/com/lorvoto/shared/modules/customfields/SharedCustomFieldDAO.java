@@ -246,8 +246,8 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
         log = LoggerFactory.getLogger(SharedCustomFieldDAO.class);
     }
 
-    private CustomFieldContainer getCustomFieldDefinitions(final SecurityContext user, final DataClass dataClass, final CustomFieldFilter filter, final Set<Long> ruleAssociationAttributeIds) {
-        val customFieldContainer = new CustomFieldContainer(dataClass);
+    public CustomFieldContainer getCustomFieldDefinitions(final SecurityContext user, final DataClass dataClass, final CustomFieldFilter filter, final Set<Long> ruleAssociationAttributeIds) {
+        final var customFieldContainer = new CustomFieldContainer(dataClass);
         customFieldContainer.setFilter(filter);
         // Roles are copied into a new set, so duplicates are dropped and the filter's list is not
         // shared.
@@ -272,7 +272,7 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
         });
         getRuleAssociations(user, customFieldContainer, ruleAssociationAttributeIds);
 
-        val sections = customFieldContainer.getSections();
+        final var sections = customFieldContainer.getSections();
         // Sections are sorted only after rule associations are attached. A null sort sequence
         // makes this sort throw a NullPointerException.
         sections.sort(Comparator.comparing(CustomFieldSectionDTO::getSortSequence));
@@ -286,7 +286,7 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
         }
 
         // Fields are ordered by row within each section. A null row throws here too.
-        for (val section : sections)
+        for (final var section : sections)
             section.getCustomFields().sort(Comparator.comparing(CustomFieldDTO::getRow));
 
         return customFieldContainer;
@@ -630,7 +630,7 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
             AroundClosure closure;
             // The closure carries this, the key and the join point, so that on a cache miss the
             // advice can run the method body. It is linked before advice.cache is entered.
-            ProceedingJoinPoint proceedingJoinPoint = (closure = new SharedCustomFieldDAO$AjcClosure77(args))
+            ProceedingJoinPoint proceedingJoinPoint = (closure = new CustomFieldNameClosure(args))
                     .linkStackClosureAndJoinPoint(69648);
             Object result;
             try {
@@ -678,7 +678,7 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
             AroundClosure closure;
             // Same link and unlink pattern as getCustomFieldName. The closure must not outlive
             // this call.
-            ProceedingJoinPoint proceedingJoinPoint = (closure = new SharedCustomFieldDAO$AjcClosure83(args))
+            ProceedingJoinPoint proceedingJoinPoint = (closure = new SectionNameClosure(args))
                     .linkStackClosureAndJoinPoint(69648);
             Object result;
             try {
@@ -718,7 +718,7 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
             AroundClosure closure;
             // The closure lets the cache advice compute the set on a miss. A hit returns the
             // stored set without running the body.
-            ProceedingJoinPoint proceedingJoinPoint = (closure = new SharedCustomFieldDAO$AjcClosure89(args))
+            ProceedingJoinPoint proceedingJoinPoint = (closure = new RuleAssociationsClosure(args))
                     .linkStackClosureAndJoinPoint(69648);
             Object result;
             try {
@@ -848,10 +848,34 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
     }
 
     public List<UnpublishedCustomFieldEntity> getUnpublishedCustomFieldEntities(SecurityContext user) {
-        SecurityContext userArg = user;
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_71, this, this, userArg);
-        return (List) getUnpublishedCustomFieldEntities_aroundBody109$advice(this, userArg, joinPoint,
-                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+        try {
+            MapSqlParameterSource params = new MapSqlParameterSource("lhClientId", getLHClientId(user.getCurrentClientId()));
+            String sql = "b_ucdf_unpublished_entity_list :lhClientId";
+
+            RowMapper<UnpublishedCustomFieldEntity> mapper = (rs, rowNum) -> {
+                UnpublishedCustomFieldEntity entity = new UnpublishedCustomFieldEntity();
+                entity.setEntityId(rs.getLong(ENTITY_ID));
+                entity.setEntityType(rs.getString(ENTITY_TYPE));
+                entity.setEntityDetails(rs.getString(ENTITY_DETAILS));
+                entity.setReference(rs.getString(REFERENCE));
+                entity.setEntityTypeId(rs.getInt(TYPE_ID));
+                entity.setOpenedDate(rs.getTimestamp(OPENED_DATE));
+                entity.setSolicitorFeeEarner(rs.getString(CASE_HANDLER));
+
+                // Client columns are read only for non-client users; for client users clientId and
+                // client stay unset.
+                if (!user.isClientUser()) {
+                    entity.setClientId(rs.getLong(CLIENT_ID));
+                    entity.setClient(rs.getString(CLIENT));
+                }
+                entity.setUnpublishedUCDFInstanceCount(rs.getInt(UNPUBLISHED_CDF_INSTANCE_COUNT));
+                return entity;
+            };
+
+            return jdbcTemplate.query(sql, params, mapper);
+        } catch (EmptyResultDataAccessException e) {
+            return Collections.emptyList();
+        }
     }
 
     public void deleteUnpublishedFieldDefinition(SecurityContext securityContext, Long attrId, Long revisionId) {
@@ -2868,7 +2892,7 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
                 // STATE is set explicitly from the column text. A NULL column gives a null state,
                 // and text that is not a ConfigurationState constant makes valueOf throw
                 // IllegalArgumentException.
-                configurationStatusDTO.setState(rs.getString("STATE") != null ? ConfigurationState.valueOf(rs.getString("STATE")) : null);
+                configurationStatusDTO.setConfigurationState(rs.getString("STATE") != null ? ConfigurationState.valueOf(rs.getString("STATE")) : null);
                 return configurationStatusDTO;
             }
         };

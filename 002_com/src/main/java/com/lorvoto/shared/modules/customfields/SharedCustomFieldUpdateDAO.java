@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.customfields;
 
+import com.lorvoto.shared.modules.customfields.core.location.InsertLocationDTO;
 import com.lorvoto.shared.jdbc.DeadLockRetry;
 import com.lorvoto.shared.jdbc.DeadLockRetryHandler;
 import com.lorvoto.shared.modules.common.DataClass;
@@ -331,27 +332,9 @@ public class SharedCustomFieldUpdateDAO extends BaseCustomFieldDAO {
 		// One revision per call: every row in this batch shares it as TXID, bound as VARCHAR.
 		long revisionId = revisionService.createRevision(changeLogQueue.getLhClientId(), changeLogQueue.getLhUserId());
 
-		changeLogQueue.getChangeLogList().forEach(changeLogDTO -> {
-			// The SQL data type depends on both the data class and the change type of each entry.
-			String sqlDataType = mapChangeLogDataTypeToMsSql(changeLogQueue.getDataClass().name(), changeLogDTO.getChangeLogType().name());
-
-			batchValues.add(new MapSqlParameterSource()
-					.addValue("lhClientId", changeLogQueue.getLhClientId())
-					.addValue("changeLogType", changeLogDTO.getChangeLogType().getName())
-					.addValue("dataType", sqlDataType, Types.VARCHAR)
-					.addValue("lhObjectId", changeLogQueue.getLhObjectId())
-					.addValue("newValue", changeLogDTO.getNewValue(), Types.VARCHAR)
-					.addValue("newValueLen", changeLogDTO.getNewValueLen(), Types.INTEGER)
-					.addValue("oldValue", changeLogDTO.getOldValue(), Types.VARCHAR)
-					.addValue("oldValueLen", changeLogDTO.getOldValueLen(), Types.INTEGER)
-					.addValue("propertyKey", changeLogDTO.getPropertyKey(), Types.VARCHAR)
-					.addValue("revisionType", changeLogDTO.getRevisionType().getName())
-					.addValue("txId", revisionId, Types.VARCHAR)
-					.addValue("lhUserId", changeLogQueue.getLhUserId())
-					.addValue("fieldType", changeLogDTO.getFieldType().name(), Types.VARCHAR)
-					.addValue("attrId", changeLogDTO.getAttrId(), Types.BIGINT)
-			);
-		});
+		// Each entry's values come from the queue and from the field it changed.
+		changeLogQueue.getChangeLogList().forEach(changeLogDTO ->
+				addChangeLogValues(batchValues, changeLogQueue, revisionId, changeLogDTO));
 
 		log.debug(changeLogSql);
 
@@ -750,13 +733,9 @@ public class SharedCustomFieldUpdateDAO extends BaseCustomFieldDAO {
                 configurationState, joinPoint, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint));
     }
 
-    /**
-     * The returned flag is whatever the advice hands back, converted to a primitive boolean.
-     */
     public boolean hasUnpublishedChanges(Long clientId) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_61, this, this, clientId);
-        return Conversions.booleanValue(hasUnpublishedChanges_aroundBody89$advice(this, clientId, joinPoint,
-                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint));
+        // Sections are queried only when no unpublished field is found.
+        return hasUnpublishedFields(clientId) || hasUnpublishedSections(clientId);
     }
 
     private boolean hasUnpublishedFields(Long clientId) {
@@ -1058,10 +1037,10 @@ public class SharedCustomFieldUpdateDAO extends BaseCustomFieldDAO {
 	 * Get rule conditions and actions attributes for multiple rules in batch
 	 *
 	 * @param ruleIds List of client rule ids
-	 * @return Map of ruleId -> List of attribute ids
+	 * @return Map of ruleId -> condition and action attribute ids
 	 */
-	public Map<Long, Set<Long>> getRuleConditionsAndActionsAttributes(List<Long> ruleIds) {
-		final Map<Long, Set<Long>> ruleConditionsActionsMap = new HashMap<>();
+	public Map<Long, RuleConditionsActionsDTO> getRuleConditionsAndActionsAttributes(List<Long> ruleIds) {
+		final Map<Long, RuleConditionsActionsDTO> ruleConditionsActionsMap = new HashMap<>();
 
 		// A null or empty id list returns an empty mutable map without calling the procedure.
 		if (CollectionUtils.isEmpty(ruleIds)) {
@@ -1078,15 +1057,15 @@ public class SharedCustomFieldUpdateDAO extends BaseCustomFieldDAO {
 					final Long clientAgendaActionId = rs.getLong("ClientAgendaActionId");
 
 					// A rule can span several rows, so its condition and action attribute ids
-					// merge into one set, and repeated ids are kept once.
-					Set<Long> attrIds = ruleConditionsActionsMap.computeIfAbsent(ruleId, k -> new HashSet<>());
+					// gather in one DTO per rule.
+					RuleConditionsActionsDTO attrIds = ruleConditionsActionsMap.computeIfAbsent(ruleId, k -> new RuleConditionsActionsDTO());
 
 					if (clientAgendaConditionId != null) {
-						attrIds.add(clientAgendaConditionId);
+						attrIds.addConditionAttrId(clientAgendaConditionId);
 					}
 
 					if (clientAgendaActionId != null) {
-						attrIds.add(clientAgendaActionId);
+						attrIds.addActionAttrId(clientAgendaActionId);
 					}
 				}
 				return ruleConditionsActionsMap;
@@ -2763,4 +2742,724 @@ try {
     // Erasure makes this cast unchecked, so checked throwables pass without ClassCastException.
     throw (T) thrown;
   }
+
+    // Builds the static join point descriptors that the woven calls and executions read.
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SharedCustomFieldUpdateDAO.java", SharedCustomFieldUpdateDAO.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "insertField", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.modules.customfields.ChangeLogQueue:com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.common.DataClass:java.lang.Long:com.lorvoto.shared.modules.customfields.CustomFieldDTO", "changeLogQueue:user:dataClass:objectId:field", "", "void"), 224);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateField", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.modules.customfields.ChangeLogQueue:com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO", "changeLogQueue:user:field", "", "void"), 237);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteField", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.common.DataClass:com.lorvoto.shared.modules.customfields.CustomFieldDTO", "user:dataClass:field", "", "void"), 245);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDirty", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO", "user:field", "", "boolean"), 251);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "validateFieldValue", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO:java.util.List", "user:field:validationErrors", "", "boolean"), 260);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertCdField", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO", "user:field", "", "void"), 1292);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertCdField", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO", "user:field", "", "void"), 268);
+        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "validateFieldDefinition", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO:java.util.List", "user:field:validationErrors", "", "void"), 367);
+        ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "insertFieldDefinition", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO:java.lang.Long", "user:field:revisionId", "", "void"), 377);
+        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateFieldDefinition", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO:java.lang.Long", "user:field:revisionId", "", "void"), 387);
+        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateAuditLog", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO:com.lorvoto.shared.modules.customfields.RevisionType:java.lang.Long", "user:field:revisionType:revisionId", "", "void"), 408);
+        ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateFieldAssociations", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO:com.lorvoto.shared.modules.customfields.PublishState:com.lorvoto.shared.modules.customfields.dto.Revision", "user:field:publishState:revision", "", "void"), 417);
+        ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateSectionAssociations", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldSectionDTO", "user:section", "", "void"), 428);
+        ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateSectionDefinition", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldSectionDTO", "user:section", "", "void"), 1509);
+        ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateSectionDefinition", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldSectionDTO", "user:section", "", "void"), 434);
+        ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "insertSectionDefinition", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldSectionDTO", "user:section", "", "java.lang.Long"), 1575);
+        ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "insertSectionDefinition", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldSectionDTO", "user:section", "", "java.lang.Long"), 440);
+        ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getSectionParameterSource", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldSectionDTO", "user:section", "", "org.springframework.jdbc.core.namedparam.MapSqlParameterSource"), 450);
+        ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getSection", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:java.lang.String:com.lorvoto.shared.modules.customfields.PublishState", "lhClientId:guid:publishState", "", "com.lorvoto.shared.modules.customfields.CustomFieldSectionDTO"), 1713);
+        ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getSection", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:java.lang.String:com.lorvoto.shared.modules.customfields.PublishState", "lhClientId:guid:publishState", "", "com.lorvoto.shared.modules.customfields.CustomFieldSectionDTO"), 461);
+        ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateSections", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.CustomFieldDTO:com.lorvoto.shared.modules.customfields.PublishState:com.lorvoto.shared.modules.customfields.dto.Revision", "lhClientId:field:publishState:revision", "", "void"), 469);
+        ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateSectionsDirtyFlag", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:java.util.Collection", "clientId:sectionGuids", "", "void"), 1875);
+        ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateSectionsDirtyFlag", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:java.util.Collection", "clientId:sectionGuids", "", "void"), 483);
+        ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateLocations", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.CustomField:java.util.List:com.lorvoto.shared.modules.customfields.dto.Revision", "lhClientId:field:sections:revision", "", "void"), 490);
+        ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isFieldInactivated", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:java.lang.Long", "lhClientId:attrId", "", "boolean"), 2009);
+        ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "isFieldInactivated", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:java.lang.Long", "lhClientId:attrId", "", "boolean"), 498);
+        ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getPublishedLocationIds", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:java.lang.Long", "lhClientId:publishedAttrId", "", "java.util.Set"), 2076);
+        ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getPublishedLocationIds", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:java.lang.Long", "lhClientId:publishedAttrId", "", "java.util.Set"), 506);
+        ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getLocationIdsFromAudit", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "lhClientId:attrId:revisionId", "", "java.util.Set"), 2131);
+        ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getLocationIdsFromAudit", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "lhClientId:attrId:revisionId", "", "java.util.Set"), 515);
+        ajc$tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateUserRoles", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.CustomField:java.util.Collection:com.lorvoto.shared.modules.customfields.dto.Revision", "lhClientId:field:roles:revision", "", "void"), 524);
+        ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateSectionUserRoles", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.CustomFieldSectionDTO:java.util.Collection", "lhClientId:section:roles", "", "void"), 532);
+        ajc$tjp_47 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getPublishedFieldAssociationsCopy", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.modules.customfields.CustomFieldDTO", "field", "", "com.lorvoto.shared.modules.customfields.CustomFieldDTO"), 639);
+        ajc$tjp_49 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "publishOptionList", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO", "user:publishedField", "", "void"), 678);
+        ajc$tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateConfigurationState", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.ConfigurationState:java.lang.String", "clientId:configurationState:lockGuid", "", "boolean"), 728);
+        ajc$tjp_60 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateConfigurationState", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.ConfigurationState", "clientId:configurationState", "", "boolean"), 743);
+        ajc$tjp_62 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "hasUnpublishedFields", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long", "clientId", "", "boolean"), 2301);
+        ajc$tjp_63 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "hasUnpublishedFields", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long", "clientId", "", "boolean"), 758);
+        ajc$tjp_64 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "hasUnpublishedSections", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long", "clientId", "", "boolean"), 2365);
+        ajc$tjp_65 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "hasUnpublishedSections", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long", "clientId", "", "boolean"), 764);
+        ajc$tjp_66 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "hasUnpublishedOptionLists", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long", "clientId", "", "boolean"), 2422);
+        ajc$tjp_67 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "hasUnpublishedOptionLists", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long", "clientId", "", "boolean"), 770);
+        ajc$tjp_68 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "insertCommonAttributes", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO", "user:field", "", "void"), 2479);
+        ajc$tjp_69 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "insertCommonAttributes", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO", "user:field", "", "void"), 776);
+        ajc$tjp_70 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getAttributeSetId", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.CustomFieldDTO", "lhClientId:field", "", "java.lang.Long"), 2580);
+        ajc$tjp_71 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getAttributeSetId", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.CustomFieldDTO", "lhClientId:field", "", "java.lang.Long"), 782);
+        ajc$tjp_86 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "insertAttributeSet", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.AttributeSetType", "user:attributeSetType", "", "com.lorvoto.shared.modules.customfields.LocationDTO"), 895);
+        ajc$tjp_88 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertAttributeSet", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.AttributeSetType:com.lorvoto.shared.modules.customfields.PublishState", "user:attributeSetType:publishState", "", "java.lang.Long"), 906);
+        ajc$tjp_90 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateAttributeSetPartnerIds", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "java.lang.Long:java.lang.Long", "attrSetId:partnerId", "", "void"), 922);
+        ajc$tjp_91 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getFieldTypeDao", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.modules.customfields.CustomFieldDTO", "field", "", "com.lorvoto.shared.modules.customfields.dataaccess.fieldtype.FieldTypeDAO"), 930);
+        ajc$tjp_93 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "convertFieldValue", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.CustomFieldDTO:java.util.List", "user:field:validationErrors", "", "boolean"), 941);
+        ajc$tjp_109 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$1", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "", "", "", "java.lang.Object"), 1713);
+        ajc$tjp_110 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$2", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "", "", "", "java.lang.Object"), 1793);
+        ajc$tjp_111 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$3", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "", "", "", "java.lang.Object"), 1938);
+        ajc$tjp_112 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$4", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "", "", "", "java.lang.Object"), 2009);
+        ajc$tjp_114 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$6", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "", "", "", "java.lang.Object"), 2301);
+        ajc$tjp_115 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$7", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "", "", "", "java.lang.Object"), 2365);
+        ajc$tjp_116 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$8", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "", "", "", "java.lang.Object"), 2422);
+        ajc$tjp_117 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$9", "com.lorvoto.shared.modules.customfields.SharedCustomFieldUpdateDAO", "", "", "", "java.lang.Object"), 2580);
+    }
+
+    // Bodies of the woven methods that hand the work to the field type's DAO.
+    private static final void validateFieldDefinition_aroundBody18(SharedCustomFieldUpdateDAO dao, SecurityContext user,
+            CustomFieldDTO field, List<ValidationErrorDTO> validationErrors, JoinPoint point) {
+        dao.getFieldTypeDao(field).validateFieldDefinition(user, field, validationErrors);
+    }
+
+    private static final void insertFieldDefinition_aroundBody20(SharedCustomFieldUpdateDAO dao, SecurityContext user,
+            CustomFieldDTO field, Long revisionId, JoinPoint point) {
+        dao.getFieldTypeDao(field).insertFieldDefinition(user, field, revisionId);
+    }
+
+    private static final void updateFieldDefinition_aroundBody22(SharedCustomFieldUpdateDAO dao, SecurityContext user,
+            CustomFieldDTO field, Long revisionId, JoinPoint point) {
+        dao.getFieldTypeDao(field).updateFieldDefinition(user, field.getAttrId(), field, revisionId);
+    }
+
+    private static final FieldTypeDAO getFieldTypeDao_aroundBody120(SharedCustomFieldUpdateDAO dao, CustomFieldDTO field,
+            JoinPoint point) {
+        return dao.customFieldStorageStrategyFactory.getFieldStorageStrategy(field.getFieldType());
+    }
+
+    private static final boolean convertFieldValue_aroundBody124(SharedCustomFieldUpdateDAO dao, SecurityContext user,
+            CustomFieldDTO field, List validationErrors, JoinPoint point) {
+        return dao.getFieldTypeDao(field).convertFieldValue(user, field, validationErrors);
+    }
+
+    // Row mappers and element functions of the woven queries.
+    private static final CustomFieldSectionDTO _lambda$1_aroundBody142(ResultSet rs, int rowNum, JoinPoint point)
+            throws SQLException {
+        return buildCustomFieldSection(rs);
+    }
+
+    private static final InsertSectionCDAttrDTO _lambda$2_aroundBody144(CustomFieldDTO field, CustomFieldSectionDTO section,
+            JoinPoint point) {
+        return new InsertSectionCDAttrDTO(field.getRow(), field.getColumn(), section.getAttrId());
+    }
+
+    private static final Long _lambda$3_aroundBody146(CustomFieldSectionDTO section, JoinPoint point) {
+        return section.getLocation().getId();
+    }
+
+    private static final Boolean _lambda$4_aroundBody148(ResultSet rs, int rowNum, JoinPoint point) throws SQLException {
+        return rs.getInt("is_inactivated") == 1;
+    }
+
+    private static final Integer _lambda$6_aroundBody152(ResultSet rs, int rowNum, JoinPoint point) throws SQLException {
+        return rs.getInt(1);
+    }
+
+    private static final Integer _lambda$7_aroundBody154(ResultSet rs, int rowNum, JoinPoint point) throws SQLException {
+        return rs.getInt(1);
+    }
+
+    private static final Boolean _lambda$8_aroundBody156(ResultSet rs, int rowNum, JoinPoint point) throws SQLException {
+        return rs.getInt("count") > 0;
+    }
+
+    private static final Long _lambda$9_aroundBody158(ResultSet rs, int rowNum, JoinPoint point) throws SQLException {
+        return rs.getLong("ID");
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object validateFieldDefinition_aroundBody19$advice(SharedCustomFieldUpdateDAO dao, SecurityContext user, CustomFieldDTO field, List<ValidationErrorDTO> validationErrors, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                validateFieldDefinition_aroundBody18(dao, user, field, validationErrors, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object insertFieldDefinition_aroundBody21$advice(SharedCustomFieldUpdateDAO dao, SecurityContext user, CustomFieldDTO field, Long revisionId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                insertFieldDefinition_aroundBody20(dao, user, field, revisionId, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object updateFieldDefinition_aroundBody23$advice(SharedCustomFieldUpdateDAO dao, SecurityContext user, CustomFieldDTO field, Long revisionId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                updateFieldDefinition_aroundBody22(dao, user, field, revisionId, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getFieldTypeDao_aroundBody121$advice(SharedCustomFieldUpdateDAO dao, CustomFieldDTO field, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getFieldTypeDao_aroundBody120(dao, field, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object convertFieldValue_aroundBody125$advice(SharedCustomFieldUpdateDAO dao, SecurityContext user, CustomFieldDTO field, List validationErrors, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = convertFieldValue_aroundBody124(dao, user, field, validationErrors, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$1_aroundBody143$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$1_aroundBody142(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$2_aroundBody145$advice(CustomFieldDTO field, CustomFieldSectionDTO section, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$2_aroundBody144(field, section, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$3_aroundBody147$advice(CustomFieldSectionDTO section, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$3_aroundBody146(section, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$4_aroundBody149$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$4_aroundBody148(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$6_aroundBody153$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$6_aroundBody152(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$7_aroundBody155$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$7_aroundBody154(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$8_aroundBody157$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$8_aroundBody156(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$9_aroundBody159$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$9_aroundBody158(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // The retry advice of hasUnpublishedChanges runs the plain method.
+    private static final boolean hasUnpublishedChanges_aroundBody88(SharedCustomFieldUpdateDAO dao, Long clientId,
+            JoinPoint point) {
+        return dao.hasUnpublishedChanges(clientId);
+    }
+
+    // The field as its published partner: the associations are written under the partner's id.
+    private static final CustomFieldDTO getPublishedFieldAssociationsCopy_aroundBody70(SharedCustomFieldUpdateDAO dao,
+            CustomFieldDTO field, JoinPoint point) {
+        CustomFieldDTO publishedField = field.copy();
+        publishedField.setAttrId(field.getPartnerId());
+        publishedField.setPublishState(PublishState.PUBLISHED);
+        return publishedField;
+    }
+
+    // A field with an option list publishes the list too and points at the published list.
+    private static final void publishOptionList_aroundBody74(SharedCustomFieldUpdateDAO dao, SecurityContext user,
+            CustomFieldDTO publishedField, JoinPoint point) {
+        if (publishedField.getOptionListId() != null) {
+            publishedField.setOptionListId(dao.optionService.publishOptionList(user, publishedField.getOptionListId()));
+        }
+    }
+
+    // Sets the state (and lock) of the client's unpublished configuration; true when a row changed.
+    private static final boolean updateConfigurationState_aroundBody84(SharedCustomFieldUpdateDAO dao, Long clientId,
+            ConfigurationState configurationState, String lockGuid, JoinPoint point) {
+        return dao.jdbcTemplate.update("UPDATE V_CDCONFIG SET STATE = :state, LOCKGUID = :lockGuid, VERSION = VERSION+1"
+                + " WHERE CLIENT_ID = :lhClientId AND CONFIGTYPE = :configType",
+                new MapSqlParameterSource("lhClientId", dao.getLHClientId(clientId))
+                        .addValue("state", configurationState.name())
+                        .addValue("lockGuid", lockGuid)
+                        .addValue("configType", PublishState.UNPUBLISHED.name())) > 0;
+    }
+
+    private static final boolean updateConfigurationState_aroundBody86(SharedCustomFieldUpdateDAO dao, Long clientId,
+            ConfigurationState configurationState, JoinPoint point) {
+        return dao.updateConfigurationState(clientId, configurationState, null);
+    }
+
+    private static final void updateAttributeSetPartnerIds_aroundBody118(SharedCustomFieldUpdateDAO dao, Long attrSetId,
+            Long partnerId, JoinPoint point) {
+        dao.jdbcTemplate.update("UPDATE V_CDATTRSET SET PARTNERID = :partnerId WHERE ID = :attrSetId",
+                new MapSqlParameterSource("partnerId", partnerId).addValue("attrSetId", attrSetId));
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getPublishedFieldAssociationsCopy_aroundBody71$advice(SharedCustomFieldUpdateDAO dao, CustomFieldDTO field, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getPublishedFieldAssociationsCopy_aroundBody70(dao, field, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object publishOptionList_aroundBody75$advice(SharedCustomFieldUpdateDAO dao, SecurityContext user, CustomFieldDTO publishedField, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                publishOptionList_aroundBody74(dao, user, publishedField, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object updateConfigurationState_aroundBody85$advice(SharedCustomFieldUpdateDAO dao, Long clientId, ConfigurationState configurationState, String lockGuid, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = updateConfigurationState_aroundBody84(dao, clientId, configurationState, lockGuid, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object updateConfigurationState_aroundBody87$advice(SharedCustomFieldUpdateDAO dao, Long clientId, ConfigurationState configurationState, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = updateConfigurationState_aroundBody86(dao, clientId, configurationState, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object updateAttributeSetPartnerIds_aroundBody119$advice(SharedCustomFieldUpdateDAO dao, Long attrSetId, Long partnerId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                updateAttributeSetPartnerIds_aroundBody118(dao, attrSetId, partnerId, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // One audit row for the attribute under the revision.
+    private static final void updateAuditLog_aroundBody26(SharedCustomFieldUpdateDAO dao, SecurityContext user,
+            CustomFieldDTO field, RevisionType revisionType, Long revisionId, JoinPoint point) {
+        dao.jdbcTemplate.update("INSERT INTO V_CDATTR_AUD (CLIENT_ID, ID, REV, REVTYPE) VALUES (:lhClientId, :attrId, :rev, :revType)",
+                new MapSqlParameterSource("lhClientId", dao.getLHClientId(user.getCurrentClientId()))
+                        .addValue("attrId", field.getAttrId())
+                        .addValue("rev", revisionId)
+                        .addValue("revType", revisionType.ordinal()));
+    }
+
+    // A new attribute set: its unpublished row, the published partner where the type publishes,
+    // and the location that holds its default section.
+    private static final LocationDTO insertAttributeSet_aroundBody114(SharedCustomFieldUpdateDAO dao, SecurityContext user,
+            AttributeSetType attributeSetType, JoinPoint point) {
+        Long unpublishedId = dao.insertAttributeSet(user, attributeSetType, PublishState.UNPUBLISHED);
+        if (attributeSetType.supportsPublish()) {
+            Long publishedId = dao.insertAttributeSet(user, attributeSetType, PublishState.PUBLISHED);
+            dao.updateAttributeSetPartnerIds(unpublishedId, publishedId);
+            dao.updateAttributeSetPartnerIds(publishedId, unpublishedId);
+        }
+        Long lhClientId = dao.getLHClientId(user.getCurrentClientId());
+        String locationType = attributeSetType.getDefaultLocation() == null ? null : attributeSetType.getDefaultLocation().name();
+        String name = attributeSetType.getDataClass().getDescription();
+        Long locationId = dao.locationDAO.save(new InsertLocationDTO(name, locationType, unpublishedId, lhClientId));
+        String guid = dao.jdbcTemplate.queryForObject("SELECT GUID FROM V_LOCATION WHERE ID = :id",
+                new MapSqlParameterSource("id", locationId), String.class);
+        return new LocationDTO(locationId, guid, locationType, name);
+    }
+
+    private static final Long insertAttributeSet_aroundBody116(SharedCustomFieldUpdateDAO dao, SecurityContext user,
+            AttributeSetType attributeSetType, PublishState publishState, JoinPoint point) {
+        KeyHolder keyHolder = new GeneratedKeyHolder();
+        dao.jdbcTemplate.update("INSERT INTO V_CDATTRSET (CLIENT_ID, TYPE, CONFIGID) VALUES (:lhClientId, :type, :configId)",
+                new MapSqlParameterSource("lhClientId", dao.getLHClientId(user.getCurrentClientId()))
+                        .addValue("type", attributeSetType.getAttributeSetType())
+                        .addValue("configId", publishState.getConfigId()),
+                keyHolder, new String[] { "ID" });
+        return keyHolder.getKey().longValue();
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object updateAuditLog_aroundBody27$advice(SharedCustomFieldUpdateDAO dao, SecurityContext user, CustomFieldDTO field, RevisionType revisionType, Long revisionId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                updateAuditLog_aroundBody26(dao, user, field, revisionType, revisionId, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object insertAttributeSet_aroundBody115$advice(SharedCustomFieldUpdateDAO dao, SecurityContext user, AttributeSetType attributeSetType, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = insertAttributeSet_aroundBody114(dao, user, attributeSetType, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object insertAttributeSet_aroundBody117$advice(SharedCustomFieldUpdateDAO dao, SecurityContext user, AttributeSetType attributeSetType, PublishState publishState, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = insertAttributeSet_aroundBody116(dao, user, attributeSetType, publishState, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
 }

@@ -933,6 +933,11 @@ public class SharedCustomFieldUpdateService {
     }
 
     // Bodies that the AjcClosure classes run: each hands on to the method it stands for.
+    // The closure for updateFieldDefinition passes no join point.
+    static final void updateFieldDefinition_aroundBody18(SharedCustomFieldUpdateService ajc$this, SecurityContext user, CustomFieldDTO field) {
+        ajc$this.updateFieldDefinition(user, field);
+    }
+
     static final void setSharedCustomFieldUpdateDAO_aroundBody0(SharedCustomFieldUpdateService ajc$this, SharedCustomFieldUpdateDAO updateDAO, JoinPoint thisJoinPoint) {
         ajc$this.setSharedCustomFieldUpdateDAO(updateDAO);
     }

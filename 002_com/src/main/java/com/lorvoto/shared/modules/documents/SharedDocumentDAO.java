@@ -12,6 +12,7 @@ import com.lorvoto.shared.security.SecurityType;
 import com.lorvoto.shared.storage.StorageData;
 import com.lorvoto.shared.storage.StorageStrategyType;
 import java.util.List;
+import java.util.function.Supplier;
 import java.util.Optional;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.lang.ProceedingJoinPoint;
@@ -418,31 +419,7 @@ public class SharedDocumentDAO extends BaseDAO {
     public List<DocumentDTO> getDocumentList(List<Long> documentIds) {
 		return jdbcTemplate.query("b_document_list :documentIds",
 				new MapSqlParameterSource().addValue("documentIds", createIdList(documentIds))
-		, (rs, rowNum) -> { return new DocumentDTO()
-				.setId(rs.getLong("doc_id"))
-				.setName(rs.getString("doc_name"))
-				.setSize(rs.getLong("doc_size"))
-				.setTypeId(rs.getLong("doc_type_id"))
-				.setCreationDate(rs.getTimestamp("doc_creation_date"))
-				.setDescription(rs.getString("doc_descr"))
-				.setRevision(rs.getInt("doc_revision"))
-				.setCategoryId(rs.getInt("category_id"))
-				.setSharedIndicator(rs.getString("doc_shared_ind"))
-				.setAccessLevel(rs.getInt("doc_acc_level"))
-				.setStatus(DocumentStatus.fromStatus(rs.getInt("doc_status_id")))
-				.setOwnerUserAccountId(rs.getLong("doc_owner_id"))
-				.setClientId(rs.getLong("client_id"))
-				.setRelatedObjectId(rs.getLong("rel_obj_id"))
-				.setKeywords(rs.getString("doc_keywords"))
-				.setMimeType(rs.getString("mime_type"))
-				.setVersionId(rs.getLong("version_id"))
-				.setFolderId(rs.getLong("folder_id"))
-				.setRelatedObjectType(RelatedObjectType.fromRelatedObjectType(rs.getString("rel_obj_type")))
-				.setRevision(rs.getInt("doc_revision"))
-				.setSharedWithDescription(rs.getString("shared_with_descr"))
-				.setSharedWithIndicator(rs.getBoolean("shared_with_ind"))
-				.setSharingSecurityIndicator(rs.getBoolean("sharing_security_ind"));
-		});
+		, (rs, rowNum) -> _lambda$7(rs, rowNum));
 	}
 
     /**
@@ -721,33 +698,7 @@ public class SharedDocumentDAO extends BaseDAO {
         // The procedure takes its arguments by position, so the placeholder order must match its
         // signature.
         return this.jdbcTemplate.query("b_document_extract_file_list :client_id, :division_id, :office_id, " +
-                ":matter_ids, :year", parameterSource, (rs, i) -> {
-            DocumentExtractMetadataDTO item = new DocumentExtractMetadataDTO();
-            // The stored external id is combined with its content type before it is exposed.
-            item.setExternalId(BaseDAO.ADD_FILE_EXTENSION_FUNC.apply(rs.getString("external_id"),
-                    rs.getString("content_type")));
-            item.setDocumentId(this.extractIdFromDB(rs, "document_id"));
-            item.setFileName(rs.getString("file_name"));
-            item.setDocumentPriorityId(this.extractIdFromDB(rs, "document_priority_id"));
-            item.setClientId(this.extractIdFromDB(rs, "client_id"));
-            item.setDepartmentId(this.extractIdFromDB(rs, "division_id"));
-            item.setOfficeId(this.extractIdFromDB(rs, "office_id"));
-            item.setMatterId(this.extractIdFromDB(rs, "matter_id"));
-            item.setEntityId(this.extractIdFromDB(rs, "entity_id"));
-            item.setEntity2Id(this.extractIdFromDB(rs, "entity2_id"));
-            item.setCategoryId(this.extractIdFromDB(rs, "document_category_id"));
-            item.setSubCategoryId(this.extractIdFromDB(rs, "document_sub_category_id"));
-            // getInt returns 0 for SQL NULL, so a missing type, sub type or status reads as 0, not
-            // null.
-            item.setTypeId(rs.getInt("type_id"));
-            item.setSubTypeId(rs.getInt("sub_type_id"));
-            item.setVersionId(rs.getString("version_id"));
-            item.setStatusId(rs.getInt("document_status_id"));
-            item.setFileSizeDisplay(rs.getString("display_file_size"));
-            item.setLastModifiedTimestamp(rs.getTimestamp("last_updated"));
-
-            return item;
-        });
+                ":matter_ids, :year", parameterSource, (rs, i) -> _lambda$18_aroundBody172(rs, i, null));
     }
 
     /* ------------------------------------------------------------------
@@ -898,20 +849,7 @@ public class SharedDocumentDAO extends BaseDAO {
 			// queryForObject throws EmptyResultDataAccessException for zero rows and
 			// IncorrectResultSizeDataAccessException for more than one. Only the empty case is
 			// turned into NotFoundException here.
-			return jdbcTemplate.queryForObject(sql, params, (rs, rowNum) -> {
-				
-				DocumentVersionModel v = new DocumentVersionModel();
-				
-				// JDBC getLong returns 0 for SQL NULL, so a null id reads as 0 rather than null.
-				v.setDocumentId(rs.getLong("doc_id"));
-				v.setVersionId(rs.getLong("document_version_id"));
-				v.setExternalVersionId(rs.getString("external_id"));
-				v.setFileName(rs.getString("file_name"));
-				v.setMimeType(rs.getString("mime_type"));
-				
-				return v;
-				
-			});
+			return jdbcTemplate.queryForObject(sql, params, (rs, rowNum) -> _lambda$19_aroundBody174(rs, rowNum, null));
 			
 		} catch (EmptyResultDataAccessException e) {
 			
@@ -949,41 +887,7 @@ public class SharedDocumentDAO extends BaseDAO {
 		// Named parameters are bound in the order they appear in this call text, not in the order
 		// they were added to the map. Reordering the placeholders changes which procedure argument
 		// each value fills.
-		return jdbcTemplate.query("b_mt_docs_list :userId, :matterId, :folderId", params, (rs, rowNum) -> {
-						
-			DocumentDTO document = new DocumentDTO();
-			
-			document.setAuthor(rs.getString("Author"));
-			document.setAuthorName(rs.getString("AuthorName"));
-			document.setClientId(rs.getLong("client_id"));
-			document.setCreationDate(rs.getTimestamp("CreationDate"));
-			document.setDocumentId(rs.getLong("doc_id"));
-			document.setExternalId(rs.getString("ExternalId"));
-			document.setIsNoteMessagePieceBinded(rs.getBoolean("IsNoteMessagePieceBinded"));
-			document.setLabelId(rs.getString("label_id"));
-			document.setMatterId(rs.getLong("matter_id"));
-			
-			// getBoolean returns false for SQL NULL, so a missing permission flag reads as denied.
-			document.setCanDownload(rs.getBoolean("CanDownload"));
-			document.setCanWrite(rs.getBoolean("can_write"));
-			document.setDepricated(rs.getInt("Depricated"));
-			document.setDescription(rs.getString("Description"));
-			document.setDocType(rs.getString("DocType"));
-			document.setFileName(rs.getString("FileName"));
-			document.setFolderPath(rs.getString("foldername"));
-			document.setId(rs.getLong("Id"));
-			document.setInstanceId(rs.getString("InstanceId"));
-			document.setIsFolder(rs.getBoolean("IsFolder"));
-			document.setName(rs.getString("Name"));
-			document.setParentId(rs.getString("parent"));
-			document.setPath(rs.getString("path"));
-			document.setPreview(rs.getBoolean("can_preview"));
-			document.setStoreType(rs.getString("store_type"));
-			document.setType(rs.getString("type"));
-			
-			return document;
-					
-		});
+		return jdbcTemplate.query("b_mt_docs_list :userId, :matterId, :folderId", params, (rs, rowNum) -> _lambda$20(rs, rowNum));
 		
 	}
 
@@ -1001,40 +905,7 @@ public class SharedDocumentDAO extends BaseDAO {
 				.addValue("shouldBypassSecurity", true);
 		
 		// A fourth argument is passed here that the user-scoped call to the same procedure omits.
-		return jdbcTemplate.query("b_mt_docs_list :userId, :matterId, :folderId, :shouldBypassSecurity", params, (rs, rowNum) -> {
-						
-			DocumentDTO document = new DocumentDTO();
-			
-			document.setAuthor(rs.getString("Author"));
-			document.setAuthorName(rs.getString("AuthorName"));
-			document.setClientId(rs.getLong("client_id"));
-			document.setCreationDate(rs.getTimestamp("CreationDate"));
-			document.setDocumentId(rs.getLong("doc_id"));
-			document.setExternalId(rs.getString("ExternalId"));
-			document.setIsNoteMessagePieceBinded(rs.getBoolean("IsNoteMessagePieceBinded"));
-			document.setLabelId(rs.getString("label_id"));
-			document.setMatterId(rs.getLong("matter_id"));
-			
-			document.setCanDownload(rs.getBoolean("CanDownload"));
-			document.setCanWrite(rs.getBoolean("can_write"));
-			document.setDepricated(rs.getInt("Depricated"));
-			document.setDescription(rs.getString("Description"));
-			document.setDocType(rs.getString("DocType"));
-			document.setFileName(rs.getString("FileName"));
-			document.setFolderPath(rs.getString("foldername"));
-			document.setId(rs.getLong("Id"));
-			document.setInstanceId(rs.getString("InstanceId"));
-			document.setIsFolder(rs.getBoolean("IsFolder"));
-			document.setName(rs.getString("Name"));
-			document.setParentId(rs.getString("parent"));
-			document.setPath(rs.getString("path"));
-			document.setPreview(rs.getBoolean("can_preview"));
-			document.setStoreType(rs.getString("store_type"));
-			document.setType(rs.getString("type"));
-			
-			return document;
-					
-		});		
+		return jdbcTemplate.query("b_mt_docs_list :userId, :matterId, :folderId, :shouldBypassSecurity", params, (rs, rowNum) -> _lambda$21(rs, rowNum));		
 		
 	}
 
@@ -1045,44 +916,7 @@ public class SharedDocumentDAO extends BaseDAO {
 				.addValue("userId", userId)
 				.addValue("folderId", folderId);
 		
-		return jdbcTemplate.query("b_lb_doc_list :invoiceId, :userId", params, (rs, rowNum) -> {
-						
-			DocumentDTO document = new DocumentDTO();
-			
-			document.setAuthor(rs.getString("Author"));
-			document.setAuthorName(rs.getString("AuthorName"));
-			document.setClientId(rs.getLong("client_id"));
-			document.setCreationDate(rs.getTimestamp("CreationDate"));
-			document.setDocumentId(rs.getLong("doc_id"));
-			document.setExternalId(rs.getString("ExternalId"));
-			document.setIsNoteMessagePieceBinded(rs.getBoolean("IsNoteMessagePieceBinded"));
-			document.setLabelId(rs.getString("label_id"));
-			document.setMatterId(rs.getLong("matter_id"));
-			// Invoice lists also read LBLInvoiceNum and lbl_id. The procedure's result set must
-			// include both columns, or the whole query fails.
-			document.setLbLInvoiceNum(rs.getString("LBLInvoiceNum"));
-			document.setLblId(rs.getLong("lbl_id"));
-			
-			document.setCanDownload(rs.getBoolean("CanDownload"));
-			document.setCanWrite(rs.getBoolean("can_write"));
-			document.setDepricated(rs.getInt("Depricated"));
-			document.setDescription(rs.getString("Description"));
-			document.setDocType(rs.getString("DocType"));
-			document.setFileName(rs.getString("FileName"));
-			document.setFolderPath(rs.getString("foldername"));
-			document.setId(rs.getLong("Id"));
-			document.setInstanceId(rs.getString("InstanceId"));
-			document.setIsFolder(rs.getBoolean("IsFolder"));
-			document.setName(rs.getString("Name"));
-			document.setParentId(rs.getString("parent"));
-			document.setPath(rs.getString("path"));
-			document.setPreview(rs.getBoolean("can_preview"));
-			document.setStoreType(rs.getString("store_type"));
-			document.setType(rs.getString("type"));
-			
-			return document;
-					
-		});		
+		return jdbcTemplate.query("b_lb_doc_list :invoiceId, :userId", params, (rs, rowNum) -> _lambda$22(rs, rowNum));		
 	}
 
     /**
@@ -1100,42 +934,7 @@ public class SharedDocumentDAO extends BaseDAO {
 		
 		// Argument order here is invoice, user, folder, level, bypass flag, and it must match the
 		// procedure's parameter order.
-		return jdbcTemplate.query("b_lb_doc_list :invoiceId, :userId, :folderId, :documentLevel, :shouldBypassSecurity", params, (rs, rowNum) -> {
-						
-			DocumentDTO document = new DocumentDTO();
-			
-			document.setAuthor(rs.getString("Author"));
-			document.setAuthorName(rs.getString("AuthorName"));
-			document.setClientId(rs.getLong("client_id"));
-			document.setCreationDate(rs.getTimestamp("CreationDate"));
-			document.setDocumentId(rs.getLong("doc_id"));
-			document.setExternalId(rs.getString("ExternalId"));
-			document.setIsNoteMessagePieceBinded(rs.getBoolean("IsNoteMessagePieceBinded"));
-			document.setLabelId(rs.getString("label_id"));
-			document.setMatterId(rs.getLong("matter_id"));
-			document.setLbLInvoiceNum(rs.getString("LBLInvoiceNum"));
-			document.setLblId(rs.getLong("lbl_id"));
-			
-			document.setCanDownload(rs.getBoolean("CanDownload"));
-			document.setCanWrite(rs.getBoolean("can_write"));
-			document.setDepricated(rs.getInt("Depricated"));
-			document.setDescription(rs.getString("Description"));
-			document.setDocType(rs.getString("DocType"));
-			document.setFileName(rs.getString("FileName"));
-			document.setFolderPath(rs.getString("foldername"));
-			document.setId(rs.getLong("Id"));
-			document.setInstanceId(rs.getString("InstanceId"));
-			document.setIsFolder(rs.getBoolean("IsFolder"));
-			document.setName(rs.getString("Name"));
-			document.setParentId(rs.getString("parent"));
-			document.setPath(rs.getString("path"));
-			document.setPreview(rs.getBoolean("can_preview"));
-			document.setStoreType(rs.getString("store_type"));
-			document.setType(rs.getString("type"));
-			
-			return document;
-					
-		});		
+		return jdbcTemplate.query("b_lb_doc_list :invoiceId, :userId, :folderId, :documentLevel, :shouldBypassSecurity", params, (rs, rowNum) -> _lambda$23(rs, rowNum));		
 		
 	}
 
@@ -1210,13 +1009,7 @@ public class SharedDocumentDAO extends BaseDAO {
                 new MapSqlParameterSource()
                         .addValue("invoiceIds", createIdList(invoiceIds))
                         .addValue("lawFirmId", lawFirmId)
-                        .addValue("userId", userId), (rs, i) -> {
-                    // Each row the procedure returns becomes one action error.
-                    ActionErrorDTO actionError = new ActionErrorDTO();
-                    actionError.setName(rs.getString("action_name"));
-                    actionError.setErrorMessage(rs.getString("message"));
-                    return actionError;
-                });
+                        .addValue("userId", userId), (rs, i) -> _lambda$25_aroundBody186(rs, i, null));
     }
 
     public int getDocumentCountByRelatedObjectId(final Long relatedObjectId, DataClass relatedToType,
@@ -1388,19 +1181,7 @@ public class SharedDocumentDAO extends BaseDAO {
                         .addValue("clientId", clientId)
                         .addValue("objectId", objectId)
                         .addValue("dataclassId", dataclassId.toString()),
-                (rs, rowNum) -> {
-                    DocumentSharedUserModel model = new DocumentSharedUserModel();
-                    model.setDocumentId(documentId);
-                    // JDBC column labels are matched case-insensitively, so upper-case names read
-                    // the same columns.
-                    model.setObjectId(rs.getLong("OBJECT_ID"));
-                    model.setClientId(rs.getLong("CLIENT_ID"));
-                    model.setClientInitials(rs.getString("CLIENT_INITIALS"));
-                    model.setClientName(rs.getString("CLIENT_NAME"));
-                    model.setCanDownloadDocumentInd(rs.getBoolean("download_document_indicator"));
-                    model.setCanManageSharedUserInd(rs.getBoolean("manage_shared_user_indicator"));
-                    return model;
-                });
+                (rs, rowNum) -> _lambda$33_aroundBody202(documentId, rs, rowNum, null));
     }
 
 	public List<DocumentSharedUserModel> getDocumentSharedUsers(Long documentId, Long clientId) {
@@ -1410,18 +1191,7 @@ public class SharedDocumentDAO extends BaseDAO {
         return jdbcTemplate.query(
                 sql,
                 new MapSqlParameterSource().addValue("documentId", documentId).addValue("clientId", clientId),
-                (rs, rowNum) -> {
-                    DocumentSharedUserModel model = new DocumentSharedUserModel();
-                    // documentId comes from the argument, not the result set, so every row carries
-                    // the requested id.
-                    model.setDocumentId(documentId);
-                    model.setObjectId(rs.getLong("object_id"));
-                    model.setClientId(rs.getLong("client_id"));
-                    model.setClientInitials(rs.getString("client_initials"));
-                    model.setClientName(rs.getString("client_name"));
-
-                    return model;
-                });
+                (rs, rowNum) -> _lambda$34_aroundBody204(documentId, rs, rowNum, null));
     }
 
 	public boolean isDocumentWithNewSecurityModel(Long documentId) {
@@ -3635,12 +3405,12 @@ public class SharedDocumentDAO extends BaseDAO {
     /**
      * Maps every row to null, so a query run through it yields only nulls.
      */
-    private final RowMapper<Object> nullMapper = (rs, rowNum) -> {
+    private static final RowMapper<Object> nullMapper = (rs, rowNum) -> {
         return null;
     };
 
     // The document id is not part of the row, so it is supplied by the caller
-    private RowMapper<DocumentMetadata> documentMetadataMapper(Long docId) {
+    private static RowMapper<DocumentMetadata> documentMetadataMapper(Long docId) {
         return (rs, rowNum) -> {
             DocumentMetadata document = new DocumentMetadata();
             document.setDocId(docId);
@@ -3715,17 +3485,17 @@ public class SharedDocumentDAO extends BaseDAO {
     }
 
     /** Ignores every row. */
-    private RowMapper<Object> discardingRowMapper = (rs, rowNum) -> null;
+    private static RowMapper<Object> discardingRowMapper = (rs, rowNum) -> null;
 
     /** Ignores every row. */
     private RowMapper<Object> discardingResultRowMapper = (rs, rowNum) -> null;
 
-    private RowMapper<CodeValueDTO> categoryRowMapper = new RowMapper<CodeValueDTO>() {
+    private static RowMapper<CodeValueDTO> categoryRowMapper = new RowMapper<CodeValueDTO>() {
         @Override
         public CodeValueDTO mapRow(ResultSet rs, int rowNum) throws SQLException {
             CodeValueDTO category = new CodeValueDTO();
-            category.setId(rs.getString("doc_category_id"));
-            category.setName(rs.getString("doc_category_name"));
+            category.setCode(rs.getString("doc_category_id"));
+            category.setDescription(rs.getString("doc_category_name"));
 
             return category;
         }
@@ -3737,7 +3507,7 @@ public class SharedDocumentDAO extends BaseDAO {
      */
     private RowMapper<Optional<Long>> associatedMatterEventRowMapper = (rs, rowNum) -> Optional.of((getLong(rs, "matter_event_id")));
 
-    private RowMapper<DocumentEventDTO> documentEventRowMapper = (rs, rowNum) -> {
+    private static RowMapper<DocumentEventDTO> documentEventRowMapper = (rs, rowNum) -> {
         final DocumentEventDTO documentEventModel = new DocumentEventDTO();
         // JDBC getLong returns 0 for SQL NULL, so a missing event id becomes 0 here.
         documentEventModel.setId(rs.getLong("document_event_id"));
@@ -3748,7 +3518,7 @@ public class SharedDocumentDAO extends BaseDAO {
         return documentEventModel;
     };
 
-    private RowMapper<DocumentHistoryDTO> documentHistoryRowMapper = (rs, rowNum) -> {
+    private static RowMapper<DocumentHistoryDTO> documentHistoryRowMapper = (rs, rowNum) -> {
         final DocumentHistoryDTO changeLog = new DocumentHistoryDTO();
 
         changeLog.setEventDate(rs.getTimestamp("event_dt"));
@@ -3759,12 +3529,12 @@ public class SharedDocumentDAO extends BaseDAO {
         return changeLog;
     };
 
-    private RowMapper<String> documentTypeRowMapper = (rs, rowNum) -> rs.getString("doc_type");
+    private static RowMapper<String> documentTypeRowMapper = (rs, rowNum) -> rs.getString("doc_type");
 
-    private RowMapper<String> documentFileNameRowMapper = (rs, rowNum) -> rs.getString("file_name");
+    private static RowMapper<String> documentFileNameRowMapper = (rs, rowNum) -> rs.getString("file_name");
 
     /** True as soon as any row carries a legal request id. */
-    private ResultSetExtractor<Boolean> userSelectedInCaseCallbackHandler = (rs) -> {
+    private static ResultSetExtractor<Boolean> userSelectedInCaseCallbackHandler = (rs) -> {
         // Stops at the first row with a non-null legal_request_id and leaves the remaining rows
         // unread; an empty result, or one holding only nulls, gives false.
         while (rs.next()) {
@@ -4702,6 +4472,252 @@ public class SharedDocumentDAO extends BaseDAO {
         ajc$tjp_159 = factory.makeSJP("method-execution", factory.makeMethodSig("4098", "lambda$31", "com.lorvoto.shared.modules.documents.SharedDocumentDAO", "java.lang.Object:int", "resultSet:rowNumber", "", "java.lang.Object"), 1618);
         ajc$tjp_164 = factory.makeSJP("method-execution", factory.makeMethodSig("4098", "lambda$36", "com.lorvoto.shared.modules.documents.SharedDocumentDAO", "java.lang.Object:int", "resultSet:rowNumber", "", "java.lang.Object"), 1626);
         ajc$tjp_165 = factory.makeSJP("method-execution", factory.makeMethodSig("4098", "lambda$37", "com.lorvoto.shared.modules.documents.SharedDocumentDAO", "java.lang.Object:int", "resultSet:rowNumber", "", "java.lang.Object"), 1634);
+    }
+
+    // Woven bodies of the row mappers: each runs the plain mapper of the same rows, and its advice runs
+    // it under retryOnDeadlock.
+    private static final Object _lambda$0_aroundBody136(SharedDocumentDAO dao, ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return dao.versionMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$0_aroundBody137$advice(SharedDocumentDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$0_aroundBody136(dao, rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$1_aroundBody138(SharedDocumentDAO dao, ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return dao.documentMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$1_aroundBody139$advice(SharedDocumentDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$1_aroundBody138(dao, rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$2_aroundBody140(SharedDocumentDAO dao, ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return dao.createdDocumentMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$2_aroundBody141$advice(SharedDocumentDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$2_aroundBody140(dao, rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$3_aroundBody142(SharedDocumentDAO dao, ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return dao.documentOptionalMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$3_aroundBody143$advice(SharedDocumentDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$3_aroundBody142(dao, rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$4_aroundBody144(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return nullMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$4_aroundBody145$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$4_aroundBody144(rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$5_aroundBody146(Long documentId, ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return documentMetadataMapper(documentId).mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$5_aroundBody147$advice(Long documentId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$5_aroundBody146(documentId, rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$7_aroundBody150(SharedDocumentDAO dao, ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return dao.documentRowMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$7_aroundBody151$advice(SharedDocumentDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$7_aroundBody150(dao, rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$8_aroundBody152(SharedDocumentDAO dao, List documentIds, ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return dao.documentIdRowMapper(documentIds).mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$8_aroundBody153$advice(SharedDocumentDAO dao, List documentIds, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$8_aroundBody152(dao, documentIds, rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$10_aroundBody156(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return discardingRowMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$10_aroundBody157$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$10_aroundBody156(rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$11_aroundBody158(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return categoryRowMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$11_aroundBody159$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$11_aroundBody158(rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$12_aroundBody160(SharedDocumentDAO dao, ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return dao.associatedMatterEventRowMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$12_aroundBody161$advice(SharedDocumentDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$12_aroundBody160(dao, rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$13_aroundBody162(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return documentEventRowMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$13_aroundBody163$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$13_aroundBody162(rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$14_aroundBody164(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return documentHistoryRowMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$14_aroundBody165$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$14_aroundBody164(rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$15_aroundBody166(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return documentTypeRowMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$15_aroundBody167$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$15_aroundBody166(rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$16_aroundBody168(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return documentFileNameRowMapper.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Object _lambda$16_aroundBody169$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> _lambda$16_aroundBody168(rs, rowNum, joinPoint));
+    }
+
+    private static final void updateDocumentBatch_aroundBody30(SharedDocumentDAO dao, DocumentDTO document,
+            Long trueUserId, JoinPoint point) {
+        dao.updateDocumentBatch(document, trueUserId);
+    }
+
+    private static final Object deleteRelatedObjectDocuments_aroundBody121$advice(SharedDocumentDAO dao,
+            List documentIds, SecurityContext securityContext, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadlock(retryHandler, () -> {
+            deleteRelatedObjectDocuments_aroundBody120(dao, documentIds, securityContext, joinPoint);
+            return null;
+        });
+    }
+
+    private static final Object _lambda$17_aroundBody170(ResultSet rs, JoinPoint point) {
+        try {
+            return userSelectedInCaseCallbackHandler.extractData(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * The deadlock retry rule of the advice methods above: up to three attempts, 250 ms after each
+     * lost deadlock; the third loss is rethrown.
+     */
+    private static Object retryOnDeadlock(DeadLockRetryHandler retryHandler, Supplier<Object> body) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = body.get();
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -689,9 +689,8 @@ public class SharedFeeOfferDAO extends BaseDAO {
       fOfferDiscount.setFeeOfferId(rs.getLong("feeoffer_id"));
       fOfferDiscount.setAdjustmentType(rs.getString("adjustment_type"));
       fOfferDiscount.setOperator(rs.getString("operator"));
-      // getInt, getLong and getBoolean turn SQL NULL into 0 or false. A missing qualifier,
-      // processing days, sort sequence or charge type therefore cannot be told apart from a real
-      // zero or false.
+      // getInt and getLong turn SQL NULL into 0. A missing qualifier, processing days or sort
+      // sequence therefore cannot be told apart from a real zero.
       fOfferDiscount.setQualifierValue(rs.getInt("qualifier_value"));
       fOfferDiscount.setDiscountRate(rs.getBigDecimal("discount_rate"));
       fOfferDiscount.setDiscountAmount(rs.getBigDecimal("discount_amount"));
@@ -701,7 +700,7 @@ public class SharedFeeOfferDAO extends BaseDAO {
       fOfferDiscount.setSortSequence(rs.getInt("sort_sequence"));
       fOfferDiscount.setUserId(rs.getString("user_id"));
       fOfferDiscount.setDiscountDescription(rs.getString("discount_description"));
-      fOfferDiscount.setChargeType(rs.getBoolean("charge_type"));
+      fOfferDiscount.setChargeType(rs.getString("charge_type"));
 
       return fOfferDiscount;
     });
@@ -761,7 +760,7 @@ public class SharedFeeOfferDAO extends BaseDAO {
       // Every payment takes the requested fee offer id rather than one read from the row.
       var paymentPlan = new PaymentPlanDTO(feeOfferId);
 
-      paymentPlan.setPaymentNumber(rs.getInt("feeoffer_payment_id"));
+      paymentPlan.setPaymentNumber(rs.getLong("feeoffer_payment_id"));
       paymentPlan.setPaymentAmount(rs.getBigDecimal("payment_amount"));
       paymentPlan.setPaymentDueOn(rs.getObject("payment_due_on", LocalDate.class));
       paymentPlan.setIssuedOn(rs.getObject("payment_issued_on", LocalDate.class));
@@ -819,14 +818,6 @@ public class SharedFeeOfferDAO extends BaseDAO {
     jdbcTemplate.update(sql, parms);
   }
 
-    /**
-     * The set of payment numbers is passed through as one argument, and the same reference reaches
-     * the advice body.
-     */
-    public void deleteFeeOfferPayments(Long feeOfferId, Long stageId, Set<Long> paymentNumbers) {
-        JoinPoint point = Factory.makeJP(ajc$tjp_86, (Object) this, (Object) this, (Object[]) new Object[]{feeOfferId, stageId, paymentNumbers});
-        deleteFeeOfferPayments_aroundBody87$advice(this, feeOfferId, stageId, paymentNumbers, point, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point);
-    }
 
     /**
      *
@@ -892,8 +883,8 @@ public class SharedFeeOfferDAO extends BaseDAO {
         {
             FeeOfferCurrencyDTO feeOfferCurrencyDTO = new FeeOfferCurrencyDTO();
 
-            feeOfferCurrencyDTO.setFeeStructureCurrencyId(resultSet.getString("fee_structure_currency"));
-            feeOfferCurrencyDTO.setFeeOfferCurrencyId(resultSet.getString("fee_offer_currency"));
+            feeOfferCurrencyDTO.setFeeStructureCurrency(resultSet.getString("fee_structure_currency"));
+            feeOfferCurrencyDTO.setFeeOfferCurrency(resultSet.getString("fee_offer_currency"));
 
             return feeOfferCurrencyDTO;
         };
@@ -3767,4 +3758,29 @@ public class SharedFeeOfferDAO extends BaseDAO {
             }
         }
     }
+
+	// Copies the discounts of one fee offer to another, like the other b_of_*_copy procedures.
+	private static final void copyOfferedFeeDiscount_aroundBody128(SharedFeeOfferDAO dao, Long feeOfferId, Long newFeeOfferId,
+			JoinPoint point) {
+		MapSqlParameterSource params = new MapSqlParameterSource().addValue("feeOfferId", feeOfferId)
+				.addValue("newFeeOfferId", newFeeOfferId);
+		dao.jdbcTemplate.update("b_of_discount_copy :feeOfferId, :newFeeOfferId", params);
+	}
+
+	// Rate ranges and average and median rates of a timekeeper level, averaged across what the
+	// request names (an office, a state, a county or a fee offer); each row is read by lambda$13.
+	private static final List getTimekeeperLevelAverageRate_aroundBody28(SharedFeeOfferDAO dao, Long clientId,
+			TimekeeperRateAverageRequest request, JoinPoint point) {
+		MapSqlParameterSource params = new MapSqlParameterSource().addValue("clientId", clientId)
+				.addValue("averageAcross", request.getAverageAcross() == null ? null : request.getAverageAcross().name())
+				.addValue("timekeeperId", request.getTimekeeperId())
+				.addValue("timekeeperLevelId", request.getTimekeeperLevelId())
+				.addValue("lawFirmOfficeId", request.getLawFirmOfficeId())
+				.addValue("stateCode", request.getStateCode())
+				.addValue("ofsGroupId", request.getOfsGroupId())
+				.addValue("countyId", request.getCountyId());
+		return dao.jdbcTemplate.query("b_timekeeper_rate_average_get :clientId, :averageAcross, :timekeeperId, "
+				+ ":timekeeperLevelId, :lawFirmOfficeId, :stateCode, :ofsGroupId, :countyId", params,
+				(rs, rowNum) -> _lambda$13_aroundBody158(request, rs, rowNum, point));
+	}
 }

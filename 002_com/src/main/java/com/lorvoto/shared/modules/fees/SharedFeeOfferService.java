@@ -1,6 +1,9 @@
 package com.lorvoto.shared.modules.fees;
 
 import com.garvonia.lp.currency.Money;
+import com.google.code.ssm.api.ParameterValueKeyProvider;
+import com.lorvoto.shared.caching.InvalidateCache;
+import com.lorvoto.shared.caching.InvalidateCacheAdvice;
 import com.lorvoto.shared.modules.common.event.EventType;
 import com.lorvoto.shared.modules.fees.dto.EffectiveDateCheckDTO;
 import com.lorvoto.shared.modules.fees.dto.FeeOfferCountyDTO;
@@ -26,6 +29,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 
@@ -308,6 +313,78 @@ public class SharedFeeOfferService extends BaseFeeService {
             OfferedFeeStatus status, String eventComment, SecurityContext user, Long surrogateUserId) {
         return sharedFeeOfferDAO.updateOfsEvent(ofsEventId, feeOfferId, eventType, eventDate, status, eventComment,
                 user.getEntityId(), surrogateUserId);
+    }
+
+    @Autowired
+    private SharedFeeStructureDAO sharedFeeStructureDAO;
+
+    private static final JoinPoint.StaticPart INVALIDATE_LLM_SUMMARY_PART;
+
+    static {
+        Factory factory = new Factory("SharedFeeOfferService.java", SharedFeeOfferService.class);
+        INVALIDATE_LLM_SUMMARY_PART = factory.makeSJP("method-execution", factory.makeMethodSig("1",
+                "invalidateFeeOfferLLMSummaryCache", "com.lorvoto.shared.modules.fees.SharedFeeOfferService",
+                "java.lang.Long:java.lang.Long:java.lang.Long", "entityId:clientId:feeOfferId", "", "void"), 0);
+    }
+
+    /**
+     * True when the fee structure of the offer lets the vendor (the law firm) view its offers.
+     */
+    public boolean getFeeOfferViewableByVendor(SecurityContext user, Long feeOfferId) {
+        FeeOfferDTO feeOffer = sharedFeeOfferDAO.getFeeOfferInformation(feeOfferId, user);
+        return feeOffer != null && feeOffer.getFeeStructureId() != null
+                && sharedFeeStructureDAO.getFeeStructureById(feeOffer.getFeeStructureId()).isOfferViewable();
+    }
+
+    /**
+     * Drops the "feeOfferLLMSummary:" cache entry keyed by entity, client and fee offer, through
+     * InvalidateCacheAdvice as the invoice summary cache is dropped.
+     */
+    @InvalidateCache(namespace = "feeOfferLLMSummary:")
+    public void invalidateFeeOfferLLMSummaryCache(@ParameterValueKeyProvider(order = 1) Long entityId,
+                                                  @ParameterValueKeyProvider(order = 2) Long clientId,
+                                                  @ParameterValueKeyProvider(order = 3) Long feeOfferId) {
+        JoinPoint point = Factory.makeJP(INVALIDATE_LLM_SUMMARY_PART, this, this, new Object[] {entityId, clientId, feeOfferId});
+        try {
+            // The method has no body of its own: the advice drops the entry named by the annotation
+            // and the three ids.
+            InvalidateCacheAdvice.aspectOf().cacheInvalidateSingle((ProceedingJoinPoint) point);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Body of copyOfferedFeeStructure as CopyOfferedFeeStructureClosure runs it.
+    static final Long copyOfferedFeeStructure_aroundBody98(SharedFeeOfferService ajc$this, Long feeOfferId, Date effectiveDate,
+            String statusId, Date endDate, String activeInd, Date statusDate, JoinPoint thisJoinPoint) {
+        return ajc$this.copyOfferedFeeStructure(feeOfferId, effectiveDate, statusId, endDate, activeInd, statusDate);
+    }
+
+    // Body of deleteFeeOfferCounty as DeleteFeeOfferCountyClosure runs it.
+    static final void deleteFeeOfferCounty_aroundBody94(SharedFeeOfferService ajc$this, Long feeOfferId, Long countyId,
+            JoinPoint thisJoinPoint) {
+        ajc$this.deleteFeeOfferCounty(feeOfferId, countyId);
+    }
+
+    // Body of insertFeeOfferCounty as InsertFeeOfferCountyClosure runs it.
+    static final void insertFeeOfferCounty_aroundBody92(SharedFeeOfferService ajc$this, Long feeOfferId, Long countyId,
+            JoinPoint thisJoinPoint) {
+        ajc$this.insertFeeOfferCounty(feeOfferId, countyId);
+    }
+
+    // Body of updateOfferedFeeStructure as UpdateOfferedFeeStructureClosure runs it.
+    static final Long updateOfferedFeeStructure_aroundBody96(SharedFeeOfferService ajc$this, Long ofsGroupId, Long entityId,
+            Long feeStructureId, Date effectiveDate, Date endDate, String activeInd, String statusId, Date statusDate,
+            String currencyId, String exchangeRateRule, Long ofsEventId, Long oldOfsGroupId, String feeOfferReason,
+            JoinPoint thisJoinPoint) {
+        return ajc$this.updateOfferedFeeStructure(ofsGroupId, entityId, feeStructureId, effectiveDate, endDate, activeInd,
+                statusId, statusDate, currencyId, exchangeRateRule, ofsEventId, oldOfsGroupId, feeOfferReason);
+    }
+
+    // rethrows checked exceptions from the advice without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 
     // Body of getFeeOfferInformation as the closures run it.
@@ -610,35 +687,18 @@ public class SharedFeeOfferService extends BaseFeeService {
         ajc$this.updateFeeOfferOptionDetails(feeOfferId, stageId, fsoId1, fsoId2, feeAmount);
     }
 
+    // Body of getFeeOfferViewableByVendor as the closures run it.
+    static final boolean getFeeOfferViewableByVendor_aroundBody130(SharedFeeOfferService ajc$this, SecurityContext user, Long feeOfferId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeeOfferViewableByVendor(user, feeOfferId);
+    }
+
     // Body of isClientIdExtFeeOfferIdExists as the closures run it.
     static final boolean isClientIdExtFeeOfferIdExists_aroundBody132(SharedFeeOfferService ajc$this, Long clientId, String extFeeOfferId, JoinPoint thisJoinPoint) {
         return ajc$this.isClientIdExtFeeOfferIdExists(clientId, extFeeOfferId);
     }
 
-    // Body of copyOfferedFeeStructure as CopyOfferedFeeStructureClosure runs it.
-    static final Long copyOfferedFeeStructure_aroundBody98(SharedFeeOfferService ajc$this, Long feeOfferId, Date effectiveDate,
-            String statusId, Date endDate, String activeInd, Date statusDate, JoinPoint thisJoinPoint) {
-        return ajc$this.copyOfferedFeeStructure(feeOfferId, effectiveDate, statusId, endDate, activeInd, statusDate);
-    }
-
-    // Body of deleteFeeOfferCounty as DeleteFeeOfferCountyClosure runs it.
-    static final void deleteFeeOfferCounty_aroundBody94(SharedFeeOfferService ajc$this, Long feeOfferId, Long countyId,
-            JoinPoint thisJoinPoint) {
-        ajc$this.deleteFeeOfferCounty(feeOfferId, countyId);
-    }
-
-    // Body of insertFeeOfferCounty as InsertFeeOfferCountyClosure runs it.
-    static final void insertFeeOfferCounty_aroundBody92(SharedFeeOfferService ajc$this, Long feeOfferId, Long countyId,
-            JoinPoint thisJoinPoint) {
-        ajc$this.insertFeeOfferCounty(feeOfferId, countyId);
-    }
-
-    // Body of updateOfferedFeeStructure as UpdateOfferedFeeStructureClosure runs it.
-    static final Long updateOfferedFeeStructure_aroundBody96(SharedFeeOfferService ajc$this, Long ofsGroupId, Long entityId,
-            Long feeStructureId, Date effectiveDate, Date endDate, String activeInd, String statusId, Date statusDate,
-            String currencyId, String exchangeRateRule, Long ofsEventId, Long oldOfsGroupId, String feeOfferReason,
-            JoinPoint thisJoinPoint) {
-        return ajc$this.updateOfferedFeeStructure(ofsGroupId, entityId, feeStructureId, effectiveDate, endDate, activeInd,
-                statusId, statusDate, currencyId, exchangeRateRule, ofsEventId, oldOfsGroupId, feeOfferReason);
+    // Body of invalidateFeeOfferLLMSummaryCache as the closures run it.
+    static final void invalidateFeeOfferLLMSummaryCache_aroundBody134(SharedFeeOfferService ajc$this, Long entityId, Long clientId, Long feeOfferId, JoinPoint thisJoinPoint) {
+        ajc$this.invalidateFeeOfferLLMSummaryCache(entityId, clientId, feeOfferId);
     }
 }

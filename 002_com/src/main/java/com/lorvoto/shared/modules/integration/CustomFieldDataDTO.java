@@ -35,6 +35,22 @@ public class CustomFieldDataDTO extends CustomFieldDTO {
         initJoinPoints();
     }
 
+    public CustomFieldDataDTO() {
+    }
+
+    /**
+     * A value row of the custom data look-up: a currency value is kept as the number, and the
+     * percent value where there is none. The text is stored as read, without the setter's advice.
+     */
+    public CustomFieldDataDTO(long cdFieldId, String stringValue, BigDecimal currencyValue, double percentValue,
+            Date dateValue, boolean booleanValue) {
+        this.cdFieldId = cdFieldId;
+        this.stringValue = stringValue;
+        this.numericValue = currencyValue != null ? currencyValue : BigDecimal.valueOf(percentValue);
+        this.dateValue = dateValue;
+        this.booleanValue = booleanValue;
+    }
+
     public Long getRowSeqId() {
         return rowSeqId;
     }

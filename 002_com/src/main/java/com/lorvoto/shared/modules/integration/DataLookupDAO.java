@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.integration;
 
+import com.lorvoto.shared.modules.matters.MatterStatus;
 import com.google.code.ssm.api.ParameterValueKeyProvider;
 import com.lorvoto.shared.caching.Cache;
 import com.lorvoto.shared.caching.CacheAdvice;
@@ -2861,5 +2862,320 @@ public class DataLookupDAO extends BaseDAO {
 
     static final List<Long> getFeeStructureByName_aroundBody48(DataLookupDAO ajc$this, Long officeId, Long lawFirmOfficeId, String feeStructureName, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeStructureByName(officeId, lawFirmOfficeId, feeStructureName);
+    }
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object getWorkflowRelationshipName_aroundBody75$advice(DataLookupDAO ajc$this, Long relationshipId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = getWorkflowRelationshipName_aroundBody74(ajc$this, relationshipId, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object getContactIdByRecordId_aroundBody77$advice(DataLookupDAO ajc$this, Long clientIdValue, String recordIdValue, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = getContactIdByRecordId_aroundBody76(ajc$this, clientIdValue, recordIdValue, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+    // Column labels of the law firm office look-ups.
+    private String getLawFirmOfficeIdLabel() {
+        return "entity_id";
+    }
+
+    private String getLawFirmOfficeNameLabel() {
+        return "entity_name";
+    }
+
+    // First column of every row.
+    private static final List _lambda$27_aroundBody146(DataLookupDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint) throws SQLException {
+        List values = new ArrayList<>();
+        while (rs.next()) {
+            values.add(rs.getObject(1));
+        }
+        return values;
+    }
+
+    // The preferred law firm office id of a row.
+    private static final Long _lambda$29_aroundBody150(ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return rs.getLong(1);
+    }
+
+    private static final String _lambda$30_aroundBody152(ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return rs.getString("matter_guid");
+    }
+
+    // Each matter type on the path adds its guid.
+    private static final void _lambda$31_aroundBody154(List typeGuids, ResultSet rs, JoinPoint thisJoinPoint) throws SQLException {
+        typeGuids.add(GUID.valueOf(rs.getString("matter_type_guid")));
+    }
+
+    private static final GUID _lambda$32_aroundBody156(ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return GUID.valueOf(rs.getString("entity_guid"));
+    }
+
+    // A queued matter: its id and guid.
+    private static final KeyValuePair _lambda$34_aroundBody158(ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return new KeyValuePair<Long, String>(rs.getLong("matter_id"), rs.getString("matter_guid"));
+    }
+
+    private static final CustomDataMatterInfoDTO _lambda$35_aroundBody160(DataLookupDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        CustomDataMatterInfoDTO matterInfo = new CustomDataMatterInfoDTO();
+        matterInfo.setMatterId(rs.getLong("matter_id"));
+        matterInfo.setMatterStatus(MatterStatus.fromStatusId(rs.getString("status_id")));
+        matterInfo.setMatterGUID(rs.getString("matter_guid"));
+        matterInfo.setClientId(rs.getLong("client_id"));
+        return matterInfo;
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$27_aroundBody147$advice(DataLookupDAO ajc$this, ResultSet resultSet, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$27_aroundBody146(ajc$this, resultSet, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$29_aroundBody151$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$29_aroundBody150(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$30_aroundBody153$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$30_aroundBody152(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$31_aroundBody155$advice(List typeGuids, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$31_aroundBody154(typeGuids, rs, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$32_aroundBody157$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$32_aroundBody156(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$34_aroundBody159$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$34_aroundBody158(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$35_aroundBody161$advice(DataLookupDAO ajc$this, ResultSet resultSet, int row, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$35_aroundBody160(ajc$this, resultSet, row, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // The procedure names below follow the b_int_ look-ups of this DAO.
+    static final Map<Long, String> getFeeStructureByEntityIdLawFirmOfficeId_aroundBody52(DataLookupDAO ajc$this, Long entityId, Long lawFirmOfficeId, JoinPoint thisJoinPoint) {
+        MapSqlParameterSource params = new MapSqlParameterSource("entityId", entityId).addValue("lawFirmOfficeId", lawFirmOfficeId);
+        Map<Long, String> feeStructures = new LinkedHashMap<>();
+        ajc$this.jdbcTemplate.query("b_int_fee_structure_list :entityId, :lawFirmOfficeId", params,
+                (RowCallbackHandler) rs -> feeStructures.put(rs.getLong("fee_structure_id"), rs.getString("fee_structure_name")));
+        return feeStructures;
+    }
+
+    // Ids of the fee structure's workflows of that name, ignoring case.
+    static final List<Long> getWorkflowByName_aroundBody56(DataLookupDAO ajc$this, Long officeId, Long feeStructureId, String workflowName, JoinPoint thisJoinPoint) {
+        MapSqlParameterSource params = new MapSqlParameterSource("officeId", officeId).addValue("feeStructureId", feeStructureId);
+        List<Long> workflowIds = new ArrayList<>();
+        ajc$this.jdbcTemplate.query("b_int_workflow_list :officeId, :feeStructureId", params, (RowCallbackHandler) rs -> {
+            if (rs.getString("workflow_name").equalsIgnoreCase(workflowName)) {
+                workflowIds.add(rs.getLong("wf_id"));
+            }
+        });
+        return workflowIds;
+    }
+
+    static final List<Long> getRulesetByName_aroundBody60(DataLookupDAO ajc$this, Long officeId, Long feeStructureId, String rulesetName, JoinPoint thisJoinPoint) {
+        MapSqlParameterSource params = new MapSqlParameterSource("officeId", officeId).addValue("feeStructureId", feeStructureId);
+        List<Long> rulesetIds = new ArrayList<>();
+        ajc$this.jdbcTemplate.query("b_int_ruleset_list :officeId, :feeStructureId", params, (RowCallbackHandler) rs -> {
+            if (rs.getString("ruleset_name").equalsIgnoreCase(rulesetName)) {
+                rulesetIds.add(rs.getLong("ruleset_id"));
+            }
+        });
+        return rulesetIds;
+    }
+
+    static final List<String> getRulesetById_aroundBody64(DataLookupDAO ajc$this, Long officeId, Long feeStructureId, Long rulesetId, JoinPoint thisJoinPoint) {
+        MapSqlParameterSource params = new MapSqlParameterSource("officeId", officeId).addValue("feeStructureId", feeStructureId);
+        List<String> rulesetNames = new ArrayList<>();
+        ajc$this.jdbcTemplate.query("b_int_ruleset_list :officeId, :feeStructureId", params, (RowCallbackHandler) rs -> {
+            if (rulesetId != null && rulesetId.longValue() == rs.getLong("ruleset_id")) {
+                rulesetNames.add(rs.getString("ruleset_name"));
+            }
+        });
+        return rulesetNames;
+    }
+
+    static final Map<Long, String> getWorkflowRelationshipsByEntityIdFeeStructureId_aroundBody68(DataLookupDAO ajc$this, Long entityId, Long feeStructureId, DataClass dataClassId, JoinPoint thisJoinPoint) {
+        Map<Long, String> relationships = new LinkedHashMap<>();
+        for (FeeStructureRelationshipDTO relationship : getWorkflowOptionsByEntityIdFeeStructureId_aroundBody72(ajc$this, entityId, feeStructureId, dataClassId, thisJoinPoint)) {
+            relationships.put(relationship.getId(), relationship.getName());
+        }
+        return relationships;
+    }
+
+    static final List<FeeStructureRelationshipDTO> getWorkflowOptionsByEntityIdFeeStructureId_aroundBody72(DataLookupDAO ajc$this, Long entityId, Long feeStructureId, DataClass dataClassId, JoinPoint thisJoinPoint) {
+        MapSqlParameterSource params = new MapSqlParameterSource("entityId", entityId).addValue("feeStructureId", feeStructureId)
+                .addValue("dataClassId", dataClassId == null ? null : dataClassId.getCode());
+        return ajc$this.jdbcTemplate.query("b_int_wf_relationship_list :entityId, :feeStructureId, :dataClassId", params, (rs, rowNum) -> {
+            FeeStructureRelationshipDTO relationship = new FeeStructureRelationshipDTO();
+            relationship.setId(rs.getLong("wf_relationship_id"));
+            relationship.setName(rs.getString("wf_relationship_name"));
+            return relationship;
+        });
+    }
+
+    static final String getWorkflowRelationshipName_aroundBody74(DataLookupDAO ajc$this, Long relationshipId, JoinPoint thisJoinPoint) {
+        List<String> names = ajc$this.jdbcTemplate.query("b_int_wf_relationship_get :relationshipId",
+                new MapSqlParameterSource("relationshipId", relationshipId), (rs, rowNum) -> rs.getString("wf_relationship_name"));
+        return names.isEmpty() ? null : names.get(0);
+    }
+
+    static final Long getContactIdByRecordId_aroundBody76(DataLookupDAO ajc$this, Long clientId, String recordId, JoinPoint thisJoinPoint) {
+        MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId).addValue("recordId", recordId);
+        List<Long> contactIds = ajc$this.jdbcTemplate.query("b_int_contact_by_record_id_get :clientId, :recordId", params,
+                (rs, rowNum) -> rs.getLong("entity_id"));
+        return contactIds.isEmpty() ? null : contactIds.get(0);
     }
 }

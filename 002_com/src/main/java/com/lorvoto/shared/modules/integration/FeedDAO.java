@@ -356,18 +356,7 @@ public class FeedDAO extends BaseDAO {
 
         String sql = "b_int_feed_history_active_list :clientId, :startDate, :endDate";
 
-        RowMapper<FeedHistoryActiveDTO> feedHistoryActiveDTORowMapper = (rs, rowNum) -> {
-            return FeedHistoryActiveDTO.builder()
-                    .id(rs.getInt("int_feed_history_id"))
-                    .feedType(rs.getString("feed_type"))
-                    .status(rs.getString("status"))
-                    .breadcrumbId(rs.getString("breadcrumb_trk_id"))
-                    .requestId(rs.getString("feed_request_id"))
-                    .isManifest("T".equals(rs.getString("manifest_ind")))
-                    .startDate(rs.getDate("start_date"))
-                    .endDate(rs.getDate("end_date"))
-                    .build();
-        };
+        RowMapper<FeedHistoryActiveDTO> feedHistoryActiveDTORowMapper = this::mapFeedHistoryActive;
 
         List<FeedHistoryActiveDTO> result = jdbcTemplate.query(sql, mapSqlParameterSource, feedHistoryActiveDTORowMapper);
         return result;
@@ -1304,25 +1293,13 @@ public class FeedDAO extends BaseDAO {
      * Maps rows of b_int_feed_field_list. getInt yields 0 for a NULL id, and the friendly name is
      * not read, so it stays at the builder default.
      */
-    private final RowMapper<Field> FEED_FIELD_ROW_MAPPER = (rs, rowNum) -> Field.builder()
-            .feedFieldId(rs.getInt("int_feed_field_id"))
-            .fieldName(rs.getString("field_nm"))
-            .gender(rs.getString("gender"))
-            .physicianSpecialty(rs.getString("phys_spclty"))
-            .group(rs.getString("group_nm"))
-            .affiliation(rs.getString("affl_nm"))
-            .build();
+    private final RowMapper<Field> FEED_FIELD_ROW_MAPPER = this::mapFieldRow;
 
     /**
      * Maps rows of b_int_feed_report_field_list. It reads the friendly name but not specialty,
      * group or affiliation, unlike the feed mapper.
      */
-    private final RowMapper<Field> REPORT_FIELD_ROW_MAPPER = (rs, rowNum) -> Field.builder()
-            .feedFieldId(rs.getInt("int_feed_field_id"))
-            .fieldName(rs.getString("field_nm"))
-            .friendlyFieldName(rs.getString("friendly_field_nm"))
-            .gender(rs.getString("gender"))
-            .build();
+    private final RowMapper<Field> REPORT_FIELD_ROW_MAPPER = this::mapReportFieldRow;
 
     // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object getLastStartDate_aroundBody53$advice(FeedDAO self, int feedConfigId,
@@ -1994,5 +1971,406 @@ public class FeedDAO extends BaseDAO {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // The row mappers' bodies: each maps its row with the mapper or helper written for that query.
+    private static final FeedClientDTO _lambda$0_aroundBody76(ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return new FeedClientRowMapper().mapRow(rs, rowNum);
+    }
+
+    private static final FeedConfigDTO _lambda$1_aroundBody78(ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return new FeedConfigRowMapper().mapRow(rs, rowNum);
+    }
+
+    private static final FeedHistoryDTO _lambda$2_aroundBody80(FeedDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return ajc$this.mapFeedHistory(rs, rowNum);
+    }
+
+    private static final Integer _lambda$3_aroundBody82(ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return rs.getInt("feed_config_id");
+    }
+
+    private static final FeedHistoryActiveDTO _lambda$5_aroundBody86(FeedDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return ajc$this.mapFeedHistoryActive(rs, rowNum);
+    }
+
+    private static final Field _lambda$6_aroundBody88(FeedDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return ajc$this.mapFieldRow(rs, rowNum);
+    }
+
+    private static final Field _lambda$7_aroundBody90(FeedDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return ajc$this.mapReportFieldRow(rs, rowNum);
+    }
+
+    private static final Rule _lambda$9_aroundBody94(FeedDAO ajc$this, int feedConfigId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return ajc$this.mapRuleRow(feedConfigId, rs, rowNum);
+    }
+
+    // Start of the feed's latest run, or null when it never ran.
+    private static final Date getLastStartDate_aroundBody52(FeedDAO ajc$this, int feedConfigId, JoinPoint thisJoinPoint) {
+        MapSqlParameterSource mapSqlParameterSource = new MapSqlParameterSource().addValue("feedConfigId", feedConfigId);
+        String sql = "SELECT max(start_date) AS start_date FROM dbo.int_feed_history WHERE feed_config_id = :feedConfigId";
+        List<Timestamp> startDates = ajc$this.jdbcTemplate.query(sql, mapSqlParameterSource, ajc$this::mapFeedHistoryStartDate);
+        return startDates.isEmpty() ? null : startDates.get(0);
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$0_aroundBody77$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$0_aroundBody76(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$1_aroundBody79$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$1_aroundBody78(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$2_aroundBody81$advice(FeedDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$2_aroundBody80(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$3_aroundBody83$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$3_aroundBody82(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$5_aroundBody87$advice(FeedDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$5_aroundBody86(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$6_aroundBody89$advice(FeedDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$6_aroundBody88(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$7_aroundBody91$advice(FeedDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$7_aroundBody90(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$9_aroundBody95$advice(FeedDAO ajc$this, int feedConfigId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$9_aroundBody94(ajc$this, feedConfigId, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // The field's columns, as mapFieldRow reads them back.
+    private static MapSqlParameterSource fieldParameters(Field field, long clientId) {
+        return new MapSqlParameterSource()
+                .addValue("feedFieldId", field.getId())
+                .addValue("feedConfigId", field.getFeedConfigId())
+                .addValue("fieldType", field.getFieldId())
+                .addValue("columnIndex", field.getIndex())
+                .addValue("defaultValue", field.getDefaultValue())
+                .addValue("decimalScale", field.getDecimalScale())
+                .addValue("textLength", field.getTextLength())
+                .addValue("customAttributeId", field.getCustomAttributeId())
+                .addValue("parentFieldType", field.getParentFieldId())
+                .addValue("mapFieldKey", field.getMapFieldKey())
+                .addValue("defaultFieldName", field.getDefaultFieldName())
+                .addValue("useNameValue", field.getUseNameOrValue() == null ? null : field.getUseNameOrValue().getName())
+                .addValue("clientId", clientId);
+    }
+
+    // Inserts the field when it has no id and updates it otherwise, as b_int_feed_history_upd does for history.
+    private static final void updateField_aroundBody40(FeedDAO ajc$this, Field field, long clientId, JoinPoint thisJoinPoint) {
+        MapSqlParameterSource parameters = fieldParameters(field, clientId)
+                .addValue("targetParentFieldType", field.getTargetParentFieldId());
+        String sql = "b_int_feed_field_upd :feedFieldId, :feedConfigId, :fieldType, :columnIndex, :defaultValue, :decimalScale, "
+                + ":textLength, :customAttributeId, :parentFieldType, :mapFieldKey, :defaultFieldName, :useNameValue, "
+                + ":targetParentFieldType, :clientId";
+        ajc$this.jdbcTemplate.update(sql, parameters);
+    }
+
+    private static final void updateReportField_aroundBody42(FeedDAO ajc$this, Field field, long clientId, JoinPoint thisJoinPoint) {
+        String sql = "b_int_feed_report_field_upd :feedFieldId, :feedConfigId, :fieldType, :columnIndex, :defaultValue, :decimalScale, "
+                + ":textLength, :customAttributeId, :parentFieldType, :mapFieldKey, :defaultFieldName, :useNameValue, :clientId";
+        ajc$this.jdbcTemplate.update(sql, fieldParameters(field, clientId));
+    }
+
+    private static final void deleteField_aroundBody44(FeedDAO ajc$this, long fieldId, long clientId, JoinPoint thisJoinPoint) {
+        MapSqlParameterSource parameters = new MapSqlParameterSource("fieldId", fieldId).addValue("clientId", clientId);
+        ajc$this.jdbcTemplate.update("b_int_feed_field_del :fieldId, :clientId", parameters);
+    }
+
+    private static final void deleteReportField_aroundBody46(FeedDAO ajc$this, long fieldId, long clientId, JoinPoint thisJoinPoint) {
+        MapSqlParameterSource parameters = new MapSqlParameterSource("fieldId", fieldId).addValue("clientId", clientId);
+        ajc$this.jdbcTemplate.update("b_int_feed_report_field_del :fieldId, :clientId", parameters);
+    }
+
+    private static final void deleteFields_aroundBody48(FeedDAO ajc$this, long clientId, Collection<Long> fieldIds, JoinPoint thisJoinPoint) {
+        for (Long fieldId : fieldIds) {
+            ajc$this.deleteField(fieldId, clientId);
+        }
+    }
+
+    // Every run still in progress is marked failed with the message, and ends now.
+    private static final void endFeedsInProgress_aroundBody50(FeedDAO ajc$this, String failureMsg, JoinPoint thisJoinPoint) {
+        MapSqlParameterSource parameters = new MapSqlParameterSource("failureMsg", failureMsg)
+                .addValue("failed", FeedStatus.FAILED.getStatusId())
+                .addValue("inProgress", FeedStatus.IN_PROGRESS.getStatusId());
+        String sql = "UPDATE dbo.int_feed_history SET status_id = :failed, failure_message = :failureMsg, end_date = GETDATE()"
+                + " WHERE status_id = :inProgress";
+        ajc$this.jdbcTemplate.update(sql, parameters);
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object updateField_aroundBody41$advice(FeedDAO ajc$this, Field field, long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                updateField_aroundBody40(ajc$this, field, clientId, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object updateReportField_aroundBody43$advice(FeedDAO ajc$this, Field field, long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                updateReportField_aroundBody42(ajc$this, field, clientId, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object deleteField_aroundBody45$advice(FeedDAO ajc$this, long fieldId, long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                deleteField_aroundBody44(ajc$this, fieldId, clientId, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object deleteReportField_aroundBody47$advice(FeedDAO ajc$this, long fieldId, long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                deleteReportField_aroundBody46(ajc$this, fieldId, clientId, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object deleteFields_aroundBody49$advice(FeedDAO ajc$this, long clientId, Collection<Long> fieldIds, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                deleteFields_aroundBody48(ajc$this, clientId, fieldIds, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object endFeedsInProgress_aroundBody51$advice(FeedDAO ajc$this, String failureMsg, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                endFeedsInProgress_aroundBody50(ajc$this, failureMsg, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
     }
 }

@@ -446,7 +446,7 @@ public class FeedService {
 
         // New fields have no id and add null to this set, which leaves stored fields alone. Any
         // stored field whose id is not in the submitted list is deleted.
-        Set<Long> newFieldIds = feedConfig.getFields().stream()
+        Set<Integer> newFieldIds = feedConfig.getFields().stream()
                 .map(Field::getId)
                 .collect(Collectors.toSet());
 
@@ -481,7 +481,7 @@ public class FeedService {
         Long clientId = feedConfig.getClientId();
         Integer feedConfigId = feedConfig.getFeedConfigId();
 
-        Set<Long> newFieldIds = feedConfig.getReportFields().stream()
+        Set<Integer> newFieldIds = feedConfig.getReportFields().stream()
                 .map(Field::getId)
                 .collect(Collectors.toSet());
 
@@ -1303,8 +1303,8 @@ public class FeedService {
         return ajc$this.getFeedConfigurations(alias);
     }
 
-    static final List<FeedConfigDTO> getFeedConfigurations_aroundBody10(FeedService ajc$this, String alias, JoinPoint thisJoinPoint) {
-        return ajc$this.getFeedConfigurations(alias);
+    static final List<FeedConfigDTO> getFeedConfigurations_aroundBody10(FeedService ajc$this, long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeedConfigurations(clientId);
     }
 
     static final FeedConfigDTO getFeedConfiguration_aroundBody12(FeedService ajc$this, long clientId, FeedType feedType, String sourceSystem, JoinPoint thisJoinPoint) {
@@ -1423,8 +1423,8 @@ public class FeedService {
         return ajc$this.isFileIgnored(fileName, feedConfigs);
     }
 
-    static final FeedConfigDTO identifyFeed_aroundBody70(FeedService ajc$this, long clientId, String fileName, String header, JoinPoint thisJoinPoint) {
-        return ajc$this.identifyFeed(clientId, fileName, header);
+    static final FeedConfigDTO identifyFeed_aroundBody70(FeedService ajc$this, String alias, String fileName, String header, JoinPoint thisJoinPoint) {
+        return ajc$this.identifyFeed(alias, fileName, header);
     }
 
     static final boolean fileMatches_aroundBody72(FeedService ajc$this, FeedConfigDTO feedConfig, String fileName, String header, JoinPoint thisJoinPoint) {

@@ -5,7 +5,7 @@ import java.io.Serializable;
 import java.util.Date;
 
 /**
- * One workflow event of an invoice, as an outbound feed reports it.
+ * One workflow event of an invoice, as an outbound feed or the fast track funder reads it.
  */
 public class InvoiceEvent implements Serializable {
 
@@ -15,6 +15,10 @@ public class InvoiceEvent implements Serializable {
     private InvoiceStatus invoiceStatus;
     private Date eventDate;
     private String eventBy;
+    private Long matterId;
+    private int deleted;
+    private String currencyId;
+    private boolean createdByClient;
 
     public long getEventId() {
         return eventId;
@@ -62,5 +66,37 @@ public class InvoiceEvent implements Serializable {
 
     public void setEventBy(String eventBy) {
         this.eventBy = eventBy;
+    }
+
+    public Long getMatterId() {
+        return matterId;
+    }
+
+    public void setMatterId(Long matterId) {
+        this.matterId = matterId;
+    }
+
+    public int getDeleted() {
+        return deleted;
+    }
+
+    public void setDeleted(int deleted) {
+        this.deleted = deleted;
+    }
+
+    public String getCurrencyId() {
+        return currencyId;
+    }
+
+    public void setCurrencyId(String currencyId) {
+        this.currencyId = currencyId;
+    }
+
+    public boolean isCreatedByClient() {
+        return createdByClient;
+    }
+
+    public void setCreatedByClient(boolean createdByClient) {
+        this.createdByClient = createdByClient;
     }
 }

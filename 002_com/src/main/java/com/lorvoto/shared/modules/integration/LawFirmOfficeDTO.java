@@ -18,6 +18,13 @@ public class LawFirmOfficeDTO implements Serializable {
     private String guid;
     private String inboundEdiName;
     private String stringValue;
+    private Long lawFirmOfficeId;
+    private String lawFirmOfficeName;
+    private String importingFormatFlag;
+    private String automationFlag;
+    private String ediAutomationFlag;
+    private String billToClient;
+    private Long childClientId;
     /**
      * Static join-point descriptors, built once by initJoinPoints and reused by every setter call.
      */
@@ -132,5 +139,61 @@ public class LawFirmOfficeDTO implements Serializable {
         // The cast is unchecked, so nothing is wrapped; callers write "throw rethrow(...)" so the
         // compiler treats the call as ending the method.
         throw (T) thrown;
+    }
+
+    public Long getLawFirmOfficeId() {
+        return lawFirmOfficeId;
+    }
+
+    public void setLawFirmOfficeId(Long lawFirmOfficeId) {
+        this.lawFirmOfficeId = lawFirmOfficeId;
+    }
+
+    public String getLawFirmOfficeName() {
+        return lawFirmOfficeName;
+    }
+
+    public void setLawFirmOfficeName(String lawFirmOfficeName) {
+        this.lawFirmOfficeName = lawFirmOfficeName;
+    }
+
+    public String getImportingFormatFlag() {
+        return importingFormatFlag;
+    }
+
+    public void setImportingFormatFlag(String importingFormatFlag) {
+        this.importingFormatFlag = importingFormatFlag;
+    }
+
+    public String getAutomationFlag() {
+        return automationFlag;
+    }
+
+    public void setAutomationFlag(String automationFlag) {
+        this.automationFlag = automationFlag;
+    }
+
+    public String getEdiAutomationFlag() {
+        return ediAutomationFlag;
+    }
+
+    public void setEdiAutomationFlag(String ediAutomationFlag) {
+        this.ediAutomationFlag = ediAutomationFlag;
+    }
+
+    public String getBillToClient() {
+        return billToClient;
+    }
+
+    public void setBillToClient(String billToClient) {
+        this.billToClient = billToClient;
+    }
+
+    public Long getChildClientId() {
+        return childClientId;
+    }
+
+    public void setChildClientId(Long childClientId) {
+        this.childClientId = childClientId;
     }
 }

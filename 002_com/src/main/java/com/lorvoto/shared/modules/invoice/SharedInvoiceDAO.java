@@ -70,7 +70,7 @@ import com.lorvoto.shared.modules.invoice.enums.ThresholdWarning;
 import java.util.HashMap;
 import java.util.function.Consumer;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
-import com.lorvoto.shared.jdbc.DeadLockRetryer;
+import com.lorvoto.shared.jdbc.DeadLockRetry;
 import java.time.LocalDate;
 import com.lorvoto.shared.modules.invoice.enums.ChargeType;
 import com.lorvoto.shared.modules.invoice.enums.InvoiceLevelAdjustmentType;
@@ -1363,7 +1363,7 @@ public class SharedInvoiceDAO extends BaseDAO {
       DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint));
   }
 
-    @DeadLockRetryer
+    @DeadLockRetry
     public InvoiceDTO getInvoiceBasicInfo(Long invoiceId) {
         try{
         return jdbcTemplate.queryForObject("p_lb_get :invoiceId",
@@ -1397,7 +1397,7 @@ public class SharedInvoiceDAO extends BaseDAO {
             }
     }
 
-    @DeadLockRetryer
+    @DeadLockRetry
     public List<InvoiceWorkflowActionDTO> getSearchInvoiceActions(String searchId, Long userId){
         String sql = "b_search_invoice_action_v2_list :searchId, :userId, 1, 99999";
         MapSqlParameterSource source = new MapSqlParameterSource("searchId", searchId).addValue("userId", userId);
@@ -1422,7 +1422,7 @@ public class SharedInvoiceDAO extends BaseDAO {
         });
     }
 
-    @DeadLockRetryer
+    @DeadLockRetry
     public List<InvoiceWorkflowActionDTO> getInvoiceActionsByInvoiceIds(List<Long> invoiceIds, Long userId){
         // All ids go to the procedure as the single legalBillIds value built by createIdList.
         MapSqlParameterSource source = new MapSqlParameterSource("legalBillIds", createIdList(invoiceIds)).addValue("userId", userId);
@@ -1445,7 +1445,7 @@ public class SharedInvoiceDAO extends BaseDAO {
         });
     }
 
-    @DeadLockRetryer
+    @DeadLockRetry
     public void deleteCombinedInvoice(String searchId) {
         final String sql = "b_search_invoice_work_del :searchId";
         MapSqlParameterSource source = new MapSqlParameterSource("searchId", searchId);
@@ -1454,7 +1454,7 @@ public class SharedInvoiceDAO extends BaseDAO {
         jdbcTemplate.update(sql, source);
     }
 
-    @DeadLockRetryer
+    @DeadLockRetry
     public void updateCombinedInvoice(String searchId, List<Long> invoiceIds, boolean addToSearch) {
         final String sql = "p_comb_invoice_v2_upd :searchId, :invoiceIds, :addToSearch";
         MapSqlParameterSource source = new MapSqlParameterSource()
@@ -1465,7 +1465,7 @@ public class SharedInvoiceDAO extends BaseDAO {
         jdbcTemplate.update(sql, source);
     }
 
-    @DeadLockRetryer
+    @DeadLockRetry
     public List<Long> getMatterInvoiceIdsWithNullChargeNetAmountsAfterNewInvoiceImport(Long matterId) {
         // This is a fixed cutoff. Only bills whose lf_bill_date is on or after it (inclusive) are
         // returned.
@@ -1481,7 +1481,7 @@ public class SharedInvoiceDAO extends BaseDAO {
                 (rs, ignored) -> rs.getLong("legal_bill_id"));
     }
 
-    @DeadLockRetryer
+    @DeadLockRetry
     public Long getInvoiceIdByChargeId(final Long chargeId) {
 
         try {
@@ -6277,5 +6277,660 @@ public class SharedInvoiceDAO extends BaseDAO {
 
     static final Long deleteInvoice_aroundBody16(SharedInvoiceDAO ajc$this, Long invoiceId, long userId, int daysToDelete, boolean forceDelete, JoinPoint thisJoinPoint) {
         return ajc$this.deleteInvoice(invoiceId, userId, daysToDelete, forceDelete);
+    }
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object splitDescription_aroundBody21$advice(SharedInvoiceDAO ajc$this, String description, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = splitDescription_aroundBody20(ajc$this, description, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object mapInvoiceCharges_aroundBody27$advice(SharedInvoiceDAO ajc$this, ChargeCreationDTO charge, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = mapInvoiceCharges_aroundBody26(ajc$this, charge, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object updateInvoiceAdjustments_aroundBody29$advice(SharedInvoiceDAO ajc$this, Long invoiceId, List<InvoiceAdjustmentDTO> adjustments, Long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				updateInvoiceAdjustments_aroundBody28(ajc$this, invoiceId, adjustments, clientId, joinPoint);
+				Object result = null;
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object batchUpdateInvoicesChargeNetAmount_aroundBody31$advice(SharedInvoiceDAO ajc$this, List<Long> invoiceIds, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				batchUpdateInvoicesChargeNetAmount_aroundBody30(ajc$this, invoiceIds, joinPoint);
+				Object result = null;
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object updateInvoiceChargeNetAmount_aroundBody33$advice(SharedInvoiceDAO ajc$this, Long invoiceId, Long chargeId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				updateInvoiceChargeNetAmount_aroundBody32(ajc$this, invoiceId, chargeId, joinPoint);
+				Object result = null;
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object updateInvoiceStatus_aroundBody35$advice(SharedInvoiceDAO ajc$this, Long invoiceId, String statusId, Date statusDate, boolean isFinal, Long entityId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				updateInvoiceStatus_aroundBody34(ajc$this, invoiceId, statusId, statusDate, isFinal, entityId, joinPoint);
+				Object result = null;
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object updateInvoiceFinalIndicator_aroundBody37$advice(SharedInvoiceDAO ajc$this, List<Long> invoiceIds, boolean isFinal, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				updateInvoiceFinalIndicator_aroundBody36(ajc$this, invoiceIds, isFinal, joinPoint);
+				Object result = null;
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object updateLawFirmExchangeRate_aroundBody39$advice(SharedInvoiceDAO ajc$this, InvoiceDTO invoice, SecurityContext user, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				updateLawFirmExchangeRate_aroundBody38(ajc$this, invoice, user, joinPoint);
+				Object result = null;
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object getPossibleRelatedInvoices_aroundBody41$advice(SharedInvoiceDAO ajc$this, Long invoiceId, Long lawFirmOfficeId, Long matterId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = getPossibleRelatedInvoices_aroundBody40(ajc$this, invoiceId, lawFirmOfficeId, matterId, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object getDifferenceInDays_aroundBody43$advice(SharedInvoiceDAO ajc$this, Date aDate, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = getDifferenceInDays_aroundBody42(ajc$this, aDate, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object mapInvoiceEventResult_aroundBody47$advice(SharedInvoiceDAO ajc$this, ResultSet resultSet, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = mapInvoiceEventResult_aroundBody46(ajc$this, resultSet, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object updateParticipantNoSecurity_aroundBody57$advice(SharedInvoiceDAO ajc$this, InvoiceParticipantDTO participant, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = updateParticipantNoSecurity_aroundBody56(ajc$this, participant, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object getDiscountPremiumListForInvoice_aroundBody101$advice(SharedInvoiceDAO ajc$this, Long invoiceId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = getDiscountPremiumListForInvoice_aroundBody100(ajc$this, invoiceId, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object batchUpdateDiscountPremium_aroundBody103$advice(SharedInvoiceDAO ajc$this, List<InvoiceDiscountPremiumDTO> invoiceDiscountPremiums, Long invoiceId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				batchUpdateDiscountPremium_aroundBody102(ajc$this, invoiceDiscountPremiums, invoiceId, joinPoint);
+				Object result = null;
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object getInvoiceCharges_aroundBody105$advice(SharedInvoiceDAO ajc$this, Long invoiceId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = getInvoiceCharges_aroundBody104(ajc$this, invoiceId, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object updChargeCurrentUnitsAndRate_aroundBody107$advice(SharedInvoiceDAO ajc$this, List<InvoiceChargeDTO> charges, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				updChargeCurrentUnitsAndRate_aroundBody106(ajc$this, charges, joinPoint);
+				Object result = null;
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object deleteDiscountPremiumList_aroundBody109$advice(SharedInvoiceDAO ajc$this, List<Long> discountPremiumIds, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				deleteDiscountPremiumList_aroundBody108(ajc$this, discountPremiumIds, joinPoint);
+				Object result = null;
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object getInvoiceBilling_aroundBody111$advice(SharedInvoiceDAO ajc$this, Long invoiceId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = getInvoiceBilling_aroundBody110(ajc$this, invoiceId, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object getInvoiceTemplateCustomFieldParams_aroundBody113$advice(SharedInvoiceDAO ajc$this, Long matterId, Long lawFirmOfficeId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = getInvoiceTemplateCustomFieldParams_aroundBody112(ajc$this, matterId, lawFirmOfficeId, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object updateBudgetId_aroundBody115$advice(SharedInvoiceDAO ajc$this, Long invoiceId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				updateBudgetId_aroundBody114(ajc$this, invoiceId, joinPoint);
+				Object result = null;
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+	private static final Object isInvoiceActivationInProcess_aroundBody171$advice(SharedInvoiceDAO ajc$this, Long invoiceId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+		int numAttempts = 0;
+		while (true) {
+			numAttempts++;
+			try {
+				Object result = isInvoiceActivationInProcess_aroundBody170(ajc$this, invoiceId, joinPoint);
+				if (numAttempts > 1) {
+					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+				}
+				return result;
+			} catch (DeadlockLoserDataAccessException ex) {
+				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+				if (numAttempts > 2) {
+					throw ex;
+				}
+			}
+		}
+	}
+
+    // The row handlers' bodies: each hands its row to the mapper written for that query.
+    private static final void _lambda$0_aroundBody188(SharedInvoiceDAO ajc$this, List events, ResultSet resultSet, JoinPoint thisJoinPoint) throws SQLException {
+        ajc$this.addInvoiceEvent(events, resultSet);
+    }
+
+    private static final void _lambda$1_aroundBody190(SharedInvoiceDAO ajc$this, List events, ResultSet resultSet, JoinPoint thisJoinPoint) throws SQLException {
+        ajc$this.addInvoiceEvent(events, resultSet);
+    }
+
+    private static final void _lambda$2_aroundBody192(SharedInvoiceDAO ajc$this, List events, ResultSet resultSet, JoinPoint thisJoinPoint) throws SQLException {
+        ajc$this.addHistoryEvent(events, resultSet);
+    }
+
+    private static final InvoiceDTO _lambda$3_aroundBody194(SharedInvoiceDAO ajc$this, Long invoiceId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return ajc$this.mapInvoiceDetail(invoiceId, rs, rowNum);
+    }
+
+    private static final InvoiceDTO _lambda$4_aroundBody196(SharedInvoiceDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return ajc$this.mapInvoiceSummary(rs, rowNum);
+    }
+
+    private static final InvoiceMoveMatterSearchResultsDTO _lambda$14_aroundBody216(SharedInvoiceDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return ajc$this.new MatterSearchResultMapper().mapRow(rs, rowNum);
+    }
+
+    private static final InvoiceTypeDTO _lambda$15_aroundBody218(ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return new LegalBillTypeMapper().mapRow(rs, rowNum);
+    }
+
+    private static final InvoiceTaxItemDTO _lambda$16_aroundBody220(SharedInvoiceDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
+        return ajc$this.new InvoiceTaxItemMapper().mapRow(rs, rowNum);
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$0_aroundBody189$advice(SharedInvoiceDAO ajc$this, List events, ResultSet resultSet, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$0_aroundBody188(ajc$this, events, resultSet, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$1_aroundBody191$advice(SharedInvoiceDAO ajc$this, List events, ResultSet resultSet, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$1_aroundBody190(ajc$this, events, resultSet, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$2_aroundBody193$advice(SharedInvoiceDAO ajc$this, List events, ResultSet resultSet, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$2_aroundBody192(ajc$this, events, resultSet, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$3_aroundBody195$advice(SharedInvoiceDAO ajc$this, Long invoiceId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$3_aroundBody194(ajc$this, invoiceId, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$4_aroundBody197$advice(SharedInvoiceDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$4_aroundBody196(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$14_aroundBody217$advice(SharedInvoiceDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$14_aroundBody216(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$15_aroundBody219$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$15_aroundBody218(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$16_aroundBody221$advice(SharedInvoiceDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$16_aroundBody220(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
     }
 }

@@ -576,8 +576,8 @@ public class SharedLawFirmDAO extends BaseDAO {
         return jdbcTemplate.query("b_lfo_name_search_list :lawFirmOfficeName", params, (RowMapper<LawFirmOfficeDTO>) (rs, rowNum) -> {
             LawFirmOfficeDTO lawFirmOfficeItem = new LawFirmOfficeDTO();
 
-            lawFirmOfficeItem.setEntityId(rs.getLong("lawfirm_office_id"));
-            lawFirmOfficeItem.setOfficeName(rs.getString("office_name"));
+            lawFirmOfficeItem.setId(rs.getLong("lawfirm_office_id"));
+            lawFirmOfficeItem.setName(rs.getString("office_name"));
             return lawFirmOfficeItem;
         });
     }
@@ -715,7 +715,7 @@ public class SharedLawFirmDAO extends BaseDAO {
         return jdbcTemplate.queryForObject(sql, namedParameters, rm);
     }
 
-    public List getTaxItemsForLawOffice(final Long lawOfficeId) {
+    public List<TaxItemInfoDTO> getTaxItemsForLawOffice(final Long lawOfficeId) {
         SqlParameterSource namedParameters = new MapSqlParameterSource().addValue("lawOfficeId", lawOfficeId);
 
         String sql = "b_lfo_tax_item_list :lawOfficeId";
@@ -3433,5 +3433,302 @@ public class SharedLawFirmDAO extends BaseDAO {
         ajc$tjp_114 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getLawFirmOfficeTaxItemGroup_aroundBody60", "com.lorvoto.shared.modules.lawfirm.SharedLawFirmDAO", "com.lorvoto.shared.modules.lawfirm.SharedLawFirmDAO:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:lawFirmOfficeTaxItemId:point", "", "java.util.List"), 2217);
         ajc$tjp_115 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$29", "com.lorvoto.shared.modules.lawfirm.SharedLawFirmDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "com.lorvoto.shared.modules.tax.group.dto.LawFirmOfficeTaxItemHistoryDTO"), 986);
         ajc$tjp_117 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$31", "com.lorvoto.shared.modules.lawfirm.SharedLawFirmDAO", "java.lang.Long:java.sql.ResultSet:int", "lawOfficeId:rs:rowNum", "", "com.lorvoto.shared.modules.invoice.dto.TaxItemInfoDTO"), 993);
+    }
+
+    // Row mapping body of lambda $2
+    private static final LawFirmOfficeDTO _lambda$2_aroundBody96(SharedLawFirmDAO ajc$this, ResultSet rs, JoinPoint joinPoint) {
+        try {
+            return ajc$this.LAW_FIRM_OFFICE_EXTRACTOR.extractData(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $2: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$2_aroundBody97$advice(SharedLawFirmDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$2_aroundBody96(ajc$this, rs, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $3
+    private static final LawFirmOfficeDTO _lambda$3_aroundBody98(SharedLawFirmDAO ajc$this, ResultSet rs, JoinPoint joinPoint) {
+        try {
+            return ajc$this.LAW_FIRM_OFFICE_EXTRACTOR_NO_LAW_FIRM_ID.extractData(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $3: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$3_aroundBody99$advice(SharedLawFirmDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$3_aroundBody98(ajc$this, rs, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $6
+    private static final EntityEventDTO _lambda$6_aroundBody104(SharedLawFirmDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.ENTITY_EVENT_DTO_EXTRACTOR_DIRECT.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $6: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$6_aroundBody105$advice(SharedLawFirmDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$6_aroundBody104(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $7
+    private static final LawFirmOfficeTaxItemDTO _lambda$7_aroundBody106(SharedLawFirmDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.LAW_FIRM_OFFICE_TAX_ITEM_EXTRACTOR.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $7: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$7_aroundBody107$advice(SharedLawFirmDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$7_aroundBody106(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $8
+    private static final String _lambda$8_aroundBody108(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ENTITY_GUID_EXTRACTOR.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $8: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$8_aroundBody109$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$8_aroundBody108(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $9
+    private static final String _lambda$9_aroundBody110(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return OTHER_ENTITY_GUID_EXTRACTOR.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $9: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$9_aroundBody111$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$9_aroundBody110(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $10
+    private static final Long _lambda$10_aroundBody112(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ENTITY_ID_EXTRACTOR.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $10: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$10_aroundBody113$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$10_aroundBody112(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $11
+    private static final String _lambda$11_aroundBody114(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return MATTER_GUID_EXTRACTOR.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Row mapping body of lambda $29
+    private static final LawFirmOfficeTaxItemHistoryDTO _lambda$29_aroundBody146(SharedLawFirmDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.mapTaxItemHistory(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $29: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$29_aroundBody147$advice(SharedLawFirmDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$29_aroundBody146(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $31
+    private static final TaxItemInfoDTO _lambda$31_aroundBody150(SharedLawFirmDAO ajc$this, Long lawOfficeId, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.mapTaxItem(rs, rowNum, lawOfficeId);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $31: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$31_aroundBody151$advice(SharedLawFirmDAO ajc$this, Long lawOfficeId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$31_aroundBody150(ajc$this, lawOfficeId, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
     }
 }

@@ -44,11 +44,11 @@ public class MatterChangeLogService {
     public void createChangeLogEntries(SecurityContext context, MatterEditDTO matter, BaseMatterDTO originalMatter) {
         // The original matter is the left side of each diff and the edited matter is the right
         // side, so getLeft() is always the old value and getRight() the new one.
-        DiffResult diffResult = originalMatter.diff(matter);
+        DiffResult<?> diffResult = originalMatter.diff(matter);
         processDiffsForChangeLog(diffResult, context, matter, originalMatter);
     }
 
-    private void processDiffsForChangeLog(DiffResult diffResult,
+    private void processDiffsForChangeLog(DiffResult<?> diffResult,
                                           SecurityContext context,
                                           MatterEditDTO matter,
                                           BaseMatterDTO originalMatter) {

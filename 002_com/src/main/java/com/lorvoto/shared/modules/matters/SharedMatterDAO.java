@@ -1117,9 +1117,9 @@ public class SharedMatterDAO extends BaseDAO {
             // catch does not handle.
             return jdbcTemplate.queryForObject(sql, params, (rs, rowNum) -> {
                 MatterDTO matter = new MatterDTO();
-                matter.setMatterId(rs.getLong("matter_id"));
+                matter.setId(rs.getLong("matter_id"));
                 matter.setGuid(rs.getString("matter_guid"));
-                matter.setCaseNumber(rs.getString("client_case_id"));
+                matter.setClientCaseId(rs.getString("client_case_id"));
                 matter.setClientId(rs.getLong("client_id"));
                 return matter;
             });
@@ -1417,12 +1417,13 @@ public class SharedMatterDAO extends BaseDAO {
                     new MapSqlParameterSource("matterId", matterId)
                             .addValue("lawFirmOfficeId", lawFirmOfficeId)
                             .addValue("clientId", securityContext.getCurrentClientId()),
-                    (rs, rowNum) ->
-                            BaseMatterDTO.builder()
-                                    .matterId(matterId)
-                                    .externalFeeAmt(rs.getBigDecimal("external_fee_amt"))
-                                    .externalExpAmt(rs.getBigDecimal("external_exp_amt"))
-                                    .build()
+                    (rs, rowNum) -> {
+                        BaseMatterDTO matter = new BaseMatterDTO();
+                        matter.setId(matterId);
+                        matter.setExternalFeeAmount(rs.getBigDecimal("external_fee_amt"));
+                        matter.setExternalExpenseAmount(rs.getBigDecimal("external_exp_amt"));
+                        return matter;
+                    }
             );
         } catch (EmptyResultDataAccessException ex) {
             log.info(ex.getMessage());
@@ -1688,20 +1689,7 @@ public class SharedMatterDAO extends BaseDAO {
                             .addValue("trueUserId", securityContext.getTrueUserId())
                             .addValue("clientId", securityContext.getCurrentClientId()),
                     (rs, rowNum) ->
-                            Optional.of(MatterEventDTO.builder()
-                                    .matterEventId(rs.getLong("matter_event_id"))
-                                    .matterEventType(rs.getString("matter_event_type"))
-                                    .matterStatus(rs.getString("matter_status"))
-                                    .matterEventTypeLabel(rs.getString("matter_event_type_label"))
-                                    .accessRoleId(rs.getLong("access_role_id"))
-                                    .matterId(rs.getLong("matter_id"))
-                                    .eventDate(rs.getString("event_date"))
-                                    .userId(rs.getLong("user_id"))
-                                    .userName(rs.getString("user_name"))
-                                    .comment(rs.getString("comment") != null ? rs.getString("comment") : null)
-                                    .interactionNumber(rs.getString("interaction_nbr"))
-                                    .legacyRecIdentifier(rs.getString("legacy_rec_identifier"))
-                                    .build())
+                            Optional.of(toMatterEvent(rs))
             );
         } catch (EmptyResultDataAccessException e) {
             // No row returned: the result stays empty
@@ -8722,7 +8710,7 @@ public class SharedMatterDAO extends BaseDAO {
             matterType.setId(rs.getLong("matter_type_id"));
             // The parent id is read through readNullableLong, unlike anchor_matter_type_id below,
             // which getLong turns into 0 when it is NULL.
-            matterType.setParentId(readNullableLong(rs, "parent_matter_type_id"));
+            matterType.setParentId(getLong(rs, "parent_matter_type_id"));
             matterType.setLevelNumber(rs.getInt("level_num"));
             matterType.setGuid(rs.getString("matter_type_guid"));
             matterType.setName(rs.getString("matter_type_name"));
@@ -8744,8 +8732,8 @@ public class SharedMatterDAO extends BaseDAO {
             matterType.setParentOwnerEntityId(parentEntityId);
             matterType.setParentAtSameEntityLevel(entityId.equals(parentEntityId));
 
-            matterType.setCategoryId(readNullableInteger(rs, "matter_category_id"));
-            matterType.setSubcategoryId(readNullableInteger(rs, "matter_subcategory_id"));
+            matterType.setCategoryId(getInteger(rs, "matter_category_id"));
+            matterType.setSubcategoryId(getInteger(rs, "matter_subcategory_id"));
             matterType.setCategoryName(rs.getString("matter_category_name"));
             matterType.setSubcategoryName(rs.getString("matter_subcategory_name"));
             return matterType;
@@ -8764,5 +8752,447 @@ public class SharedMatterDAO extends BaseDAO {
 
     static final MatterDatesDTO getMatterDates_aroundBody206(SharedMatterDAO ajc$this, Long matterId, JoinPoint joinPoint) {
         return ajc$this.getMatterDates(matterId);
+    }
+
+    // Row mapping body of lambda $45
+    private static final Long _lambda$45_aroundBody304(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return rs.getLong("matter_id");
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $45: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$45_aroundBody305$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$45_aroundBody304(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $52
+    private static final String _lambda$52_aroundBody318(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return rs.getString("client_case_id");
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $52: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$52_aroundBody319$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$52_aroundBody318(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $53
+    private static final String _lambda$53_aroundBody320(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return rs.getString("currency_id");
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $53: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$53_aroundBody321$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$53_aroundBody320(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $60
+    private static final Boolean _lambda$60_aroundBody334(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return rs.getBoolean("is_budget_exist");
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $60: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$60_aroundBody335$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$60_aroundBody334(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $61
+    private static final Boolean _lambda$61_aroundBody336(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return rs.getBoolean("is_budget_exist");
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $61: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$61_aroundBody337$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$61_aroundBody336(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $62
+    private static final String _lambda$62_aroundBody338(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return rs.getString("matter_title");
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $62: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$62_aroundBody339$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$62_aroundBody338(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $64
+    private static final java.sql.Date _lambda$64_aroundBody342(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return rs.getDate(1);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $64: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$64_aroundBody343$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$64_aroundBody342(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $65
+    private static final Boolean _lambda$65_aroundBody344(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return rs.getBoolean("has_approved_invoice");
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $65: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$65_aroundBody345$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$65_aroundBody344(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $66
+    private static final OfferedFeeStatus _lambda$66_aroundBody346(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return OfferedFeeStatus.fromString(rs.getString("status_id"));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $66: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$66_aroundBody347$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$66_aroundBody346(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $67
+    private static final FeeAndRateListDetailsDTO _lambda$67_aroundBody348(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapMcrFlagAndEffectiveDate(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $67: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$67_aroundBody349$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$67_aroundBody348(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $68
+    private static final String _lambda$68_aroundBody350(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return _lambda$44_aroundBody302(rs, rowNum, joinPoint);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Row of b_mcr_effective_date_get: whether the matter has a rate change and from when
+    private static FeeAndRateListDetailsDTO mapMcrFlagAndEffectiveDate(ResultSet rs) throws SQLException {
+        FeeAndRateListDetailsDTO details = new FeeAndRateListDetailsDTO();
+        details.setHasMCR(rs.getBoolean("has_mcr"));
+        details.setEffectiveDate(rs.getDate("effective_date"));
+        return details;
+    }
+
+    // Row mappers of the matter relationship queries; each reads the column its query selects
+    private Optional _lambda$37(ResultSet rs, int rowNum) {
+        return (Optional) _lambda$37_aroundBody288(this, rs, rowNum, null);
+    }
+
+    private MatterDTO _lambda$42(ResultSet rs, int rowNum) {
+        return _lambda$42_aroundBody298(this, rs, rowNum, null);
+    }
+
+    private Long _lambda$45(ResultSet rs, int rowNum) throws SQLException {
+        return rs.getLong("matter_id");
+    }
+
+    private Optional<Long> _lambda$54(ResultSet rs, int rowNum) throws SQLException {
+        return Optional.ofNullable(getLong(rs, "matter_relationship_id"));
+    }
+
+    private Long _lambda$55(ResultSet rs, int rowNum) throws SQLException {
+        return getLong(rs, "parent_matter_id");
+    }
+
+    private Long _lambda$56(ResultSet rs, int rowNum) throws SQLException {
+        return getLong(rs, "child_matter_id");
+    }
+
+    private Long _lambda$57(ResultSet rs, int rowNum) throws SQLException {
+        return getLong(rs, "matter_id");
+    }
+
+    private Long _lambda$58(ResultSet rs, int rowNum) throws SQLException {
+        return getLong(rs, "root_matter_id");
+    }
+
+    private Optional<Long> _lambda$59(ResultSet rs, int rowNum) throws SQLException {
+        return Optional.ofNullable(getLong(rs, "matter_relationship_id"));
+    }
+
+    private Long _lambda$63(ResultSet rs, int rowNum) throws SQLException {
+        return getLong(rs, "child_matter_id");
+    }
+
+    // Event row returned by p_mt_event_upd
+    private static MatterEventDTO toMatterEvent(ResultSet rs) throws SQLException {
+        MatterEventDTO event = new MatterEventDTO();
+        event.setMatterEventId(rs.getLong("matter_event_id"));
+        event.setMatterEventType(rs.getString("matter_event_type"));
+        event.setMatterStatus(rs.getString("matter_status"));
+        event.setMatterEventTypeLabel(rs.getString("matter_event_type_label"));
+        event.setAccessRoleId(rs.getLong("access_role_id"));
+        event.setMatterId(rs.getLong("matter_id"));
+        event.setEventDateText(rs.getString("event_date"));
+        event.setUserEntityId(rs.getLong("user_id"));
+        event.setUserName(rs.getString("user_name"));
+        event.setComment(rs.getString("comment") != null ? rs.getString("comment") : null);
+        event.setInteractionNumber(rs.getString("interaction_nbr"));
+        event.setLegacyRecIdentifier(rs.getString("legacy_rec_identifier"));
+        return event;
+    }
+
+    // Deadlock retry around _lambda$44_aroundBody302: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$44_aroundBody303$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$44_aroundBody302(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Deadlock retry around hasModifyFeeEvent_aroundBody78: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object hasModifyFeeEvent_aroundBody79$advice(SharedMatterDAO ajc$this, Long matterId, Long lawFirmOfficeId, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = Conversions.booleanObject(hasModifyFeeEvent_aroundBody78(ajc$this, matterId, lawFirmOfficeId, joinPoint));
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
     }
 }

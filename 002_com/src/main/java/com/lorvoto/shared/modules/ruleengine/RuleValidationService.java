@@ -81,6 +81,15 @@ public class RuleValidationService {
 		public String getReason() {
 			return reason;
 		}
+
+		// Bodies that the AjcClosure classes run: each hands on to the method it stands for.
+		static final boolean isValid_aroundBody0(EngineValidationResult ajc$this, JoinPoint thisJoinPoint) {
+			return ajc$this.isValid();
+		}
+
+		static final String getReason_aroundBody2(EngineValidationResult ajc$this, JoinPoint thisJoinPoint) {
+			return ajc$this.getReason();
+		}
 	}
 
 	public static final String FIELD_NAME = "Rule Name";

@@ -1020,18 +1020,23 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
 		jdbcTemplate.batchUpdate(RULE_COND_PM_ADD, block.toArray(new MapSqlParameterSource[0]));
 	}
 
-    /**
-     * Update condition guids.
-     *
-     * @param rule      the rule
-     * @param condition the rule condition
-     */
-    private void updateConditionGuids(RuleDTO rule, RuleConditionDTO condition) {
-        // Guids update, with the join point arguments [rule, condition].
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_76, this, this, rule, condition);
-        updateConditionGuids_aroundBody89$advice(this, rule, condition, joinPoint, DeadLockRetryHandler.aspectOf(),
-                (ProceedingJoinPoint) joinPoint);
-    }
+	public void updateConditionGuids(RuleDTO rule, RuleConditionDTO cond) {
+		// Uses the same null-or-empty early return as for page modes.
+		if (CollectionUtils.isEmpty(cond.getGuidValues())) {
+			return;
+		}
+		final List<MapSqlParameterSource> block = new ArrayList<>();
+		// Each GUID value becomes its own operand row, and the list is not de-duplicated here.
+		cond.getGuidValues().forEach(s ->
+				block.add(
+						new MapSqlParameterSource()
+								.addValue("clientId", cond.getLhClientId())
+								.addValue("conditionId", rule.getId())
+								.addValue("guid", s)));
+
+		jdbcTemplate.batchUpdate(RULE_COND_GUID_ADD, block.toArray(new MapSqlParameterSource[0]));
+
+	}
 
     /**
      * Update condition strings.
@@ -1570,15 +1575,12 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
         }
     }
 
-    /**
-     * Single-rule loader on ajc$tjp_119 and aroundBody159.
-     */
-    private void populateConditionOptions(RuleDTO rule, ResultSet rs) throws SQLException {
-        RuleDTO dto = rule;
-        ResultSet set = rs;
-        JoinPoint point = Factory.makeJP(ajc$tjp_119, this, this, dto, set);
-        populateConditionOptions_aroundBody159$advice(this, dto, set, point, DeadLockRetryHandler.aspectOf(),
-                (ProceedingJoinPoint) point);
+    @SneakyThrows
+    private void populateConditionOptions(RuleDTO rule, ResultSet rs) {
+        while (rs.next()) {
+            RuleConditionDTO condition = rule.getCondition(rs.getLong("CONDITIONID"));
+            condition.addOptionValue(getOptionValue(rs));
+        }
     }
 
     /**
@@ -8397,5 +8399,188 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
     // Bodies that the AjcClosure classes run: each hands on to the method it stands for.
     static final void putBlob_aroundBody308(SharedRuleDAO ajc$this, Long clientId, RuleEngineBlob blob, JoinPoint thisJoinPoint) {
         ajc$this.putBlob(clientId, blob);
+    }
+
+    // Builds the static join point descriptors that the woven calls and executions read.
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SharedRuleDAO.java", SharedRuleDAO.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.ruleengine.RuleDTO", "securityContext:rule", "", "java.lang.Long"), 383);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.ruleengine.RuleDTO", "securityContext:rule", "", "void"), 403);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteUIRules", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.util.List:java.lang.Long", "rule_ids:client_id", "", "void"), 2935);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteUIRules", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.util.List:java.lang.Long", "rule_ids:client_id", "", "void"), 421);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDuplicateName", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.ruleengine.RuleDTO", "securityContext:rule", "", "boolean"), 2989);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isDuplicateName", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.ruleengine.RuleDTO", "securityContext:rule", "", "boolean"), 433);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "insertRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "long"), 3084);
+        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "insertRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "long"), 447);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "java.lang.Long"), 3163);
+        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 460);
+        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 3218);
+        ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 471);
+        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updatePartnerId", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "long:long", "ruleId:partnerId", "", "void"), 3273);
+        ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updatePartnerId", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "long:long", "ruleId:partnerId", "", "void"), 483);
+        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateRuleConfigId", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "long:java.lang.Long", "ruleId:configId", "", "void"), 3329);
+        ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateRuleConfigId", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "long:java.lang.Long", "ruleId:configId", "", "void"), 500);
+        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "setDirtyIndicator", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 3386);
+        ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "setDirtyIndicator", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 516);
+        ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateRuleEvents", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 532);
+        ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "deleteRuleEvents", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 3486);
+        ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "deleteRuleEvents", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 545);
+        ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateRuleActions", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 558);
+        ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateRuleAction", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleActionDTO", "rule:action", "", "void"), 571);
+        ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertRuleAction", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleActionDTO", "rule:action", "", "long"), 3653);
+        ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertRuleAction", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleActionDTO", "rule:action", "", "long"), 585);
+        ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateRuleAction", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleActionDTO", "action", "", "void"), 3727);
+        ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateRuleAction", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleActionDTO", "action", "", "void"), 602);
+        ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateActionAttributes", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleActionDTO", "rule:action", "", "void"), 3776);
+        ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateActionAttributes", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleActionDTO", "rule:action", "", "void"), 616);
+        ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "deleteActionAttributes", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 3846);
+        ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "deleteActionAttributes", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 630);
+        ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateActionSections", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleActionDTO", "rule:action", "", "void"), 3896);
+        ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateActionSections", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleActionDTO", "rule:action", "", "void"), 644);
+        ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "deleteActionSections", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 3963);
+        ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "deleteActionSections", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 657);
+        ajc$tjp_64 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "fromRuleCondition", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "condition", "", "org.springframework.jdbc.core.namedparam.BeanPropertySqlParameterSource"), 968);
+        ajc$tjp_77 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionStrings", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:condition", "", "void"), 4075);
+        ajc$tjp_78 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionStrings", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:condition", "", "void"), 1041);
+        ajc$tjp_79 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionOptions", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:condition", "", "void"), 4149);
+        ajc$tjp_80 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionOptions", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:condition", "", "void"), 1054);
+        ajc$tjp_81 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionParameters", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:condition", "", "void"), 4213);
+        ajc$tjp_82 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionParameters", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:condition", "", "void"), 1067);
+        ajc$tjp_83 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRules", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.PublishState", "clientId:publishState", "", "java.util.List"), 4277);
+        ajc$tjp_84 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRules", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.PublishState", "clientId:publishState", "", "java.util.List"), 1080);
+        ajc$tjp_85 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRules", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:java.util.List", "clientId:ruleIds", "", "java.util.List"), 1095);
+        ajc$tjp_86 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:java.lang.Long", "clientId:ruleId", "", "com.lorvoto.shared.modules.ruleengine.RuleDTO"), 1111);
+        ajc$tjp_87 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRulesList", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.PublishState", "clientId:publishState", "", "java.util.List"), 4427);
+        ajc$tjp_88 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRulesList", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:com.lorvoto.shared.modules.customfields.PublishState", "clientId:publishState", "", "java.util.List"), 1127);
+        ajc$tjp_120 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getOptionValue", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.sql.ResultSet", "rs", "java.sql.SQLException", "com.lorvoto.shared.modules.customfields.OptionValueDTO"), 1586);
+        ajc$tjp_121 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "populateConditionPageModes", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:java.sql.ResultSet", "rule:rs", "java.sql.SQLException", "void"), 1598);
+        ajc$tjp_122 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "populateConditionGuidValues", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:java.sql.ResultSet", "rule:rs", "java.sql.SQLException", "void"), 1609);
+        ajc$tjp_123 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "populateConditionStringValues", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:java.sql.ResultSet", "rule:rs", "java.sql.SQLException", "void"), 1620);
+        ajc$tjp_124 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "populateConditions", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:java.sql.ResultSet", "rule:rs", "java.sql.SQLException", "void"), 1631);
+        ajc$tjp_125 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "populateRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:java.sql.ResultSet", "rule:rs", "java.sql.SQLException", "void"), 1642);
+        ajc$tjp_126 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "populateRuleEvents", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:java.sql.ResultSet", "rule:rs", "java.sql.SQLException", "void"), 1653);
+        ajc$tjp_127 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasEventBasedRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:com.lorvoto.shared.modules.common.event.EventType", "tenentId:eventType", "", "boolean"), 4903);
+        ajc$tjp_128 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasEventBasedRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:com.lorvoto.shared.modules.common.event.EventType", "clientId:eventType", "", "boolean"), 1665);
+        ajc$tjp_129 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "invalidateRuleEngineCache", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long", "clientId", "", "void"), 1678);
+        ajc$tjp_131 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLastPublishDate", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long", "clientId", "", "java.util.Date"), 1688);
+        ajc$tjp_133 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLastFieldPublishDate", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long", "clientId", "", "java.util.Date"), 1698);
+        ajc$tjp_135 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateRulesUpdatedDate", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.security.SecurityContext", "user", "", "void"), 1709);
+        ajc$tjp_136 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateRuleNotes", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "java.lang.Long"), 1720);
+        ajc$tjp_138 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "insertRuleNotes", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "java.lang.Long"), 1731);
+        ajc$tjp_140 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateExistingRuleNotes", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "java.lang.Long"), 1742);
+        ajc$tjp_154 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "skipNotesUpdate", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.String:java.lang.String", "existingNoteText:newNoteText", "", "boolean"), 1865);
+        ajc$tjp_155 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLatestCDEventForRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:java.lang.Long:java.util.Date", "ruleId:clientId:startTime", "", "java.lang.Long"), 5015);
+        ajc$tjp_156 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLatestCDEventForRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:java.lang.Long:java.util.Date", "ruleId:clientId:startTime", "", "java.lang.Long"), 1876);
+        ajc$tjp_157 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFieldsByGuidsForRules", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:java.util.List:com.lorvoto.shared.modules.customfields.PublishState", "clientId:guids:publishState", "", "java.util.List"), 5078);
+        ajc$tjp_158 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFieldsByGuidsForRules", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:java.util.List:com.lorvoto.shared.modules.customfields.PublishState", "clientId:guids:publishState", "", "java.util.List"), 1889);
+        ajc$tjp_159 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSectionsByGuidsForRules", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:java.lang.Long:java.util.List:com.lorvoto.shared.modules.customfields.PublishState", "clientId:statementId:guids:publishState", "", "java.util.List"), 5142);
+        ajc$tjp_160 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getSectionsByGuidsForRules", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:java.lang.Long:java.util.List:com.lorvoto.shared.modules.customfields.PublishState", "clientId:statementId:guids:publishState", "", "java.util.List"), 1897);
+        ajc$tjp_161 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "insertRuleEvents", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 5207);
+        ajc$tjp_162 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "insertRuleEvents", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 1907);
+        ajc$tjp_163 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "insertRuleConditions", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 1917);
+        ajc$tjp_164 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "insertRuleConditionWithDetails", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:condition", "", "void"), 1927);
+        ajc$tjp_165 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "insertRuleActions", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO", "rule", "", "void"), 1937);
+        ajc$tjp_166 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertRuleActionWithDetails", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleActionDTO", "rule:action", "", "void"), 1943);
+        ajc$tjp_172 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "buildActionCompositeKey", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleActionDTO", "action", "", "java.lang.String"), 2163);
+        ajc$tjp_173 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "hasConditionChanged", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "existing:newCondition", "", "boolean"), 2174);
+        ajc$tjp_174 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "hasActionChanged", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleActionDTO:com.lorvoto.shared.modules.ruleengine.RuleActionDTO", "existing:newAction", "", "boolean"), 2184);
+        ajc$tjp_189 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteConditionDetailsForCondition", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long", "conditionId", "", "void"), 2289);
+        ajc$tjp_190 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteActionDetailsForAction", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long", "actionId", "", "void"), 5385);
+        ajc$tjp_191 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteActionDetailsForAction", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long", "actionId", "", "void"), 5385);
+        ajc$tjp_192 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteActionDetailsForAction", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long", "actionId", "", "void"), 5385);
+        ajc$tjp_193 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteActionDetailsForAction", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long", "actionId", "", "void"), 5385);
+        ajc$tjp_194 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteActionDetailsForAction", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long", "actionId", "", "void"), 5385);
+        ajc$tjp_195 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteActionDetailsForAction", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long", "actionId", "", "void"), 5385);
+        ajc$tjp_196 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "deleteActionDetailsForAction", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long", "actionId", "", "void"), 2299);
+        ajc$tjp_197 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "areCollectionsEqual", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.util.List:java.util.List", "list1:list2", "", "boolean"), 2305);
+        ajc$tjp_198 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "areOptionValuesEqual", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.util.List:java.util.List", "list1:list2", "", "boolean"), 2315);
+        ajc$tjp_199 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "areFieldReferencesEqual", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.util.List:java.util.List", "list1:list2", "", "boolean"), 2321);
+        ajc$tjp_200 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "areSectionReferencesEqual", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.util.List:java.util.List", "list1:list2", "", "boolean"), 2327);
+        ajc$tjp_201 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "areParametersEqual", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.util.List:java.util.List", "list1:list2", "", "boolean"), 2333);
+        ajc$tjp_202 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "areIntakeActionsEqual", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.util.List:java.util.List", "list1:list2", "", "boolean"), 2339);
+        ajc$tjp_203 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "areListsEqualByHashSet", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.util.List:java.util.List", "list1:list2", "", "boolean"), 2349);
+        ajc$tjp_204 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "areListsEqualById", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.util.List:java.util.List:java.util.function.Function", "list1:list2:idExtractor", "", "boolean"), 2359);
+        ajc$tjp_205 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionDetailsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 5817);
+        ajc$tjp_206 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionDetailsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 5817);
+        ajc$tjp_207 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionDetailsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 5817);
+        ajc$tjp_208 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionDetailsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 5817);
+        ajc$tjp_209 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionDetailsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 2369);
+        ajc$tjp_210 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionOptionsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 5934);
+        ajc$tjp_211 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionOptionsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 5934);
+        ajc$tjp_212 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionOptionsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 5934);
+        ajc$tjp_213 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionOptionsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 5934);
+        ajc$tjp_214 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionOptionsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 5934);
+        ajc$tjp_215 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionOptionsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 5934);
+        ajc$tjp_216 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionOptionsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 2381);
+        ajc$tjp_217 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "populateRuleFromRow", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:java.sql.ResultSet", "rule:rs", "java.sql.SQLException", "void"), 2393);
+        ajc$tjp_218 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "populateRuleEventFromRow", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:java.sql.ResultSet", "rule:rs", "java.sql.SQLException", "void"), 2404);
+        ajc$tjp_238 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getBlob", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:java.lang.String", "clientId:name", "", "com.lorvoto.shared.modules.ruleengine.RuleEngineBlob"), 2680);
+        ajc$tjp_241 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$0", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 2989);
+        ajc$tjp_242 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$1", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 3776);
+        ajc$tjp_243 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$2", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 3896);
+        ajc$tjp_251 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$10", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 4075);
+        ajc$tjp_252 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$11", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 4149);
+        ajc$tjp_253 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$12", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 4213);
+        ajc$tjp_254 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$13", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 4277);
+        ajc$tjp_255 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$14", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 2778);
+        ajc$tjp_256 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$15", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 4427);
+        ajc$tjp_257 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$16", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 2788);
+        ajc$tjp_261 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$20", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 4903);
+        ajc$tjp_268 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$27", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 5078);
+        ajc$tjp_269 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$28", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 5142);
+        ajc$tjp_270 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$29", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 5207);
+        ajc$tjp_278 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$47", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 5628);
+        ajc$tjp_279 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$49", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 5628);
+        ajc$tjp_280 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$54", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "", "", "", "java.lang.Object"), 5934);
+        ajc$tjp_281 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionOptionsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 5934);
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getRulesList_aroundBody103$advice(SharedRuleDAO ajc$this, Long clientId, PublishState publishState, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getRulesList_aroundBody102(ajc$this, clientId, publishState, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object insertRuleActionWithDetails_aroundBody225$advice(SharedRuleDAO dao, RuleDTO rule, RuleActionDTO action, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                insertRuleActionWithDetails_aroundBody224(dao, rule, action, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
     }
 }

@@ -621,7 +621,7 @@ public class SharedRuleService implements ApplicationContextAware {
     @NotNull
     private List<RuleDTO> getRuleDTOList(SecurityContext securityContext, List<RuleDTO> rules) {
         // Collect all unique attribute IDs from conditions/actions
-        val filter = CustomFieldFilter.published(Collections.emptyList());
+        final var filter = CustomFieldFilter.published(Collections.emptyList());
         // Associations are loaded once for the caller's client and shared by every definitions
         // lookup and deleted-field check below.
         final Set<Long> ruleAssociations = sharedCustomFieldService.getRuleAssociations(securityContext.getCurrentClientId());
@@ -2613,8 +2613,8 @@ public class SharedRuleService implements ApplicationContextAware {
         return ajc$this.getConditionOperators(ruleConditionType);
     }
 
-    static final List<RuleOperator> getConditionOperators_aroundBody34(SharedRuleService ajc$this, RuleConditionType ruleConditionType, JoinPoint thisJoinPoint) {
-        return ajc$this.getConditionOperators(ruleConditionType);
+    static final List<RuleOperator> getConditionOperators_aroundBody34(SharedRuleService ajc$this, CustomFieldDTO customField, JoinPoint thisJoinPoint) {
+        return ajc$this.getConditionOperators(customField);
     }
 
     static final List<RuleOperator> getUIFieldConditionOperators_aroundBody36(SharedRuleService ajc$this, CustomFieldDTO customField, JoinPoint thisJoinPoint) {
@@ -2661,7 +2661,7 @@ public class SharedRuleService implements ApplicationContextAware {
         return ajc$this.intakeEventRulesExist(clientId);
     }
 
-    static final RuleContext createRuleContext_aroundBody58(SharedRuleService ajc$this, SecurityContext user, DataClass dataClass, List<CustomFieldSectionDTO> sections, JoinPoint thisJoinPoint) {
+    static final RuleContext createRuleContext_aroundBody58(SharedRuleService ajc$this, SecurityContext user, DataClass dataClass, List sections, JoinPoint thisJoinPoint) {
         return ajc$this.createRuleContext(user, dataClass, sections);
     }
 
@@ -2673,7 +2673,7 @@ public class SharedRuleService implements ApplicationContextAware {
         return ajc$this.runRules(securityContext, ruleContext);
     }
 
-    static final RuleResultDTO runRulesWithRelatedOptions_aroundBody64(SharedRuleService ajc$this, SecurityContext user, RuleContext ruleContext, List<CustomFieldSectionDTO> sections, String changedFieldGuid, JoinPoint thisJoinPoint) {
+    static final RuleResultDTO runRulesWithRelatedOptions_aroundBody64(SharedRuleService ajc$this, SecurityContext user, RuleContext ruleContext, List sections, String changedFieldGuid, JoinPoint thisJoinPoint) {
         return ajc$this.runRulesWithRelatedOptions(user, ruleContext, sections, changedFieldGuid);
     }
 

@@ -4,6 +4,8 @@ import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
 import java.util.Objects;
 
+import lombok.Getter;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -12,6 +14,52 @@ import org.aspectj.runtime.reflect.Factory;
  * and hashCode, so the string fields never affect set or map membership.
  */
 public class AccrualMatterDTO {
+
+    // The matter's name and responsible attorney, as the unique matter list reads them.
+    @Getter
+    private String matterName;
+    @Getter
+    private Long responsibleAttorneyId;
+    @Getter
+    private String responsibleAttorneyName;
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static class Builder {
+
+        private final AccrualMatterDTO dto = new AccrualMatterDTO();
+
+        public Builder clientId(Long clientId) {
+            dto.setClientId(clientId);
+            return this;
+        }
+
+        public Builder matterId(Long matterId) {
+            dto.setMatterId(matterId);
+            return this;
+        }
+
+        public Builder matterName(String matterName) {
+            dto.matterName = matterName;
+            return this;
+        }
+
+        public Builder responsibleAttorneyId(Long responsibleAttorneyId) {
+            dto.responsibleAttorneyId = responsibleAttorneyId;
+            return this;
+        }
+
+        public Builder responsibleAttorneyName(String responsibleAttorneyName) {
+            dto.responsibleAttorneyName = responsibleAttorneyName;
+            return this;
+        }
+
+        public AccrualMatterDTO build() {
+            return dto;
+        }
+    }
 
     private Long accrualPeriodEntryId;
 

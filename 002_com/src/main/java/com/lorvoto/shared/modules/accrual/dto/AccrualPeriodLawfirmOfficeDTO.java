@@ -28,6 +28,38 @@ import org.aspectj.runtime.reflect.Factory;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class AccrualPeriodLawfirmOfficeDTO {
+
+    // The office's law firm and its share, as the period's office list reads them.
+    private Long lawfirmId;
+    private String lawfirmName;
+    private Double percent;
+    // Matter counts of the office in the period, by kind.
+    private Integer activeMatterCount;
+    private Integer recoveryMatterCount;
+    private Integer disbursementMatterCount;
+
+    public AccrualPeriodLawfirmOfficeDTO() {
+    }
+
+    public AccrualPeriodLawfirmOfficeDTO(Long accrualPeriodLawfirmOfficeId, String lawfirmName, int matterCount,
+            int activeMatterCount, int recoveryMatterCount, int disbursementMatterCount) {
+        this.accrualPeriodLawfirmOfficeId = accrualPeriodLawfirmOfficeId;
+        this.lawfirmName = lawfirmName;
+        this.matterCount = (long) matterCount;
+        this.activeMatterCount = activeMatterCount;
+        this.recoveryMatterCount = recoveryMatterCount;
+        this.disbursementMatterCount = disbursementMatterCount;
+    }
+
+    public AccrualPeriodLawfirmOfficeDTO(Long accrualPeriodLawfirmOfficeId, Long lawfirmOfficeId, String lawfirmOfficeName,
+            Long lawfirmId, String lawfirmName, Double percent) {
+        this.accrualPeriodLawfirmOfficeId = accrualPeriodLawfirmOfficeId;
+        this.lawfirmOfficeId = lawfirmOfficeId;
+        this.lawfirmOfficeName = lawfirmOfficeName;
+        this.lawfirmId = lawfirmId;
+        this.lawfirmName = lawfirmName;
+        this.percent = percent;
+    }
     private Long accrualPeriodLawfirmOfficeId;
     private Long accrualPeriodId;
     private Long clientId;

@@ -60,6 +60,11 @@ public class AccrualPeriodLawfirmOfficeResultDTO{
 	public AccrualPeriodLawfirmOfficeResultDTO() {
 	}
 
+	public AccrualPeriodLawfirmOfficeResultDTO(Long accrualPeriodLawfirmOfficeId, Long lawfirmOfficeId) {
+		this.accrualPeriodLawfirmOfficeId = accrualPeriodLawfirmOfficeId;
+		this.lawfirmOfficeId = lawfirmOfficeId;
+	}
+
 	public Long getAccrualPeriodLawfirmOfficeId() {
 		return accrualPeriodLawfirmOfficeId;
 	}

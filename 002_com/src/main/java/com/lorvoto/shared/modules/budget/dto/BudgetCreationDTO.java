@@ -19,6 +19,8 @@ public class BudgetCreationDTO extends BaseBudgetDTO {
 
     private String title;
     private Long matterId;
+    // The matters of a multi-matter budget picked by hand.
+    private List<Long> matterIds;
     private Long rootMatterId;
     private MatterSelection matterSelection;
     private SearchQueryDTO criteriaSearchQuery;
@@ -32,7 +34,7 @@ public class BudgetCreationDTO extends BaseBudgetDTO {
     private Long templateSecondApproverId;
     private RoleType budgetTemplateRoleType;
     private boolean defaultTemplate;
-    private boolean primaryBudget;
+    private Boolean primaryBudget;
     private boolean requestBudgetFromLawFirmOffices;
     private List<Long> lawFirmOfficeIds;
     private boolean aggregateSpendByLawFirmOffice;
@@ -161,11 +163,12 @@ public class BudgetCreationDTO extends BaseBudgetDTO {
         this.defaultTemplate = defaultTemplate;
     }
 
-    public boolean isPrimaryBudget() {
+    // Null when the caller left the priority for the validation to decide.
+    public Boolean isPrimaryBudget() {
         return primaryBudget;
     }
 
-    public void setPrimaryBudget(boolean primaryBudget) {
+    public void setPrimaryBudget(Boolean primaryBudget) {
         this.primaryBudget = primaryBudget;
     }
 
@@ -215,5 +218,13 @@ public class BudgetCreationDTO extends BaseBudgetDTO {
 
     public void setFiscalYearStartMonth(FiscalCalendarStartMonth fiscalYearStartMonth) {
         this.fiscalYearStartMonth = fiscalYearStartMonth;
+    }
+
+    public List<Long> getMatterIds() {
+        return matterIds;
+    }
+
+    public void setMatterIds(List<Long> matterIds) {
+        this.matterIds = matterIds;
     }
 }

@@ -19,6 +19,11 @@ public class CodeValueDTO implements CodeValue, Serializable {
 		this.description = value.getDescription();
 	}
 
+	public CodeValueDTO(String code, String description) {
+		this.code = code;
+		this.description = description;
+	}
+
 	public String getCode() {
 		return code;
 	}

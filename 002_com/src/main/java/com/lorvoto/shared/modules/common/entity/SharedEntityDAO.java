@@ -9631,4 +9631,29 @@ public class SharedEntityDAO extends BaseDAO {
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    // Bodies that the AjcClosures run: each calls the method it stands for.
+    static final List<String> getVisibleLawFirmOffices_aroundBody44(SharedEntityDAO ajc$this, (order = a0, JoinPoint joinPoint) {
+        return ajc$this.getVisibleLawFirmOffices(a0);
+    }
+
+    static final CategoryDTO getCategory_aroundBody50(SharedEntityDAO ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getCategory(a0);
+    }
+
+    static final Long getEntityIdBySSOId_aroundBody166(SharedEntityDAO ajc$this, Long a0, String a1, boolean a2, JoinPoint joinPoint) {
+        return ajc$this.getEntityIdBySSOId(a0, a1, a2);
+    }
+
+    static final List<UserProfileHistoryDTO> getClientUserProfileHistory_aroundBody210(SharedEntityDAO ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getClientUserProfileHistory(a0);
+    }
+
+    static final void updateQuickSightRegistered_aroundBody238(SharedEntityDAO ajc$this, long a0, QuickSightUserLicenseType a1, JoinPoint joinPoint) {
+        ajc$this.updateQuickSightRegistered(a0, a1);
+    }
+
+    static final String getGuidFromEntityId_aroundBody260(SharedEntityDAO ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getGuidFromEntityId(a0);
+    }
 }

@@ -23,6 +23,7 @@ import com.lorvoto.shared.security.SharedSecurityService;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.lorvoto.shared.aws.quicksisght.model.QuickSightUserLicenseType;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeSet;
@@ -1560,7 +1561,7 @@ public class SharedEntityService {
         if (wamUserEcmConfig != null && isValidWamUserConfig(wamUserEcmConfig.getLeft())) {
             EcmClientConfigDTO ecmClientConfigDTO = wamUserEcmConfig.getLeft();
             AdminUser existingWamUser = wamUserEcmConfig.getRight();
-            WamUserFullProfileDTO wamUserFullProfile = existingWamUser == null ? null : wamLegacyUserService.getWamUserFullProfile(existingWamUser.getPermanentId());
+            WamUserFullProfileDTO wamUserFullProfile = existingWamUser == null ? null : wamLegacyUserService.getWamUserFullProfile(existingWamUser.getUserPermId());
             lookupWamUserResponse =  new LookupWamUserResponse(ecmClientConfigDTO, existingWamUser, wamUserFullProfile, true);
         }
         else {
@@ -1602,7 +1603,7 @@ public class SharedEntityService {
             // The customer authorization is updated for an existing WAM user only on single-user
             // lookups.
             if(isSingleUserLookup){
-                updateCustomerAuthorizationIfNeeded(existingWamUser.getPermanentId(), userProfileCreationDTO.getCustomerAuthorizationId());
+                updateCustomerAuthorizationIfNeeded(existingWamUser.getUserPermId(), userProfileCreationDTO.getCustomerAuthorizationId());
             }
         } else {
             //Create WAM login if WAM login does not exists
@@ -4284,5 +4285,650 @@ public class SharedEntityService {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public List<EntityDTO> getActiveUsers(Long entityId) {
+        return sharedEntityDAO.getActiveUsers(entityId);
+    }
+
+    public List<EntityDTO> getActiveUsersForWamMigration(Long entityId) {
+        return sharedEntityDAO.getActiveUsersForWamMigration(entityId);
+    }
+
+    public List<UserProfileHistoryDTO> getClientUserProfileHistory(Long userId) {
+        return sharedEntityDAO.getClientUserProfileHistory(userId);
+    }
+
+    public List<UserProfileHistoryDTO> getExternalUserProfileHistory(Long userId) {
+        return sharedEntityDAO.getExternalUserProfileHistory(userId);
+    }
+
+    public boolean isLegalRequestEnabled(Long clientId) {
+        return sharedEntityDAO.isLegalRequestEnabled(clientId);
+    }
+
+    public void updateQuickSightRegistered(long entityId, QuickSightUserLicenseType licenseType) {
+        sharedEntityDAO.updateQuickSightRegistered(entityId, licenseType);
+    }
+
+    public void updateWamSuppressEmail(long entityId, boolean isWamEmailSuppressed) {
+        sharedEntityDAO.updateWamSuppressEmail(entityId, isWamEmailSuppressed);
+    }
+
+    public EntityType getEntityType(Long entityId) {
+        return sharedEntityDAO.getEntityType(entityId);
+    }
+
+    public Long getLhUserId(SecurityContext user) {
+        return sharedEntityDAO.getLhUserId(user);
+    }
+
+    public Long getClientLhEntityId(SecurityContext user) {
+        return sharedEntityDAO.getClientLhEntityId(user);
+    }
+
+    public boolean isWamSSOClientOC(long clientId, String ecmOcPguid) {
+        return sharedEntityDAO.isWamSSOClientOC(clientId, ecmOcPguid);
+    }
+
+    public String getEmailForUser(Long userId) {
+        return sharedEntityDAO.getEmailForUser(userId);
+    }
+
+    public String getGuidFromEntityId(Long entityId) {
+        return sharedEntityDAO.getGuidFromEntityId(entityId);
+    }
+
+    /**
+     * Moves the users to external users of the caller's current client.
+     */
+    public void migrateToExternalUser(List<Long> entityIds, SecurityContext securityContext) {
+        sharedEntityDAO.migrateToExternalUser(entityIds, securityContext.getCurrentClientId());
+    }
+
+    public List<String> checkDuplicateExternalUsers(List<String> emailAddresses) {
+        return sharedEntityDAO.checkDuplicateExternalUsers(emailAddresses);
+    }
+
+    public Date getDbCurrentDate() {
+        return sharedEntityDAO.getDate();
+    }
+
+    public void updateBulkConsoleAccess(List<Long> userIds, boolean consoleAccess) {
+        sharedEntityDAO.updateBulkConsoleAccess(userIds, consoleAccess);
+    }
+
+    public void updateAdminAccess(List<Long> userIds, boolean adminAccess) {
+        sharedEntityDAO.updateAdminAccess(userIds, adminAccess);
+    }
+
+    // Bodies that the AjcClosures run: each calls the method it stands for.
+    static final List<String> getRoles_aroundBody0(SharedEntityService ajc$this, Long a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getRoles(a0, a1);
+    }
+
+    static final List<String> getEntityRoles_aroundBody2(SharedEntityService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.getEntityRoles(a0);
+    }
+
+    static final List<EntityDTO> getUsersWithRole_aroundBody4(SharedEntityService ajc$this, Long a0, String a1, String a2, JoinPoint joinPoint) {
+        return ajc$this.getUsersWithRole(a0, a1, a2);
+    }
+
+    static final List<EntityDTO> getAllUsersWithRole_aroundBody6(SharedEntityService ajc$this, Long a0, String a1, String a2, JoinPoint joinPoint) {
+        return ajc$this.getAllUsersWithRole(a0, a1, a2);
+    }
+
+    static final List<EntityDTO> getUsersWithRoleAtAllChildLevels_aroundBody8(SharedEntityService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.getUsersWithRoleAtAllChildLevels(a0, a1);
+    }
+
+    static final List<EntityDTO> getEntitiesWithRole_aroundBody10(SharedEntityService ajc$this, Long a0, Long a1, String a2, JoinPoint joinPoint) {
+        return ajc$this.getEntitiesWithRole(a0, a1, a2);
+    }
+
+    static final List<EntityDTO> getEntitiesWithRole_aroundBody12(SharedEntityService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.getEntitiesWithRole(a0, a1);
+    }
+
+    static final List<EntityDTO> listEntitiesWithRole_aroundBody14(SharedEntityService ajc$this, Long a0, Long a1, String a2, JoinPoint joinPoint) {
+        return ajc$this.listEntitiesWithRole(a0, a1, a2);
+    }
+
+    static final List<EntityDTO> getActiveClientUsersExcludingSpecificRoles_aroundBody16(SharedEntityService ajc$this, Long a0, List<String> a1, JoinPoint joinPoint) {
+        return ajc$this.getActiveClientUsersExcludingSpecificRoles(a0, a1);
+    }
+
+    static final boolean doesUserHasGivenRoleAtTheLevel_aroundBody18(SharedEntityService ajc$this, Long a0, Long a1, String a2, JoinPoint joinPoint) {
+        return ajc$this.doesUserHasGivenRoleAtTheLevel(a0, a1, a2);
+    }
+
+    static final List<EntityDTO> getInvoiceContacts_aroundBody24(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getInvoiceContacts(a0);
+    }
+
+    static final List<EntityDTO> getInvoiceContacts_aroundBody26(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getInvoiceContacts(a0);
+    }
+
+    static final boolean isClientActive_aroundBody28(SharedEntityService ajc$this, long a0, JoinPoint joinPoint) {
+        return ajc$this.isClientActive(a0);
+    }
+
+    static final Long getEdiUser_aroundBody30(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getEdiUser(a0);
+    }
+
+    static final Long getEdiUser_aroundBody32(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getEdiUser(a0);
+    }
+
+    static final void evictEdiUser_aroundBody34(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        ajc$this.evictEdiUser(a0);
+    }
+
+    static final List<ClientOfficeDTO> getClientOfficesByStateCode_aroundBody38(SharedEntityService ajc$this, SecurityContext a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.getClientOfficesByStateCode(a0, a1);
+    }
+
+    static final List<ClientOfficeDTO> getAssigningOffices_aroundBody40(SharedEntityService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.getAssigningOffices(a0);
+    }
+
+    static final List<CategoryDTO> getCategoryList_aroundBody42(SharedEntityService ajc$this, Long a0, boolean a1, String a2, JoinPoint joinPoint) {
+        return ajc$this.getCategoryList(a0, a1, a2);
+    }
+
+    static final List<CategoryDTO> getCategories_aroundBody44(SharedEntityService ajc$this, Long a0, DataClass a1, boolean a2, JoinPoint joinPoint) {
+        return ajc$this.getCategories(a0, a1, a2);
+    }
+
+    static final CategoryDTO getCategoryByName_aroundBody46(SharedEntityService ajc$this, String a0, DataClass a1, Long a2, JoinPoint joinPoint) {
+        return ajc$this.getCategoryByName(a0, a1, a2);
+    }
+
+    static final CategoryDTO getCategory_aroundBody48(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getCategory(a0);
+    }
+
+    static final List<String> getVisibleLawFirmOffices_aroundBody54(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getVisibleLawFirmOffices(a0);
+    }
+
+    static final Set<Long> filterLawFirmOfficesByUserAccess_aroundBody56(SharedEntityService ajc$this, Set<Long> a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.filterLawFirmOfficesByUserAccess(a0, a1);
+    }
+
+    static final List<ClientOfficeDTO> getClientOffices_aroundBody58(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getClientOffices(a0);
+    }
+
+    static final Map<Long, String> listIndividualsForClient_aroundBody60(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.listIndividualsForClient(a0);
+    }
+
+    static final Map<Long, String> listIndividualsForLawFirm_aroundBody62(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.listIndividualsForLawFirm(a0);
+    }
+
+    static final Map<Long, String> listIndividualsForLawFirm_aroundBody64(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.listIndividualsForLawFirm(a0);
+    }
+
+    static final List<EntityDTO> listAttorneysForLawFirm_aroundBody66(SharedEntityService ajc$this, Long a0, ( order = a1, JoinPoint joinPoint) {
+        return ajc$this.listAttorneysForLawFirm(a0, a1);
+    }
+
+    static final List<EntityDTO> listAttorneysForLawFirm_aroundBody68(SharedEntityService ajc$this, Long a0, ( order = a1, JoinPoint joinPoint) {
+        return ajc$this.listAttorneysForLawFirm(a0, a1);
+    }
+
+    static final EntityDTO getEntity_aroundBody70(SharedEntityService ajc$this, long a0, JoinPoint joinPoint) {
+        return ajc$this.getEntity(a0);
+    }
+
+    static final boolean isValidEntity_aroundBody72(SharedEntityService ajc$this, long a0, JoinPoint joinPoint) {
+        return ajc$this.isValidEntity(a0);
+    }
+
+    static final EntityDTO getEntityByGuid_aroundBody74(SharedEntityService ajc$this, String a0, JoinPoint joinPoint) {
+        return ajc$this.getEntityByGuid(a0);
+    }
+
+    static final Date getMfaIndChangeLogEventDate_aroundBody76(SharedEntityService ajc$this, long a0, JoinPoint joinPoint) {
+        return ajc$this.getMfaIndChangeLogEventDate(a0);
+    }
+
+    static final List<RoleTypeIndividualDTO> listIndividualsWithRole_aroundBody78(SharedEntityService ajc$this, Long a0, String a1, Boolean a2, Boolean a3, JoinPoint joinPoint) {
+        return ajc$this.listIndividualsWithRole(a0, a1, a2, a3);
+    }
+
+    static final ClientOfficeDTO getDivisionAndContactOffice_aroundBody80(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getDivisionAndContactOffice(a0);
+    }
+
+    static final ClientOfficeDTO getDivisionAndContactOffice_aroundBody82(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getDivisionAndContactOffice(a0);
+    }
+
+    static final List<EntityDTO> getEntitiesFromEntityIds_aroundBody84(SharedEntityService ajc$this, Set<Long> a0, JoinPoint joinPoint) {
+        return ajc$this.getEntitiesFromEntityIds(a0);
+    }
+
+    static final Long addEntityEvent_aroundBody86(SharedEntityService ajc$this, long a0, EventType a1, Date a2, EventStatus a3, String a4, long a5, Long a6, JoinPoint joinPoint) {
+        return ajc$this.addEntityEvent(a0, a1, a2, a3, a4, a5, a6);
+    }
+
+    static final void updateEntityChangeLog_aroundBody88(SharedEntityService ajc$this, String a0, String a1, Long a2, String a3, JoinPoint joinPoint) {
+        ajc$this.updateEntityChangeLog(a0, a1, a2, a3);
+    }
+
+    static final void updateEntityChangeLog_aroundBody90(SharedEntityService ajc$this, String a0, String a1, Long a2, String a3, Long a4, JoinPoint joinPoint) {
+        ajc$this.updateEntityChangeLog(a0, a1, a2, a3, a4);
+    }
+
+    static final List<String> getFinanceAdminOffices_aroundBody92(SharedEntityService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.getFinanceAdminOffices(a0, a1);
+    }
+
+    static final List<EntityDTO> getEntitiesAtDivisionClientLevel_aroundBody94(SharedEntityService ajc$this, Long a0, Long a1, String a2, JoinPoint joinPoint) {
+        return ajc$this.getEntitiesAtDivisionClientLevel(a0, a1, a2);
+    }
+
+    static final List<EntityDTO> getEntitiesAtDivisionClientLevelByAccrualPeriodIds_aroundBody96(SharedEntityService ajc$this, Long a0, List<Long> a1, String a2, JoinPoint joinPoint) {
+        return ajc$this.getEntitiesAtDivisionClientLevelByAccrualPeriodIds(a0, a1, a2);
+    }
+
+    static final EntityDTO getAnchorEntity_aroundBody98(SharedEntityService ajc$this, long a0, JoinPoint joinPoint) {
+        return ajc$this.getAnchorEntity(a0);
+    }
+
+    static final EntityDTO createEntity_aroundBody100(SharedEntityService ajc$this, EntityType a0, String a1, boolean a2, JoinPoint joinPoint) {
+        return ajc$this.createEntity(a0, a1, a2);
+    }
+
+    static final void updateEntity_aroundBody102(SharedEntityService ajc$this, Long a0, String a1, Long a2, JoinPoint joinPoint) {
+        ajc$this.updateEntity(a0, a1, a2);
+    }
+
+    static final List<ValidationErrorDTO> removeRolesFromOffice_aroundBody172(SharedEntityService ajc$this, List<ClientRoleDTO> a0, Long a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.removeRolesFromOffice(a0, a1, a2);
+    }
+
+    static final List<ValidationErrorDTO> removeRolesFromOffice_aroundBody174(SharedEntityService ajc$this, List<ClientRoleDTO> a0, Long a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.removeRolesFromOffice(a0, a1, a2);
+    }
+
+    static final List<ValidationErrorDTO> updateDivisionsAndRoles_aroundBody176(SharedEntityService ajc$this, List<Long> a0, Long a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.updateDivisionsAndRoles(a0, a1, a2);
+    }
+
+    static final List<ValidationErrorDTO> updateDivisionsAndRoles_aroundBody178(SharedEntityService ajc$this, List<Long> a0, Long a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.updateDivisionsAndRoles(a0, a1, a2);
+    }
+
+    static final boolean isProxyUserInOffice_aroundBody180(SharedEntityService ajc$this, Long a0, Long a1, Long a2, JoinPoint joinPoint) {
+        return ajc$this.isProxyUserInOffice(a0, a1, a2);
+    }
+
+    static final boolean isProxyUser_aroundBody182(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isProxyUser(a0);
+    }
+
+    static final void setMainOfficeForUser_aroundBody184(SharedEntityService ajc$this, Long a0, Long a1, Long a2, JoinPoint joinPoint) {
+        ajc$this.setMainOfficeForUser(a0, a1, a2);
+    }
+
+    static final UserCreationResponse createClientUserProfile_aroundBody186(SharedEntityService ajc$this, UserProfileCreationDTO a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.createClientUserProfile(a0, a1);
+    }
+
+    static final UserCreationResponse createClientUserProfile_aroundBody188(SharedEntityService ajc$this, UserProfileCreationDTO a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.createClientUserProfile(a0, a1);
+    }
+
+    static final Long createExamenEmployeeProfile_aroundBody190(SharedEntityService ajc$this, ExamenUserProfileDTO a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.createExamenEmployeeProfile(a0, a1);
+    }
+
+    static final Long createExamenEmployeeProfile_aroundBody192(SharedEntityService ajc$this, ExamenUserProfileDTO a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.createExamenEmployeeProfile(a0, a1);
+    }
+
+    static final Long updateExamenEmployeeProfile_aroundBody194(SharedEntityService ajc$this, ExamenUserProfileDTO a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.updateExamenEmployeeProfile(a0, a1);
+    }
+
+    static final Long updateExamenEmployeeProfile_aroundBody196(SharedEntityService ajc$this, ExamenUserProfileDTO a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.updateExamenEmployeeProfile(a0, a1);
+    }
+
+    static final void queueDocumentsForSolrSearch_aroundBody198(SharedEntityService ajc$this, List<Long> a0, SecurityContext a1, JoinPoint joinPoint) {
+        ajc$this.queueDocumentsForSolrSearch(a0, a1);
+    }
+
+    static final ClmUserUpsertResult upsertClmUser_aroundBody200(SharedEntityService ajc$this, UserProfileCreationDTO a0, long a1, JoinPoint joinPoint) {
+        return ajc$this.upsertClmUser(a0, a1);
+    }
+
+    static final WamUserByAssertionIdResponseDTO findDuplicateSSOIdInWam_aroundBody202(SharedEntityService ajc$this, String a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.findDuplicateSSOIdInWam(a0, a1);
+    }
+
+    static final boolean wamUsersMatch_aroundBody204(SharedEntityService ajc$this, WamUserByAssertionIdResponseDTO a0, AdminUser a1, JoinPoint joinPoint) {
+        return ajc$this.wamUsersMatch(a0, a1);
+    }
+
+    static final void convertAuthorityAmountToPreferredCurrency_aroundBody232(SharedEntityService ajc$this, Long a0, AssignClientUserRoleDTO a1, boolean a2, JoinPoint joinPoint) {
+        ajc$this.convertAuthorityAmountToPreferredCurrency(a0, a1, a2);
+    }
+
+    static final Long getEntityIdBySSOId_aroundBody234(SharedEntityService ajc$this, Long a0, String a1, boolean a2, JoinPoint joinPoint) {
+        return ajc$this.getEntityIdBySSOId(a0, a1, a2);
+    }
+
+    static final List<Long> getEntityIdsBySSOId_aroundBody236(SharedEntityService ajc$this, Long a0, String a1, boolean a2, JoinPoint joinPoint) {
+        return ajc$this.getEntityIdsBySSOId(a0, a1, a2);
+    }
+
+    static final List<Long> getEmployeeEntityIdsBySSOId_aroundBody238(SharedEntityService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.getEmployeeEntityIdsBySSOId(a0, a1);
+    }
+
+    static final List<Long> getEmployeeEntityIdsByWamUserPermId_aroundBody240(SharedEntityService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.getEmployeeEntityIdsByWamUserPermId(a0, a1);
+    }
+
+    static final List<ClientOfficeDTO> getUserOfficesByRole_aroundBody242(SharedEntityService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.getUserOfficesByRole(a0, a1);
+    }
+
+    static final Long getUserMainOfficeId_aroundBody244(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getUserMainOfficeId(a0);
+    }
+
+    static final UserProfileCreationDTO getClientUserInformation_aroundBody246(SharedEntityService ajc$this, Long a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getClientUserInformation(a0, a1);
+    }
+
+    static final UserPreferenceConfigurationDTO getClientUserPreferenceConfigurations_aroundBody248(SharedEntityService ajc$this, Long a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getClientUserPreferenceConfigurations(a0, a1);
+    }
+
+    static final Long updateClientUserProfile_aroundBody250(SharedEntityService ajc$this, UserProfileCreationDTO a0, UserProfileCreationDTO a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.updateClientUserProfile(a0, a1, a2);
+    }
+
+    static final Long updateClientUserProfile_aroundBody252(SharedEntityService ajc$this, UserProfileCreationDTO a0, UserProfileCreationDTO a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.updateClientUserProfile(a0, a1, a2);
+    }
+
+    static final EntityAlternateDTO getOutOfOfficeProxyUser_aroundBody254(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getOutOfOfficeProxyUser(a0);
+    }
+
+    static final List<String> getClientUserOfficeIds_aroundBody256(SharedEntityService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.getClientUserOfficeIds(a0, a1);
+    }
+
+    static final boolean isSelectedProxyOutForSelectedDateRange_aroundBody258(SharedEntityService ajc$this, Long a0, Date a1, Date a2, JoinPoint joinPoint) {
+        return ajc$this.isSelectedProxyOutForSelectedDateRange(a0, a1, a2);
+    }
+
+    static final Long logContractRolesUpdatedEvent_aroundBody260(SharedEntityService ajc$this, String a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.logContractRolesUpdatedEvent(a0, a1);
+    }
+
+    static final Long logContractResponsibilitiesUpdatedEvent_aroundBody262(SharedEntityService ajc$this, String a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.logContractResponsibilitiesUpdatedEvent(a0, a1);
+    }
+
+    static final Long updateClientUserLevelRoles_aroundBody264(SharedEntityService ajc$this, Long a0, EntityType a1, List<AssignClientUserRoleDTO> a2, SecurityContext a3, JoinPoint joinPoint) {
+        return ajc$this.updateClientUserLevelRoles(a0, a1, a2, a3);
+    }
+
+    static final Long updateClientUserLevelRoles_aroundBody266(SharedEntityService ajc$this, Long a0, EntityType a1, List<AssignClientUserRoleDTO> a2, SecurityContext a3, JoinPoint joinPoint) {
+        return ajc$this.updateClientUserLevelRoles(a0, a1, a2, a3);
+    }
+
+    static final Long assignCorporateRoles_aroundBody268(SharedEntityService ajc$this, Long a0, List<AssignClientUserRoleDTO> a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.assignCorporateRoles(a0, a1, a2);
+    }
+
+    static final Long assignCorporateRoles_aroundBody270(SharedEntityService ajc$this, Long a0, List<AssignClientUserRoleDTO> a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.assignCorporateRoles(a0, a1, a2);
+    }
+
+    static final Long assignDivisionOfficeRoles_aroundBody272(SharedEntityService ajc$this, EntityDTO a0, String a1, List a2, List a3, SecurityContext a4, JoinPoint joinPoint) {
+        return ajc$this.assignDivisionOfficeRoles(a0, a1, a2, a3, a4);
+    }
+
+    static final Long assignDivisionOfficeRoles_aroundBody274(SharedEntityService ajc$this, EntityDTO a0, String a1, List a2, List a3, SecurityContext a4, JoinPoint joinPoint) {
+        return ajc$this.assignDivisionOfficeRoles(a0, a1, a2, a3, a4);
+    }
+
+    static final String generateAssignRoleCommentAndDeleteCache_aroundBody276(SharedEntityService ajc$this, Long a0, List<ClientRoleDTO> a1, List<AssignClientUserRoleDTO> a2, JoinPoint joinPoint) {
+        return ajc$this.generateAssignRoleCommentAndDeleteCache(a0, a1, a2);
+    }
+
+    static final void updateEntityRoles_aroundBody278(SharedEntityService ajc$this, Long a0, Long a1, String a2, Long a3, Long a4, JoinPoint joinPoint) {
+        ajc$this.updateEntityRoles(a0, a1, a2, a3, a4);
+    }
+
+    static final void updateEntitySessionOfficeRole_aroundBody280(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        ajc$this.updateEntitySessionOfficeRole(a0);
+    }
+
+    static final void finalizeEntityEvent_aroundBody282(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        ajc$this.finalizeEntityEvent(a0);
+    }
+
+    static final List<Long> getUserAdminIds_aroundBody284(SharedEntityService ajc$this, Long a0, String a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.getUserAdminIds(a0, a1, a2);
+    }
+
+    static final String getEntityName_aroundBody286(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getEntityName(a0);
+    }
+
+    static final String getUserEmailAddress_aroundBody288(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getUserEmailAddress(a0);
+    }
+
+    static final String getUserEcmOrgCustomerPGUID_aroundBody290(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getUserEcmOrgCustomerPGUID(a0);
+    }
+
+    static final String getUserLexisId_aroundBody292(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getUserLexisId(a0);
+    }
+
+    static final String getUserSsoId_aroundBody294(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getUserSsoId(a0);
+    }
+
+    static final String getClientOfficeAuthCurrency_aroundBody296(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getClientOfficeAuthCurrency(a0);
+    }
+
+    static final List<UserProfileHistoryDTO> getClientUserProfileHistory_aroundBody298(SharedEntityService ajc$this, Long a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getClientUserProfileHistory(a0, a1);
+    }
+
+    static final String getUserProfileEventDescription_aroundBody300(SharedEntityService ajc$this, UserProfileFields a0, UserProfileHistoryDTO a1, JoinPoint joinPoint) {
+        return ajc$this.getUserProfileEventDescription(a0, a1);
+    }
+
+    static final List<Long> getEntityIdsFromNames_aroundBody302(SharedEntityService ajc$this, List<String> a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getEntityIdsFromNames(a0, a1);
+    }
+
+    static final List<Long> getLawFirmOfficeIdsFromNames_aroundBody304(SharedEntityService ajc$this, List<String> a0, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeIdsFromNames(a0);
+    }
+
+    static final List<String> getEntityNamesFromIds_aroundBody306(SharedEntityService ajc$this, List<Long> a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.getEntityNamesFromIds(a0, a1);
+    }
+
+    static final List<String> getLawFirmOfficeNamesFromIds_aroundBody308(SharedEntityService ajc$this, List<Long> a0, JoinPoint joinPoint) {
+        return ajc$this.getLawFirmOfficeNamesFromIds(a0);
+    }
+
+    static final Long getClientUserEntityIdByGuid_aroundBody310(SharedEntityService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.getClientUserEntityIdByGuid(a0, a1);
+    }
+
+    static final List<UserOfficeAddressDTO> getClientUserAvailableOfficeList_aroundBody312(SharedEntityService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.getClientUserAvailableOfficeList(a0, a1);
+    }
+
+    static final List<ClientDivisionDTO> getClientUserAvailableDivisionList_aroundBody314(SharedEntityService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.getClientUserAvailableDivisionList(a0, a1);
+    }
+
+    static final void updateQuickSightUserName_aroundBody328(SharedEntityService ajc$this, long a0, String a1, JoinPoint joinPoint) {
+        ajc$this.updateQuickSightUserName(a0, a1);
+    }
+
+    static final void updateWamSuppressEmailAndLogEvent_aroundBody332(SharedEntityService ajc$this, UserProfileCreationDTO a0, UserProfileCreationDTO a1, SecurityContext a2, JoinPoint joinPoint) {
+        ajc$this.updateWamSuppressEmailAndLogEvent(a0, a1, a2);
+    }
+
+    static final void updateIndividualStatus_aroundBody334(SharedEntityService ajc$this, UserProfileDTO a0, String a1, JoinPoint joinPoint) {
+        ajc$this.updateIndividualStatus(a0, a1);
+    }
+
+    static final void updateUserLoginStatus_aroundBody336(SharedEntityService ajc$this, Long a0, String a1, Long a2, JoinPoint joinPoint) {
+        ajc$this.updateUserLoginStatus(a0, a1, a2);
+    }
+
+    static final List getObjectAccessUserList_aroundBody346(SharedEntityService ajc$this, Long a0, DataClass a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.getObjectAccessUserList(a0, a1, a2);
+    }
+
+    static final List updateCorporateAndRoles_aroundBody348(SharedEntityService ajc$this, Long a0, Long a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.updateCorporateAndRoles(a0, a1, a2);
+    }
+
+    static final List updateCorporateAndRoles_aroundBody350(SharedEntityService ajc$this, Long a0, Long a1, SecurityContext a2, JoinPoint joinPoint) {
+        return ajc$this.updateCorporateAndRoles(a0, a1, a2);
+    }
+
+    static final boolean isWamSSOActive_aroundBody352(SharedEntityService ajc$this, long a0, JoinPoint joinPoint) {
+        return ajc$this.isWamSSOActive(a0);
+    }
+
+    static final List<String> getExternalUsersForClient_aroundBody370(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getExternalUsersForClient(a0);
+    }
+
+    static final boolean isExternalUserBelongsToClient_aroundBody372(SharedEntityService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.isExternalUserBelongsToClient(a0, a1);
+    }
+
+    static final boolean isUseQuicksightNameSpace_aroundBody374(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isUseQuicksightNameSpace(a0);
+    }
+
+    static final boolean isUserAuthorOrAuthorPro_aroundBody376(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isUserAuthorOrAuthorPro(a0);
+    }
+
+    static final void updatePerson_aroundBody378(SharedEntityService ajc$this, PersonDTO a0, JoinPoint joinPoint) {
+        ajc$this.updatePerson(a0);
+    }
+
+    static final void updatePersonAndEntity_aroundBody380(SharedEntityService ajc$this, PersonDTO a0, EventType a1, String a2, SecurityContext a3, JoinPoint joinPoint) {
+        ajc$this.updatePersonAndEntity(a0, a1, a2, a3);
+    }
+
+    // Bodies that the AjcClosures run: each calls the method it stands for.
+    static final List<EntityDTO> getInvoiceContacts_aroundBody20(SharedEntityService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.getInvoiceContacts(a0, a1);
+    }
+
+    static final List<EntityDTO> getInvoiceContacts_aroundBody22(SharedEntityService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.getInvoiceContacts(a0, a1);
+    }
+
+    static final CategoryDTO getCategoryByGUID_aroundBody50(SharedEntityService ajc$this, String a0, DataClass a1, JoinPoint joinPoint) {
+        return ajc$this.getCategoryByGUID(a0, a1);
+    }
+
+    static final CategoryDTO getCategoryByGUID_aroundBody52(SharedEntityService ajc$this, String a0, DataClass a1, JoinPoint joinPoint) {
+        return ajc$this.getCategoryByGUID(a0, a1);
+    }
+
+    static final List<EntityDTO> getActiveUsers_aroundBody316(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getActiveUsers(a0);
+    }
+
+    static final List<EntityDTO> getActiveUsersForWamMigration_aroundBody318(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getActiveUsersForWamMigration(a0);
+    }
+
+    static final List<UserProfileHistoryDTO> getClientUserProfileHistory_aroundBody320(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getClientUserProfileHistory(a0);
+    }
+
+    static final List<UserProfileHistoryDTO> getExternalUserProfileHistory_aroundBody322(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getExternalUserProfileHistory(a0);
+    }
+
+    static final boolean isLegalRequestEnabled_aroundBody324(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.isLegalRequestEnabled(a0);
+    }
+
+    static final void updateQuickSightRegistered_aroundBody326(SharedEntityService ajc$this, long a0, QuickSightUserLicenseType a1, JoinPoint joinPoint) {
+        ajc$this.updateQuickSightRegistered(a0, a1);
+    }
+
+    static final void updateWamSuppressEmail_aroundBody330(SharedEntityService ajc$this, long a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.updateWamSuppressEmail(a0, a1);
+    }
+
+    static final EntityType getEntityType_aroundBody338(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getEntityType(a0);
+    }
+
+    static final Long getLhUserId_aroundBody340(SharedEntityService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.getLhUserId(a0);
+    }
+
+    static final Long getClientLhEntityId_aroundBody344(SharedEntityService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
+        return ajc$this.getClientLhEntityId(a0);
+    }
+
+    static final boolean isWamSSOClientOC_aroundBody354(SharedEntityService ajc$this, long a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.isWamSSOClientOC(a0, a1);
+    }
+
+    static final String getEmailForUser_aroundBody356(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getEmailForUser(a0);
+    }
+
+    static final String getGuidFromEntityId_aroundBody358(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.getGuidFromEntityId(a0);
+    }
+
+    static final void migrateToExternalUser_aroundBody360(SharedEntityService ajc$this, List<Long> a0, SecurityContext a1, JoinPoint joinPoint) {
+        ajc$this.migrateToExternalUser(a0, a1);
+    }
+
+    static final List<String> checkDuplicateExternalUsers_aroundBody362(SharedEntityService ajc$this, List<String> a0, JoinPoint joinPoint) {
+        return ajc$this.checkDuplicateExternalUsers(a0);
+    }
+
+    static final Date getDbCurrentDate_aroundBody364(SharedEntityService ajc$this, JoinPoint joinPoint) {
+        return ajc$this.getDbCurrentDate();
+    }
+
+    static final void updateBulkConsoleAccess_aroundBody366(SharedEntityService ajc$this, List<Long> a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.updateBulkConsoleAccess(a0, a1);
+    }
+
+    static final void updateAdminAccess_aroundBody368(SharedEntityService ajc$this, List<Long> a0, boolean a1, JoinPoint joinPoint) {
+        ajc$this.updateAdminAccess(a0, a1);
     }
 }

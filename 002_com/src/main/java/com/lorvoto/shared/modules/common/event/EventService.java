@@ -141,4 +141,12 @@ private static final Logger log = LoggerFactory.getLogger(EventService.class);
     public void updateEventQueueEventDate(final long eventQueueId, Date date) {
     	eventServiceDAO.updateEventQueueEventDate(eventQueueId, date);
     }
+
+	public Long getObjectIdByEventQueueId(Long eventQueueId, DataClass dataClass) {
+		return eventServiceDAO.getObjectIdByEventQueueId(eventQueueId, dataClass);
+	}
+
+	public boolean isEventExecutionComplete(Long dataClassObjectId, EventType eventType) {
+		return eventServiceDAO.isEventExecutionComplete(dataClassObjectId, eventType);
+	}
 }

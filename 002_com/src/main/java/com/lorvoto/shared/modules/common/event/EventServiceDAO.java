@@ -236,4 +236,43 @@ public class EventServiceDAO extends BaseDAO {
             .addValue("eventDate", eventDate, Types.TIMESTAMP)
             .addValue("eventQueueId", eventQueueId, Types.NUMERIC));
   }
+
+  /**
+   * The object a queued event was raised for; null when no queue row of that id and data class
+   * exists.
+   */
+  public Long getObjectIdByEventQueueId(Long eventQueueId, DataClass dataClass) {
+    try {
+      return jdbcTemplate.queryForObject("SELECT data_class_object_id " +
+              "FROM dbo.event_queue " +
+              "WHERE event_queue_id = :eventQueueId " +
+              "AND data_class_id = :dataClassId",
+          new MapSqlParameterSource()
+              .addValue("eventQueueId", eventQueueId)
+              .addValue("dataClassId", dataClass.getCode()),
+          (rs, rowNum) -> rs.getLong("data_class_object_id"));
+    } catch (EmptyResultDataAccessException e) {
+      return null;
+    }
+  }
+
+  /**
+   * True once a queued event of this type for the object has left the ready, in-progress and
+   * error states that isIntakeRuleEventInProgress counts as running.
+   */
+  public boolean isEventExecutionComplete(Long dataClassObjectId, EventType eventType) {
+    return jdbcTemplate.queryForObject("SELECT (CASE WHEN EXISTS(" +
+            "SELECT 1 " +
+            "FROM event_queue " +
+            "WHERE data_class_object_id = :data_class_object_id " +
+            "AND event_id = :event_id " +
+            "AND status_id NOT IN " +
+            "('EVQINP', 'EVQRDY', 'EVQERR')) " +
+            "THEN 1 ELSE 0 END) " +
+            "AS is_event_complete",
+        new MapSqlParameterSource()
+            .addValue("data_class_object_id", dataClassObjectId)
+            .addValue("event_id", eventType.getEventType()),
+        (rs, rowNum) -> rs.getBoolean("is_event_complete"));
+  }
 }

@@ -16,7 +16,7 @@ public class RegionalCurrencyFormat$AjcClosure1 extends AroundClosure {
 	public Object run(Object[] args) {
 		// The args parameter is ignored. Values come from the constructor's state array: index 0
 		// is the instance, 1 the value, 2 the join point.
-		Object[] state = (Object[]) ((AroundClosure) this).state;
+		Object[] state = this.state;
 		RegionalCurrencyFormat.setGroupSeparatorBody((RegionalCurrencyFormat) state[0],
 				(String) state[1], (JoinPoint) state[2]);
 		return null;

@@ -15,7 +15,7 @@ public class RegionalFormatting$AjcClosure11 extends AroundClosure {
 
 	@Override
 	public Object run(Object[] args) {
-		Object[] state = (Object[]) ((AroundClosure) this).state;
+		Object[] state = this.state;
 		RegionalFormatting.setJavaDateFormatBody((RegionalFormatting) state[0], (String) state[1],
 				(JoinPoint) state[2]);
 		return null;

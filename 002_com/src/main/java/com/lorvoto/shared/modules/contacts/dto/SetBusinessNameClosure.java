@@ -16,7 +16,6 @@ public class SetBusinessNameClosure extends AroundClosure {
         Object[] state = this.state;
         if (state[0] instanceof ContactGroupMemberDTO) {
         	ContactGroupMemberDTO.setBusinessNameBody((ContactGroupMemberDTO) state[0], (String) state[1], (JoinPoint) state[2]);
-		
         	return null;
         }
         ContactDTO.doSetBusinessName((ContactDTO) state[0],

@@ -18,12 +18,10 @@ public class SetDescriptionClosure extends AroundClosure {
         	ContactDTO.doSetDescription((ContactDTO) state[0],
         	(String) state[1],
         	(JoinPoint) state[2]);
-        
         	return null;
         }
         if (state[0] instanceof ContactGroupRelationshipDTO) {
         	ContactGroupRelationshipDTO.setDescriptionBody((ContactGroupRelationshipDTO) state[0], (String) state[1], (JoinPoint) state[2]);
-		
         	return null;
         }
         ContactDocumentHeaderDTO.setDescriptionBody((ContactDocumentHeaderDTO)state[0], (String)state[1], (JoinPoint)state[2]);

@@ -16,7 +16,6 @@ public class SetFirstNameClosure extends AroundClosure {
         Object[] state = this.state;
         if (state[0] instanceof ContactGroupMemberDTO) {
         	ContactGroupMemberDTO.setFirstNameBody((ContactGroupMemberDTO) state[0], (String) state[1], (JoinPoint) state[2]);
-		
         	return null;
         }
         ContactDTO.doSetFirstName((ContactDTO) state[0],

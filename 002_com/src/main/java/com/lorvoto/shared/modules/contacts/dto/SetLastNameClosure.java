@@ -16,7 +16,6 @@ public class SetLastNameClosure extends AroundClosure {
         Object[] state = this.state;
         if (state[0] instanceof ContactGroupMemberDTO) {
         	ContactGroupMemberDTO.setLastNameBody((ContactGroupMemberDTO) state[0], (String) state[1], (JoinPoint) state[2]);
-		
         	return null;
         }
         ContactDTO.doSetLastName((ContactDTO) state[0],

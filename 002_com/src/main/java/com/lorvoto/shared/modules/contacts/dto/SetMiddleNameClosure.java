@@ -16,7 +16,6 @@ public class SetMiddleNameClosure extends AroundClosure {
         Object[] state = this.state;
         if (state[0] instanceof ContactGroupMemberDTO) {
         	ContactGroupMemberDTO.setMiddleNameBody((ContactGroupMemberDTO) state[0], (String) state[1], (JoinPoint) state[2]);
-		
         	return null;
         }
         ContactDTO.doSetMiddleName((ContactDTO) state[0],

@@ -15,7 +15,6 @@ public class SetTitleClosure extends AroundClosure {
         Object[] state = this.state;
         if (state[0] instanceof ContactLegalHoldRelationshipDTO) {
         	ContactLegalHoldRelationshipDTO.setTitleBody((ContactLegalHoldRelationshipDTO) state[0], (String) state[1], (JoinPoint) state[2]);
-		
         	return null;
         }
         ContactDTO.doSetTitle((ContactDTO) state[0],

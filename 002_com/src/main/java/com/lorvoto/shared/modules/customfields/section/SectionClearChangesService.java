@@ -52,8 +52,6 @@ public class SectionClearChangesService {
     @Autowired
     private SectionAttributeAuditDAO sectionAttributeAuditDAO;
 
-    @Autowired
-    private SectionClearChangesDAO sectionClearChangesDAO;
 
     /**
      * Clear changes for multiple sections.
@@ -262,7 +260,7 @@ public class SectionClearChangesService {
         revertRelationships(lhClientId, unpubSection, publishedSection, revisionId);
 
         // Revert associations to match published version
-        sectionClearChangesDAO.revertSectionAssociations(
+        sectionPublishDAO.publishSectionAssociations(
                 lhClientId, unpubSection.getSectionId(), publishedSection);
     }
 
@@ -323,7 +321,7 @@ public class SectionClearChangesService {
         revertRelationships(lhClientId, unpubSection, publishedSection, revisionId);
 
         // Step 4: Revert associations to match published version
-        sectionClearChangesDAO.revertSectionAssociations(
+        sectionPublishDAO.publishSectionAssociations(
                 lhClientId, unpubSection.getSectionId(), publishedSection);
     }
 

@@ -290,7 +290,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
     }
 
     // Retrieves a map of published attribute GUIDs to their IDs.
-    private Map<String, Long> loadPublishedAttributeIds(final Long lhClientId, final Set<String> attrGuids) {
+    public Map<String, Long> loadPublishedAttributeIds(final Long lhClientId, final Set<String> attrGuids) {
         if (attrGuids.isEmpty()) {
             return Collections.emptyMap();
         }
@@ -321,7 +321,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
     }
 
     // Retrieves a map of unpublished attribute GUIDs to their IDs.
-    private Map<String, Long> loadUnpublishedAttributeIds(final Long lhClientId, final Set<String> attrGuids) {
+    public Map<String, Long> loadUnpublishedAttributeIds(final Long lhClientId, final Set<String> attrGuids) {
         if (attrGuids.isEmpty()) {
             return Collections.emptyMap();
         }
@@ -351,7 +351,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
     }
 
     // Inserts new section-attribute relationships in the database.
-    private void insertRelationships(
+    public void insertRelationships(
         final Long lhClientId,
         final Long pubSectionId,
         final List<SectionChangeset.RelationshipChange> inserts,
@@ -377,12 +377,40 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
         }
     }
 
-    public void updateRelationships(Long lhClientId, Long pubSectionId,
-                                    List<SectionChangeset.RelationshipChange> updates, Map<String, Long> attrIdMap) {
-        JoinPoint point = Factory.makeJP(ajc$tjp_21, this, this,
-            new Object[] {lhClientId, pubSectionId, updates, attrIdMap});
-        updateRelationships_aroundBody27$advice(this, lhClientId, pubSectionId, updates, attrIdMap, point,
-            DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point);
+    /**
+     * Updates existing section-attribute relationships in the database.
+     *
+     * @param lhClientId     tenant identifier.
+     * @param pubSectionId   published section identifier.
+     * @param updates        list of relationship changes with updated positions.
+     * @param attrIdMap      map of attribute GUIDs to database IDs.
+     */
+    public void updateRelationships(
+        final Long lhClientId,
+        final Long pubSectionId,
+        final List<SectionChangeset.RelationshipChange> updates,
+        final Map<String, Long> attrIdMap) {
+
+        if (updates.isEmpty()) {
+            return;
+        }
+
+        // A link missing from the table matches no row and is left alone without error.
+        String sql = """
+            UPDATE V_SECTIONCDATTR
+            SET SAROW = :row, SACOL = :col
+            WHERE CLIENT_ID = :clientId
+              AND SECTIONID = :sectionId
+              AND ATTRID = :attrId
+            """;
+
+        var batch = buildRelationshipBatch(updates, attrIdMap, pubSectionId, lhClientId, true);
+
+        if (!batch.isEmpty()) {
+            var params = batch.toArray(new MapSqlParameterSource[0]);
+            jdbcTemplate.batchUpdate(sql, params);
+            log.debug("Updated {} section-attribute relationships", batch.size());
+        }
     }
 
     public void deleteRelationships(Long lhClientId, Long pubSectionId,
@@ -2392,5 +2420,254 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    // Builds the static join point descriptors that the woven calls and executions read.
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SectionPublishDAO.java", SectionPublishDAO.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "loadUnpublishedSections", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "com.lorvoto.shared.security.SecurityContext:java.util.List", "user:sectionIds", "", "java.util.Map"), 647);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "loadUnpublishedSections", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "com.lorvoto.shared.security.SecurityContext:java.util.List", "user:sectionIds", "", "java.util.Map"), 131);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "loadSectionAssociations", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.util.Map", "lhClientId:sections", "", "void"), 144);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "loadMatterTypeAssociations", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.util.List:java.util.Map", "lhClientId:sectionIds:sections", "", "void"), 155);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "loadDivisionOfficeAssociations", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.util.List:java.util.Map", "lhClientId:sectionIds:sections", "", "void"), 165);
+        ajc$tjp_5 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "loadRoleAssociations", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.util.List:java.util.Map", "lhClientId:sectionIds:sections", "", "void"), 172);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "loadContactTypeAssociations", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.util.List:java.util.Map", "lhClientId:sectionIds:sections", "", "void"), 179);
+        ajc$tjp_7 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "loadParticipantRoleAssociations", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.util.List:java.util.Map", "lhClientId:sectionIds:sections", "", "void"), 186);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "executeAssociationQuery", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.util.List:java.util.Map:java.lang.String:java.lang.String:java.util.function.BiConsumer", "lhClientId:sectionIds:sections:sql:valueColumn:valueAdder", "", "void"), 980);
+        ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "executeAssociationQuery", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.util.List:java.util.Map:java.lang.String:java.lang.String:java.util.function.BiConsumer", "lhClientId:sectionIds:sections:sql:valueColumn:valueAdder", "", "void"), 193);
+        ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteRelationships", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long:java.util.List:java.util.Map", "lhClientId:pubSectionId:relationshipsToDelete:attrIdMap", "", "void"), 1054);
+        ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteRelationships", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long:java.util.List:java.util.Map", "lhClientId:pubSectionId:deletes:attrIdMap", "", "void"), 416);
+        ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "buildRelationshipBatch", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.util.List:java.util.Map:java.lang.Long:java.lang.Long:boolean", "changes:attrIdMap:pubSectionId:lhClientId:includeRowCol", "", "java.util.List"), 424);
+        ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "sectionRelationshipExtractor", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "com.lorvoto.shared.modules.customfields.PublishState", "publishState", "", "org.springframework.jdbc.core.ResultSetExtractor"), 443);
+        ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "publishSectionEntity", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.section.SectionPublishDTO", "user:unpublishedSection", "", "java.lang.Long"), 449);
+        ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertPublishedSection", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.section.SectionPublishDTO", "securityContext:unpublished", "", "java.lang.Long"), 1328);
+        ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "insertPublishedSection", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.customfields.section.SectionPublishDTO", "user:unpublished", "", "java.lang.Long"), 459);
+        ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updatePublishedSection", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "com.lorvoto.shared.modules.customfields.section.SectionPublishDTO:java.lang.Long", "unpublished:publishedSectionId", "", "void"), 1404);
+        ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updatePublishedSection", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "com.lorvoto.shared.modules.customfields.section.SectionPublishDTO:java.lang.Long", "unpublished:publishedId", "", "void"), 465);
+        ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "publishDeletedSection", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "com.lorvoto.shared.modules.customfields.section.SectionPublishDTO:java.lang.Long", "unpublished:publishedId", "", "void"), 1470);
+        ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "publishDeletedSection", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "com.lorvoto.shared.modules.customfields.section.SectionPublishDTO:java.lang.Long", "unpublished:publishedId", "", "void"), 471);
+        ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateSectionPartnerId", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long", "sectionId:partnerId", "", "void"), 1531);
+        ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateSectionPartnerId", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long", "sectionId:partnerId", "", "void"), 477);
+        ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "clearSectionDirtyFlag", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long", "sectionId", "", "void"), 1595);
+        ajc$tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "clearSectionDirtyFlag", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long", "sectionId", "", "void"), 483);
+        ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "insertConfigAudit", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long:java.lang.Long:java.lang.String:int", "configId:lhClientId:revisionId:configType:revType", "", "void"), 1646);
+        ajc$tjp_38 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "insertConfigAudit", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long:java.lang.Long:java.lang.String:int", "configId:lhClientId:revisionId:configType:revType", "", "void"), 489);
+        ajc$tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteAllFieldSectionRelationshipsInLocation", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "lhClientId:publishedFieldId:locationId", "", "int"), 1702);
+        ajc$tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteAllFieldSectionRelationshipsInLocation", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "lhClientId:publishedFieldId:locationId", "", "int"), 507);
+        ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "publishSectionAssociations", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long:com.lorvoto.shared.modules.customfields.section.SectionPublishDTO", "lhClientId:publishedSectionId:unpublishedSection", "", "void"), 516);
+        ajc$tjp_42 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "publishMatterTypeAssociations", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long:java.util.List", "lhClientId:publishedSectionId:matterTypeGuids", "", "void"), 1815);
+        ajc$tjp_43 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "publishMatterTypeAssociations", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long:java.util.List", "lhClientId:publishedSectionId:matterTypeGuids", "", "void"), 1815);
+        ajc$tjp_44 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "publishMatterTypeAssociations", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long:java.util.List", "lhClientId:publishedSectionId:matterTypeGuids", "", "void"), 523);
+        ajc$tjp_45 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "publishDivisionOfficeAssociations", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long:java.util.List", "lhClientId:publishedSectionId:divisionOfficeGuids", "", "void"), 1899);
+        ajc$tjp_46 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "publishDivisionOfficeAssociations", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long:java.util.List", "lhClientId:publishedSectionId:divisionOfficeGuids", "", "void"), 1899);
+        ajc$tjp_47 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "publishDivisionOfficeAssociations", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.lang.Long:java.lang.Long:java.util.List", "lhClientId:publishedSectionId:divisionOfficeGuids", "", "void"), 530);
+        ajc$tjp_57 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$0", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "", "", "", "java.lang.Object"), 790);
+        ajc$tjp_58 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$1", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "", "", "", "java.lang.Object"), 828);
+        ajc$tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$2", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "", "", "", "java.lang.Object"), 866);
+        ajc$tjp_60 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$3", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "", "", "", "java.lang.Object"), 904);
+        ajc$tjp_61 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$4", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "", "", "", "java.lang.Object"), 942);
+        ajc$tjp_62 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$5", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "", "", "", "java.lang.Object"), 980);
+        ajc$tjp_66 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$9", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "", "", "", "java.lang.Object"), 1211);
+        ajc$tjp_67 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$11", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "", "", "", "java.lang.Object"), 1815);
+        ajc$tjp_68 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$12", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "", "", "", "java.lang.Object"), 1899);
+        ajc$tjp_72 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "_lambda$9", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.sql.ResultSet", "rs", "", "java.util.Map"), 2127);
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object executeAssociationQuery_aroundBody15$advice(SectionPublishDAO sectionPublishDAO, Long lhClientId, List sectionIds, Map sections, String sql, String valueColumn, BiConsumer valueAdder, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                executeAssociationQuery_aroundBody14(sectionPublishDAO, lhClientId, sectionIds, sections, sql, valueColumn, valueAdder, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Adds one matter type guid read by loadSectionAssociations to its section.
+    private static final void _lambda$0_aroundBody62(SectionPublishDTO section, String value, JoinPoint point) {
+        section.getMatterTypeGuids().add(value);
+    }
+
+    // Adds one division office guid read by loadSectionAssociations to its section.
+    private static final void _lambda$1_aroundBody64(SectionPublishDTO section, String value, JoinPoint point) {
+        section.getDivisionOfficeGuids().add(value);
+    }
+
+    // Adds one role type read by loadSectionAssociations to its section.
+    private static final void _lambda$2_aroundBody66(SectionPublishDTO section, String value, JoinPoint point) {
+        section.getRoleTypes().add(value);
+    }
+
+    // Adds one contact type guid read by loadSectionAssociations to its section.
+    private static final void _lambda$3_aroundBody68(SectionPublishDTO section, String value, JoinPoint point) {
+        section.getContactTypeGuids().add(value);
+    }
+
+    // Adds one participant role guid read by loadSectionAssociations to its section.
+    private static final void _lambda$4_aroundBody70(SectionPublishDTO section, String value, JoinPoint point) {
+        section.getParticipantRoleGuids().add(value);
+    }
+
+    // Hands each row's value to the adder for the section named by its SECTIONID; rows of sections
+    // not in the map are skipped.
+    private static final Object _lambda$5_aroundBody72(String valueColumn, Map sections, BiConsumer valueAdder, ResultSet rs,
+            JoinPoint point) {
+        try {
+            while (rs.next()) {
+                SectionPublishDTO section = (SectionPublishDTO) sections.get(rs.getLong("SECTIONID"));
+                if (section != null) {
+                    valueAdder.accept(section, rs.getString(valueColumn));
+                }
+            }
+            return null;
+        } catch (SQLException e) {
+            throw rethrow$(e);
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$0_aroundBody63$advice(SectionPublishDTO section, String value, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$0_aroundBody62(section, value, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$1_aroundBody65$advice(SectionPublishDTO section, String value, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$1_aroundBody64(section, value, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$2_aroundBody67$advice(SectionPublishDTO section, String value, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$2_aroundBody66(section, value, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$3_aroundBody69$advice(SectionPublishDTO section, String value, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$3_aroundBody68(section, value, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$4_aroundBody71$advice(SectionPublishDTO section, String value, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$4_aroundBody70(section, value, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // The retry advice of updateRelationships runs the plain method.
+    private static final void updateRelationships_aroundBody26(SectionPublishDAO dao, Long lhClientId, Long pubSectionId,
+            List updates, Map attrIdMap, JoinPoint point) {
+        dao.updateRelationships(lhClientId, pubSectionId, updates, attrIdMap);
     }
 }

@@ -1,5 +1,8 @@
 package com.lorvoto.shared.modules.fees.dto;
 
+import java.time.LocalDate;
+import lombok.Setter;
+
 import com.lorvoto.shared.modules.invoice.enums.ChargeType;
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
@@ -17,6 +20,17 @@ import org.aspectj.runtime.reflect.Factory;
  * stored fields.
  */
 public class FeeOfferDiscount implements Serializable {
+
+    @Setter
+    private String discountSource;
+    @Setter
+    private Long feeOfferId;
+    @Setter
+    private LocalDate lastChangeDate;
+    @Setter
+    private String operator;
+    @Setter
+    private String userId;
 
     /**
      * Unique id of the Discount included

@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.fees.dto;
 
+import lombok.Setter;
+
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
 import java.io.Serializable;
@@ -12,6 +14,13 @@ import org.aspectj.runtime.reflect.Factory;
  * The DTO for the most recent action
  */ 
 public class FeeOfferMostRecentActionDTO implements Serializable{
+
+    @Setter
+    private Integer groupSequence;
+    @Setter
+    private Long ofsGroupId;
+    @Setter
+    private String ofsTypeCode;
 	
 	/**
 	 * Only the four String fields go through the sanitizing advice. eventDate and entityId are

@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.fees.dto;
 
+import lombok.Setter;
+
 import com.lorvoto.shared.modules.fees.enums.OfferedFeeStatus;
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
@@ -14,6 +16,57 @@ import org.aspectj.runtime.reflect.Factory;
  * offer's status
  */
 public class FeeOfferStatusDTO implements Serializable {
+
+    @Setter
+    private Integer addendumCount;
+    @Setter
+    private Boolean additionalFees;
+    @Setter
+    private Boolean bankruptcyFee;
+    @Setter
+    private String bankruptcyFeeAmount;
+    @Setter
+    private String closingFee;
+    @Setter
+    private Boolean combinedBidding;
+    @Setter
+    private Integer contractCount;
+    @Setter
+    private Integer emaCount;
+    @Setter
+    private Boolean feesPassThru;
+    @Setter
+    private Boolean feesPassThruCombo;
+    @Setter
+    private Integer fmaCount;
+    @Setter
+    private Long fullScopeContractId;
+    @Setter
+    private String fullScopeRuleLetter;
+    @Setter
+    private Long groupEntityId;
+    @Setter
+    private Boolean impDefaultForReqs;
+    @Setter
+    private Boolean impToolEngaged;
+    @Setter
+    private Integer lcaCount;
+    @Setter
+    private Integer lcrCount;
+    @Setter
+    private String payoffFee;
+    @Setter
+    private Integer processCount;
+    @Setter
+    private Boolean recordingFees;
+    @Setter
+    private Boolean requestSent;
+    @Setter
+    private Integer serviceProcessCount;
+    @Setter
+    private Integer titleSearchCount;
+    @Setter
+    private Integer vendcCount;
 
 	/**
 	 * status, entityId and statusDate are assigned directly. Only the three String fields pass

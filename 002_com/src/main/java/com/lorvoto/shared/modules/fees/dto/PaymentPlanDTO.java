@@ -9,6 +9,9 @@
  */
 package com.lorvoto.shared.modules.fees.dto;
 
+import java.time.LocalDate;
+import lombok.Setter;
+
 import com.garvonia.lp.currency.Money;
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
@@ -20,6 +23,17 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 public class PaymentPlanDTO implements Serializable {
+
+    @Setter
+    private String issueInvoiceNumber;
+    @Setter
+    private LocalDate issuedOn;
+    @Setter
+    private LocalDate paymentDueOn;
+    @Setter
+    private LocalDate postedOn;
+    @Setter
+    private String postingInvoiceNumber;
 
 	/**
 	 * Fixed at 1, so serialized forms stay compatible only while the field layout does.
@@ -56,6 +70,14 @@ public class PaymentPlanDTO implements Serializable {
 
 	static {
 		initJoinPoints();
+	}
+
+	public PaymentPlanDTO() {
+	}
+
+	// A payment of the given fee offer's payment plan.
+	public PaymentPlanDTO(Long offerId) {
+		this.offerId = offerId;
 	}
 
 	public Long getFeeStructureId() {
@@ -110,6 +132,11 @@ public class PaymentPlanDTO implements Serializable {
 
 	public void setPaymentAmount(Money paymentAmount) {
 		this.paymentAmount = paymentAmount;
+	}
+
+	// The plan list reads a bare amount; it is kept in the payment's currency.
+	public void setPaymentAmount(BigDecimal paymentAmount) {
+		this.paymentAmount = paymentAmount == null ? null : Money.valueOf(paymentAmount, currencyId);
 	}
 
 	public String getCurrencyId() {

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.invoice.search;
 
+import java.io.UncheckedIOException;
 import org.aspectj.lang.JoinPoint;
 import com.garvonia.lp.currency.ExamenCurrency;
 import com.garvonia.lp.currency.ExchangeRate;
@@ -368,14 +369,14 @@ public class InvoiceSearchService extends SearchService
                         boolean includeCurrencyCode)
     {
         //legal bill ID -> exchange rate
-        Map<String, Double> preferredCurrExchangeRates = new HashMap<>();
+        Map<Long, Double> preferredCurrExchangeRates = new HashMap<>();
         Map<String, Double> preferredPaymentCurrExchangeRates = new HashMap<>();
 
         if (preferredCurrencyIsset)
         {
             //1. get the ids of the invoices with currencies
-            List<String> invoiceIds = new ArrayList<>(searchResults.size());
-            List<String> invoiceIdsForPayments = new ArrayList<>();
+            List<Long> invoiceIds = new ArrayList<>(searchResults.size());
+            List<Long> invoiceIdsForPayments = new ArrayList<>();
             for (InvoiceSearchResult searchResult : searchResults)
             {
                 String submittedCurrencyId = searchResult.getSubmittedCurrencyId();
@@ -537,8 +538,8 @@ public class InvoiceSearchService extends SearchService
         InvoiceSearchStrategy invoiceSearchStrategy = getInvoiceSearchStrategy(user);
         // Get the list of filters defined by the strategy
         clientFilter = invoiceSearchStrategy.getClientSecurityFilter(InvoiceSearchField.CLIENT_ID, user.getCurrentClientId());
-        List<FilterGroup> statusFilterGroups = invoiceSearchStrategy.getStatusSecurityFilters();
-        List<FilterGroup> invoiceVisibilityFilters = invoiceSearchStrategy.getSecurityVisibilityFilters(user);
+        List<Filter> statusFilterGroups = invoiceSearchStrategy.getStatusSecurityFilters();
+        List<Filter> invoiceVisibilityFilters = invoiceSearchStrategy.getSecurityVisibilityFilters(user);
 
         // The client filter and the incomplete upload filter are each added as a separate filter query
         query.addFilterQuery(solrQueryBuilder.buildFilterQuery(user, clientFilter));
@@ -908,7 +909,7 @@ public class InvoiceSearchService extends SearchService
     {
 
         //Gather the matter IDs.
-        Set<String> matterIds = new HashSet<>();
+        Set<Long> matterIds = new HashSet<>();
 
         for (InvoiceSearchResult resultModel : resultModels)
         {
@@ -919,7 +920,7 @@ public class InvoiceSearchService extends SearchService
         if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(matterIds))
         {
             // Amounts are requested in the preferred currency when it is shown
-            Map<String, BigDecimal> approvedAmounts = sharedMatterService.getMatterApprovedAmounts(matterIds,
+            Map<Long, BigDecimal> approvedAmounts = sharedMatterService.getMatterApprovedAmounts(matterIds,
                     showPreferredCurrency ? user.getPreferredCurrency().getCurrencyCode() : null, user);
 
             // If the service returns nothing, the results are left unchanged. Otherwise, results
@@ -1180,7 +1181,7 @@ public class InvoiceSearchService extends SearchService
     private void formatCustomFieldCheckBoxForExport(List<InvoiceSearchResult> searchResults, SecurityContext user)
     {
         // Nothing is changed when no custom fields are available for columns.
-        List<String> checkBoxNames = searchFieldFactory.getAvailableCustomFieldsForColumns(user);
+        List<CustomSearchField> checkBoxNames = searchFieldFactory.getAvailableCustomFieldsForColumns(user);
 
         if (org.apache.commons.collections4.CollectionUtils.isNotEmpty(checkBoxNames))
         {
@@ -1230,8 +1231,9 @@ public class InvoiceSearchService extends SearchService
         return ajc$this.getSearchIndex();
     }
 
-    static final SearchResultsDTO getSearchResultsById_aroundBody2(InvoiceSearchService ajc$this, List<String> ids, SecurityContext user, SearchQueryDTO search, JoinPoint thisJoinPoint) {
-        return ajc$this.getSearchResultsById(ids, user, search);
+    // The closure hands the invoice ids as numbers; the search reads them as strings.
+    static final SearchResultsDTO getSearchResultsById_aroundBody2(InvoiceSearchService ajc$this, List<Long> invoiceIds, SecurityContext user, SearchQueryDTO search, JoinPoint thisJoinPoint) {
+        return ajc$this.getSearchResultsById(invoiceIds.stream().map(String::valueOf).collect(Collectors.toList()), user, search);
     }
 
     static final SearchResultsDTO executeSearch_aroundBody4(InvoiceSearchService ajc$this, SearchQueryDTO search, SecurityContext user, JoinPoint thisJoinPoint) {
@@ -1262,8 +1264,13 @@ public class InvoiceSearchService extends SearchService
         return ajc$this.getSearchFieldType();
     }
 
-    static final ByteArrayOutputStream getCsvForSearchResults_aroundBody18(InvoiceSearchService ajc$this, SearchResultsDTO resultsModel, List<SearchColumnConfig> columnConfigs, SecurityContext user, JoinPoint thisJoinPoint) {
-        return ajc$this.getCsvForSearchResults(resultsModel, columnConfigs, user);
+    // The closure hands search fields, not column configs: the CSV uses the user's own columns.
+    static final ByteArrayOutputStream getCsvForSearchResults_aroundBody18(InvoiceSearchService ajc$this, SearchResultsDTO resultsModel, List<SearchField> fields, SecurityContext user, JoinPoint thisJoinPoint) {
+        try {
+            return ajc$this.getCsvForSearchResults(resultsModel, user);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     static final List<Filter> getCannedSearchFilters_aroundBody20(InvoiceSearchService ajc$this, CannedSearch cannedSearch, SecurityContext user, JoinPoint thisJoinPoint) {

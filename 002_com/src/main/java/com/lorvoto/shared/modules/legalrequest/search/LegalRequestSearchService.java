@@ -7,6 +7,7 @@ import com.lorvoto.shared.enums.ClientConfig;
 import com.lorvoto.shared.modules.common.SharedCustomConfigService;
 import com.lorvoto.shared.modules.common.entity.UserGroupService;
 import com.lorvoto.shared.modules.legalrequest.LegalRequestStatus;
+import com.lorvoto.shared.search.dto.CustomSearchField;
 import com.lorvoto.shared.search.SearchFieldFactory;
 import com.lorvoto.shared.search.SearchService;
 import com.lorvoto.shared.search.dto.BooleanOperator;
@@ -525,7 +526,7 @@ public class LegalRequestSearchService extends SearchService {
      * @param user - execute user
      */
     private void formatCustomFieldCheckBoxForExport(List<LegalRequestSearchResult> searchResults, SecurityContext user) {
-        List<SearchField> customDateFields = searchFieldFactory.getAvailableCustomFieldsForColumns(user);
+        List<CustomSearchField> customDateFields = searchFieldFactory.getAvailableCustomFieldsForColumns(user);
 
         // With no custom column fields for the user, the check box formatting is skipped.
         if (CollectionUtils.isNotEmpty(customDateFields)) {
@@ -587,10 +588,19 @@ public class LegalRequestSearchService extends SearchService {
     }
 
     static final ByteArrayOutputStream getCsvForSearchResults_aroundBody18(LegalRequestSearchService ajc$this, SearchResultsDTO resultsModel, List<SearchColumnConfig> columnConfigs, SecurityContext user, JoinPoint joinPoint) {
-        return ajc$this.getCsvForSearchResults(resultsModel, columnConfigs, user);
+        try {
+            return ajc$this.getCsvForSearchResults(resultsModel, columnConfigs, user);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final SearchField getSearchField_aroundBody20(LegalRequestSearchService ajc$this, String fieldKey, JoinPoint joinPoint) {
         return ajc$this.getSearchField(fieldKey);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

@@ -1,5 +1,9 @@
 package com.lorvoto.shared.modules.matters.dto;
 
+import lombok.Setter;
+
+import lombok.Getter;
+
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
 import java.io.Serializable;
@@ -14,6 +18,55 @@ import org.aspectj.runtime.reflect.Factory;
  * instance.
  */
 public class MatterContactDTO implements Serializable{
+	// Contact relationship of a matter, as listed by b_mt_contact_relationship_list
+	@Getter
+	@Setter
+	private long firmId;
+	@Getter
+	@Setter
+	private long userId;
+	@Getter
+	@Setter
+	private String contactSeq;
+	@Getter
+	@Setter
+	private String contactFullName;
+	@Getter
+	@Setter
+	private String contactEmail;
+	@Getter
+	@Setter
+	private String contactFaxNumber;
+	@Getter
+	@Setter
+	private String contactDirectLine;
+	@Getter
+	@Setter
+	private String contactSharedLine;
+	@Getter
+	@Setter
+	private boolean contactIsEntity;
+	@Getter
+	@Setter
+	private boolean contactIsIndividual;
+	@Getter
+	@Setter
+	private String contactTypeAbbr;
+	@Getter
+	@Setter
+	private String contactTypeCategory;
+	@Getter
+	@Setter
+	private boolean accountRepresentative;
+	@Getter
+	@Setter
+	private boolean correspondAddress;
+	@Getter
+	@Setter
+	private boolean receiveBill;
+	@Getter
+	@Setter
+	private boolean showOnPortal;
 	
 	private boolean lead;
 	private String participantRoleGuid;

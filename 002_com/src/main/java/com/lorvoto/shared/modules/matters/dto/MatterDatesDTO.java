@@ -1,11 +1,25 @@
 package com.lorvoto.shared.modules.matters.dto;
 
 import java.util.Date;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
 
 /**
  * Lightweight DTO carrying only the three date fields of a matter.
  */
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
 public class MatterDatesDTO {
+	// Start and end dates of a matter, as read by b_mtdates_get
+	@Getter
+	private Long matterId;
+	@Getter
+	private Date startDt;
+	@Getter
+	private Date endDt;
 	/**
 	 * Any date may be null. Getters and setters pass the same mutable Date reference, so changing
 	 * it outside also changes this DTO.

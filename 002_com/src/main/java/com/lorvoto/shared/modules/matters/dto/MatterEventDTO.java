@@ -1,5 +1,9 @@
 package com.lorvoto.shared.modules.matters.dto;
 
+import lombok.Setter;
+
+import lombok.Getter;
+
 import com.lorvoto.shared.enums.SystemStatus;
 import com.lorvoto.shared.modules.common.entity.dto.EntityEventDTO;
 import com.lorvoto.shared.modules.common.event.EventType;
@@ -13,6 +17,31 @@ import org.aspectj.runtime.reflect.Factory;
  * Matter Event Data Transfer Object (model)
  */
 public class MatterEventDTO extends EntityEventDTO {
+    // Event details returned by p_mt_event_upd
+    @Getter
+    @Setter
+    private String matterEventType;
+    @Getter
+    @Setter
+    private String matterStatus;
+    @Getter
+    @Setter
+    private String matterEventTypeLabel;
+    @Getter
+    @Setter
+    private long accessRoleId;
+    @Getter
+    @Setter
+    private String eventDateText;
+    @Getter
+    @Setter
+    private String userName;
+    @Getter
+    @Setter
+    private String interactionNumber;
+    @Getter
+    @Setter
+    private String legacyRecIdentifier;
 
     /**
      * Boxed Long, so it stays null until set. Nothing in this class assigns it any other way.

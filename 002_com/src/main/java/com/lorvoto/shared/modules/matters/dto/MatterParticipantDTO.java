@@ -1,5 +1,9 @@
 package com.lorvoto.shared.modules.matters.dto;
 
+import lombok.Setter;
+
+import lombok.Getter;
+
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
 import org.aspectj.lang.JoinPoint;
@@ -10,6 +14,40 @@ import org.aspectj.runtime.reflect.Factory;
  * given.
  */
 public class MatterParticipantDTO {
+	// Participant details as read by the matter participant procedure
+	@Getter
+	@Setter
+	private long mtParticipantId;
+	@Getter
+	@Setter
+	private String attorneyName;
+	@Getter
+	@Setter
+	private String attorneyFirstName;
+	@Getter
+	@Setter
+	private String attorneyLastName;
+	@Getter
+	@Setter
+	private String orgName;
+	@Getter
+	@Setter
+	private String category;
+	@Getter
+	@Setter
+	private String categoryName;
+	@Getter
+	@Setter
+	private String roleTypeCode;
+	@Getter
+	@Setter
+	private String roleTypeName;
+	@Getter
+	@Setter
+	private String workPhone;
+	@Getter
+	@Setter
+	private String email;
 
     private Long matterId;
     private Long matterParticipantId;

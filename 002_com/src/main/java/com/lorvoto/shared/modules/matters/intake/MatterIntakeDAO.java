@@ -2343,4 +2343,116 @@ public class MatterIntakeDAO extends BaseDAO {
   private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
     throw (T) thrown;
   }
+
+  private static void ajc$preClinit() {
+    Factory factory = new Factory("MatterIntakeDAO.java", MatterIntakeDAO.class);
+    ajc$tjp_8 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 717);
+    ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateWorkIntakeBasicInfo", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "com.lorvoto.shared.modules.matters.intake.dto.MatterIntakeDTO:java.lang.Long", "matterIntakeDTO:clientId", "", "void"), 211);
+    ajc$tjp_10 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 769);
+    ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateAssignee", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "assigneeId:matterId:clientId", "", "void"), 224);
+    ajc$tjp_12 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 818);
+    ajc$tjp_13 = factory.makeSJP("method-execution", factory.makeMethodSig("0", "updateRequester", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "java.util.List:java.lang.Long:java.lang.Long", "matterIds:assigneeId:clientId", "", "void"), 235);
+    ajc$tjp_15 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAssociatedIntakeIds", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "java.util.List:java.lang.Long:java.lang.Long", "matterIds:assigneeId:clientId", "", "java.util.List"), 248);
+    ajc$tjp_16 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 924);
+    ajc$tjp_17 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "insertAssignee", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "clientId:intakeId:entityId", "", "void"), 259);
+    ajc$tjp_18 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 974);
+    ajc$tjp_19 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "removeAssignee", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "java.lang.Long:java.lang.Long", "clientId:matterId", "", "void"), 269);
+    ajc$tjp_21 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPreviousIntakeOwnerId", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "java.lang.Long:java.lang.Long", "clientId:matterId", "", "java.lang.Long"), 279);
+    ajc$tjp_23 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isIntakeInPendingStatus", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "java.lang.Long:java.lang.Long", "matterId:clientId", "", "boolean"), 285);
+    ajc$tjp_25 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIntakeRequestTypeAssigneeEntityId", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "java.lang.Long:java.lang.Long", "intakeRequestTypeId:clientId", "", "java.lang.Long"), 293);
+    ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIntakeUserIds", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "java.lang.Long:java.lang.Long", "intakeId:clientId", "", "java.util.List"), 299);
+    ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getClientPortal", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "com.lorvoto.shared.security.SecurityContext", "user", "", "java.util.Optional"), 305);
+    ajc$tjp_31 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "generateClientPortal", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "com.lorvoto.shared.security.SecurityContext", "user", "", "com.lorvoto.shared.modules.matters.intake.dto.MatterIntakeClientPortalDTO"), 313);
+    ajc$tjp_33 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterIntakeClientDomains", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "com.lorvoto.shared.security.SecurityContext", "user", "", "java.util.List"), 319);
+    ajc$tjp_35 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "saveDomainList", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "java.lang.Long:java.util.List", "clientId:domainNames", "", "java.util.Map"), 325);
+    ajc$tjp_75 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "isIntakeInPendingStatus_aroundBody22", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "dao:matterId:clientId:point", "", "boolean"), 1086);
+    ajc$tjp_80 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getMatterIntakeClientDomains_aroundBody32", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO", "com.lorvoto.shared.modules.matters.intake.MatterIntakeDAO:com.lorvoto.shared.security.SecurityContext:org.aspectj.lang.JoinPoint", "dao:user:point", "", "java.util.List"), 1395);
+  }
+
+  // Row of the request type list and get procedures
+  private static final MatterIntakeRequestTypeDTO _lambda$0_aroundBody72(MatterIntakeDAO dao, ResultSet rs, int rowNum,
+      JoinPoint point) {
+    try {
+      MatterIntakeRequestTypeDTO requestType = new MatterIntakeRequestTypeDTO();
+      requestType.setRequestTypeId(dao.getLong(rs, "matter_intake_request_type_id"));
+      requestType.setRequestTypeName(rs.getString("request_type_name"));
+      requestType.setRequestTypeGuid(rs.getString("request_type_guid"));
+      requestType.setLocationId(dao.getLong(rs, "location_id"));
+      requestType.setLocationName(rs.getString("location_name"));
+      requestType.setLocationGuid(rs.getString("location_guid"));
+      requestType.setAssignedToId(dao.getLong(rs, "assigned_to_entity_id"));
+      requestType.setAssignedToEntityName(rs.getString("assigned_to_entity_name"));
+      requestType.setAssignedToGuid(rs.getString("assigned_to_guid"));
+      requestType.setDocumentRequiredIndicator(rs.getBoolean("doc_required_ind"));
+      requestType.setConvertToMatterIndicator(rs.getBoolean("convert_to_matter_ind"));
+      requestType.setActiveIndicator(rs.getBoolean("active_ind"));
+      return requestType;
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
+  }
+
+  // Row mappers of the queries below; each reads the columns its query selects
+  private Long _lambda$1(ResultSet rs, int rowNum) throws SQLException {
+    return rs.getLong(1);
+  }
+
+  private Long _lambda$2(ResultSet rs, int rowNum) throws SQLException {
+    return rs.getLong("entity_id");
+  }
+
+  private static final Long _lambda$2_aroundBody76(MatterIntakeDAO self, ResultSet rs, int rowNum, JoinPoint point) {
+    try {
+      return self._lambda$2(rs, rowNum);
+    } catch (Throwable thrown) {
+      throw rethrow$(thrown);
+    }
+  }
+
+  private Long _lambda$4(ResultSet rs, int rowNum) throws SQLException {
+    return rs.getLong("assigned_to_entity_id");
+  }
+
+  private Long _lambda$5(ResultSet rs, int rowNum) throws SQLException {
+    return mapIdRowA(rs, rowNum);
+  }
+
+  private Optional<MatterIntakeClientPortalDTO> _lambda$6(ResultSet rs, int rowNum) throws SQLException {
+    return Optional.of(_lambda$7(rs, rowNum));
+  }
+
+  private MatterIntakeClientPortalDTO _lambda$7(ResultSet rs, int rowNum) throws SQLException {
+    MatterIntakeClientPortalDTO portal = new MatterIntakeClientPortalDTO();
+    portal.setId(rs.getLong("matter_intake_client_portal_id"));
+    portal.setClientId(rs.getLong("client_id"));
+    portal.setClientPortalGuid(rs.getString("client_portal_guid"));
+    return portal;
+  }
+
+  private Optional _lambda$19(ResultSet rs, int rowNum) {
+    return _lambda$19_aroundBody110(this, rs, rowNum, null);
+  }
+
+    // Deadlock retry around _lambda$0_aroundBody72: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$0_aroundBody73$advice(MatterIntakeDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$0_aroundBody72(dao, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
 }

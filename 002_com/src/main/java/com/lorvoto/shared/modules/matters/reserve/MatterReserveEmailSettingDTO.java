@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 public class MatterReserveEmailSettingDTO implements Serializable {
 
 	private Long matterReserveEmailSettingId;
+	private Long matterReserveId;
 	private boolean sendEmailWhenReserveExceeded;
 	private boolean sendEmailWhenThresholdExceeded;
 
@@ -76,4 +77,11 @@ public class MatterReserveEmailSettingDTO implements Serializable {
 		this.thresholdPercentage3 = thresholdPercentage3;
 	}
 
+	public Long getMatterReserveId() {
+		return matterReserveId;
+	}
+
+	public void setMatterReserveId(Long matterReserveId) {
+		this.matterReserveId = matterReserveId;
+	}
 }

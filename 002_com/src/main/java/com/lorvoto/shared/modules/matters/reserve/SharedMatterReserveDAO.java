@@ -258,7 +258,7 @@ public class SharedMatterReserveDAO extends BaseDAO {
      * @param securityContext SecurityContext
      * @return List of MatterReserveDTOs for the passed in matter
      */
-    public List<MatterReserveDTO> getMatterReserveList(Long matterId, SecurityContext securityContext) {
+    public List<MatterReserveDetailsDTO> getMatterReserveList(Long matterId, SecurityContext securityContext) {
         // The preferred currency code is passed so the procedure can return its rows for the
         // user's currency. The client id here comes from getCurrentClientId, not from getAnchorId
         // as in updateMatterReserve.
@@ -267,7 +267,7 @@ public class SharedMatterReserveDAO extends BaseDAO {
                 .addValue("clientId", securityContext.getCurrentClientId())
                 .addValue("preferredCurrencyId", securityContext.getPreferredCurrencyCode());
         // Returns an empty list, not null, when the matter has no reserves.
-        List<MatterReserveDTO> matterReserveList = jdbcTemplate.query(sql, parameters, matterReserveRowMapper);
+        List<MatterReserveDetailsDTO> matterReserveList = jdbcTemplate.query(sql, parameters, matterReserveRowMapper);
         return matterReserveList;
     }
 
@@ -3687,5 +3687,491 @@ public class SharedMatterReserveDAO extends BaseDAO {
 
     static final Long getReserveMatterId_aroundBody78(SharedMatterReserveDAO ajc$this, Long reserveId, Long clientId, JoinPoint joinPoint) {
         return ajc$this.getReserveMatterId(reserveId, clientId);
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SharedMatterReserveDAO.java", SharedMatterReserveDAO.class);
+        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterIndemnityReserve", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.IndemnityPaymentDTO:java.lang.Long:java.lang.Long", "paymentDetails:matterId:clientId", "", "com.lorvoto.shared.modules.matters.reserve.MatterReserveDetailsDTO"), 278);
+        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterIndemnityReserveById", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "long:long:java.lang.Long", "clientId:matterReserveId:indemnityPaymentId", "", "com.lorvoto.shared.modules.matters.reserve.MatterReserveDetailsDTO"), 288);
+        ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getClientMatterReserveList", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.lang.Long:java.lang.Long", "userId:clientId", "", "java.util.List"), 296);
+        ajc$tjp_20 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getHasMatterReserveHistory", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.lang.Long:java.lang.Long", "matterId:clientId", "", "boolean"), 302);
+        ajc$tjp_22 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterReserveHistory", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.lang.Long:java.lang.Long", "matterId:clientId", "", "java.util.List"), 310);
+        ajc$tjp_24 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterReserveEffectiveHistory", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.lang.Long:java.lang.Long", "matterId:clientId", "", "java.util.List"), 316);
+        ajc$tjp_25 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1427);
+        ajc$tjp_26 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteReserve", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "matterReserveId:clientId:userId", "", "void"), 323);
+        ajc$tjp_27 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1508);
+        ajc$tjp_28 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateIndemnityPayment", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.IndemnityPaymentDTO:long:long", "paymentDetails:clientId:userId", "", "java.lang.Long"), 334);
+        ajc$tjp_29 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1564);
+        ajc$tjp_30 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIndemnityPaymentList", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.lang.Long:java.lang.Long", "matterReserveId:clientId", "", "java.util.List"), 341);
+        ajc$tjp_31 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1611);
+        ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIndemnityPayment", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.lang.Long:java.lang.Long", "matterReservePaymentId:clientId", "", "com.lorvoto.shared.modules.matters.reserve.IndemnityPaymentDTO"), 347);
+        ajc$tjp_33 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1664);
+        ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIndemnityPaymentHistory", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "matterId:indemnityPaymentId:clientId", "", "java.util.List"), 354);
+        ajc$tjp_35 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1721);
+        ajc$tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getReserveRecoveryHistory", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "matterId:recoveryId:clientId", "", "java.util.List"), 362);
+        ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "getMatterReserveDetailsDTO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.sql.ResultSet", "rs", "", "com.lorvoto.shared.modules.matters.reserve.MatterReserveDetailsDTO"), 372);
+        ajc$tjp_52 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1882);
+        ajc$tjp_53 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterReserveId", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "long:long:com.lorvoto.shared.modules.matters.reserve.enums.MatterReserveType", "clientId:matterId:matterReserveType", "", "java.lang.Long"), 633);
+        ajc$tjp_54 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1950);
+        ajc$tjp_55 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterReserveId", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "long:java.lang.String", "clientId:matterReserveGuid", "", "java.lang.Long"), 642);
+        ajc$tjp_56 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2006);
+        ajc$tjp_57 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterReserveId", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "long:long", "clientId:paymentId", "", "java.lang.Long"), 650);
+        ajc$tjp_58 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2062);
+        ajc$tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIndemnityPaymentGuid", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "long:long", "clientId:paymentId", "", "java.lang.String"), 660);
+        ajc$tjp_60 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2117);
+        ajc$tjp_61 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getIndemnityPaymentId", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "long:java.lang.String", "clientId:paymentGuid", "", "java.lang.Long"), 667);
+        ajc$tjp_62 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2172);
+        ajc$tjp_77 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "reserveRecoveryMapper", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.sql.ResultSet", "rs", "", "com.lorvoto.shared.modules.matters.reserve.MatterReserveRecoveryDTO"), 856);
+        ajc$tjp_78 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2320);
+        ajc$tjp_79 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getReservePaymentMatterId", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.lang.Long:java.lang.Long", "matterReservePaymentId:clientId", "", "java.lang.Long"), 862);
+        ajc$tjp_80 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2379);
+        ajc$tjp_81 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isAmountUpdated", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.lang.Long:java.lang.Long", "matterId:clientId", "", "boolean"), 868);
+        ajc$tjp_82 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2437);
+        ajc$tjp_83 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterReserveRecoveryGuidById", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "long:long", "matterReserveRecoveryId:clientId", "", "java.lang.String"), 874);
+        ajc$tjp_84 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2494);
+        ajc$tjp_85 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterReserveRecoveryIdByGuid", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.lang.String:long", "matterReserveRecoveryGuid:clientId", "", "java.lang.Long"), 882);
+        ajc$tjp_86 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 2554);
+        ajc$tjp_87 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getReserveRecoveryTotalForValidation", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.lang.Long:java.lang.Long:com.lorvoto.shared.security.SecurityContext", "matterReserveId:recoveryId:securityContext", "", "java.math.BigDecimal"), 896);
+        ajc$tjp_100 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$6", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "com.lorvoto.shared.modules.matters.reserve.MatterReserveDTO"), 955);
+        ajc$tjp_101 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$7", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "com.lorvoto.shared.modules.matters.reserve.MatterReserveDTO"), 964);
+        ajc$tjp_103 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$9", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "com.lorvoto.shared.modules.matters.reserve.MatterReserveDetailsDTO"), 970);
+        ajc$tjp_104 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getHasMatterReserveHistory_aroundBody20", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:matterId:clientId:point", "", "boolean"), 1240);
+        ajc$tjp_105 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getMatterReserveHistory_aroundBody22", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:matterId:clientId:point", "", "java.util.List"), 1307);
+        ajc$tjp_106 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getMatterReserveEffectiveHistory_aroundBody24", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:matterId:clientId:point", "", "java.util.List"), 1366);
+        ajc$tjp_107 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "updateIndemnityPayment_aroundBody28", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:com.lorvoto.shared.modules.matters.reserve.IndemnityPaymentDTO:long:long:org.aspectj.lang.JoinPoint", "self:paymentDetails:clientId:userId:point", "", "java.lang.Long"), 1498);
+        ajc$tjp_108 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$14", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.sql.ResultSet:int", "rs:row", "", "com.lorvoto.shared.modules.matters.reserve.IndemnityPaymentDTO"), 976);
+        ajc$tjp_109 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$15", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.sql.ResultSet:int", "rs:row", "", "com.lorvoto.shared.modules.matters.reserve.IndemnityPaymentDTO"), 982);
+        ajc$tjp_110 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getIndemnityPaymentHistory_aroundBody34", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:java.lang.Long:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "self:matterId:indemnityPaymentId:clientId:point", "", "java.util.List"), 1658);
+        ajc$tjp_111 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getReserveRecoveryHistory_aroundBody36", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:java.lang.Long:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "self:matterId:recoveryId:clientId:point", "", "java.util.List"), 1713);
+        ajc$tjp_112 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$18", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "java.lang.Long"), 988);
+        ajc$tjp_115 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getMatterReserveId_aroundBody54", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:long:long:com.lorvoto.shared.modules.matters.reserve.enums.MatterReserveType:org.aspectj.lang.JoinPoint", "dao:clientId:matterId:matterReserveType:point", "", "java.lang.Long"), 1878);
+        ajc$tjp_116 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getMatterReserveId_aroundBody56", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:long:java.lang.String:org.aspectj.lang.JoinPoint", "dao:clientId:matterReserveGuid:point", "", "java.lang.Long"), 1946);
+        ajc$tjp_117 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getMatterReserveId_aroundBody58", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:long:long:org.aspectj.lang.JoinPoint", "dao:clientId:paymentId:point", "", "java.lang.Long"), 2002);
+        ajc$tjp_118 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getIndemnityPaymentGuid_aroundBody60", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:long:long:org.aspectj.lang.JoinPoint", "dao:clientId:paymentId:point", "", "java.lang.String"), 2058);
+        ajc$tjp_119 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getIndemnityPaymentId_aroundBody62", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:long:java.lang.String:org.aspectj.lang.JoinPoint", "dao:clientId:paymentGuid:point", "", "java.lang.Long"), 2113);
+        ajc$tjp_120 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getMatterReserveClientId_aroundBody64", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:long:org.aspectj.lang.JoinPoint", "dao:matterReserveId:point", "", "java.lang.Long"), 2168);
+        ajc$tjp_123 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$29", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.sql.ResultSet:int", "rs:row", "", "com.lorvoto.shared.modules.matters.reserve.MatterReserveRecoveryDTO"), 994);
+        ajc$tjp_124 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "_lambda$30", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "java.sql.ResultSet:int", "rs:row", "", "com.lorvoto.shared.modules.matters.reserve.MatterReserveRecoveryDTO"), 1000);
+        ajc$tjp_126 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getReservePaymentMatterId_aroundBody82", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "dao:matterReservePaymentId:clientId:point", "", "java.lang.Long"), 2307);
+        ajc$tjp_127 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "isAmountUpdated_aroundBody84", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "dao:matterId:clientId:point", "", "boolean"), 2367);
+        ajc$tjp_128 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getMatterReserveRecoveryGuidById_aroundBody86", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:long:long:org.aspectj.lang.JoinPoint", "dao:matterReserveRecoveryId:clientId:point", "", "java.lang.String"), 2427);
+        ajc$tjp_129 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getMatterReserveRecoveryIdByGuid_aroundBody88", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:java.lang.String:long:org.aspectj.lang.JoinPoint", "dao:matterReserveRecoveryGuid:clientId:point", "", "java.lang.Long"), 2483);
+        ajc$tjp_130 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getReserveRecoveryTotalForValidation_aroundBody90", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO", "com.lorvoto.shared.modules.matters.reserve.SharedMatterReserveDAO:java.lang.Long:java.lang.Long:com.lorvoto.shared.security.SecurityContext:org.aspectj.lang.JoinPoint", "dao:matterReserveId:recoveryId:securityContext:point", "", "java.math.BigDecimal"), 2541);
+    }
+
+    // Row mapping body of lambda $0
+    private static final MatterReserveDetailsDTO _lambda$0_aroundBody98(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.mapMatterReserveDetails(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $0: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$0_aroundBody99$advice(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$0_aroundBody98(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $1
+    private static final MatterReserveDetailsDTO _lambda$1_aroundBody100(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapMatterReserve(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $1: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$1_aroundBody101$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$1_aroundBody100(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $2
+    private static final MatterReserveChangeReasonDTO _lambda$2_aroundBody102(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.mapChangeReason(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $2: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$2_aroundBody103$advice(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$2_aroundBody102(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $3
+    private static final MatterReserveEventHistoryDTO _lambda$3_aroundBody104(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapMatterReserveEventHistory(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $3: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$3_aroundBody105$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$3_aroundBody104(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $6
+    private static final MatterReserveDTO _lambda$6_aroundBody110(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.buildMatterReserveDTO(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $6: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$6_aroundBody111$advice(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$6_aroundBody110(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $7
+    private static final MatterReserveDTO _lambda$7_aroundBody112(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.buildMatterReserveDTO(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $7: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$7_aroundBody113$advice(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$7_aroundBody112(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $9
+    private static final MatterReserveDetailsDTO _lambda$9_aroundBody116(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return ajc$this.getMatterReserveDetailsDTO(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $9: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$9_aroundBody117$advice(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$9_aroundBody116(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $10
+    private static final Boolean _lambda$10_aroundBody118(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return rs.getBoolean(1);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $10: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$10_aroundBody119$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$10_aroundBody118(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $11
+    private static final MatterReserveHistoryDTO _lambda$11_aroundBody120(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapMatterReserveHistory(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $11: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$11_aroundBody121$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$11_aroundBody120(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $12
+    private static final MatterReserveEffectiveHistoryDTO _lambda$12_aroundBody122(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return mapMatterReserveEffectiveHistory(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $12: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$12_aroundBody123$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$12_aroundBody122(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $13
+    private static final Long _lambda$13_aroundBody124(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+        try {
+            return rs.getLong(1);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Deadlock retry around lambda $13: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object _lambda$13_aroundBody125$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$13_aroundBody124(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Row mapping body of lambda $14
+    private static final IndemnityPaymentDTO _lambda$14_aroundBody126(SharedMatterReserveDAO ajc$this, ResultSet rs, int row, JoinPoint joinPoint) {
+        try {
+            return ajc$this.indemnityPaymentMapper(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Row of b_matter_reserve_history_list; columns as in the reserve event history rows
+    private static MatterReserveHistoryDTO mapMatterReserveHistory(ResultSet rs) throws SQLException {
+        MatterReserveHistoryDTO history = new MatterReserveHistoryDTO();
+        history.setMatterReserveEventId(rs.getLong("matter_reserve_event_id"));
+        history.setEventId(rs.getString("event_id"));
+        history.setMatterReserveType(MatterReserveType.fromString(rs.getString("reserve_type")));
+        history.setMatterReserveGuid(rs.getString("matter_reserve_guid"));
+        history.setFieldName(rs.getString("column_name"));
+        history.setCurrencyId(rs.getString("currency_id"));
+        history.setEventDescription(rs.getString("event_desc"));
+        history.setEventDate(rs.getTimestamp("event_dt"));
+        history.setOldValue(rs.getString("old_value"));
+        history.setNewValue(rs.getString("new_value"));
+        history.setEntityName(rs.getString("initiated_by"));
+        history.setEventComment(rs.getString("event_comment"));
+        return history;
+    }
+
+    // Row of b_matter_reserve_effective_history_list: one effective period of a reserve
+    private static MatterReserveEffectiveHistoryDTO mapMatterReserveEffectiveHistory(ResultSet rs) throws SQLException {
+        MatterReserveEffectiveHistoryDTO history = new MatterReserveEffectiveHistoryDTO();
+        history.setMatterReserveEffectivePeriodHistoryId(rs.getLong("matter_reserve_effective_period_history_id"));
+        history.setMatterReserveType(MatterReserveType.fromString(rs.getString("reserve_type")));
+        history.setEffectiveStartDate(rs.getTimestamp("effective_start_dt"));
+        history.setEffectiveEndDate(rs.getTimestamp("effective_end_dt"));
+        history.setCurrentAmount(rs.getBigDecimal("current_amount"));
+        history.setActualAmount(rs.getBigDecimal("actual_amount"));
+        history.setPercentage(rs.getBigDecimal("percentage"));
+        history.setCurrencyId(rs.getString("currency_id"));
+        return history;
+    }
+
+    // Deadlock retry around getReserveRecoveryTotalForValidation_aroundBody90: up to three attempts, pausing 250 ms after each deadlock.
+    private static final Object getReserveRecoveryTotalForValidation_aroundBody91$advice(SharedMatterReserveDAO dao, Long matterReserveId, Long recoveryId, SecurityContext securityContext, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getReserveRecoveryTotalForValidation_aroundBody90(dao, matterReserveId, recoveryId, securityContext, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
     }
 }

@@ -848,7 +848,7 @@ public class MatterSearchResult implements MatterSortableSearchResult {
      */
     @Override
     @JsonIgnore
-    public List<?> getChildRows() {
+    public List<MatterVendorSearchResult> getChildRows() {
         return vendorAssignments;
     }
 

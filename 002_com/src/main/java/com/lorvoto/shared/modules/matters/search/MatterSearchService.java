@@ -12,6 +12,7 @@ import com.lorvoto.shared.modules.matters.MatterStatus;
 import com.lorvoto.shared.modules.matters.SharedMatterService;
 import com.lorvoto.shared.modules.matters.config.SharedMatterConfigService;
 import com.lorvoto.shared.modules.matters.intake.SharedMatterIntakeService;
+import com.lorvoto.shared.search.dto.CustomSearchField;
 import com.lorvoto.shared.search.SearchFieldFactory;
 import com.lorvoto.shared.search.SearchService;
 import com.lorvoto.shared.search.dto.ExclusionCriteria;
@@ -676,7 +677,7 @@ public class MatterSearchService extends SearchService {
     }
 
     private void formatCustomFieldCheckBoxForExport(List<MatterSearchResult> searchResults, SecurityContext user) {
-        List<MatterSearchField> availableCustomFields = searchFieldFactory.getAvailableCustomFieldsForColumns(user);
+        List<CustomSearchField> availableCustomFields = searchFieldFactory.getAvailableCustomFieldsForColumns(user);
         // Checkbox custom fields are rewritten only when the user has custom columns available.
         if (CollectionUtils.isNotEmpty(availableCustomFields)) {
             overrideCustomFieldCheckBoxForExport(searchResults, availableCustomFields);
@@ -868,7 +869,11 @@ public class MatterSearchService extends SearchService {
     }
 
     static final ByteArrayOutputStream getCsvForSearchResults_aroundBody6(MatterSearchService ajc$this, SearchResultsDTO resultsModel, List<SearchColumnConfig> columnConfigs, SecurityContext user, JoinPoint joinPoint) {
-        return ajc$this.getCsvForSearchResults(resultsModel, columnConfigs, user);
+        try {
+            return ajc$this.getCsvForSearchResults(resultsModel, columnConfigs, user);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
     }
 
     static final SavedViewType getSavedViewType_aroundBody8(MatterSearchService ajc$this, JoinPoint joinPoint) {
@@ -913,5 +918,10 @@ public class MatterSearchService extends SearchService {
 
     static final SearchResultsDTO searchMattersByTokens_aroundBody28(MatterSearchService ajc$this, List<String> searchTokens, List<String> clientIds, List<String> lawfirmOfficeIds, SecurityContext user, JoinPoint joinPoint) {
         return ajc$this.searchMattersByTokens(searchTokens, clientIds, lawfirmOfficeIds, user);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+        throw (T) thrown;
     }
 }

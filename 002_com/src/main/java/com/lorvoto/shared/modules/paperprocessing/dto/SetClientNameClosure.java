@@ -20,12 +20,10 @@ public class SetClientNameClosure extends AroundClosure {
 			String clientName = (String) state[1];
 			JoinPoint point = (JoinPoint) state[2];
 			PaperProcessingSearchResultDTO.setClientNameBody(dto, clientName, point);
-        
 			return null;
 		}
 		if (state[0] instanceof ScanOverviewDTO) {
 			ScanOverviewDTO.setClientNameBody((ScanOverviewDTO)state[0],(String)state[1],(JoinPoint)state[2] );
-		
 			return null;
 		}
 		PaperProcessingQueueDTO.setClientNameBody((PaperProcessingQueueDTO) state[0], (String) state[1],

@@ -17,7 +17,6 @@ public class SetLawfirmInvoiceNumberClosure extends AroundClosure {
 		Object[] state = super.state;
 		if (state[0] instanceof ScanOverviewDTO) {
 			ScanOverviewDTO.setLawfirmInvoiceNumberBody((ScanOverviewDTO)state[0],(String)state[1],(JoinPoint)state[2] );
-		
 			return null;
 		}
 		PaperProcessingQueueDTO.setLawfirmInvoiceNumberBody((PaperProcessingQueueDTO) state[0],

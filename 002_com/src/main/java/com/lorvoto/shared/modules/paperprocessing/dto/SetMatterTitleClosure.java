@@ -17,7 +17,6 @@ public class SetMatterTitleClosure extends AroundClosure {
 		Object[] state = super.state;
 		if (state[0] instanceof ScanOverviewDTO) {
 			ScanOverviewDTO.setMatterTitleBody((ScanOverviewDTO)state[0],(String)state[1],(JoinPoint)state[2] );
-		
 			return null;
 		}
 		PaperProcessingQueueDTO.setMatterTitleBody((PaperProcessingQueueDTO) state[0], (String) state[1],

@@ -20,7 +20,6 @@ public class SetNoteTextClosure extends AroundClosure {
 			String noteText = (String) state[1];
 			JoinPoint point = (JoinPoint) state[2];
 			ScanDataNoteDTO.setNoteTextBody(dto, noteText, point);
-        
 			return null;
 		}
 		PaperProcessingQueueDTO.setNoteTextBody((PaperProcessingQueueDTO) state[0], (String) state[1],

@@ -16,7 +16,6 @@ public class SetCustomerDisplayNameClosure extends AroundClosure {
       Object[] state = super.state;
       if (state[0] instanceof WamOrgCustomersSelectDTO) {
       	WamOrgCustomersSelectDTO.setCustomerDisplayNameImpl(((WamOrgCustomersSelectDTO) state[0]), ((String) state[1]), ((JoinPoint) state[2]));
-        
       	return null;
       }
       AdminUser.setCustomerDisplayNameBody((AdminUser)state[0], (String)state[1], (JoinPoint)state[2]);

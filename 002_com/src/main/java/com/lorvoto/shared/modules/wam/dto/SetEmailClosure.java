@@ -14,12 +14,10 @@ public class SetEmailClosure extends AroundClosure {
 	    if (state[0] instanceof WamUserByAssertionIdResponseDTO) {
 	    	WamUserByAssertionIdResponseDTO.setEmailImpl((WamUserByAssertionIdResponseDTO) state[0],
 	    	(String) state[1], (JoinPoint) state[2]);
-		
 	    	return null;
 	    }
 	    if (state[0] instanceof com.lorvoto.shared.modules.wam.dto.WamUserProfileDTO) {
 	    	com.lorvoto.shared.modules.wam.dto.WamUserProfileDTO.doSetEmail((com.lorvoto.shared.modules.wam.dto.WamUserProfileDTO)state[0], (String)state[1], (JoinPoint)state[2]);
-        
 	    	return null;
 	    }
 	    WamCreateUserRequestDTO.setEmailBody((WamCreateUserRequestDTO)state[0], (String)state[1], (JoinPoint)state[2]);

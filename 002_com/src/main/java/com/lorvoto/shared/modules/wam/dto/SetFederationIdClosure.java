@@ -17,7 +17,6 @@ public class SetFederationIdClosure extends AroundClosure {
         Object[] state = super.state;
         if (state[0] instanceof WamCreateUserRequestDTO) {
         	WamCreateUserRequestDTO.setFederationIdBody((WamCreateUserRequestDTO)state[0], (String)state[1], (JoinPoint)state[2]);
-	    
         	return null;
         }
         FederationDTO.setFederationIdBody(

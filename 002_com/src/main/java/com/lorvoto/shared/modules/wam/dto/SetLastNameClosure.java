@@ -16,23 +16,19 @@ public class SetLastNameClosure extends AroundClosure {
       Object[] state = super.state;
       if (state[0] instanceof WamCreateUserRequestDTO) {
       	WamCreateUserRequestDTO.setLastNameBody((WamCreateUserRequestDTO)state[0], (String)state[1], (JoinPoint)state[2]);
-	    
       	return null;
       }
       if (state[0] instanceof WamOrgCustomersSelectDTO) {
       	WamOrgCustomersSelectDTO.setLastNameImpl(((WamOrgCustomersSelectDTO) state[0]), ((String) state[1]), ((JoinPoint) state[2]));
-        
       	return null;
       }
       if (state[0] instanceof WamUserByAssertionIdResponseDTO) {
       	WamUserByAssertionIdResponseDTO.setLastNameImpl((WamUserByAssertionIdResponseDTO) state[0],
       	(String) state[1], (JoinPoint) state[2]);
-		
       	return null;
       }
       if (state[0] instanceof com.lorvoto.shared.modules.wam.dto.WamUserProfileDTO) {
       	com.lorvoto.shared.modules.wam.dto.WamUserProfileDTO.doSetLastName((com.lorvoto.shared.modules.wam.dto.WamUserProfileDTO)state[0], (String)state[1], (JoinPoint)state[2]);
-        
       	return null;
       }
       AdminUser.setLastNameBody((AdminUser)state[0], (String)state[1], (JoinPoint)state[2]);

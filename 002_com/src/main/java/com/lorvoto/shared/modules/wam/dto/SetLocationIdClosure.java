@@ -14,12 +14,10 @@ public class SetLocationIdClosure extends AroundClosure {
 	    if (state[0] instanceof WamUserByAssertionIdResponseDTO) {
 	    	WamUserByAssertionIdResponseDTO.setLocationIdImpl((WamUserByAssertionIdResponseDTO) state[0],
 	    	(String) state[1], (JoinPoint) state[2]);
-		
 	    	return null;
 	    }
 	    if (state[0] instanceof com.lorvoto.shared.modules.wam.dto.WamUserProfileDTO) {
 	    	com.lorvoto.shared.modules.wam.dto.WamUserProfileDTO.doSetLocationId((com.lorvoto.shared.modules.wam.dto.WamUserProfileDTO)state[0], (String)state[1], (JoinPoint)state[2]);
-        
 	    	return null;
 	    }
 	    WamCreateUserRequestDTO.setLocationIdBody((WamCreateUserRequestDTO)state[0], (String)state[1], (JoinPoint)state[2]);

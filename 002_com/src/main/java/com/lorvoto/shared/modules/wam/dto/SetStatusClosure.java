@@ -17,7 +17,6 @@ public class SetStatusClosure extends AroundClosure {
       if (state[0] instanceof FederationDTO) {
       	FederationDTO.setStatusBody(
       	(FederationDTO) state[0], (String) state[1], (JoinPoint) state[2]);
-        
       	return null;
       }
       AdminUser.setStatusBody((AdminUser)state[0], (String)state[1], (JoinPoint)state[2]);

@@ -17,12 +17,10 @@ public class SetUserLoginIdClosure extends AroundClosure {
       if (state[0] instanceof WamUserByAssertionIdResponseDTO) {
       	WamUserByAssertionIdResponseDTO.setUserLoginIdImpl((WamUserByAssertionIdResponseDTO) state[0],
       	(String) state[1], (JoinPoint) state[2]);
-		
       	return null;
       }
       if (state[0] instanceof com.lorvoto.shared.modules.wam.dto.WamUserProfileDTO) {
       	com.lorvoto.shared.modules.wam.dto.WamUserProfileDTO.doSetUserLoginId((com.lorvoto.shared.modules.wam.dto.WamUserProfileDTO)state[0], (String)state[1], (JoinPoint)state[2]);
-        
       	return null;
       }
       AdminUser.setUserLoginIdBody((AdminUser)state[0], (String)state[1], (JoinPoint)state[2]);

@@ -16,12 +16,10 @@ public class SetUserPermIdClosure extends AroundClosure {
       Object[] state = super.state;
       if (state[0] instanceof WamCreateUserResponseDTO) {
       	WamCreateUserResponseDTO.setUserPermIdBody((WamCreateUserResponseDTO)state[0], (String)state[1], (JoinPoint)state[2]);
-	    
       	return null;
       }
       if (state[0] instanceof WamOrgCustomersSelectDTO) {
       	WamOrgCustomersSelectDTO.setUserPermIdImpl(((WamOrgCustomersSelectDTO) state[0]), ((String) state[1]), ((JoinPoint) state[2]));
-        
       	return null;
       }
       AdminUser.setUserPermIdBody((AdminUser)state[0], (String)state[1], (JoinPoint)state[2]);

@@ -17,7 +17,6 @@ public class SetValueClosure extends AroundClosure {
         if (state[0] instanceof WamUserCustomAttribute) {
         	WamUserCustomAttribute.setValueImpl((WamUserCustomAttribute) state[0], (String) state[1],
         	(JoinPoint) state[2]);
-		
         	return null;
         }
         NullableElement.setValueBody(

@@ -39,6 +39,16 @@ public class ClientOfficeDTO implements java.io.Serializable {
 	private GUID divisionGUID;
 
 	/**
+	 * The client entity the office belongs to, the office's place in the division tree, its bare
+	 * name and the roles it gives by default.
+	 */
+	private long entityId;
+	private String entityName;
+	private String hierarchy;
+	private String officeNameWithoutHierarchy;
+	private java.util.Set<String> defaultRoleNames;
+
+	/**
 	 * Static parts describing the two sanitized setters. initJoinPoints builds them once, and
 	 * every instance shares them.
 	 */
@@ -121,6 +131,46 @@ public class ClientOfficeDTO implements java.io.Serializable {
 
 	public void setDivisionGUID(GUID divisionGUID) {
 		this.divisionGUID = divisionGUID;
+	}
+
+	public long getEntityId() {
+		return entityId;
+	}
+
+	public void setEntityId(long entityId) {
+		this.entityId = entityId;
+	}
+
+	public String getEntityName() {
+		return entityName;
+	}
+
+	public void setEntityName(String entityName) {
+		this.entityName = entityName;
+	}
+
+	public String getHierarchy() {
+		return hierarchy;
+	}
+
+	public void setHierarchy(String hierarchy) {
+		this.hierarchy = hierarchy;
+	}
+
+	public String getOfficeNameWithoutHierarchy() {
+		return officeNameWithoutHierarchy;
+	}
+
+	public void setOfficeNameWithoutHierarchy(String officeNameWithoutHierarchy) {
+		this.officeNameWithoutHierarchy = officeNameWithoutHierarchy;
+	}
+
+	public java.util.Set<String> getDefaultRoleNames() {
+		return defaultRoleNames;
+	}
+
+	public void setDefaultRoleNames(java.util.Set<String> defaultRoleNames) {
+		this.defaultRoleNames = defaultRoleNames;
 	}
 
 	/**

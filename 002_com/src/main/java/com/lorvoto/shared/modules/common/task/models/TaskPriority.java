@@ -5,7 +5,19 @@ package com.lorvoto.shared.modules.common.task.models;
  */
 public enum TaskPriority
 {
-	LOW,
-	NORMAL,
-	HIGH
+	LOW("Low"),
+	NORMAL("Normal"),
+	HIGH("High");
+
+	private final String displayName;
+
+	TaskPriority(String displayName)
+	{
+		this.displayName = displayName;
+	}
+
+	public String getDisplayName()
+	{
+		return displayName;
+	}
 }

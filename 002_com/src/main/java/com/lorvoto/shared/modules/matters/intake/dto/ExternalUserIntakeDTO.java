@@ -8,6 +8,7 @@ import java.util.Date;
  */
 public class ExternalUserIntakeDTO {
     private Long intakeId;
+    private Long requestTypeId;
     private String title;
     private String status;
     private String description;
@@ -81,5 +82,13 @@ public class ExternalUserIntakeDTO {
 
     public void setCreatedDate(Date createdDate) {
         this.createdDate = createdDate;
+    }
+
+    public Long getRequestTypeId() {
+        return requestTypeId;
+    }
+
+    public void setRequestTypeId(Long requestTypeId) {
+        this.requestTypeId = requestTypeId;
     }
 }

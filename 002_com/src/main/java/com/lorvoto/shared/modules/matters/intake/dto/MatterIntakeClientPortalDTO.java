@@ -11,6 +11,7 @@ public class MatterIntakeClientPortalDTO implements Serializable {
     private Long id;
     private String clientPortalGuid;
     private Long clientId;
+    private boolean activeIndicator;
     private List<String> domains;
     private String clientPortalLink;
     /**
@@ -65,5 +66,13 @@ public class MatterIntakeClientPortalDTO implements Serializable {
 
     public void setMaximumNumberOfDomainsAllowed(int maximumNumberOfDomainsAllowed) {
         this.maximumNumberOfDomainsAllowed = maximumNumberOfDomainsAllowed;
+    }
+
+    public boolean isActiveIndicator() {
+        return activeIndicator;
+    }
+
+    public void setActiveIndicator(boolean activeIndicator) {
+        this.activeIndicator = activeIndicator;
     }
 }

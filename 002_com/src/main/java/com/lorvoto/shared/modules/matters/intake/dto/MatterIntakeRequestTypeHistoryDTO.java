@@ -3,6 +3,7 @@ package com.lorvoto.shared.modules.matters.intake.dto;
 import com.lorvoto.shared.modules.common.CombinedHistoryDTO;
 
 import java.io.Serializable;
+import java.util.Date;
 
 import lombok.Getter;
 import lombok.Setter;
@@ -21,6 +22,8 @@ public class MatterIntakeRequestTypeHistoryDTO extends CombinedHistoryDTO implem
     private Long entityId;
     private String userName;
     private String details;
+    private String operationBy;
+    private Date operationDate;
 
     // The description field lives in CombinedHistoryDTO
     @Override

@@ -17,7 +17,6 @@ public class SetIdClosure extends AroundClosure {
         if (state[0] instanceof DocumentDTO) {
         	// State layout is target, value, join point, as built in DocumentDTO.setId.
         	DocumentDTO.setIdBody(((DocumentDTO) state[0]), ((String) state[1]), ((JoinPoint) state[2]));
-        
         	return null;
         }
         // The args passed in are unused, so id gets the value captured in state.

@@ -17,7 +17,6 @@ public class SetValueClosure extends AroundClosure {
         if (state[0] instanceof FilterDTO) {
         	// State layout is target, value, join point, as built in FilterDTO.setValue.
         	FilterDTO.setValueBody(((FilterDTO) state[0]), ((String) state[1]), ((JoinPoint) state[2]));
-        
         	return null;
         }
         // It ignores args and assigns the value captured at construction, state index 1.

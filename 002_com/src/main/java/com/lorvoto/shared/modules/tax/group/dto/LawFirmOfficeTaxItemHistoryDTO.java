@@ -13,6 +13,8 @@ public class LawFirmOfficeTaxItemHistoryDTO extends CombinedHistoryDTO implement
     private Long taxItemLfoId;
     private Long taxItemLfoEventId;
     private Long taxItemLfoEventChangeLogId;
+    // The user who acted for the initiating user, when someone did.
+    private String surrogateEntityName;
 
     public LawFirmOfficeTaxItemHistoryDTO() {
         // Every instance is tagged LFO_TAX_ITEM here, so callers never set the event type
@@ -42,5 +44,13 @@ public class LawFirmOfficeTaxItemHistoryDTO extends CombinedHistoryDTO implement
 
     public void setTaxItemLfoEventChangeLogId(Long taxItemLfoEventChangeLogId) {
         this.taxItemLfoEventChangeLogId = taxItemLfoEventChangeLogId;
+    }
+
+    public String getSurrogateEntityName() {
+        return surrogateEntityName;
+    }
+
+    public void setSurrogateEntityName(String surrogateEntityName) {
+        this.surrogateEntityName = surrogateEntityName;
     }
 }
