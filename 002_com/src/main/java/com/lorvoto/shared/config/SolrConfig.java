@@ -75,7 +75,7 @@ public class SolrConfig {
          final Http2SolrClient http2SolrClient = solrClientBuilder.build();
          // Optional.empty() means no ZooKeeper chroot.
          CloudHttp2SolrClient.Builder builder = new CloudHttp2SolrClient.Builder(zookeeperNodes, Optional.empty())
-                 .withHttpClientBuilder(solrClientBuilder);
+                 .withInternalClientBuilder(solrClientBuilder);
          CloudHttp2SolrClient client = new CustomCloudHttp2SolrClient(http2SolrClient, zookeeperNodes, builder);
          return client;
       } else {

@@ -138,4 +138,20 @@ public interface SecurityContext {
     default boolean isAppAdmin() {
         return isAdmin();
     }
+
+    /**
+     * The same values under the names some callers use: the user name, and the context user's own
+     * entity id.
+     */
+    default String getUsername() {
+        return getUserName();
+    }
+
+    default long getMyEntityId() {
+        return getEntityId();
+    }
+
+    default long getUserEntityId() {
+        return getEntityId();
+    }
 }

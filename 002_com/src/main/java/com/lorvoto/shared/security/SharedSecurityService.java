@@ -705,6 +705,17 @@ public class SharedSecurityService {
         return hasLegalHoldPermission_aroundBody138(this, securityContext, null);
     }
 
+    @Autowired(required = false)
+    private SecurityContextProvider securityContextProvider;
+
+    /**
+     * Whether the current user, as the security context provider gives it, is a client user;
+     * false when no provider is configured.
+     */
+    public boolean isClientUser() {
+        return securityContextProvider != null && securityContextProvider.getSecurityContext().isClientUser();
+    }
+
     private SharedSecurityDAO getDAO() {
         return sharedSecurityDAO;
     }

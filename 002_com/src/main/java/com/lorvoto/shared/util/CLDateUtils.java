@@ -263,4 +263,22 @@ public class CLDateUtils {
         LocalDate first = firstDayOfMonth(year, (quarter - 1) * 3 + 1);
         return start ? first : first.plusMonths(3);
     }
+
+    /**
+     * December 31 of the year after the date's year.
+     */
+    public static LocalDate lastDayOfNextYear(LocalDate date) {
+        return lastDayOfYear(date.getYear() + 1);
+    }
+
+    public static boolean isAtStartOfYear(LocalDate date) {
+        return date.getDayOfYear() == 1;
+    }
+
+    /**
+     * True when the first date falls after the second.
+     */
+    public static boolean isDateGreaterThanDate(LocalDate date, LocalDate other) {
+        return date.isAfter(other);
+    }
 }

@@ -70,6 +70,34 @@ import org.springframework.stereotype.Repository;
 @Repository
 public class SharedAccrualDAO extends BaseDAO {
 
+    // Static parts of the two wrappers below, set by ajc$preClinit with the others.
+    private static JoinPoint.StaticPart ajc$tjp_27;
+    private static JoinPoint.StaticPart ajc$tjp_29;
+
+    static {
+        ajc$preClinit();
+    }
+
+    /**
+     * Moves the send date of the period's queued reminder emails to the new due date.
+     */
+    public void updateAccrualPeriodReminderEmails(Long accrualId, Long accrualPeriodId, Date newDueDate, Long clientId,
+            Long entityId) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_27, this, this,
+                new Object[] {accrualId, accrualPeriodId, newDueDate, clientId, entityId});
+        updateAccrualPeriodReminderEmails_aroundBody27$advice(this, accrualId, accrualPeriodId, newDueDate, clientId,
+                entityId, point, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
+    /**
+     * The periods of an accrual.
+     */
+    public List<AccrualPeriodDTO> getAccrualPeriods(Long accrualId, Long clientId) {
+        JoinPoint point = Factory.makeJP(ajc$tjp_29, this, this, accrualId, clientId);
+        return (List<AccrualPeriodDTO>) getAccrualPeriods_aroundBody29$advice(this, accrualId, clientId, point,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point);
+    }
+
    /**
     * Static join point parts, one per advised method below; each field is read by exactly one
     * method, so reusing one in another method would hand the advice the wrong signature.
@@ -5442,4 +5470,96 @@ public class SharedAccrualDAO extends BaseDAO {
             JoinPoint point) {
         return dao.getAccrualReminderDays(accrualId, clientId);
     }
+
+	// Builds the static join point descriptors that the woven calls and executions read.
+	private static void ajc$preClinit() {
+		Factory factory = new Factory("SharedAccrualDAO.java", SharedAccrualDAO.class);
+		ajc$tjp_26 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 1423);
+		ajc$tjp_36 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 1755);
+		ajc$tjp_69 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2517);
+		ajc$tjp_85 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2660);
+		ajc$tjp_87 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2735);
+		ajc$tjp_91 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2885);
+		ajc$tjp_93 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2954);
+		ajc$tjp_158 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "updateAccrualColumns", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "com.lorvoto.shared.modules.accrual.dto.AccrualEditDTO", "accrualEditDTO", "", "void"), 2408);
+		ajc$tjp_168 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "insertAccrualChangeLog", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.String:java.lang.Long:java.lang.Long:java.lang.Long:java.lang.Long:java.util.List", "eventId:accrualEventId:accrualId:accrualPeriodId:clientId:accrualChangeList", "", "void"), 2803);
+		ajc$tjp_27 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateAccrualPeriodReminderEmails", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long:java.util.Date:java.lang.Long:java.lang.Long", "accrualId:accrualPeriodId:newDueDate:clientId:entityId", "", "void"), 86);
+		ajc$tjp_28 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 1488);
+		ajc$tjp_29 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualPeriods", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long", "accrualId:clientId", "", "java.util.List"), 96);
+		ajc$tjp_30 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 1576);
+		ajc$tjp_32 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 1639);
+		ajc$tjp_34 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 1690);
+		ajc$tjp_37 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "createAccrualHistoryEvent", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long:com.lorvoto.shared.modules.common.event.EventType:java.lang.Long:java.lang.Long:java.lang.Long:java.util.Date:java.lang.String", "accrualId:accrualPeriodId:eventType:userId:clientId:lawfirmOfficeId:eventDate:eventComment", "", "java.lang.Long"), 155);
+		ajc$tjp_50 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 1793);
+		ajc$tjp_51 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualAssignedLawfirmLFOs", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long:java.lang.Long:java.lang.Long", "accrualId:accrualPeriodId:lawfirmId:clientId", "", "java.util.List"), 299);
+		ajc$tjp_52 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "mapResultToAccrualPeriodLawfirmOffice", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "com.lorvoto.shared.modules.accrual.dto.AccrualPeriodLawfirmOfficeResultDTO"), 317);
+		ajc$tjp_53 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "mapResultToAccrualPeriodEntry", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "com.lorvoto.shared.modules.accrual.dto.AccrualPeriodEntryDTO"), 334);
+		ajc$tjp_54 = factory.makeSJP("method-call", factory.makeMethodSig("1", "batchUpdate", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 1970);
+		ajc$tjp_55 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "createAccrualMatterEntry", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:com.lorvoto.shared.modules.accrual.Map<Long:java.util.List:java.lang.Long", "accrualPeriodId:arg:mattersToAdd:clientId", "", "int"), 350);
+		ajc$tjp_56 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2037);
+		ajc$tjp_57 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualImportMatterDetails", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long:java.lang.Long:java.util.List", "accrualPeriodId:clientId:lawfirmOfficeId:entries", "", "java.util.List"), 370);
+		ajc$tjp_58 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2091);
+		ajc$tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getExcludedMatterList", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long", "accrualPeriodId:clientId", "", "java.util.List"), 385);
+		ajc$tjp_60 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2138);
+		ajc$tjp_61 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "importLFOEntries", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long:java.lang.Long:java.util.List", "accrualPeriodId:clientId:lawfirmOfficeId:entries", "", "void"), 401);
+		ajc$tjp_62 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "createAccrualPeriodEntryList", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.util.List", "entries", "", "com.microsoft.sqlserver.jdbc.SQLServerDataTable"), 417);
+		ajc$tjp_63 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "getDateString", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.util.Date", "date", "", "java.lang.String"), 432);
+		ajc$tjp_64 = factory.makeSJP("method-call", factory.makeMethodSig("1", "batchUpdate", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2350);
+		ajc$tjp_65 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "insertAccrualColumns", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "com.lorvoto.shared.modules.accrual.dto.AccrualEditDTO", "accrualEditDTO", "", "void"), 445);
+		ajc$tjp_66 = factory.makeSJP("method-call", factory.makeMethodSig("1", "batchUpdate", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2433);
+		ajc$tjp_67 = factory.makeSJP("method-call", factory.makeMethodSig("1", "batchUpdate", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2454);
+		ajc$tjp_68 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateAccrualColumns", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "com.lorvoto.shared.modules.accrual.dto.AccrualEditDTO", "accrualEditDTO", "", "void"), 456);
+		ajc$tjp_70 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualColumns", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "accrualId:user", "", "java.util.List"), 469);
+		ajc$tjp_83 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2592);
+		ajc$tjp_84 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateAccrualLawfirmOfficesStatus", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.util.List:java.lang.Long:com.lorvoto.shared.modules.accrual.enums.AccrualLawFirmStatusType:com.lorvoto.shared.modules.accrual.enums.AccrualLawFirmStatusType", "accrualPeriodId:lawfirmOfficeIds:clientId:currentStatus:newStatus", "", "void"), 567);
+		ajc$tjp_86 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualHistoryEvents", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "accrualId:accrualPeriodId:clientId", "", "java.util.List"), 586);
+		ajc$tjp_88 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualName", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long", "accrualId:clientId", "", "java.lang.String"), 597);
+		ajc$tjp_89 = factory.makeSJP("method-call", factory.makeMethodSig("1", "batchUpdate", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2826);
+		ajc$tjp_90 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "insertAccrualChangeLog", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.String:java.lang.Long:java.lang.Long:java.lang.Long:java.lang.Long:java.util.List", "eventId:accrualEventId:accrualId:accrualPeriodId:clientId:accrualChangeList", "", "void"), 609);
+		ajc$tjp_92 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualPeriodMatterTotals", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long", "accrualPeriodId:clientId", "", "java.util.List"), 623);
+		ajc$tjp_94 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualPeriodMatterTotals", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.util.List:java.lang.Long", "accrualPeriodIds:clientId", "", "java.util.List"), 637);
+		ajc$tjp_123 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 3047);
+		ajc$tjp_124 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualPeriodIdsFromMatterId", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long", "matterId:clientId", "", "java.util.List"), 913);
+		ajc$tjp_125 = factory.makeSJP("method-call", factory.makeMethodSig("1", "update", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 3110);
+		ajc$tjp_126 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateAccrualClientContact", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "accrualPeriodId:clientContactId:clientId", "", "void"), 919);
+		ajc$tjp_127 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 3181);
+		ajc$tjp_128 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualPeriodContacts", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.util.List:java.lang.Long", "accrualPeriodIds:clientId", "", "java.util.List"), 926);
+		ajc$tjp_129 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 3233);
+		ajc$tjp_130 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualIdsFromAccrualPeriodIds", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.util.List:java.lang.Long", "accrualPeriodIds:clientId", "", "java.util.List"), 932);
+		ajc$tjp_131 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 3285);
+		ajc$tjp_132 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualsWithFiscalStructure", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long", "clientId", "", "java.util.List"), 941);
+		ajc$tjp_133 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 3334);
+		ajc$tjp_134 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualContactOfficeIdByAccrualId", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long", "accrualId", "", "java.lang.Long"), 951);
+		ajc$tjp_135 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 3396);
+		ajc$tjp_136 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkAccrualColumnUpdates", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long", "accrualId:clientId", "", "com.lorvoto.shared.modules.accrual.dto.AccrualOptionalColumnEntriesExistDTO"), 961);
+		ajc$tjp_137 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$0", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "com.lorvoto.shared.modules.accrual.dto.AccrualOverviewDTO"), 976);
+		ajc$tjp_144 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$7", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "java.lang.Boolean"), 986);
+		ajc$tjp_146 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "getAccrualPeriods", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long", "accrualId:clientId", "", "java.util.List"), 1482);
+		ajc$tjp_147 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "updateAccrual", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "com.lorvoto.shared.modules.accrual.dto.AccrualDTO", "accrualDTO", "", "java.lang.Long"), 1567);
+		ajc$tjp_148 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "updateAccrualPeriod", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "com.lorvoto.shared.modules.accrual.dto.AccrualPeriodDTO", "accrualPeriodDTO", "", "java.lang.Long"), 1633);
+		ajc$tjp_149 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "createAccrualHistoryEvent", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "", "", "", "java.lang.Long"), 1749);
+		ajc$tjp_151 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$14", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "com.lorvoto.shared.modules.accrual.dto.AccrualPeriodLawfirmOfficeDTO"), 992);
+		ajc$tjp_152 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$20", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.util.List:java.lang.Long:java.util.Map:java.lang.Long:java.lang.Long", "result:lfoId:preferredExchangeRates:currentAccrualPeriodId:key", "", "void"), 1003);
+		ajc$tjp_153 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$21", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "com.lorvoto.shared.modules.accrual.dto.AccrualImportMatterDetailsDTO"), 1010);
+		ajc$tjp_154 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "getExcludedMatterList", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long", "accrualPeriodId:clientId", "", "java.util.List"), 2082);
+		ajc$tjp_155 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "insertAccrualColumns", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "com.lorvoto.shared.modules.accrual.dto.AccrualEditDTO", "accrualEditDTO", "", "void"), 2325);
+		ajc$tjp_156 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "insertAccrualColumns", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "com.lorvoto.shared.modules.accrual.dto.AccrualEditDTO", "accrualEditDTO", "", "void"), 2330);
+		ajc$tjp_157 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "insertAccrualColumns", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "com.lorvoto.shared.modules.accrual.dto.AccrualEditDTO", "accrualEditDTO", "", "void"), 2342);
+		ajc$tjp_159 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "getAccrualColumns", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "accrualId:user", "", "java.util.List"), 2510);
+		ajc$tjp_161 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$31", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "com.lorvoto.shared.modules.accrual.dto.AccrualPeriodEntryDTO"), 1020);
+		ajc$tjp_166 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$37", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "com.lorvoto.shared.modules.accrual.dto.AccrualHistoryDTO"), 1026);
+		ajc$tjp_167 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "getAccrualName", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long", "accrualId:clientId", "", "java.lang.String"), 2726);
+		ajc$tjp_169 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "getAccrualPeriodMatterTotals", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long", "accrualPeriodId:clientId", "", "java.util.List"), 2878);
+		ajc$tjp_170 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "getAccrualPeriodMatterTotals", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.util.List:java.lang.Long", "accrualPeriodIds:clientId", "", "java.util.List"), 2947);
+		ajc$tjp_172 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$43", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "java.lang.Long"), 1036);
+		ajc$tjp_173 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$44", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "java.lang.Long"), 1042);
+		ajc$tjp_176 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$47", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "com.lorvoto.shared.modules.accrual.dto.AccrualMatterDTO"), 1048);
+		ajc$tjp_177 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$48", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "java.lang.Long"), 1054);
+		ajc$tjp_179 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$50", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "java.lang.Long"), 1060);
+		ajc$tjp_180 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "getAccrualPeriodContacts", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.util.List:java.lang.Long", "accrualPeriodIds:clientId", "", "java.util.List"), 3167);
+		ajc$tjp_181 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$52", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "java.lang.Long"), 1066);
+		ajc$tjp_182 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "getAccrualsWithFiscalStructure", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long", "clientId", "", "java.util.List"), 3276);
+		ajc$tjp_183 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$54", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "java.lang.Long"), 1072);
+		ajc$tjp_184 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "checkAccrualColumnUpdates", "com.lorvoto.shared.modules.accrual.SharedAccrualDAO", "java.lang.Long:java.lang.Long", "accrualId:clientId", "", "com.lorvoto.shared.modules.accrual.dto.AccrualOptionalColumnEntriesExistDTO"), 3387);
+	}
 }

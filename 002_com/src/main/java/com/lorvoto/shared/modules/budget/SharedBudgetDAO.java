@@ -1143,15 +1143,13 @@ public class SharedBudgetDAO extends BaseDAO {
         final MapSqlParameterSource paramSource = new MapSqlParameterSource("budgetId", budgetId);
         return jdbcTemplate.query(b_budget_code_list, paramSource, (rs, num) -> mapBudgetCodeRow(budgetCodeTypeMap, budgetId, rs, num));
     }
-
     /**
-     * As with getBillingCode, the Optional is taken as produced by the helper, with no null
-     * replacement here.
+     * Calls the same b_billing_code_get procedure as getBillingCode, but extractPhaseCodeType
+     * reduces the result to an Optional WorkType.
      */
-    protected Optional<String> getPhaseCodeType(Long billingCodeId) {
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_46, this, this, billingCodeId);
-        return (Optional<String>) getPhaseCodeType_aroundBody47$advice(this, billingCodeId, joinPoint,
-                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    public Optional<WorkType> getPhaseCodeType(final Long billingCodeId) {
+        final MapSqlParameterSource paramSource = new MapSqlParameterSource("billingCodeId", billingCodeId);
+        return jdbcTemplate.query(b_billing_code_get_phase_code_type, paramSource, (final ResultSet rs) -> extractPhaseCodeType(rs));
     }
 
     /**
@@ -1720,14 +1718,24 @@ public class SharedBudgetDAO extends BaseDAO {
         + ", :budgetEntityFiscalYearPeriodId"
         + ", :budgetEntityPdDetailId", sqlParameterSource, budgetDetailOriginalExtractor);
   }
-    
-    public List<BudgetCodeDTO> getBillingCodeList(Long anchorId) {
 
-        // The anchor id is the join point's only argument.
-        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_122, this, this, anchorId);
-        return (List) getBillingCodeList_aroundBody125$advice(this, anchorId, joinPoint, //
-                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
-    }
+  public List<BudgetCodeDTO> getBillingCodeList(Long anchorId) {
+    // The lookup map is fetched once per call and reused for every row the mapper builds.
+    Map<String, BudgetCodeType> budgetCodeTypeMap = BudgetCodeType.getBudgetCodeTypeMap();
+
+    MapSqlParameterSource sqlParameterSource = new MapSqlParameterSource("anchorId", anchorId);
+    // A billing_code_type string missing from the map yields a null type on the DTO rather than an
+    // error.
+    RowMapper<BudgetCodeDTO> budgetCodeDTORowMapper =
+        (rs, rowCount) -> new BudgetCodeDTO(rs.getLong("prepopulated_billing_code_id"),
+            rs.getLong("anchor_id"), rs.getString("billing_code_value"),
+            budgetCodeTypeMap.getOrDefault(rs.getString("billing_code_type"), null),
+            rs.getString("matter_number_suffix"));
+
+    // Every row becomes one BudgetCodeDTO; a procedure returning no rows gives an empty list.
+    return jdbcTemplate.query("p_upload_billing_code_list :anchorId",
+        sqlParameterSource, budgetCodeDTORowMapper);
+  }
     
     public void deleteBudget(Long budgetId) {
 
@@ -2045,14 +2053,25 @@ public class SharedBudgetDAO extends BaseDAO {
         return jdbcTemplate.queryForObject(query, params, (ResultSet rs, int index) -> rs.getInt("budget_count") > 0);
     }
 
-	/**
-	 * Same unboxing rule: a null from the helper reads as false.
-	 */
-	public boolean isValidBudgetEntityFiscalYearAvailable(Long budgetId) {
-		JoinPoint joinPoint = Factory.makeJP(ajc$tjp_173, this, this, budgetId);
-		return Conversions.booleanValue(isValidBudgetEntityFiscalYearAvailable_aroundBody177$advice(this, budgetId, joinPoint,
-				DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint));
-	}
+    /**
+     * @param budgetId
+     * @return a boolean true/false to determine if more than one fiscal year exists for the budget
+     * (entity fiscal year where status id is not BUDDEL or entity fiscal year where removed from budget indicator false)
+     */
+    @DeadLockRetry
+    protected boolean isValidBudgetEntityFiscalYearAvailable(Long budgetId) {
+
+        // Because of the OR, a row is left out only when its status is BUDDEL and
+        // removed_from_budget is also nonzero; a BUDDEL row with removed_from_budget = 0 still
+        // counts.
+        final String query = "SELECT COUNT(1) AS 'entity_count' FROM dbo.budget_entity_fiscal_year AS befy "
+                + "JOIN dbo.budget_fiscal_year AS bfy ON befy.budget_fiscal_year_id = bfy.budget_fiscal_year_id "
+                + "WHERE bfy.budget_id = :budgetId AND (befy.status_id <> 'BUDDEL' OR befy.removed_from_budget = 0)";
+        final MapSqlParameterSource params = new MapSqlParameterSource("budgetId", budgetId);
+
+        // The test is greater than 1, so two counted rows give true and a single one gives false.
+        return jdbcTemplate.queryForObject(query, params, (ResultSet rs, int index) -> rs.getInt("entity_count") > 1);
+    }
 
 	/**
 	 * Mirrors the check above, using its own descriptor field.
@@ -2291,8 +2310,8 @@ public class SharedBudgetDAO extends BaseDAO {
                 .addValue("clientId", clientId);
         return jdbcTemplate.query(sql, params, (rs, rowNumber) -> {
             final BudgetLawFirmOfficeDTO budgetLawFirmOffice = new BudgetLawFirmOfficeDTO();
-            budgetLawFirmOffice.setLawFirmOfficeId(rs.getLong("entity_id"));
-            budgetLawFirmOffice.setLawfirmOfficeName(rs.getString("entity_name"));
+            budgetLawFirmOffice.setId(rs.getLong("entity_id"));
+            budgetLawFirmOffice.setName(rs.getString("entity_name"));
             return budgetLawFirmOffice;
         });
     }
@@ -2777,8 +2796,8 @@ public class SharedBudgetDAO extends BaseDAO {
                         .addValue("budgetFiscalYearId", budgetFiscalYearId)
                         .addValue("timekeeperId", timekeeperAmount.getTimekeeperId())
                         .addValue("budgetCodeId", timekeeperAmount.getBudgetCodeId())
-                        .addValue("budgetHours", timekeeperAmount.getBudgetedHours())
-                        .addValue("budgetRate", timekeeperAmount.getBudgetedRate())
+                        .addValue("budgetHours", timekeeperAmount.getHours())
+                        .addValue("budgetRate", timekeeperAmount.getRate())
                         .addValue("budgetEntityFiscalYearEventId", budgetEntityFiscalYearEventId)
                         .addValue("isBatchUpdate", 1)
                 )
@@ -2877,15 +2896,17 @@ public class SharedBudgetDAO extends BaseDAO {
                 .addValue("amount",  BigDecimal.ZERO)
                 .addValue("userId", userId));
     }
-    
+
     /**
-     * Template id comes first and client id second here, the reverse of
-     * resetAllBudgetTemplatesAmount's leading clientId, and the join point keeps this order.
+     * A single update keyed by template and client. Unlike the other write methods, no userId or
+     * event ID is passed.
      */
     public void removeBudgetTemplateAmount(final Long budgetTemplateId, final Long clientId) {
-        JoinPoint point = Factory.makeJP(ajc$tjp_249, this, this, budgetTemplateId, clientId);
-        removeBudgetTemplateAmount_aroundBody255$advice(this, budgetTemplateId, clientId, point,
-                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point);
+        jdbcTemplate.update("b_budget_template_pd_det_del :budgetTemplateId, :clientId",
+                new MapSqlParameterSource()
+                        .addValue("budgetTemplateId", budgetTemplateId)
+                        .addValue("clientId", clientId)
+        );
     }
     
     /**
@@ -17271,5 +17292,24 @@ public class SharedBudgetDAO extends BaseDAO {
                 }
             }
         }
+    }
+
+    // Bodies of the deadlock retry advice of these methods: the plain methods above.
+    private static final Object getPhaseCodeType_aroundBody46(SharedBudgetDAO dao, Long billingCodeId, JoinPoint point) {
+        return dao.getPhaseCodeType(billingCodeId);
+    }
+
+    private static final List getBillingCodeList_aroundBody124(SharedBudgetDAO dao, Long anchorId, JoinPoint point) {
+        return dao.getBillingCodeList(anchorId);
+    }
+
+    private static final boolean isValidBudgetEntityFiscalYearAvailable_aroundBody176(SharedBudgetDAO dao, Long id,
+            JoinPoint point) {
+        return dao.isValidBudgetEntityFiscalYearAvailable(id);
+    }
+
+    private static final void removeBudgetTemplateAmount_aroundBody254(SharedBudgetDAO dao, Long first, Long second,
+            JoinPoint point) {
+        dao.removeBudgetTemplateAmount(first, second);
     }
 }

@@ -2981,12 +2981,12 @@ public class SharedCalendarDAO extends BaseDAO {
         return mappedResource;
     }
 
-    private Boolean mapWasInserted(ResultSet rs, @SuppressWarnings("unused") int rownum) throws SQLException {
+    private static Boolean mapWasInserted(ResultSet rs, @SuppressWarnings("unused") int rownum) throws SQLException {
         return BooleanUtil.fromString(rs.getString("was_inserted"));
     }
 
     // Maps one reminder setting row and also registers it in the given map under its config id.
-    private CalendarEventEmailReminderConfig mapReminderConfig(Map<Integer, CalendarEventEmailReminderConfig> settings, ResultSet rs, int rownum) throws SQLException {
+    private static CalendarEventEmailReminderConfig mapReminderConfig(Map<String, CalendarEventEmailReminderConfig> settings, ResultSet rs, int rownum) throws SQLException {
         CalendarEventEmailReminderConfig reminderConfig = new CalendarEventEmailReminderConfig();
         reminderConfig.setSetting(CalendarReminderEmailSettingType.fromString(rs.getString("email_setting_type")));
         reminderConfig.setConfigValue(rs.getString("config_value"));
@@ -3693,4 +3693,222 @@ public class SharedCalendarDAO extends BaseDAO {
             }
         }
     }
+
+	// Row mappers of the woven queries, each handing the row to its mapping method.
+	private static final CalendarResourceDTO _lambda$5_aroundBody108(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint point)
+			throws SQLException {
+		return dao.mapResource(rs, rowNum);
+	}
+
+	private static final Boolean _lambda$6_aroundBody110(ResultSet rs, int rowNum, JoinPoint point) throws SQLException {
+		return mapWasInserted(rs, rowNum);
+	}
+
+	private static final CalendarEventEmailReminderConfig _lambda$7_aroundBody112(Map configs, ResultSet rs, int rowNum, JoinPoint point)
+			throws SQLException {
+		return mapReminderConfig(configs, rs, rowNum);
+	}
+
+	private static final CalendarHistoryEventDTO _lambda$8_aroundBody114(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint point)
+			throws SQLException {
+		return dao.mapHistoryEvent(rs, rowNum);
+	}
+
+	private static final CalendarEventDTO _lambda$9_aroundBody116(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint point)
+			throws SQLException {
+		return dao.mapCalendarEvent(rs, rowNum);
+	}
+
+	private static final void _lambda$10_aroundBody118(SharedCalendarDAO dao, List items, ResultSet rs, JoinPoint point)
+			throws SQLException {
+		dao.addTemplateWithTaskCount(items, rs);
+	}
+
+	private static final CalendarTemplateDTO _lambda$11_aroundBody120(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint point)
+			throws SQLException {
+		return dao.mapTemplateWithMatterType(rs, rowNum);
+	}
+
+	private static final CalendarTemplateHistoryDTO _lambda$12_aroundBody122(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint point) {
+		try {
+			return dao.mapTemplateHistory(rs, rowNum);
+		} catch (SQLException e) {
+			throw rethrow$(e);
+		}
+	}
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$5_aroundBody109$advice(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$5_aroundBody108(dao, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$6_aroundBody111$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$6_aroundBody110(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$7_aroundBody113$advice(Map configs, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$7_aroundBody112(configs, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$8_aroundBody115$advice(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$8_aroundBody114(dao, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$9_aroundBody117$advice(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$9_aroundBody116(dao, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$10_aroundBody119$advice(SharedCalendarDAO dao, List items, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                _lambda$10_aroundBody118(dao, items, rs, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object _lambda$11_aroundBody121$advice(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$11_aroundBody120(dao, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+	// The retry advice of createCalendarTemplateListEvent runs the plain method.
+	private static final void createCalendarTemplateListEvent_aroundBody92(SharedCalendarDAO dao, CalendarTemplateHistoryDTO historyDto,
+			JoinPoint point) {
+		dao.createCalendarTemplateListEvent(historyDto);
+	}
 }

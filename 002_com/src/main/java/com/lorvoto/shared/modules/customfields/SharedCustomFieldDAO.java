@@ -265,7 +265,9 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
         };
 
         queryMultipleResultSet("b_ucdf_list", arguments, rs -> {
-            processSections(rs, customFieldContainer);
+            // Each result set is dispatched by its first column: sections, attributes, fields and
+            // their associations.
+            _lambda$4(customFieldContainer, user, rs);
             // Results are gathered into customFieldContainer, so the callback's return value is
             // not used.
             return null;
@@ -848,34 +850,10 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
     }
 
     public List<UnpublishedCustomFieldEntity> getUnpublishedCustomFieldEntities(SecurityContext user) {
-        try {
-            MapSqlParameterSource params = new MapSqlParameterSource("lhClientId", getLHClientId(user.getCurrentClientId()));
-            String sql = "b_ucdf_unpublished_entity_list :lhClientId";
-
-            RowMapper<UnpublishedCustomFieldEntity> mapper = (rs, rowNum) -> {
-                UnpublishedCustomFieldEntity entity = new UnpublishedCustomFieldEntity();
-                entity.setEntityId(rs.getLong(ENTITY_ID));
-                entity.setEntityType(rs.getString(ENTITY_TYPE));
-                entity.setEntityDetails(rs.getString(ENTITY_DETAILS));
-                entity.setReference(rs.getString(REFERENCE));
-                entity.setEntityTypeId(rs.getInt(TYPE_ID));
-                entity.setOpenedDate(rs.getTimestamp(OPENED_DATE));
-                entity.setSolicitorFeeEarner(rs.getString(CASE_HANDLER));
-
-                // Client columns are read only for non-client users; for client users clientId and
-                // client stay unset.
-                if (!user.isClientUser()) {
-                    entity.setClientId(rs.getLong(CLIENT_ID));
-                    entity.setClient(rs.getString(CLIENT));
-                }
-                entity.setUnpublishedUCDFInstanceCount(rs.getInt(UNPUBLISHED_CDF_INSTANCE_COUNT));
-                return entity;
-            };
-
-            return jdbcTemplate.query(sql, params, mapper);
-        } catch (EmptyResultDataAccessException e) {
-            return Collections.emptyList();
-        }
+        SecurityContext userArg = user;
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_71, this, this, userArg);
+        return (List) getUnpublishedCustomFieldEntities_aroundBody109$advice(this, userArg, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     public void deleteUnpublishedFieldDefinition(SecurityContext securityContext, Long attrId, Long revisionId) {
@@ -5095,5 +5073,213 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
         // checked exception such as SQLException can leave a method that does not declare it. A
         // null t ends in a NullPointerException from the throw itself.
         throw (T) t;
+    }
+
+    // Marks the fields that rules use.
+    private static final void getRuleAssociations_aroundBody2(SharedCustomFieldDAO dao, SecurityContext user,
+            CustomFieldContainer customFieldContainer, Set<Long> ruleAssociationAttributeIds, JoinPoint point) {
+        for (CustomFieldDTO field : customFieldContainer.getAllFields()) {
+            field.setHasRules(ruleAssociationAttributeIds != null && ruleAssociationAttributeIds.contains(field.getAttrId()));
+        }
+    }
+
+    // Drops the association details of the sections and their fields.
+    private static final void clearFieldAssociations_aroundBody4(SharedCustomFieldDAO dao, List<CustomFieldSectionDTO> sections,
+            JoinPoint point) {
+        for (CustomFieldSectionDTO section : sections) {
+            section.setFieldAssociations(null);
+            for (CustomFieldDTO field : section.getCustomFields()) {
+                field.setFieldAssociations(null);
+            }
+        }
+    }
+
+    // A section is added unless the filter excludes it.
+    private static final void processSection_aroundBody8(SharedCustomFieldDAO dao, CustomFieldContainer customFieldContainer,
+            CustomFieldSectionDTO section, JoinPoint point) {
+        if (!dao.shouldExcludeSection(customFieldContainer, section)) {
+            customFieldContainer.addSection(section);
+        }
+    }
+
+    // A section is excluded on the same five association dimensions as a field.
+    private static final boolean shouldExcludeSection_aroundBody12(SharedCustomFieldDAO dao,
+            CustomFieldContainer customFieldContainer, CustomFieldSectionDTO section, JoinPoint point) {
+        FieldAssociations associations = section.getFieldAssociations();
+        if (associations == null || !customFieldContainer.getFilter().isExcludeBasedOnFieldConfiguration()) {
+            return false;
+        }
+        String locationType = customFieldContainer.getFilter().getLocationType();
+        return dao.shouldExcludeByGuid(associations.getMatterTypeGuids(), customFieldContainer.getCurrentMatterTypeGuidList(), "Matter Type", section.getName(), locationType)
+                || dao.shouldExcludeByGuid(associations.getDivisionOfficeGuids(), customFieldContainer.getCurrentDivisionOfficeGuidList(), "Division/Office", section.getName(), locationType)
+                || dao.shouldExcludeByGuid(associations.getContactTypeGuids(), customFieldContainer.getFilter().getContactTypes(), "Contact Type", section.getName(), locationType)
+                || dao.shouldExcludeByGuid(associations.getParticipantRoleGuids(), customFieldContainer.getFilter().getParticipantRoles(), "Participant Role", section.getName(), locationType)
+                || dao.shouldExcludeByGuid(associations.getUserRoles(), customFieldContainer.getUserRoles(), "Role", section.getName(), locationType);
+    }
+
+    // Row mappers of the woven queries.
+    private CustomFieldDTO _lambda$11(List values, ResultSet rs, int rowNum) throws SQLException {
+        CustomFieldDTO field = populateCustomField(rs);
+        values.add(field);
+        return field;
+    }
+
+    private CustomFieldSectionDTO _lambda$12(ResultSet rs, int rowNum) throws SQLException {
+        return createCustomFieldSection(rs);
+    }
+
+    private LocationDTO _lambda$14(Long clientId, ResultSet rs, int rowNum) throws SQLException {
+        LocationDTO location = new LocationDTO(rs.getLong("ID"), rs.getString("GUID"), rs.getString("LOCATIONTYPE"), rs.getString("NAME"));
+        location.setAttributeSetType(AttributeSetType.fromDbValue(rs.getString("TYPE")));
+        return location;
+    }
+
+    private CustomFieldSectionDTO _lambda$15(ResultSet rs, int rowNum) throws SQLException {
+        return createCustomFieldSection(rs);
+    }
+
+    private Long _lambda$19(Set attributesWithRules, ResultSet rs, int rowNum) throws SQLException {
+        Long attrId = rs.getLong(1);
+        attributesWithRules.add(attrId);
+        return attrId;
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getRuleAssociations_aroundBody3$advice(SharedCustomFieldDAO dao, SecurityContext user, CustomFieldContainer customFieldContainer, Set<Long> ruleAssociationAttributeIds, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                getRuleAssociations_aroundBody2(dao, user, customFieldContainer, ruleAssociationAttributeIds, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object clearFieldAssociations_aroundBody5$advice(SharedCustomFieldDAO dao, List<CustomFieldSectionDTO> sections, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                clearFieldAssociations_aroundBody4(dao, sections, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object processSection_aroundBody9$advice(SharedCustomFieldDAO dao, CustomFieldContainer customFieldContainer, CustomFieldSectionDTO section, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                processSection_aroundBody8(dao, customFieldContainer, section, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Loads the one field through the same procedure as getCustomFieldDefinitions, asking only for
+    // this attribute; no user is known here, so no user-specific settings apply.
+    private static final Optional getCustomFieldById_aroundBody10(SharedCustomFieldDAO dao, Long clientId, Long attrId,
+            JoinPoint point) {
+        CustomFieldFilter filter = CustomFieldFilter.unPublished();
+        filter.setAttributeId(attrId);
+        CustomFieldContainer container = new CustomFieldContainer(null);
+        container.setFilter(filter);
+        SqlArgument[] arguments = {
+                new SqlArgument(clientId, Types.NUMERIC),
+                new SqlArgument(null, Types.VARCHAR),
+                new SqlArgument(null, Types.INTEGER),
+                new SqlArgument(attrId, Types.INTEGER)
+        };
+        dao.queryMultipleResultSet("b_ucdf_list", arguments, rs -> dao._lambda$4(container, null, rs));
+        return Optional.ofNullable(container.getCustomFieldById(attrId));
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getCustomFieldById_aroundBody11$advice(SharedCustomFieldDAO dao, Long clientId, Long attrId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getCustomFieldById_aroundBody10(dao, clientId, attrId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // One entity per unpublished field, section, option list or rule of the client; the initiator
+    // is shown as getInitiatedByValue gives it to this user.
+    private static final List getUnpublishedCustomFieldEntities_aroundBody108(SharedCustomFieldDAO dao, SecurityContext user,
+            JoinPoint point) {
+        MapSqlParameterSource params = new MapSqlParameterSource("lhClientId", dao.getLHClientId(user.getCurrentClientId()));
+        return dao.jdbcTemplate.query("b_ucdf_unpublished_entity_list :lhClientId", params, (rs, rowNum) -> {
+            UnpublishedCustomFieldEntity entity = new UnpublishedCustomFieldEntity();
+            entity.setId(rs.getLong("ID"));
+            entity.setName(rs.getString("NAME"));
+            entity.setConfigId(rs.getString("CONFIGID"));
+            entity.setSourceType(SourceType.fromString(rs.getString("SOURCETYPE")));
+            entity.setObjectType(AttributeSetType.fromDbValue(rs.getString("OBJECTTYPE")));
+            entity.setEventType(CustomFieldEvent.getEnumFromEventType(rs.getString("EVENTTYPE")));
+            entity.setInitiatedBy(dao.getInitiatedByValue(rs.getString("INITIATEDBY"), rs.getString("USERTYPE"), user));
+            entity.setModifiedDate(rs.getTimestamp("MODIFIEDDATE"));
+            entity.setParentId(dao.getLong(rs, "PARENTID"));
+            entity.setSectionType(SectionType.fromString(rs.getString("SECTIONTYPE")));
+            entity.setFieldType(CustomFieldType.fromString(rs.getString("FIELDTYPE")));
+            return entity;
+        });
     }
 }

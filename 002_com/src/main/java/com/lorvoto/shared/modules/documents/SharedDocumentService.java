@@ -194,73 +194,12 @@ public class SharedDocumentService {
 
     @PostConstruct
     public void initAsposeLicense() {
+        initAsposeLicense_aroundBody0(this, null);
     }
 
     @Transactional
     protected DocumentDTO createDocument(DocumentDTO documentDTO, SecurityContext securityContext) {
-        Long documentImageId = documentDTO.getDocumentImageId();
-        boolean withDocumentStorage = false;
-        byte[] image = documentDTO.getImage();
-        // A non-empty image is stored before the document row exists, so the new storage id can go
-        // onto the DTO and be saved with it. A null or empty image keeps any documentImageId the
-        // caller already set.
-        if (image != null && image.length > 0) {
-            DocumentMetadata documentStorageMetadata = createDocumentStorageMetadata(securityContext, image);
-            documentImageId = documentStorageMetadata.getId();
-            documentDTO.setDocumentImageId(documentImageId);
-            withDocumentStorage = true;
-        }
-        // Documents on a legal request are checked by the strategy of their related object. All
-        // others are checked against the owner's own rights.
-        if (documentDTO.hasLegalRequest()) {
-            validateDocumentSecurityForRelatedObject(documentDTO, securityContext);
-        } else {
-            validateDocumentSecurityForDocumentOwner(documentDTO, securityContext);
-        }
-        // A document unit takes its custom attribute values from the referenced document. A null
-        // or empty list leaves the DTO's own values in place.
-        if (documentDTO.isDocumentUnit() && documentDTO.getRadiusDocumentServiceRefId() != null) {
-            DocumentDTO originalDocumentDTO = sharedDocumentDAO.get(documentDTO.getRadiusDocumentServiceRefId());
-            List<CustomAttributeValue> customAttributeValues = customAttributeService.getCustomAttributeValuesByMasterRefId(originalDocumentDTO.getId());
-            if (customAttributeValues != null && !customAttributeValues.isEmpty()) {
-                documentDTO.setCustomAttributeValues(customAttributeValues);
-            }
-        }
-        DocumentDTO newDocumentDTO = createBasicDocument(documentDTO, securityContext);
-
-        if (withDocumentStorage) {
-            // The storage entry is linked back to the document only now, because the document id
-            // is first known after createBasicDocument.
-            DocumentMetadata updateMetadata = documentStorageService.updateMetadataMasterRefId(documentImageId, newDocumentDTO.getId(), DataClass.LPDOCM);
-            newDocumentDTO.setImage(updateMetadata.getImage());
-        }
-
-        // Check-ins and XLSX files have any existing CL-ID removed from the name. The row is saved
-        // again only if one was found. Other documents in the embedding formats get an embedded
-        // CL-ID when their version differs from DocumentService.CL_ID_VERSION.
-        if (documentDTO.isCheckIn()
-                || documentDTO.getFileFormatId() == FileFormat.XLSX.getFileFormatId()) {
-            Optional<String> nameWithoutExtensionClIdWithVersion = Clid
-                    .removeExistingClIdFromDocumentName(documentDTO.getName());
-            if (nameWithoutExtensionClIdWithVersion.isPresent()) {
-                newDocumentDTO.setName(nameWithoutExtensionClIdWithVersion.get());
-                sharedDocumentDAO.updateNoInsert(newDocumentDTO);
-            }
-
-        } else if (SUPPORTED_FILE_FORMATS_FOR_EMBEDDING_CL_ID.contains(newDocumentDTO.getFileFormatId())
-                && DocumentService.CL_ID_VERSION != newDocumentDTO.getClIdVersion()) {
-            try {
-                String docName = ClidServiceImpl.getEmbeddedClIdName(newDocumentDTO);
-                newDocumentDTO.setName(docName);
-            } catch (UniqueClIdGenerationException e) {
-                log.error("Error while embedding CL-ID: " + e);
-                // A CL-ID that cannot be generated aborts the creation instead of keeping the
-                // plain name.
-                throw new RuntimeException(e);
-            }
-            sharedDocumentDAO.updateNoInsert(newDocumentDTO);
-        }
-        return newDocumentDTO;
+        return createDocument_aroundBody2(this, documentDTO, securityContext);
     }
 
     /**
@@ -269,10 +208,7 @@ public class SharedDocumentService {
      * @param securityContext
      */
     public void validateDocumentSecurityForDocumentOwner(DocumentDTO documentDTO, SecurityContext securityContext) {
-        sharedSecurityService.validateSaveDocument(securityContext, documentDTO);
-        if(documentDTO != null && documentDTO.getMatterId() != null) {
-            sharedSecurityService.validateReadMatter(securityContext, documentDTO.getMatterId());
-        }
+        validateDocumentSecurityForDocumentOwner_aroundBody4(this, documentDTO, securityContext, null);
     }
 
     /**
@@ -282,47 +218,11 @@ public class SharedDocumentService {
      * @param securityContext
      */
     public void validateDocumentSecurityForRelatedObject(DocumentDTO documentDTO, SecurityContext securityContext) {
-        // The related object's data class id selects which security strategy applies.
-        DocumentSecurityStrategy strategy = documentStrategyFactory.getByRelatedObject(DataClass.getDataClassFromID(documentDTO.getRelatedObjectDataClassId()));
-        strategy.validateSaveDocument(securityContext, documentDTO);
-        if(documentDTO != null && documentDTO.getMatterId() != null) {
-            sharedSecurityService.validateReadMatter(securityContext, documentDTO.getMatterId());
-        }
+        validateDocumentSecurityForRelatedObject_aroundBody6(this, documentDTO, securityContext, null);
     }
 
     public DocumentDTO createBasicDocument(DocumentDTO documentDTO, SecurityContext user) {
-
-        Long documentId = documentDTO.getId();
-        if (documentId == null) {
-            if (documentDTO.getCreatedTime() == null) {
-                documentDTO.setCreatedTime(new Date());
-            }
-        }
-
-        // A null, zero or negative id inserts and a positive id updates. Only a null id gets a
-        // default created time, so a zero or negative id is inserted with whatever time it
-        // carries.
-        if (documentId == null || documentId <= 0) {
-            documentDTO = (DocumentDTO) sharedDocumentDAO.insert(documentDTO, user);
-        } else {
-            documentDTO = (DocumentDTO) sharedDocumentDAO.update(documentDTO, user);
-        }
-
-        // The index is refreshed after the save so it holds the id and values returned by the DAO.
-        documentSearchService.updateIndex(documentDTO);
-
-        if (sharedCustomConfigService.isDocumentSharingEnabled(documentDTO.getClientId())) {
-            sendDocumentEmail(documentDTO);
-        }
-        // Every save touches the legal request's last-modified time.
-        sharedLegalRequestService.updateLegalRequestLastModified(documentDTO.getLegalRequestId(), user);
-
-        // The scanner bean is optional. When it is absent, documents are saved without a scan.
-        if (trendMicroScannerService != null) {
-            trendMicroScannerService.scanDocument(documentDTO);
-        }
-
-        return documentDTO;
+        return createBasicDocument_aroundBody8(this, documentDTO, user, null);
     }
 
     protected void sendDocumentEmail(DocumentDTO documentDTO) {
@@ -393,39 +293,37 @@ public class SharedDocumentService {
      * A null DTO or an unsaved document (null id) counts as not shared, without a DAO call.
      */
     public boolean isShared(DocumentDTO documentDTO) {
-        return documentDTO != null && documentDTO.getId() != null && sharedDocumentDAO.isDocumentShared(documentDTO.getId());
+        return isShared_aroundBody10(this, documentDTO, null);
     }
 
     /**
      * A null DTO or a null id returns false without a DAO call.
      */
     public boolean isSelectedUsersAndLawFirmTypeDocument(DocumentDTO documentDTO) {
-        return documentDTO != null && documentDTO.getId() != null && sharedDocumentDAO.isSelectedUsersAndLawFirmTypeDocument(documentDTO.getId());
+        return isSelectedUsersAndLawFirmTypeDocument_aroundBody12(this, documentDTO, null);
     }
 
     /**
      * Batching is on for the user's client unless its setting is -1.
      */
     public boolean isDocumentSharedEmailBatched(SecurityContext user) {
-        int shareEmailBatchingConfig = sharedCustomConfigService.getConfigInt(user.getUserClient().getClientId(),
-                ClientConfig.DOCUMENT_SHARED_EMAIL_BATCHING);
-        return shareEmailBatchingConfig != -1;
+        return isDocumentSharedEmailBatched_aroundBody14(this, user, null);
     }
 
     /**
      * Only metadata is loaded here, not the image bytes. The link back to the document is made
      * only once the document has an id.
      */
-    public void populateDocumentStorage(DocumentDTO documentDTO) {
-        if (documentDTO.getDocumentImageId() != null) {
-            DocumentMetadata documentImage = documentStorageService
-                    .getDocumentMetadataWithoutImageByStorageId(documentDTO.getDocumentImageId());
-            documentDTO.setDocumentStorage(documentImage);
-            // link the storage entry to this document
-            if (documentDTO.getId() != null) {
-                documentStorageService.updateMetadataMasterRefId(documentDTO.getDocumentImageId(), documentDTO.getId(),
-                        DataClass.LPDOCM);
-            }
+    public void populateDocumentStorage(DocumentDTO document) {
+        Long documentId = document.getId();
+        DocumentMetadata metadata = getDocumentStorageMetadata(documentId);
+        document.setMetadata(metadata);
+
+        // Metadata is loaded first because its storage type decides whether any bytes are fetched.
+        // Non-doc-image storage types leave the image unset.
+        if (!getStorageStrategyType(metadata).isNonDocImageType()) {
+            byte[] image = getDocumentContents(documentId);
+            document.setImage(image);
         }
     }
 
@@ -433,23 +331,18 @@ public class SharedDocumentService {
      * The metadata row is created first to get its id. The bytes are stored next, and their path
      * is then written onto that row.
      */
-    public DocumentMetadata createDocumentStorageMetadata(SecurityContext securityContext, byte[] image) {
+    public DocumentMetadata createDocumentStorageMetadata(SecurityContext user, byte[] image) {
+        DocumentMetadata metadata = new DocumentMetadata();
 
-        // Create the storage metadata, store the image and record its path
-        DocumentFileInfo documentFileInfo = FileStorageUtils.getDocumentFileInfo(image);
-        Long fileLength = Long.valueOf(image.length);
-        DocumentMetadata documentStorageMetadata = documentStorageService.createDocumentStorageMetadata(null,
-                DBManager.SHARED, fileLength, securityContext.getUserClient().getClientUserId(),
-                documentFileInfo.getFileFormatId(), documentFileInfo.getFileType(), true);
-
-        Long documentStorageId = documentStorageMetadata.getId();
-        DocumentStorageInfo documentStorageInfo = new DocumentStorageInfo(DBManager.SHARED,
-                securityContext.getUserClient().getClientUserId(), null, image);
-        String filePath = documentStorageService.insertDocument(documentStorageInfo);
-
-        documentStorageService.updateMetadataPath(documentStorageId, filePath, DataClass.LPDOCM);
-
-        return documentStorageMetadata;
+        // documents without content are kept in external storage
+        if (image != null) {
+            // Any non-null image uses the configured storage type, including an empty array. Only
+            // null falls back to external.
+            metadata.setStorageType(documentStorageService.getStorageStrategyType().name());
+        } else {
+            metadata.setStorageType(StorageStrategyType.EXTERNAL.name());
+        }
+        return metadata;
     }
 
     private void updateDocumentImage(DocumentDTO documentDTO, SecurityContext context) {
@@ -505,37 +398,16 @@ public class SharedDocumentService {
     /**
      * Searches for the users the document is shared with.
      */
-    public List<String> getDocumentSharedUsersFromSearch(DocumentDTO documentDTO, SecurityContext securityContext) {
-        RelatedToSecurityObject relatedTo = documentDTO.getRelatedToSecurityObject();
-        Long id = documentDTO.getId();
-        // The document must carry a related-to security object, or this throws a
-        // NullPointerException.
-        Long relatedToId = relatedTo.getRelatedToId();
-        DataClass relatedToDataClass = relatedTo.getRelatedTo();
-        List<String> selectedUserIds = getDocumentSharedUsers(id, securityContext, relatedToId, relatedToDataClass)
-                .stream()
-                .map(DocumentSharedUserModel::getUserId)
-                .map(Object::toString)
-                .collect(Collectors.toList());
-
-        if (CollectionUtils.isNotEmpty(selectedUserIds)) {
-            SearchQueryDTO search = new SearchQueryDTO("*", 0, 1000);
-
-            // The strategy is chosen by the related-to data class, so the search rules depend on
-            // what the document is attached to.
-            final DocumentSecurityStrategy securityStrategy = documentStrategyFactory.getDocumentSecurityStrategy(documentDTO.getRelatedToSecurityObject().getRelatedTo());
-
-            if (securityStrategy != null) {
-                final SearchResultsDTO results = securityStrategy.searchForSharedUsers(search,
-                        securityContext,
-                        relatedTo,
-                        selectedUserIds);
-                return results.getData();
-            }
+    public List<? extends Searchable> getDocumentSharedUsersFromSearch(DocumentDTO documentDTO, SecurityContext user) {
+        this.updateShareWithFields(documentDTO);
+        var selectedIds = documentDTO.getSelectedUserIds();
+        var result = getDAO().getSearchableUsersById(user, false, selectedIds);
+        // The selected IDs are looked up as users first. They are read as group IDs only when none
+        // of them matches a user, so the result never mixes users and groups.
+        if (CollectionUtils.isNotEmpty(selectedIds) && CollectionUtils.isEmpty(result)) {
+            result = getDAO().getSearchableGroupsById(user, selectedIds);
         }
-        // Returns null, not an empty list, when the document is shared with no one or no security
-        // strategy exists for its related-to class. Callers must check for null.
-        return null;
+        return result;
     }
 
     public String getRelatedToFieldText(DocumentDTO documentDTO) {
@@ -878,122 +750,40 @@ public class SharedDocumentService {
      * @return a list of BulkResponseErrors
      */
     @Transactional
-    public List<BulkResponseError> deleteDocumentsAndRecentItems(List<Long> documentIds, SecurityContext securityContext) {
-        // call deleteDocuments method
-        BulkResponseDTO deleteDocumentsResponseDTO = deleteDocuments(documentIds, securityContext);
+    public List<ActionErrorDTO> deleteDocumentsAndRecentItems(final List<Long> documentIds, final SecurityContext user) {
 
-        // Get all deleted document ids
-        List<Long> deletedDocumentIds = deleteDocumentsResponseDTO.getProcessedIds();
-
-        // Delete all recent items associated with the document Ids if the list of deleted document ids is not empty
-        if (!deletedDocumentIds.isEmpty()) {
-            // Skipped for an empty list, so nothing is sent to the recent-item service when no
-            // document was deleted.
-            recentItemService.deleteRecentItemsById(securityContext, RecentItemType.DOCUMENT, deletedDocumentIds);
-        }
-
-        // get the BulkResponseErrors
-        List<BulkResponseError> bulkResponseErrors = deleteDocumentsResponseDTO.getActionErrors();
-
-        // Return a list of BulkResponseErrors
-        return bulkResponseErrors;
+        // The whole bulk delete runs inside this method's transaction. Only the errors are
+        // returned, not the processed ids.
+        return deleteDocuments(documentIds, user).getActionErrors();
     }
 
     @ServiceLog
-    public BulkResponseDTO deleteDocuments(final List<Long> documentIds, final SecurityContext user) {
-
-        final BulkResponseDTO bulkResponseDTO = collectWritableDocs(documentIds, "deleteDocuments", user);
-
-        // With no writable document, both async jobs are skipped and only the access errors come
-        // back.
-        if (CollectionUtils.isNotEmpty(bulkResponseDTO.getProcessedIds())) {
-
-            // Child ids come from the writable parents only. The children themselves never go
-            // through collectWritableDocs.
-            final List<Long> childDocumentIds = sharedDocumentDAO.findChildDocumentIdsForDocumentIdList(bulkResponseDTO.getProcessedIds());
-
-            // Collect errors from deleting child docs
-            final List<ActionErrorDTO> deleteDocumentActionErrors = getmessageBroker().invokeAsyncAction(new BrokeredJob<List<ActionErrorDTO>>() {
-                @Override
-                public MessageWrapper getMessage() {
-                    return null;
-                }
-
-                @Override
-                public String getTimerName() {
-                    return "deleteDocumentsJobForActionErrors";
-                }
-
-                @Override
-                public GenericActionResult run() {
-                    final List<ActionErrorDTO> actionErrors = new ArrayList<>();
-                    for (final Long childDocumentId : childDocumentIds) {
-                        try {
-                            // Each child is deleted on its own, so one failure is recorded and the
-                            // loop goes on.
-                            deleteDocument(childDocumentId, user);
-                        } catch (Exception e) {
-                            actionErrors.add(new ActionErrorDTO(childDocumentId, ExceptionUtils.getMessage(e), "deleteDocuments"));
-                            log.error("There was an error deleting the child document with id {}.", childDocumentId, e);
-                        }
-                    }
-
-                    return GenericActionResult.success(actionErrors, true);
-                }
-            });
-
-            // Based on the success of the async job, add the child documents to the processed ids or report their errors
-            if (deleteDocumentActionErrors.isEmpty()) {
-                bulkResponseDTO.getProcessedIds().addAll(childDocumentIds);
-            } else {
-                bulkResponseDTO.getActionErrors().addAll(deleteDocumentActionErrors);
+    public BulkResponseDTO deleteDocuments(final List<Long> documentIds, final SecurityContext securityContext) {
+        final List<Long> documentIdsToDelete = new ArrayList<Long>();
+        final List<ActionErrorDTO> deleteErrors = new ArrayList<ActionErrorDTO>();
+        // This splits the ids into writable ones and errors for those the user may not change.
+        final BulkResponseDTO bulkResponse = this.collectWritableDocs(documentIds, "Delete Document", securityContext);
+        final List<Long> writableDocs = bulkResponse.getProcessedIds();
+        for (final Long documentId : writableDocs) {
+            try {
+                this.deleteDocument(documentId, securityContext);
+                documentIdsToDelete.add(documentId);
+                // Child document ids are reported as processed along with their parent, so callers
+                // see them as deleted too.
+                documentIdsToDelete.addAll(this.getChildDocumentIds(documentId));
             }
-
-            // This must run after the children are merged in at the line above, because the lookup
-            // takes the current processedIds, which then also hold the child ids.
-            final List<Long> parentDocuments = sharedDocumentDAO.findParentDocumentIdsForDocumentIdList(bulkResponseDTO.getProcessedIds());
-
-            /*
-             * Delete main and child documents from the docFileSystem.
-             */
-            return getmessageBroker().invokeAsyncAction(new BrokeredJob<BulkResponseDTO>() {
-                @Override
-                public MessageWrapper getMessage() {
-                    return null;
-                }
-
-                @Override
-                public String getTimerName() {
-                    return "deleteDocumentsJobForDocumentFileSystemDeletion";
-                }
-
-                @Override
-                public GenericActionResult run() {
-                    // Each storage delete has its own try, so one failing id does not stop the
-                    // rest of the parents or children.
-                    for (final Long parentDocumentId : parentDocuments) {
-                        try {
-                            getStorageProvider().deleteDocument(parentDocumentId);
-                        } catch (Exception e) {
-                            bulkResponseDTO.getActionErrors().add(new ActionErrorDTO(parentDocumentId, ExceptionUtils.getMessage(e), "deleteDocuments"));
-                            log.error("There was an error deleting the parent document with id {} from the document filesystem or moving it to the archive.", parentDocumentId, e);
-                        }
-                    }
-
-                    for (final Long childDocumentId : childDocumentIds) {
-                        try {
-                            getStorageProvider().deleteDocument(childDocumentId);
-                        } catch (Exception e) {
-                            bulkResponseDTO.getActionErrors().add(new ActionErrorDTO(childDocumentId, ExceptionUtils.getMessage(e), "deleteDocuments"));
-                            log.error("There was an error deleting the child document with id {} from the document filesystem or moving it to the archive.", childDocumentId, e);
-                        }
-                    }
-
-                    return GenericActionResult.success(bulkResponseDTO, true);
-                }
-            });
+            catch (SecurityAccessException e) {
+                final String genericMsg = "Corporate Client settings do not allow you to perform this action.";
+                final String errorReason = StringUtils.isBlank(e.getMessage()) ? genericMsg : e.getMessage();
+                deleteErrors.add(new ActionErrorDTO(documentId, errorReason, "Delete Document"));
+            }
         }
-        return bulkResponseDTO;
+        // Errors from the writability check come after the per-document errors.
+        deleteErrors.addAll(bulkResponse.getActionErrors());
+        final BulkResponseDTO deleteResponse = new BulkResponseDTO();
+        deleteResponse.setActionErrors(deleteErrors);
+        deleteResponse.setProcessedIds(documentIdsToDelete);
+        return deleteResponse;
     }
 
     /**
@@ -1173,19 +963,15 @@ public class SharedDocumentService {
      * Validate a user's subscription level to see if they can add documents.
      */
     @ServiceLog
-    public boolean canAddDocuments(SecurityContext user) {
-
-        String subscriptionLevel = user.getMainSubscriptionLevel();
-
-        // SaaS subscription levels skip the feature check entirely.
-        if (AccessHelper.SubscriptionLevel.isSaaS(subscriptionLevel))
-            return true;
-
-        // Other levels need write access to the DOCUMENTS feature for the user's firm.
-        if (!SharedSecurityService.validateUserTokenSubscriptionFeature(user.getFirmId(), SubscriptionFeature.DOCUMENTS, SubscriptionAccessLevel.WRITE.getAccessLevel()))
-            return false;
-        else
-            return true;
+    public boolean canAddDocuments(final SecurityContext user) {
+        boolean canAddDocuments = false;
+        if (user.getAnchorType() == AnchorType.CLIENT) {
+            canAddDocuments = this.sharedCustomConfigService.isDocumentsEnabled(user.getAnchorId());
+        }
+        else if (user.getAnchorType() == AnchorType.LAW_FIRM) {
+            canAddDocuments = this.sharedSecurityService.isLawfirmDocumentAdmin(user.getEntityId());
+        }
+        return canAddDocuments;
     }
 
     @ServiceLog
@@ -1769,56 +1555,23 @@ public class SharedDocumentService {
         throw new ServiceException("Versioning is not enabled for this client.");
     }
 
-    public DocumentsWithDocCountDTO getDocumentsWithDocumentCounts(List<DocumentDTO> allDocsOnRelatedObject, Long folderId,
-                                                        SecurityContext user, boolean searchAll) {
-        log.debug("In getDocumentsWithDocumentCounts() allDocsOnRelatedObject.size:{}, folderId:{}, searchAll:{}", allDocsOnRelatedObject.size(), folderId, searchAll);
-        var resultMap = new HashMap<String, List<DocumentDTO>>();
-        Long userId = null;
-        if (user != null) {
-            userId = user.getUserId();
+    public DocumentsWithDocCountDTO getDocumentsWithDocumentCounts(final List<DocumentDTO> allDocsOnRelatedObject, final Long folderId, final SecurityContext user, final boolean searchAll) {
+        final DocumentsWithDocCountDTO model = new DocumentsWithDocCountDTO();
+        model.setDocuments(allDocsOnRelatedObject);
+        // The total counts every document on the related object, before any folder filter. With 10
+        // documents and 3 in the folder, the total is 10 and 3 are listed.
+        model.setTotalDocCount(allDocsOnRelatedObject.size());
+        // A folder id takes precedence. searchAll matters only when no folder is given, and when
+        // false only documents outside any folder are kept.
+        if (folderId != null) {
+            final List<DocumentDTO> docsInFolder = allDocsOnRelatedObject.stream().filter(doc -> folderId.equals(doc.getFolderId())).collect(Collectors.toList());
+            model.setDocuments(docsInFolder);
         }
-
-        for (DocumentDTO doc : allDocsOnRelatedObject) {
-            if (doc == null) {
-                log.error("Document entry is null in getDocumentsWithDocumentCounts() folderId:{}, userId:{}", folderId, userId);
-                continue;
-            }
-
-            if (searchAll && doc.isHidden()) {
-                log.warn("User does not have access to the document with docid {} Visibility {} folderId:{} userId:{}", doc.getId(), doc.isHidden(), folderId, userId);
-                continue;
-            }
-
-            String key;
-            if (doc.getCategory() == null || "".equals(doc.getCategory().trim())) {
-                key = "All Categories";
-            } else {
-                key = doc.getCategory();
-            }
-
-            List<DocumentDTO> docsInCategory = resultMap.get(key);
-            if (docsInCategory == null) {
-                docsInCategory = new ArrayList<>();
-                resultMap.put(key, docsInCategory);
-            }
-
-            docsInCategory.add(doc);
+        else if (!searchAll) {
+            final List<DocumentDTO> docsInFolder = allDocsOnRelatedObject.stream().filter(doc -> doc.getFolderId() == null).collect(Collectors.toList());
+            model.setDocuments(docsInFolder);
         }
-
-        List<Entry<String, List<DocumentDTO>>> list = new ArrayList<>(resultMap.entrySet());
-        list.sort(Comparator.comparing(Entry::getKey));
-        List<DocumentsWithCountDTO> sortedList = new ArrayList<>();
-        for (Entry<String, List<DocumentDTO>> entry : list) {
-            DocumentsWithCountDTO docItem = new DocumentsWithCountDTO();
-            docItem.setDocumentCategory(entry.getKey());
-            docItem.setDocumentsCount(entry.getValue().size());
-            docItem.setDocumentsWithCount(entry.getValue());
-            sortedList.add(docItem);
-        }
-
-        DocumentsWithDocCountDTO documentsWithDocCountDTO = new DocumentsWithDocCountDTO();
-        documentsWithDocCountDTO.setDocWithDocCount(sortedList);
-        return documentsWithDocCountDTO;
+        return model;
     }
 
     public List<DocumentDTO> getInvoiceDocuments(long userId, Long invoiceId, Long folderId) {
@@ -1859,12 +1612,11 @@ public class SharedDocumentService {
      * @return the ids of the law firm offices with access
      */
     public Set<Long> getLawFirmOfficesWithAccess(SecurityContext user, Long documentId) {
-        return new HashSet<>();
+        return getLawFirmOfficesWithAccess_aroundBody112(this, user, documentId, null);
     }
 
     public String getDocumentName(Long documentId, Long clientId) {
-        String docname = new String();
-        return docname;
+        return getDocumentName_aroundBody114(this, documentId, clientId, null);
     }
 
     private Set<Long> getLawFirmOfficesWithAccessOnMatterDocument(DocumentDTO document) {
@@ -1888,7 +1640,7 @@ public class SharedDocumentService {
     }
 
     public List<CodeValueDTO> getAccessLevels() {
-        return new ArrayList<>();
+        return getAccessLevels_aroundBody116(this, null);
     }
 
     private Set<Long> getLawFirmOfficesWithAccessOnInvoiceDocument(DocumentDTO document, SecurityContext user) {
@@ -1912,45 +1664,27 @@ public class SharedDocumentService {
     }
 
     public Date getCurrentDataBaseDate() {
-        return null;
+        return getCurrentDataBaseDate_aroundBody118(this, null);
     }
 
     public List<ActionErrorDTO> validateInvoiceDocumentAccess(List<Long> invoiceIds, SecurityContext user) {
-        List<ActionErrorDTO> failedDocumentAccessList = new ArrayList<>();
-        return failedDocumentAccessList;
+        return validateInvoiceDocumentAccess_aroundBody120(this, invoiceIds, user, null);
     }
 
     public DocumentSecurityStrategy getDocumentSecurityStrategy(RelatedToSecurityObject relatedToSecurityObject) {
-        return null;
+        return getDocumentSecurityStrategy_aroundBody122(this, relatedToSecurityObject, null);
     }
 
     public List<DocumentRelatedToOptions> getRelatedToOptions(String relatedToObjectType, SecurityContext user) {
-        return new ArrayList<>();
+        return getRelatedToOptions_aroundBody124(this, relatedToObjectType, user, null);
     }
 
     public int getDocumentCountByRelatedObjectId(Long relatedObjectId, DataClass dataClass, Long clientId) {
-        return 0;
+        return getDocumentCountByRelatedObjectId_aroundBody126(this, relatedObjectId, dataClass, clientId, null);
     }
 
     public List<DocumentDTO> getRelatedObjectDocuments(RelatedToSecurityObject relatedTo, SecurityContext securityContext) {
-        log.debug("In getRelatedObjectDocuments() relatedTo: {}, activityId: {}", relatedTo, securityContext.getActivityId());
-        List<DocumentDTO> userDocumentList = new ArrayList<>();
-        List<DocumentDTO> documentDTOList = new ArrayList<>();
-        if(useSecurityStrategyToGetDocumentsList(relatedTo)) {
-            DocumentSecurityStrategy documentSecurityStrategy = getDocumentSecurityStrategy(relatedTo);
-            if (documentSecurityStrategy != null) {
-                documentDTOList = documentSecurityStrategy.getDocumentsList(relatedTo, securityContext);
-            }
-        }
-
-        for (DocumentDTO document : documentDTOList) {
-            if (document == null) {
-                log.error("Document entry is null in getRelatedObjectDocuments() activityId:{}", securityContext.getActivityId());
-                continue;
-            }
-            userDocumentList.add(document);
-        }
-        return userDocumentList;
+        return getRelatedObjectDocuments_aroundBody128(this, relatedTo, securityContext, null);
     }
 
     private boolean useSecurityStrategyToGetDocumentsList(RelatedToSecurityObject relatedObject) {
@@ -1967,150 +1701,43 @@ public class SharedDocumentService {
 	@ServiceLog
 	public List<DocumentDTO> getRelatedDocumentList(@SecurityObject RelatedToSecurityObject relatedTo, SecurityContext securityContext)
 	{
-		// With no related object class the result is an empty list and no lookup runs. The law
-		// firm filter is set only when a context with a law firm ID is given.
-		return Optional.ofNullable(relatedTo.relatedObjectClass())
-				.map(aClass -> getDocumentsExternal(command ->
-				{
-					command.setRelatedTo(relatedTo.relatedObjectId());
-					command.setRelatedObjectClass(relatedTo.relatedObjectClass().getName());
-					Optional.ofNullable(securityContext)
-							.map(SecurityContext::lawFirmId)
-							.ifPresent(command::setLawFirmId);
-					return command;
-				}))
-				.orElse(emptyList());
+	    return getRelatedDocumentList_aroundBody130(this, relatedTo, securityContext, null);
 	}
 
 	@ServiceLog
 	public List<DocumentDTO> getRelatedDocumentListWithoutSecurity(RelatedToSecurityObject relatedTo, SecurityContext securityContext)
 	{
-		return Optional.ofNullable(relatedTo.relatedObjectClass())
-				.map(aClass -> getDocumentsExternal(command ->
-				{
-					command.setRelatedTo(relatedTo.relatedObjectId());
-					command.setRelatedObjectClass(relatedTo.relatedObjectClass().getName());
-					Optional.ofNullable(securityContext)
-							.map(SecurityContext::lawFirmId)
-							.ifPresent(command::setLawFirmId);
-					return command;
-				}))
-				.orElse(emptyList());
+	    return getRelatedDocumentListWithoutSecurity_aroundBody132(this, relatedTo, securityContext, null);
 	}
 
 	@ServiceLog
 	public void logDocumentEventForRelatedObject(DocumentDTO document, DocumentEventType eventType, SecurityContext context)
 	{
-		getDocumentEventBuilderFactory().createBuilderFor(document.getRelatedObjectClass())
-				.createRelatedObjectEvent(document.getRelatedTo(), document, eventType, context);
+	    logDocumentEventForRelatedObject_aroundBody134(this, document, eventType, context, null);
 	}
 
 	@ServiceLog
 	public void updateDocumentRelatedObjectEvent(Long documentId, EventType eventType, String eventComment, SecurityContext context)
 	{
-		this.getDocumentByIDExternal(documentId).ifPresent(document ->
-				Optional.ofNullable(table.getForeignAnchorIDForDocument.cmd())
-						.flatMap(cmd -> handlePacketExceptions(()-> facade.execute(cmd, i -> i.setDocumentID(documentId))))
-						.ifPresent(anchorID ->
-						{
-							DocumentEventType documentEventType;
-							// Only view, email and download produce a related-object event. Any
-							// other type returns without logging. Nothing is logged either when
-							// the document or its anchor ID is not found.
-							if (eventType == EventType.DOC_VIEW)
-								documentEventType = DocumentEventType.VIEW;
-							else if (eventType == EventType.DOC_EMAIL)
-								documentEventType = DocumentEventType.EMAIL;
-							else if (eventType == EventType.DOC_DOWNLOAD)
-								documentEventType = DocumentEventType.DOWNLOAD;
-							else
-								return;
-							documentEventBuilderFactory.createBuilderFor(document.getRelatedObjectClass())
-									.createRelatedObjectEvent(anchorID, document, documentEventType, context, eventComment);
-						}));
+	    updateDocumentRelatedObjectEvent_aroundBody136(this, documentId, eventType, eventComment, context, null);
 	}
 
 	@ServiceLog
 	public Map<String, String> getDocumentCategoryMap(Long anchorId)
 	{
-		Map<String, String> map = new HashMap<>();
-		// Keeps only categories with a non-blank ID that the extension supports. On a duplicate ID
-		// the later category overwrites the earlier one. The map is empty when no command is
-		// available.
-		Optional.ofNullable(table.getCategoryList.cmd())
-				.ifPresent(cmd ->
-						handlePacketCommand(cmd, i -> i.setAnchorID(anchorId))
-								.stream()
-								.map(DocumentCategory.class::cast)
-								.filter(cat -> doesExtensionSupportDocument(anchorId, cat)
-								&& StringUtils.isNotBlank(cat.getCategoryId()))
-								.forEach(cat -> map.put(cat.getCategoryId(), cat.getCategoryName()))
-				);
-		return map;
+	    return getDocumentCategoryMap_aroundBody138(this, anchorId, null);
 	}
 
 	@ServiceLog
 	public RelatedToSecurityObject getDocumentRelatedToSecurityObject(Long documentId, Long clientId)
 	{
-		// Takes the first relation whose code matches a RelationCode, ignoring case, and skips
-		// unknown codes. Returns null when none match. The related object ID is the given
-		// clientId.
-		return Optional.ofNullable(table.getRelationListForDocument.cmd())
-				.flatMap(cmd -> handlePacketExceptions(()-> facade.execute(cmd, i -> i.setDocumentID(documentId))))
-				.stream()
-				.flatMap(List::stream)
-				.map(DocumentRelation.class::cast)
-				.map(DocumentRelation::getCode)
-				.map(packetRelationCode -> EnumUtils.getEnumIgnoreCase(RelationCode.class, packetRelationCode))
-				.filter(Objects::nonNull)
-				.findFirst()
-				.map(relationCode -> new RelatedToSecurityObject(clientId, relationCode.getRelationClass()))
-				.orElse(null);
+	    return getDocumentRelatedToSecurityObject_aroundBody140(this, documentId, clientId, null);
 	}
 
 	@ServiceLog
 	public List<ValidationErrorDTO> validateDocumentForUpload(SecurityContext securityContext, DocumentDTO document)
 	{
-		// Every failed rule adds an error; validation does not stop at the first one.
-		List<ValidationErrorDTO> exceptions = new ArrayList<>();
-
-		/**
-		 * If a document is shared, the category must be specified
-		 */
-		if ("Y".equals(document.getShared()) && StringUtils.isBlank(document.getCategoryCode()))
-			exceptions.add(new ValidationErrorDTO("category", "For Shared Documents, Category must be provided.", ErrorCode.VALIDATION_ERROR));
-
-		/**
-		 * Either a relation or a relation category should be passed
-		 */
-		if (isEmpty(document.getRelations()) && StringUtils.isBlank(document.getRelationCategoryCode()))
-			exceptions.add(new ValidationErrorDTO("relation/relationCategory", "Relations or a Relation Category must be provided.", ErrorCode.VALIDATION_ERROR));
-
-		/**
-		 * If both relations and a relation category are given,
-		 * the shared indicator must be set to Y
-		 */
-		if (!isEmpty(document.getRelations()) && StringUtils.isNotBlank(document.getRelationCategoryCode())) {
-			// Only the exact string "Y" counts as shared.
-			if (document.getShared() == null || !"Y".equals(document.getShared()))
-				exceptions.add(new ValidationErrorDTO("shared", "Shared Document indicator must set to Y", ErrorCode.VALIDATION_ERROR));
-		}
-
-		checkFileForUpload(document, exceptions);
-
-		/**
-		 * Check the document vs the specified document Type, if any
-		 */
-		if (document.getDocumentType() != null)
-		{
-			Integer fileContainsDocType = securityHelper.fileIsADocType(securityContext.matterId(),securityContext.clientId(), document.getDocumentType());
-			if (fileContainsDocType == 1)
-			{
-				exceptions.add(new ValidationErrorDTO("relations", "relations or client/language specified for document not linked to the specified document Type.", ErrorCode.VALIDATION_ERROR));
-			}
-		}
-
-		return exceptions;
+	    return validateDocumentForUpload_aroundBody142(this, securityContext, document, null);
 	}
 
 	private void checkFileForUpload(DocumentDTO document, List<ValidationErrorDTO> exceptions)
@@ -2147,8 +1774,7 @@ public class SharedDocumentService {
 	@ServiceLog
 	public void updateDocumentParentObjectDetails(DocumentDTO document, SecurityContext user)
 	{
-		documentObjectServiceFactory.createBuilderFor(document.getRelatedObjectClass())
-				.setDocumentFields(document, user.personID());
+	    updateDocumentParentObjectDetails_aroundBody144(this, document, user, null);
 	}
 
 	@ServiceLog
@@ -2158,89 +1784,41 @@ public class SharedDocumentService {
 			Long categoryId,
 			String sharedIndicator)
 	{
-		populateRelatedObjectId(user, document);
-
-		// Tests relations for null only, so an empty list does not trigger the defaults.
-		if (document.getRelations() == null &&
-				Objects.isNull(document.getRelationCategoryCode()))
-		{
-			// neither relations nor a relation category given: use the default relation data
-			setDefaultRelationData(user, document);
-		}
-
-		if ("Y".equals(sharedIndicator) && document.getCategoryCode() == null)
-			document.setCategoryCode(categoryId);
-
-		// Runs after the shared-category default, so a document type's category replaces the
-		// categoryId set above.
-		if (document.getDocumentType() != null)
-		{
-			document.setCategoryCode(document.getDocumentType().getCategoryCode());
-			document.setTypeId(document.getDocumentType().getDocumentTypeCode());
-		}
-
-		return document;
+	    return prepareDocumentDefaultData_aroundBody146(this, user, document, categoryId, sharedIndicator, null);
 	}
 
 	@ServiceLog
 	public List<ActionErrorDTO> validateInvoiceDocumentAccess(List<Long> invoiceIds, Long lawFirmId, Long userId)
 	{
-		// Null IDs are skipped and only errors are kept, so an empty result means no invoice
-		// reported an error.
-		return invoiceIds.stream()
-				.map(invoiceId -> invoiceId == null ? null :
-						getInvoicingLookupService().getDetails(
-								invoiceId, lawFirmId, null, null, userId, null)
-								.checkForError())
-				.filter(Objects::nonNull)
-				.toList();
+	    return validateInvoiceDocumentAccess_aroundBody148(this, invoiceIds, lawFirmId, userId, null);
 	}
 
 	@ServiceLog
 	public List<DocumentDTO> getInvoiceChargeDocumentsList(long userId, Long invoiceId, Long folderId, Long clientId)
 	{
-		// The returned details are discarded; the unchecked fetch runs right after this call.
-		getInvoicingAccessService()
-				.validateAndFetchInvoiceDetails(userId, invoiceId);
-
-		return getInvoiceChargeDocumentsListBypassSecurity(invoiceId, folderId, clientId);
+	    return getInvoiceChargeDocumentsList_aroundBody150(this, userId, invoiceId, folderId, clientId, null);
 	}
 
 	@ServiceLog
 	public List<DocumentDTO> getInvoiceChargeDocumentsListBypassSecurity(Long invoiceId, Long folderId, Long clientId)
 	{
-		// Fetched once and applied to every document in the list.
-		var extendedInvoiceDetails = invoiceLookupRepository.getExtendedInvoiceDetails(
-				invoiceId, null, null, null, null, null, null);
-
-		// A null list from the mapper gives an empty result.
-		return ofNullable(getDocumentMapperService().getInvoiceChargeDocumentsList(invoiceId, folderId, clientId))
-				.stream()
-				.flatMap(List::stream)
-				.map(invoiceLookupRepository.updateInvoiceDetailsWithDocument(extendedInvoiceDetails))
-				.toList();
+	    return getInvoiceChargeDocumentsListBypassSecurity_aroundBody152(this, invoiceId, folderId, clientId, null);
 	}
 
 	@ServiceLog
 	public List<DocumentDTO> getChargeDocuments(long userId, Long chargeId, Long clientId)
 	{
-		var invoiceDetails = getInvoicingAccessService()
-				.validateAndFetchInvoiceDetails(userId, null, chargeId);
-		// An empty Optional from handlePacketExceptions gives an empty list.
-		return handlePacketExceptions(() -> getDocumentMapperService().getChargeDocuments(chargeId, clientId, invoiceDetails))
-				.stream()
-				.flatMap(List::stream)
-				.toList();
+	    return getChargeDocuments_aroundBody154(this, userId, chargeId, clientId, null);
 	}
 
 	@ServiceLog
 	public void deleteRelatedObjectDocuments(List<Long> documentIds, SecurityContext securityContext) {
-		documentIds.forEach(documentId -> this.deleteRelatedObjectDocument(documentId, securityContext));
+	    deleteRelatedObjectDocuments_aroundBody156(this, documentIds, securityContext, null);
 	}
 
 	@ServiceLog
 	public int getRelatedObjectDocumentCount(Long parentRelatedObjectId, Long userId, boolean includeParentDocumentCountIndicator, boolean includeChildDocumentCountIndicator, String dataClassId){
-		return this.documentMapperService.relatedObjectDocumentCount(parentRelatedObjectId, userId, includeParentDocumentCountIndicator, includeChildDocumentCountIndicator, dataClassId);
+	    return getRelatedObjectDocumentCount_aroundBody158(this, parentRelatedObjectId, userId, includeParentDocumentCountIndicator, includeChildDocumentCountIndicator, dataClassId, null);
 	}
 
 	@ServiceLog
@@ -2256,8 +1834,7 @@ public class SharedDocumentService {
 	@ServiceLog
 	public boolean isMessageDocument(DocumentDTO document)
 	{
-		// Both the related object class and the message relation must equal the MESSAGE code.
-		return MESSAGE.getCode().equals(document.getRelatedObjectClass()) && MESSAGE.getCode().equals(document.getMessageRelatedTo());
+	    return isMessageDocument_aroundBody162(this, document, null);
 	}
 
 	@ServiceLog
@@ -2292,8 +1869,7 @@ public class SharedDocumentService {
      */
     @SecurityCheck(type = SecurityType.DOCUMENT_READ)
     public List<DocumentSharedUserModel> getDocumentSharedUsers(@SecurityObject Long documentId, SecurityContext securityContext) {
-        // Results are scoped to the current client and entity from the security context.
-        return getDAO().getDocumentSharedUsers(documentId, securityContext.getCurrentClientId(), securityContext.getEntityId());
+        return getDocumentSharedUsers_aroundBody170(this, documentId, securityContext, null);
     }
 
     /**
@@ -2307,8 +1883,7 @@ public class SharedDocumentService {
      **/
     @SecurityCheck(type = SecurityType.DOCUMENT_READ)
     public List<DocumentSharedUserModel> getDocumentSharedUsers(@SecurityObject Long documentId, SecurityContext securityContext, Long relatedObjectId, DataClass relatedObjectType) {
-        // Results are further limited to one related object, with its type passed as its raw code.
-        return getDAO().getDocumentSharedUsers(documentId, securityContext.getCurrentClientId(), securityContext.getEntityId(), relatedObjectId, relatedObjectType.getRawCode());
+        return getDocumentSharedUsers_aroundBody168(this, documentId, securityContext, relatedObjectId, relatedObjectType, null);
     }
 
     /**
@@ -2341,7 +1916,7 @@ public class SharedDocumentService {
      * @return the document sharing description
      */
     public String getDocumentSharedWithDescription(DocumentDTO documentDTO) {
-        return DocumentConstants.SharingSecurityConstants.SHARED_WITH_NONE;
+        return getDocumentSharedWithDescription_aroundBody176(this, documentDTO, null);
     }
 
     /**
@@ -2362,8 +1937,7 @@ public class SharedDocumentService {
      * @param securityContext security access definition
      */
     public void removeSharedUsers(Long documentId, DataClass relatedObjectType, List<Long> usersToRemove, SecurityContext securityContext) {
-        // Any call fails with ActionNotEnabledException.
-        throw new ActionNotEnabledException("removeSharedUsers is not enabled");
+        removeSharedUsers_aroundBody180(this, documentId, relatedObjectType, usersToRemove, securityContext, null);
     }
 
     public List<Long> getDocumentsByObjectIdList(List<Long> objectIds, Long clientId) {

@@ -3690,6 +3690,9 @@ public class SharedFeeOfferDAO extends BaseDAO {
 	// Builds the static join point descriptors that the woven calls and executions read.
 	private static void ajc$preClinit() {
 		Factory factory = new Factory("SharedFeeOfferDAO.java", SharedFeeOfferDAO.class);
+		ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkEffectiveDate", "com.lorvoto.shared.modules.fees.SharedFeeOfferDAO", "java.util.Date:java.lang.Long:java.lang.Long:java.lang.Long:java.lang.Long", "effectiveDate:lawFirmOfficeId:feeStructureId:feeOfferId:countyId", "", "com.lorvoto.shared.modules.fees.dto.EffectiveDateCheckDTO"), 497);
+		ajc$tjp_34 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateFeeOfferStatus", "com.lorvoto.shared.modules.fees.SharedFeeOfferDAO", "java.lang.Long:java.lang.String:java.util.Date:java.util.Date", "feeOfferId:statusId:statusDate:endDate", "", "java.lang.Long"), 518);
+		ajc$tjp_51 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 2169);
 		ajc$tjp_0 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 1372);
 		ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFeeOfferInformation", "com.lorvoto.shared.modules.fees.SharedFeeOfferDAO", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "feeOfferId:user", "", "com.lorvoto.shared.modules.fees.dto.FeeOfferDTO"), 238);
 		ajc$tjp_2 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 1442);

@@ -2869,6 +2869,11 @@ public class SharedFeeStructureDAO extends BaseDAO {
 	// Builds the static join point descriptors that the woven calls and executions read.
 	private static void ajc$preClinit() {
 		Factory factory = new Factory("SharedFeeStructureDAO.java", SharedFeeStructureDAO.class);
+		ajc$tjp_8 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 770);
+		ajc$tjp_10 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 834);
+		ajc$tjp_12 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 922);
+		ajc$tjp_15 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 1041);
+		ajc$tjp_17 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 1106);
 		ajc$tjp_0 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 483);
 		ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFeeStructureById", "com.lorvoto.shared.modules.fees.SharedFeeStructureDAO", "java.lang.Long", "feeStructureId", "", "com.lorvoto.shared.modules.fees.dto.FeeStructureInformationDTO"), 149);
 		ajc$tjp_2 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "org.springframework.dao.DataAccessException", "java.lang.Object"), 563);

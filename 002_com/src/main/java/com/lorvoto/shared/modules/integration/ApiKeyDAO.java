@@ -279,7 +279,7 @@ public class ApiKeyDAO extends BaseDAO {
     }
 
     private ApiKeyHistoryDTO mapApiKeyHistory(ResultSet rs, int rowNum) throws SQLException {
-        val changeLog = new ApiKeyHistoryDTO();
+        ApiKeyHistoryDTO changeLog = new ApiKeyHistoryDTO();
 
         changeLog.setEventDate(rs.getTimestamp("event_dt"));
         // An unrecognised column name throws IllegalStateException, which aborts the whole
@@ -301,7 +301,7 @@ public class ApiKeyDAO extends BaseDAO {
     }
 
     private ApiKeyContactDTO mapApiKeyContact(ResultSet rs, int rowNum) throws SQLException {
-        val apiKeyContact = new ApiKeyContactDTO();
+        ApiKeyContactDTO apiKeyContact = new ApiKeyContactDTO();
 
         apiKeyContact.setApiKeysContactId(rs.getLong("api_keys_contact_id"));
         apiKeyContact.setApiKeysId(rs.getLong("api_keys_id"));

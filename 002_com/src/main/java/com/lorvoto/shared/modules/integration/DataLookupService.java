@@ -4,6 +4,7 @@ import com.garvonia.util.GUID;
 import com.lorvoto.shared.modules.common.DataClass;
 import com.lorvoto.shared.modules.common.KeyValuePair;
 import com.lorvoto.shared.modules.common.entity.EntityType;
+import com.lorvoto.shared.modules.common.entity.dto.UserProfileDTO;
 import com.lorvoto.shared.modules.common.entity.dto.ClientOfficeDTO;
 import com.lorvoto.shared.modules.fees.dto.FeeStructureRelationshipDTO;
 import com.lorvoto.shared.security.SharedSecurityService;
@@ -180,6 +181,11 @@ public class DataLookupService {
 
     public Long getUserIdForLoginId(Long clientId, String loginId) {
         return securityService.getUserId(loginId, null, clientId);
+    }
+
+    // The user whose profile carries that email address, or null.
+    public Long getUserIdForEmailId(Long clientId, String emailId) {
+        return securityService.getUserProfileByEmail(emailId).map(UserProfileDTO::getEntityId).orElse(null);
     }
 
     // The first id of a look-up, or null when it found none.
@@ -397,5 +403,13 @@ public class DataLookupService {
 
     static final Long getUserIdForLoginId_aroundBody104(DataLookupService ajc$this, Long clientId, String loginId, JoinPoint thisJoinPoint) {
         return ajc$this.getUserIdForLoginId(clientId, loginId);
+    }
+
+    static final Long getUserIdForEmailId_aroundBody110(DataLookupService ajc$this, Long clientId, String emailId, JoinPoint thisJoinPoint) {
+        return ajc$this.getUserIdForEmailId(clientId, emailId);
+    }
+
+    static final Long getUserIdForEmailId_aroundBody112(DataLookupService ajc$this, Long clientId, String emailId, JoinPoint thisJoinPoint) {
+        return ajc$this.getUserIdForEmailId(clientId, emailId);
     }
 }

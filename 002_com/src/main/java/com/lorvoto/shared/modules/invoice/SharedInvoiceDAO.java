@@ -1086,7 +1086,7 @@ public class SharedInvoiceDAO extends BaseDAO {
     // returned as created.
     jdbcTemplate.query(INVOICE_COUNT, params, rs -> {
       invoiceCount.setLawFirmOfficeId(rs.getLong("object_id"));
-      invoiceCount.setInvoiceCount(rs.getLong("count"));
+      invoiceCount.setInvoiceCount(rs.getInt("count"));
     });
 
     return invoiceCount;
@@ -1368,30 +1368,8 @@ public class SharedInvoiceDAO extends BaseDAO {
         try{
         return jdbcTemplate.queryForObject("p_lb_get :invoiceId",
                 new MapSqlParameterSource().addValue("invoiceId", invoiceId),
-                (rs, rowNum) -> {
-                    InvoiceDTO invoiceInfo = new InvoiceDTO();
-                    invoiceInfo.setWarningError(rs.getString("warning_msg"));
-                    // getBoolean turns a SQL NULL into false, so an unset indicator reads the same
-                    // as a false one in every flag below.
-                    invoiceInfo.setBlocked(rs.getBoolean("blocked_ind"));
-                    invoiceInfo.setActivationMessage(rs.getString("activation_msg"));
-                    invoiceInfo.setSystemMessage(rs.getString("system_msg"));
-                    invoiceInfo.setAcGenerated(rs.getBoolean("ac_generated_ind"));
-                    invoiceInfo.setEcLeMatched(rs.getBoolean("ec_le_matched_ind"));
-                    invoiceInfo.setHardError(rs.getBoolean("hard_error_ind"));
-                    invoiceInfo.setInvoice2007ConversionRequired(rs.getBoolean("invoice_2007_conversion_required_ind"));
-                    invoiceInfo.setInvoiceHasSubLikeCharges(rs.getBoolean("invoice_has_sublike_charges_ind"));
-                    invoiceInfo.setInvoiceNotInFirmCurrency(rs.getBoolean("invoice_not_in_firm_currency_ind"));
-                    invoiceInfo.setInvoiceRequiresConversionTo2007(rs.getBoolean("invoice_requires_conversion_to_2007_ind"));
-                    // getLong turns a NULL currency id into 0, which cannot be told apart from a
-                    // stored 0.
-                    invoiceInfo.setLfInvoiceCurrencyId(rs.getLong("lf_currency_id"));
-                    invoiceInfo.setMissingRequiredFields(rs.getBoolean("missing_required_fields_ind"));
-                    invoiceInfo.setTimeMustHaveNarrative(rs.getBoolean("time_must_have_narrative_ind"));
-                    invoiceInfo.setVendorInvoiceNumber(rs.getString("vendor_inv_nbr"));
-                    invoiceInfo.setIe2009ChargesExists(rs.getBoolean("xml_2009_charges_exists_ind"));
-                    return invoiceInfo;
-                });
+                // p_lb_get is the row getInvoice maps; callers read the matter id from it.
+                (rs, rowNum) -> mapInvoiceDetail(invoiceId, rs, rowNum));
             }catch (EmptyResultDataAccessException e){
                 return new InvoiceDTO();
             }
@@ -6496,7 +6474,7 @@ public class SharedInvoiceDAO extends BaseDAO {
 	}
 
 	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
-	private static final Object mapInvoiceEventResult_aroundBody47$advice(SharedInvoiceDAO ajc$this, ResultSet resultSet, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+	private static final Object mapInvoiceEventResult_aroundBody47$advice(SharedInvoiceDAO ajc$this, ResultSet resultSet, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) throws SQLException {
 		int numAttempts = 0;
 		while (true) {
 			numAttempts++;
@@ -6932,5 +6910,92 @@ public class SharedInvoiceDAO extends BaseDAO {
                 }
             }
         }
+    }
+
+    // Four parts of up to 4096 characters each, the last one cut at 15360 in all, as the LEDES
+    // import splits a charge description; a null description gives four empty parts.
+    private static final String[] splitDescription_aroundBody20(SharedInvoiceDAO ajc$this, String description, JoinPoint thisJoinPoint) {
+        String[] lines = {"", "", "", ""};
+        if (description != null) {
+            String text = description.length() > 15360 ? description.substring(0, 15360) : description;
+            for (int line = 0; line < lines.length && line * 4096 < text.length(); line++) {
+                lines[line] = text.substring(line * 4096, Math.min(text.length(), (line + 1) * 4096));
+            }
+        }
+        return lines;
+    }
+
+    // The parameters of b_lb_charge_with_cat_bat, one per charge attribute.
+    private static final MapSqlParameterSource mapInvoiceCharges_aroundBody26(SharedInvoiceDAO ajc$this, ChargeCreationDTO charge, JoinPoint thisJoinPoint) {
+        return new MapSqlParameterSource()
+                .addValue("invoiceId", charge.getInvoiceId())
+                .addValue("fsnId", charge.getFsnId())
+                .addValue("chargeDate", charge.getChargeDate())
+                .addValue("chargeDescription", charge.getChargeDescription())
+                .addValue("chargeText1", charge.getChargeText1())
+                .addValue("chargeText2", charge.getChargeText2())
+                .addValue("chargeText3", charge.getChargeText3())
+                .addValue("chargeText4", charge.getChargeText4())
+                .addValue("chargeType", charge.getChargeType() == null ? null : charge.getChargeType().getChargeType())
+                .addValue("chargeProcCode", charge.getProcCode())
+                .addValue("taskId", charge.getTaskId())
+                .addValue("activityId", charge.getActivityId())
+                .addValue("timekeeperId", charge.getTimekeeperId())
+                .addValue("units", charge.getUnits())
+                .addValue("unitPrice", charge.getUnitPrice())
+                .addValue("lawFirmAdjustmentAmount", charge.getLawFirmAdjustmentAmount())
+                .addValue("statusId", charge.getStatusId())
+                .addValue("statusDate", charge.getStatusDate())
+                .addValue("taxItemId", charge.getTaxItemId())
+                .addValue("exceptionId", charge.getExceptionId())
+                .addValue("regexpId", charge.getRegexpId())
+                .addValue("catValue", charge.getCatValue())
+                .addValue("redTaskString", charge.getRedTaskString())
+                .addValue("originalTaskString", charge.getOriginalTaskString())
+                .addValue("currentUnits", charge.getCurrentUnits());
+    }
+
+    // Days from today until the date (negative once it has passed), read by NumberOfDaysMapper.
+    private static final Integer getDifferenceInDays_aroundBody42(SharedInvoiceDAO ajc$this, Date aDate, JoinPoint thisJoinPoint) {
+        if (aDate == null) {
+            return null;
+        }
+        return ajc$this.jdbcTemplate.queryForObject("SELECT DATEDIFF(day, GETDATE(), :aDate) AS numDays",
+                new MapSqlParameterSource("aDate", aDate), new NumberOfDaysMapper());
+    }
+
+    // Saves the participant (a new one when it has no id) and returns its id, as
+    // InvoiceParticipantIdMapper reads it; b_lb_participant_list lists them.
+    private static final Long updateParticipantNoSecurity_aroundBody56(SharedInvoiceDAO ajc$this, InvoiceParticipantDTO participant, JoinPoint thisJoinPoint) {
+        MapSqlParameterSource params = new MapSqlParameterSource()
+                .addValue("participantId", participant.getParticipantId() == null ? NEW_ROW : participant.getParticipantId())
+                .addValue("invoiceId", participant.getInvoiceId())
+                .addValue("entityId", participant.getEntityId())
+                .addValue("roleType", participant.getRoleType())
+                .addValue("comment", participant.getComment());
+        return ajc$this.jdbcTemplate.queryForObject("b_lb_participant_upd :participantId, :invoiceId, :entityId, :roleType, :comment",
+                params, ajc$this.new InvoiceParticipantIdMapper());
+    }
+
+    // Each invoice gets the flag through updateFinalIndicator, one call per id.
+    private static final void updateInvoiceFinalIndicator_aroundBody36(SharedInvoiceDAO ajc$this, List<Long> invoiceIds, boolean isFinal, JoinPoint thisJoinPoint) {
+        for (Long invoiceId : invoiceIds) {
+            ajc$this.updateFinalIndicator(invoiceId, isFinal);
+        }
+    }
+
+    // One row of the invoice event lists; mapHistoryResult adds the history columns to it.
+    private static final InvoiceEventDTO mapInvoiceEventResult_aroundBody46(SharedInvoiceDAO ajc$this, ResultSet resultSet, JoinPoint thisJoinPoint) throws SQLException {
+        InvoiceEventDTO eventModel = new InvoiceEventDTO();
+        eventModel.setInvoiceEventId(resultSet.getString("legal_bill_event_id"));
+        eventModel.setInvoiceId(ajc$this.getLong(resultSet, "legal_bill_id"));
+        eventModel.setEventId(resultSet.getString("event_id"));
+        eventModel.setEventDate(resultSet.getTimestamp("event_dt"));
+        eventModel.setStatusId(resultSet.getString("event_status"));
+        eventModel.setEventComment(resultSet.getString("event_comment"));
+        eventModel.setEntityId(ajc$this.getLong(resultSet, "entity_id"));
+        eventModel.setEntityName(resultSet.getString("entity_name"));
+        eventModel.setRelatedLegalBillEventId(ajc$this.getLong(resultSet, "related_legal_bill_event_id"));
+        return eventModel;
     }
 }

@@ -304,11 +304,8 @@ public class SharedInvoiceService {
     private static JoinPoint.StaticPart ajc$tjp_122;
     private static JoinPoint.StaticPart ajc$tjp_123;
     private static JoinPoint.StaticPart ajc$tjp_124;
-    private static JoinPoint.StaticPart ajc$tjp_125;
     private static JoinPoint.StaticPart ajc$tjp_126;
-    private static JoinPoint.StaticPart ajc$tjp_127;
     private static JoinPoint.StaticPart ajc$tjp_128;
-    private static JoinPoint.StaticPart ajc$tjp_129;
     private static JoinPoint.StaticPart ajc$tjp_130;
     private static JoinPoint.StaticPart ajc$tjp_131;
     private static JoinPoint.StaticPart ajc$tjp_132;
@@ -324,7 +321,6 @@ public class SharedInvoiceService {
     private static JoinPoint.StaticPart ajc$tjp_142;
     private static JoinPoint.StaticPart ajc$tjp_143;
     private static JoinPoint.StaticPart ajc$tjp_144;
-    private static JoinPoint.StaticPart ajc$tjp_145;
     private static JoinPoint.StaticPart ajc$tjp_146;
     private static JoinPoint.StaticPart ajc$tjp_147;
     private static JoinPoint.StaticPart ajc$tjp_148;
@@ -334,7 +330,6 @@ public class SharedInvoiceService {
     private static JoinPoint.StaticPart ajc$tjp_152;
     private static JoinPoint.StaticPart ajc$tjp_153;
     private static JoinPoint.StaticPart ajc$tjp_154;
-    private static JoinPoint.StaticPart ajc$tjp_155;
     private static JoinPoint.StaticPart ajc$tjp_156;
     private static JoinPoint.StaticPart ajc$tjp_157;
     private static JoinPoint.StaticPart ajc$tjp_158;
@@ -345,12 +340,8 @@ public class SharedInvoiceService {
     private static JoinPoint.StaticPart ajc$tjp_163;
     private static JoinPoint.StaticPart ajc$tjp_164;
     private static JoinPoint.StaticPart ajc$tjp_165;
-    private static JoinPoint.StaticPart ajc$tjp_166;
     private static JoinPoint.StaticPart ajc$tjp_167;
     private static JoinPoint.StaticPart ajc$tjp_168;
-    private static JoinPoint.StaticPart ajc$tjp_169;
-    private static JoinPoint.StaticPart ajc$tjp_170;
-    private static JoinPoint.StaticPart ajc$tjp_171;
 
     // Sets up the join point static parts used by the service logging advice.
     static {

@@ -302,7 +302,7 @@ public class JournalService {
     }
 
     private void updateMentions(JournalEntryDTO journalEntryModel, SecurityContext user) {
-        List<MentionDTO> mentions = journalEntryModel.getMentions().stream().distinct().collect(Collectors.toList());
+        List<Long> mentions = journalEntryModel.getMentions().stream().distinct().collect(Collectors.toList());
         journalDAO.updateJournalEntryMentions(user.getCurrentClientId(), journalEntryModel.getId(), mentions);
         notificationService.pushJournalEntryNotification(journalEntryModel, user);
     }

@@ -1,4 +1,10 @@
 package com.lorvoto.shared.modules.matters;
+
+import com.google.code.ssm.aop.support.AnnotationData;
+
+import com.google.code.ssm.aop.support.AnnotationDataBuilder;
+
+import java.lang.reflect.Method;
 import com.garvonia.lp.currency.Money;
 import com.garvonia.util.GUID;
 import com.google.code.ssm.api.ParameterValueKeyProvider;
@@ -570,7 +576,7 @@ public class SharedMatterService {
         // reindexed.
         Long matterId = updateMatterOrIntake(matterEditDTO, user, 0L, false);
         if (shouldTriggerMatterEventRules) {
-            updateMatterEvent(user, matterId, EventType.MATTER_CREATION, null, null);
+            updateMatterEvent(user, matterId, EventType.MATTER_EVENT_CREATED, null, null);
             // Templates run here a second time with isCreate true, after the creation event, in addition
             // to the pass inside updateMatterOrIntake.
             List<ValidationErrorDTO> errorDTOS = applyMatterTemplates(matterEditDTO, user, true);
@@ -2783,8 +2789,21 @@ public class SharedMatterService {
         return sharedMatterDAO.getMatterHistoricalSpend(matterId, context);
     }
 
-    public List<BaseMatterDTO> getAllLawFirmsHistoricalSpend(Long matterId, SecurityContext context) {
-        return sharedMatterDAO.getAllLawFirmsHistoricalSpend(matterId, context);
+    // Spend of all law firms on the matter, added up
+    public BaseMatterDTO getAllLawFirmsHistoricalSpend(Long matterId, SecurityContext context) {
+        BaseMatterDTO total = new BaseMatterDTO();
+        total.setId(matterId);
+        total.setExternalFeeAmount(BigDecimal.ZERO);
+        total.setExternalExpenseAmount(BigDecimal.ZERO);
+        for (BaseMatterDTO lawFirmSpend : sharedMatterDAO.getAllLawFirmsHistoricalSpend(matterId, context)) {
+            if (lawFirmSpend.getExternalFeeAmount() != null) {
+                total.setExternalFeeAmount(total.getExternalFeeAmount().add(lawFirmSpend.getExternalFeeAmount()));
+            }
+            if (lawFirmSpend.getExternalExpenseAmount() != null) {
+                total.setExternalExpenseAmount(total.getExternalExpenseAmount().add(lawFirmSpend.getExternalExpenseAmount()));
+            }
+        }
+        return total;
     }
 
     public Long getMatterFSVendorID(Long matterId, Long lawFirmOfficeId, Long clientId) {
@@ -3261,7 +3280,7 @@ public class SharedMatterService {
         return ajc$this.getMatterHistoricalSpend(matterId, context);
     }
 
-    static final List<BaseMatterDTO> getAllLawFirmsHistoricalSpend_aroundBody274(SharedMatterService ajc$this, Long matterId, SecurityContext context, JoinPoint joinPoint) {
+    static final BaseMatterDTO getAllLawFirmsHistoricalSpend_aroundBody274(SharedMatterService ajc$this, Long matterId, SecurityContext context, JoinPoint joinPoint) {
         return ajc$this.getAllLawFirmsHistoricalSpend(matterId, context);
     }
 
@@ -3335,5 +3354,40 @@ public class SharedMatterService {
         ajc$tjp_144 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMCRFlagAndEffectiveDate", "com.lorvoto.shared.modules.matters.SharedMatterService", "java.lang.Long:java.lang.Long:java.lang.Long", "matterId:lawFirmOfficeId:feeOfferId", "", "com.lorvoto.shared.modules.fees.dto.FeeAndRateListDetailsDTO"), 2164);
         ajc$tjp_145 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasPendingMCR", "com.lorvoto.shared.modules.matters.SharedMatterService", "java.lang.Long:java.lang.Long", "matterId:lawFirmOfficeId", "", "boolean"), 2180);
         ajc$tjp_147 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getMatterRequesterId", "com.lorvoto.shared.modules.matters.SharedMatterService", "java.lang.Long:java.lang.Long", "matterId:clientId", "", "java.lang.Long"), 2205);
+    }
+
+    // The method has no body of its own: the advice below drops the cache entry.
+    static final void invalidateMatterLLMSummaryCache_aroundBody10(SharedMatterService ajc$this, Long entityId, Long clientId, Long matterId, JoinPoint thisJoinPoint) {
+    }
+
+    // Runs the method, then drops the cache entry named by its @InvalidateCache annotation.
+    private static final Object invalidateMatterLLMSummaryCache_aroundBody11$advice(SharedMatterService ajc$this, Long entityId, Long clientId, Long matterId, JoinPoint thisJoinPoint, InvalidateCacheAdvice cacheAdvice, ProceedingJoinPoint pjp) {
+        String cacheKey = null;
+        Method methodToCache;
+        AnnotationData data;
+        try {
+            methodToCache = cacheAdvice.getCacheBase().getMethodToCache(pjp);
+            InvalidateCache annotation = methodToCache.getAnnotation(InvalidateCache.class);
+            data = AnnotationDataBuilder.buildAnnotationData(annotation, InvalidateCache.class, methodToCache);
+            cacheKey = cacheAdvice.ajc$superDispatch$com_lorvoto_shared_caching_InvalidateCacheAdvice$buildCacheKey(data,
+                    pjp.getArgs(), methodToCache.toString());
+        } catch (Exception ex) {
+            InvalidateCacheAdvice.ajc$inlineAccessFieldGet$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$log()
+                    .warn("Caching on method {} and key [{}] aborted due to an error.",
+                    new Object[]{pjp.toShortString(), cacheKey, ex});
+            invalidateMatterLLMSummaryCache_aroundBody10(ajc$this, entityId, clientId, matterId, pjp);
+            return null;
+        }
+        invalidateMatterLLMSummaryCache_aroundBody10(ajc$this, entityId, clientId, matterId, pjp);
+        try {
+            cacheAdvice.getCacheBase().getCache(data).delete(cacheKey);
+            InvalidateCacheAdvice.ajc$inlineAccessFieldGet$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$log()
+                    .debug("Invalidated cache for key [{}]", cacheKey);
+        } catch (Exception ex) {
+            InvalidateCacheAdvice.ajc$inlineAccessFieldGet$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$log()
+                    .warn("Caching on method {} and key [{}] aborted due to an error.",
+                    new Object[]{pjp.toShortString(), cacheKey, ex});
+        }
+        return null;
     }
 }

@@ -1,5 +1,8 @@
 package com.lorvoto.shared.modules.ruleengine;
 
+import com.google.code.ssm.aop.support.AnnotationDataBuilder;
+import com.google.code.ssm.aop.support.AnnotationData;
+import java.lang.reflect.Method;
 import com.lorvoto.shared.jdbc.DeadLockRetryHandler;
 import com.lorvoto.shared.modules.customfields.dataaccess.BaseCustomFieldDAO;
 import com.lorvoto.shared.security.SecurityContext;
@@ -806,7 +809,7 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
         // "CLOSED". Any other type keeps whatever date type the condition already holds.
         switch (condition.getRuleConditionType()) {
             case INTAKE_ASSIGNED -> condition.setDateType(MatterDateType.ASSIGNED.name());
-            case MATTER_CREATED_DATE -> condition.setDateType(MatterDateType.CREATION.name());
+            case MATTER_CREATE_DATE -> condition.setDateType(MatterDateType.CREATION.name());
             case MATTER_CLOSE_DATE -> condition.setDateType(MatterDateType.CLOSED.name());
             default -> {
             }
@@ -894,7 +897,7 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
         if (ruleCondition.getOptionValues() == null || ruleCondition.getOptionValues().isEmpty()) {
             return;
         }
-        ruleCondition.getOptionValues().removeIf(option -> ruleCondition.getGuidValues().contains(option.getOptionGuid()));
+        ruleCondition.getOptionValues().removeIf(option -> ruleCondition.getGuidValues().contains(option.getGuid()));
     }
 
     @DeadLockRetry
@@ -1442,36 +1445,22 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
      * The includeUIRules flag does not reach the query; only the translated client id and the rule
      * id are bound as named parameters.
      */
-    private List<RuleHistoryDTO> getRuleHistoryByRuleId(Long clientId, Long ruleId, boolean includeUIRules) {
-        // The SQL text calls a stored procedure and passes the named parameters positionally, so
-        // the order clientId then ruleId must match the procedure's signature.
-        return jdbcTemplate.query("b_ucdf_rule_history :clientId, :ruleId",
-                new MapSqlParameterSource("clientId", getLHClientId(clientId)).addValue("ruleId", ruleId),
-                (rs, rowNum) -> {
-                    RuleHistoryDTO history = new RuleHistoryDTO();
-                    history.setId(rs.getLong("ID"));
-                    history.setGuid(rs.getString("GUID"));
-                    // STARTTIME is converted without a null check, whereas ENDTIME and EXPORTDATE
-                    // below map a SQL NULL to a null LocalDateTime.
-                    history.setStartTime(rs.getTimestamp("STARTTIME").toLocalDateTime());
-                    history.setEndTime(rs.getTimestamp("ENDTIME") != null ? rs.getTimestamp("ENDTIME").toLocalDateTime() : null);
-                    history.setMatchedDocCount(rs.getInt("MATCHED_DOC_COUNT"));
-                    // getLong returns 0 rather than null when PARTNERID is NULL, following JDBC's
-                    // rule for primitive getters.
-                    history.setPartnerId(rs.getLong("PARTNERID"));
-                    history.setStatementName(rs.getString("NAME"));
-                    history.setStatementType(CustomRuleStatementType.fromFrontEndName(rs.getString("TYPE")));
-                    history.setBatch(rs.getString("BATCH"));
-                    history.setExportDate(rs.getTimestamp("EXPORTDATE") != null ? rs.getTimestamp("EXPORTDATE").toLocalDateTime() : null);
-                    history.setMatches(rs.getString("MATCHES"));
-                    history.setLogAction(rs.getString("LOGACTION"));
-                    history.setLogInfo1(rs.getString("LOGINFO1"));
-                    history.setLogInfo2(rs.getString("LOGINFO2"));
-                    history.setLogInfo3(rs.getString("LOGINFO3"));
-                    history.setLogInfo4(rs.getString("LOGINFO4"));
-                    return history;
-                }
-        );
+    public List<RuleHistoryDTO> getRuleHistoryByRuleId(Long clientId, Long ruleId, boolean includeUIRules) {
+        Long client = clientId;
+        Long rule = ruleId;
+        boolean includeUi = includeUIRules;
+        JoinPoint.StaticPart part = ajc$tjp_110;
+        // The two-argument makeJP overload does not fit three values, so they go into an Object
+        // array in declaration order, with the boxed flag at index 2.
+        Object[] args = new Object[3];
+        args[0] = client;
+        args[1] = rule;
+        args[2] = Conversions.booleanObject(includeUi);
+        // The array-based overload yields the same kind of join point as the shorter overloads
+        // elsewhere.
+        JoinPoint point = Factory.makeJP(part, this, this, args);
+        return (List) getRuleHistoryByRuleId_aroundBody141$advice(this, client, rule, includeUi, point,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point);
     }
 
     /**
@@ -2196,13 +2185,13 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
      */
     public void prepareConditionDateType(RuleConditionDTO condition) {
         switch (condition.getRuleConditionType()) {
-            case JPUSH_CREATEDATE:
+            case MATTER_CREATE_DATE:
                 condition.setDateType(MatterDateType.CREATION.name());
                 break;
-            case JPUSH_CLOSEDATE:
+            case MATTER_CLOSE_DATE:
                 condition.setDateType(MatterDateType.CLOSED.name());
                 break;
-            case JPUSH_ASSIGNDATE:
+            case MATTER_ASSIGN_DATE:
                 condition.setDateType(MatterDateType.ASSIGNED.name());
                 break;
         }
@@ -8567,6 +8556,495 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
             try {
                 insertRuleActionWithDetails_aroundBody224(dao, rule, action, joinPoint);
                 Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // The condition's bean properties as named SQL parameters.
+    private static final BeanPropertySqlParameterSource fromRuleCondition_aroundBody76(SharedRuleDAO dao, RuleConditionDTO condition,
+            JoinPoint point) {
+        return new BeanPropertySqlParameterSource(condition);
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object fromRuleCondition_aroundBody77$advice(SharedRuleDAO dao, RuleConditionDTO condition, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = fromRuleCondition_aroundBody76(dao, condition, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // This body does no work of its own; the cache deletion is done by the advice around it.
+    private static final void invalidateRuleEngineCache_aroundBody178(SharedRuleDAO dao, Long clientId, JoinPoint point) {}
+
+    // Advice of invalidateRuleEngineCache, in the form of the other InvalidateCache advices.
+    private static final Object invalidateRuleEngineCache_aroundBody179$advice(SharedRuleDAO dao,
+            Long clientId, JoinPoint thisJoinPoint, InvalidateCacheAdvice aspectInstance, ProceedingJoinPoint pjp) {
+        String cacheKey = null;
+        Method methodToCache;
+        AnnotationData data;
+        try {
+            methodToCache = aspectInstance.getCacheBase().getMethodToCache(pjp);
+            InvalidateCache annotation = methodToCache.getAnnotation(InvalidateCache.class);
+            data = AnnotationDataBuilder.buildAnnotationData(annotation, InvalidateCache.class, methodToCache);
+            if (!data.isReturnKeyIndex()) {
+                cacheKey = aspectInstance.ajc$superDispatch$com_lorvoto_shared_caching_InvalidateCacheAdvice$buildCacheKey(data,
+                        pjp.getArgs(), methodToCache.toString());
+            }
+        } catch (Exception ex) {
+            InvalidateCacheAdvice.ajc$inlineAccessFieldGet$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$log()
+                    .warn("Caching on method {} and key [{}] aborted due to an error.",
+                    new Object[]{pjp.toShortString(), cacheKey, ex});
+            invalidateRuleEngineCache_aroundBody178(dao, clientId, pjp);
+            return null;
+        }
+        // The method runs before the delete. If it throws, the exception leaves here and the cache
+        // entry is kept.
+        invalidateRuleEngineCache_aroundBody178(dao, clientId, pjp);
+        Object result = null;
+        try {
+            if (data.isReturnKeyIndex()) {
+                InvalidateCacheAdvice.ajc$inlineAccessMethod$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$verifyReturnTypeIsNoVoid(aspectInstance,
+                        methodToCache, InvalidateCache.class);
+                cacheKey = aspectInstance.getCacheBase().getCacheKeyBuilder()
+                        .getCacheKey(result, data.getNamespace());
+            }
+            // A failure to delete is only logged as a warning and never reaches the caller, so the
+            // method can return normally while the entry is still cached.
+            aspectInstance.getCacheBase().getCache(data).delete(cacheKey);
+            InvalidateCacheAdvice.ajc$inlineAccessFieldGet$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$log()
+                    .debug("Invalidated cache for key [{}]", cacheKey);
+        } catch (Exception ex) {
+            InvalidateCacheAdvice.ajc$inlineAccessFieldGet$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$log()
+                    .warn("Caching on method {} and key [{}] aborted due to an error.",
+                    new Object[]{pjp.toShortString(), cacheKey, ex});
+        }
+        return result;
+    }
+
+    // Rules are dated by RULESUPDATEDDATE, custom field publishing by LASTPUBLISHED, both on the
+    // client's published configuration.
+    private static final Date getLastPublishDate_aroundBody180(SharedRuleDAO dao, Long clientId, JoinPoint point) {
+        List<Timestamp> dates = dao.jdbcTemplate.query(
+                "SELECT RULESUPDATEDDATE FROM V_CDCONFIG WHERE CLIENT_ID = :lhClientId AND CONFIGTYPE = :configType",
+                new MapSqlParameterSource("lhClientId", dao.getLHClientId(clientId)).addValue("configType", PublishState.PUBLISHED.name()),
+                (rs, rowNum) -> _lambda$21_aroundBody358(rs, rowNum, point));
+        return dates.isEmpty() ? null : dates.get(0);
+    }
+
+    private static final Date getLastFieldPublishDate_aroundBody182(SharedRuleDAO dao, Long clientId, JoinPoint point) {
+        List<Timestamp> dates = dao.jdbcTemplate.query(
+                "SELECT LASTPUBLISHED FROM V_CDCONFIG WHERE CLIENT_ID = :lhClientId AND CONFIGTYPE = :configType",
+                new MapSqlParameterSource("lhClientId", dao.getLHClientId(clientId)).addValue("configType", PublishState.PUBLISHED.name()),
+                (rs, rowNum) -> _lambda$22_aroundBody360(rs, rowNum, point));
+        return dates.isEmpty() ? null : dates.get(0);
+    }
+
+    private static final void updateRulesUpdatedDate_aroundBody184(SharedRuleDAO dao, SecurityContext user, JoinPoint point) {
+        dao.jdbcTemplate.update("UPDATE V_CDCONFIG SET RULESUPDATEDDATE = :rulesUpdatedDate, VERSION = VERSION+1 WHERE CLIENT_ID = :lhClientId",
+                new MapSqlParameterSource("lhClientId", dao.getLHClientId(user.getCurrentClientId())).addValue("rulesUpdatedDate", new Date()));
+    }
+
+    // A rule's notes row is inserted the first time and updated after that; the notes id is returned.
+    private static final Long updateRuleNotes_aroundBody186(SharedRuleDAO dao, RuleDTO rule, JoinPoint point) {
+        return rule.getNotesId() == null ? dao.insertRuleNotes(rule) : dao.updateExistingRuleNotes(rule);
+    }
+
+    private static final Long insertRuleNotes_aroundBody188(SharedRuleDAO dao, RuleDTO rule, JoinPoint point) {
+        KeyHolder keyHolder = new GeneratedKeyHolder();
+        dao.jdbcTemplate.update("INSERT INTO V_CDRULENOTES (CLIENT_ID, RULE_ID, NOTE_TEXT) VALUES (:clientId, :ruleId, :notes)",
+                new MapSqlParameterSource("clientId", rule.getLhClientId()).addValue("ruleId", rule.getId()).addValue("notes", rule.getNotes()),
+                keyHolder, new String[] { "ID" });
+        return keyHolder.getKey().longValue();
+    }
+
+    private static final Long updateExistingRuleNotes_aroundBody190(SharedRuleDAO dao, RuleDTO rule, JoinPoint point) {
+        dao.jdbcTemplate.update("UPDATE V_CDRULENOTES SET NOTE_TEXT = :notes WHERE ID = :notesId",
+                new MapSqlParameterSource("notesId", rule.getNotesId()).addValue("notes", rule.getNotes()));
+        return rule.getNotesId();
+    }
+
+    // Actions are paired on their type, target and place in the rule.
+    private static final String buildActionCompositeKey_aroundBody232(SharedRuleDAO dao, RuleActionDTO action, JoinPoint point) {
+        return action.getActionType() + "|" + action.getRuleActionTarget() + "|" + action.getSortSequence();
+    }
+
+    private static final boolean hasConditionChanged_aroundBody234(SharedRuleDAO dao, RuleConditionDTO existing,
+            RuleConditionDTO newCondition, JoinPoint point) {
+        return !Objects.equals(existing.getRuleConditionType(), newCondition.getRuleConditionType())
+                || !Objects.equals(existing.getOperator(), newCondition.getOperator())
+                || !Objects.equals(existing.getConditionData(), newCondition.getConditionData())
+                || !Objects.equals(existing.getAttributeId(), newCondition.getAttributeId())
+                || !Objects.equals(existing.getDateTime(), newCondition.getDateTime())
+                || !Objects.equals(existing.getDateType(), newCondition.getDateType())
+                || !dao.areListsEqualByHashSet(existing.getPageModes(), newCondition.getPageModes())
+                || !dao.areListsEqualByHashSet(existing.getGuidValues(), newCondition.getGuidValues())
+                || !dao.areListsEqualByHashSet(existing.getStringValues(), newCondition.getStringValues())
+                || !dao.areListsEqualByHashSet(optionGuids(existing.getOptionValues()), optionGuids(newCondition.getOptionValues()))
+                || !Objects.equals(existing.getParameters(), newCondition.getParameters());
+    }
+
+    private static final boolean hasActionChanged_aroundBody236(SharedRuleDAO dao, RuleActionDTO existing,
+            RuleActionDTO newAction, JoinPoint point) {
+        return !Objects.equals(existing.getDescription(), newAction.getDescription())
+                || !dao.areListsEqualByHashSet(existing.getStringValues(), newAction.getStringValues())
+                || !dao.areListsEqualByHashSet(optionGuids(existing.getOptionValues()), optionGuids(newAction.getOptionValues()))
+                || !Objects.equals(existing.getParameters(), newAction.getParameters())
+                || !Objects.equals(existing.getIntakeActions(), newAction.getIntakeActions());
+    }
+
+    private static List<String> optionGuids(List<OptionValueDTO> options) {
+        return options == null ? null : options.stream().map(OptionValueDTO::getGuid).collect(Collectors.toList());
+    }
+
+    // Removes every operand and parameter row of the condition.
+    private static final void deleteConditionDetailsForCondition_aroundBody252(SharedRuleDAO dao, Long conditionId, JoinPoint point) {
+        MapSqlParameterSource source = new MapSqlParameterSource("conditionId", conditionId);
+        for (String table : new String[] { "V_CDPAGEMODEOPERAND", "V_CDGUIDOPERAND", "V_CDSTRINGOPERAND",
+                "V_CDRULECONDITIONPARAMETER", "V_CDOPTIONOPERAND" }) {
+            dao.jdbcTemplate.update("DELETE FROM " + table + " WHERE CONDITIONID = :conditionId", source);
+        }
+    }
+
+    private static final RuleEngineBlob getBlob_aroundBody312(SharedRuleDAO dao, Long clientId, String name, JoinPoint point) {
+        List<RuleEngineBlob> blobs = dao.jdbcTemplate.query(
+                "SELECT CLIENT_ID AS clientId, NAME AS name, DT AS date, BYTES AS bytes FROM V_VERSIONEDBLOB WHERE CLIENT_ID = :clientId AND NAME = :name",
+                new MapSqlParameterSource("clientId", dao.getLHClientId(clientId)).addValue("name", name),
+                (rs, rowNum) -> _lambda$57_aroundBody400(rs, rowNum, point));
+        return blobs.isEmpty() ? null : blobs.get(0);
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getLastPublishDate_aroundBody181$advice(SharedRuleDAO dao, Long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getLastPublishDate_aroundBody180(dao, clientId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getLastFieldPublishDate_aroundBody183$advice(SharedRuleDAO dao, Long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getLastFieldPublishDate_aroundBody182(dao, clientId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object updateRulesUpdatedDate_aroundBody185$advice(SharedRuleDAO dao, SecurityContext user, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                updateRulesUpdatedDate_aroundBody184(dao, user, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object updateRuleNotes_aroundBody187$advice(SharedRuleDAO dao, RuleDTO rule, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = updateRuleNotes_aroundBody186(dao, rule, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object insertRuleNotes_aroundBody189$advice(SharedRuleDAO dao, RuleDTO rule, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = insertRuleNotes_aroundBody188(dao, rule, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object updateExistingRuleNotes_aroundBody191$advice(SharedRuleDAO dao, RuleDTO rule, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = updateExistingRuleNotes_aroundBody190(dao, rule, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object buildActionCompositeKey_aroundBody233$advice(SharedRuleDAO dao, RuleActionDTO action, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = buildActionCompositeKey_aroundBody232(dao, action, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object hasConditionChanged_aroundBody235$advice(SharedRuleDAO dao, RuleConditionDTO existing, RuleConditionDTO newCondition, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = hasConditionChanged_aroundBody234(dao, existing, newCondition, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object hasActionChanged_aroundBody237$advice(SharedRuleDAO dao, RuleActionDTO existing, RuleActionDTO newAction, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = hasActionChanged_aroundBody236(dao, existing, newAction, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object deleteConditionDetailsForCondition_aroundBody253$advice(SharedRuleDAO dao, Long conditionId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                deleteConditionDetailsForCondition_aroundBody252(dao, conditionId, joinPoint);
+                Object result = null;
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getBlob_aroundBody313$advice(SharedRuleDAO dao, Long clientId, String name, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getBlob_aroundBody312(dao, clientId, name, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // With UI rules the history comes from the rule history procedure, field changes included;
+    // otherwise from the rule's own history rows.
+    private static final List getRuleHistoryByRuleId_aroundBody140(SharedRuleDAO dao, Long clientId, Long ruleId,
+            boolean includeUIRules, JoinPoint point) {
+        if (includeUIRules) {
+            return dao.jdbcTemplate.query("b_ucdf_rule_history :clientId, :ruleId",
+                    new MapSqlParameterSource("clientId", dao.getLHClientId(clientId)).addValue("ruleId", ruleId),
+                    (rs, rowNum) -> (RuleHistoryDTO) _lambda$19_aroundBody355$advice(rs, rowNum, point,
+                            DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point));
+        }
+        return dao.jdbcTemplate.query("SELECT h.ID, h.RULEID, h.RULE_NAME, h.EVENT_ID, h.EVENT_DATE, h.USER_ID, u.NAME AS USER_NAME"
+                        + " FROM V_CDRULEHISTORY h LEFT JOIN dbo.V_LHUSER u ON u.ENTITY_ID = h.USER_ID"
+                        + " WHERE h.CLIENT_ID = :clientId AND h.RULEID = :ruleId ORDER BY h.EVENT_DATE DESC",
+                new MapSqlParameterSource("clientId", dao.getLHClientId(clientId)).addValue("ruleId", ruleId),
+                (rs, rowNum) -> (RuleHistoryDTO) _lambda$18_aroundBody353$advice(rs, rowNum, point,
+                        DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point));
+    }
+
+    // The retry advices of updateConditionGuids and populateConditionOptions run the plain methods.
+    private static final void updateConditionGuids_aroundBody88(SharedRuleDAO dao, RuleDTO rule, RuleConditionDTO cond,
+            JoinPoint point) {
+        dao.updateConditionGuids(rule, cond);
+    }
+
+    private static final void populateConditionOptions_aroundBody158(SharedRuleDAO dao, RuleDTO rule, ResultSet rs,
+            JoinPoint point) {
+        dao.populateConditionOptions(rule, rs);
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getRuleHistoryByRuleId_aroundBody141$advice(SharedRuleDAO dao, Long clientId, Long ruleId, boolean includeUIRules, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getRuleHistoryByRuleId_aroundBody140(dao, clientId, ruleId, includeUIRules, joinPoint);
                 if (numAttempts > 1) {
                     DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
                         .info("Retry was successful");

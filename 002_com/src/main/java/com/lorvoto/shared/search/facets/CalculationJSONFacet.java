@@ -6,6 +6,8 @@ import com.lorvoto.shared.search.dto.ChartResultsDTO;
 import com.lorvoto.shared.search.enums.SearchField;
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.Map;
 
 import lombok.Getter;
@@ -103,6 +105,21 @@ public class CalculationJSONFacet implements JSONFacet {
     doubleValue = Math.round(doubleValue * 10) / 10.0;
 
     return doubleValue;
+  }
+
+  /**
+   * The calculated value held under key in one result bucket (a map of sub-facet results), to two
+   * decimals; subclasses read buckets of other shapes.
+   */
+  public BigDecimal getValue(String key, Object bucket) {
+    return asBigDecimal(((Map<?, ?>) bucket).get(key), 2);
+  }
+
+  /**
+   * A numeric result as a BigDecimal rounded half up to the given scale; null stays null.
+   */
+  protected BigDecimal asBigDecimal(Object value, int scale) {
+    return value == null ? null : new BigDecimal(value.toString()).setScale(scale, RoundingMode.HALF_UP);
   }
 
   public void addToChart(ChartResultsDTO chartModel, String label, Number number) {

@@ -18,5 +18,6 @@ public class BudgetEntityFiscalYearPeriodDTO implements Serializable {
     private long budgetEntityFiscalYearId;
     private int periodNumber;
     private Date startDate;
+    private Date endDate;
     private BudgetStatus status;
 }

@@ -5,6 +5,9 @@ import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 import java.io.Serializable;
 import java.math.BigDecimal;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
@@ -13,6 +16,17 @@ import org.aspectj.runtime.reflect.Factory;
  * BudgetTimekeeperDTO.
  */
 public class BudgetTimekeeperDTO implements Serializable {
+
+	// Where the timekeeper is budgeted: the budget code, the law firm office and the fiscal year.
+	@Getter
+	@Setter
+	private Long budgetCodeId;
+	@Getter
+	@Setter
+	private Long lawFirmOfficeId;
+	@Getter
+	@Setter
+	private Long budgetFiscalYearId;
 
 	private Long timekeeperId;
 	

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.calendar.dto;
 
+import java.util.Date;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.lorvoto.shared.modules.calendar.enums.CalendarTemplateRoleType;
 import com.lorvoto.shared.modules.calendar.enums.CalendarTemplateScheduleFromType;
@@ -16,6 +17,14 @@ import org.aspectj.runtime.reflect.Factory;
  */
 @JsonInclude(JsonInclude.Include.NON_EMPTY)
 public class CalendarTemplateDTO implements Serializable, Securable {
+    private Long calendarTemplateId;
+    private Long clientId;
+    private Long clientLetterId;
+    private String txtTemplateName;
+    private Date dtDateTag;
+    private Date dtStartDateTag;
+    private Date dtEndDateTag;
+    private String txtTemplateStatusType;
 
     private Long taskTemplateId;
     private Long ownerEntityId;
@@ -242,5 +251,69 @@ public class CalendarTemplateDTO implements Serializable, Securable {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public Long getCalendarTemplateId() {
+        return calendarTemplateId;
+    }
+
+    public void setCalendarTemplateId(Long calendarTemplateId) {
+        this.calendarTemplateId = calendarTemplateId;
+    }
+
+    public Long getClientId() {
+        return clientId;
+    }
+
+    public void setClientId(Long clientId) {
+        this.clientId = clientId;
+    }
+
+    public Long getClientLetterId() {
+        return clientLetterId;
+    }
+
+    public void setClientLetterId(Long clientLetterId) {
+        this.clientLetterId = clientLetterId;
+    }
+
+    public String getTxtTemplateName() {
+        return txtTemplateName;
+    }
+
+    public void setTxtTemplateName(String txtTemplateName) {
+        this.txtTemplateName = txtTemplateName;
+    }
+
+    public Date getDtDateTag() {
+        return dtDateTag;
+    }
+
+    public void setDtDateTag(Date dtDateTag) {
+        this.dtDateTag = dtDateTag;
+    }
+
+    public Date getDtStartDateTag() {
+        return dtStartDateTag;
+    }
+
+    public void setDtStartDateTag(Date dtStartDateTag) {
+        this.dtStartDateTag = dtStartDateTag;
+    }
+
+    public Date getDtEndDateTag() {
+        return dtEndDateTag;
+    }
+
+    public void setDtEndDateTag(Date dtEndDateTag) {
+        this.dtEndDateTag = dtEndDateTag;
+    }
+
+    public String getTxtTemplateStatusType() {
+        return txtTemplateStatusType;
+    }
+
+    public void setTxtTemplateStatusType(String txtTemplateStatusType) {
+        this.txtTemplateStatusType = txtTemplateStatusType;
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.calendar.dto;
 
+import java.util.Date;
 import com.lorvoto.shared.modules.common.CombinedHistoryDTO;
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
@@ -11,6 +12,8 @@ import org.aspectj.runtime.reflect.Factory;
  * directly.
  */
 public class CalendarTemplateHistoryDTO extends CombinedHistoryDTO {
+    private Long userId;
+    private Date dtChange;
     private Long taskTemplateEventId;
     private Long taskTemplateId;
     private String eventId;
@@ -108,5 +111,21 @@ public class CalendarTemplateHistoryDTO extends CombinedHistoryDTO {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    public Date getDtChange() {
+        return dtChange;
+    }
+
+    public void setDtChange(Date dtChange) {
+        this.dtChange = dtChange;
     }
 }

@@ -5,38 +5,46 @@ import com.lorvoto.shared.modules.code.CodeValue;
 import java.io.Serializable;
 
 /**
- * A code and its description, copied from any CodeValue (such as an enum constant).
+ * A code and its description as an {id, name} pair, copied from any CodeValue (such as an enum
+ * constant).
  */
 public class CodeValueDTO implements CodeValue, Serializable {
-	private String code;
-	private String description;
+	private String id;
+	private String name;
 
 	public CodeValueDTO() {
 	}
 
 	public CodeValueDTO(CodeValue value) {
-		this.code = value.getCode();
-		this.description = value.getDescription();
+		this(value.getCode(), value.getDescription());
 	}
 
-	public CodeValueDTO(String code, String description) {
-		this.code = code;
-		this.description = description;
+	public CodeValueDTO(String id, String name) {
+		this.id = id;
+		this.name = name;
+	}
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setName(String name) {
+		this.name = name;
 	}
 
 	public String getCode() {
-		return code;
-	}
-
-	public void setCode(String code) {
-		this.code = code;
+		return id;
 	}
 
 	public String getDescription() {
-		return description;
-	}
-
-	public void setDescription(String description) {
-		this.description = description;
+		return name;
 	}
 }

@@ -93,7 +93,6 @@ import com.lorvoto.shared.modules.common.entity.dto.LookupWamUserResponse;
 import com.lorvoto.shared.modules.common.entity.dto.PersonBasicDTO;
 import com.lorvoto.shared.modules.common.event.EventPriority;
 import com.lorvoto.shared.modules.wam.dto.AdminUser;
-import com.lorvoto.shared.modules.wam.dto.UserFederationIdentitiesDTO;
 import com.lorvoto.shared.modules.wam.dto.WamCreateUserRequestDTO;
 import com.lorvoto.shared.modules.wam.dto.WamDetachLoginAddressDTO;
 import com.lorvoto.shared.modules.wam.dto.WamUserByAssertionIdResponseDTO;
@@ -1666,11 +1665,11 @@ public class SharedEntityService {
         // federated id equals ssoId, both ignoring case. With federation id "x1", "URN:FED:X1"
         // matches. The identity's own perm id is returned in its own casing. A null ssoId never
         // matches, so the result is the empty string.
-        List<UserFederationIdentitiesDTO> userFederationIdentities = wamUserFullProfile.getUserFederationIdentities();
+        List<FederationIdentityDTO> userFederationIdentities = wamUserFullProfile.getFederationIdentityDTO();
         String providerId = userFederationIdentities
                 .stream()
-                .filter(federation -> getProviderId(ecmClientConfigDTO).equalsIgnoreCase(federation.getFederationPermId()) && federation.getFederatedId().equalsIgnoreCase(ssoId))
-                .findFirst().map(UserFederationIdentitiesDTO::getFederationPermId).orElse(StringUtils.EMPTY);
+                .filter(federation -> getProviderId(ecmClientConfigDTO).equalsIgnoreCase(federation.getProviderId()) && federation.getAssertionId().equalsIgnoreCase(ssoId))
+                .findFirst().map(FederationIdentityDTO::getProviderId).orElse(StringUtils.EMPTY);
 
         return providerId;
     }
@@ -4323,6 +4322,10 @@ public class SharedEntityService {
         return sharedEntityDAO.getLhUserId(user);
     }
 
+    public Long getLHUserId(Long userId, Long lhClientId) {
+        return sharedEntityDAO.getLHUserId(userId, lhClientId);
+    }
+
     public Long getClientLhEntityId(SecurityContext user) {
         return sharedEntityDAO.getClientLhEntityId(user);
     }
@@ -4475,11 +4478,11 @@ public class SharedEntityService {
         return ajc$this.listIndividualsForLawFirm(a0);
     }
 
-    static final List<EntityDTO> listAttorneysForLawFirm_aroundBody66(SharedEntityService ajc$this, Long a0, ( order = a1, JoinPoint joinPoint) {
+    static final List<EntityDTO> listAttorneysForLawFirm_aroundBody66(SharedEntityService ajc$this, Long a0, Set<String> a1, JoinPoint joinPoint) {
         return ajc$this.listAttorneysForLawFirm(a0, a1);
     }
 
-    static final List<EntityDTO> listAttorneysForLawFirm_aroundBody68(SharedEntityService ajc$this, Long a0, ( order = a1, JoinPoint joinPoint) {
+    static final List<EntityDTO> listAttorneysForLawFirm_aroundBody68(SharedEntityService ajc$this, Long a0, Set<String> a1, JoinPoint joinPoint) {
         return ajc$this.listAttorneysForLawFirm(a0, a1);
     }
 
@@ -4795,8 +4798,8 @@ public class SharedEntityService {
         ajc$this.updateWamSuppressEmailAndLogEvent(a0, a1, a2);
     }
 
-    static final void updateIndividualStatus_aroundBody334(SharedEntityService ajc$this, UserProfileDTO a0, String a1, JoinPoint joinPoint) {
-        ajc$this.updateIndividualStatus(a0, a1);
+    static final void updateIndividualStatus_aroundBody334(SharedEntityService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        ajc$this.sharedEntityDAO.updateIndividualStatus(a0, a1);
     }
 
     static final void updateUserLoginStatus_aroundBody336(SharedEntityService ajc$this, Long a0, String a1, Long a2, JoinPoint joinPoint) {
@@ -4912,8 +4915,9 @@ public class SharedEntityService {
         return ajc$this.getGuidFromEntityId(a0);
     }
 
-    static final void migrateToExternalUser_aroundBody360(SharedEntityService ajc$this, List<Long> a0, SecurityContext a1, JoinPoint joinPoint) {
+    static final Object migrateToExternalUser_aroundBody360(SharedEntityService ajc$this, List<Long> a0, SecurityContext a1, JoinPoint joinPoint) {
         ajc$this.migrateToExternalUser(a0, a1);
+        return null;
     }
 
     static final List<String> checkDuplicateExternalUsers_aroundBody362(SharedEntityService ajc$this, List<String> a0, JoinPoint joinPoint) {
@@ -4930,5 +4934,10 @@ public class SharedEntityService {
 
     static final void updateAdminAccess_aroundBody368(SharedEntityService ajc$this, List<Long> a0, boolean a1, JoinPoint joinPoint) {
         ajc$this.updateAdminAccess(a0, a1);
+    }
+
+    // Bodies that the AjcClosures run: each calls the method it stands for.
+    static final Long getLHUserId_aroundBody342(SharedEntityService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.getLHUserId(a0, a1);
     }
 }

@@ -18,6 +18,7 @@ import com.lorvoto.shared.modules.common.note.strategy.NoteStrategyFactory;
 import com.lorvoto.shared.modules.profiles.search.UserLookupService;
 import com.lorvoto.shared.modules.profiles.search.UserSearchResult;
 import com.lorvoto.shared.modules.usernotification.NotificationService;
+import com.lorvoto.shared.search.dto.Filter;
 import com.lorvoto.shared.security.RelatedToSecurityObject;
 import com.lorvoto.shared.security.SecurityCheck;
 import com.lorvoto.shared.security.SecurityContext;
@@ -305,8 +306,8 @@ public class SharedNoteService {
         List<MentionDTO> mentions = new ArrayList<>();
         NoteStrategy noteStrategy = getNoteStrategy(mentionRequest.getRelatedTo());
         List roleFilters = noteStrategy.getRoleFilters(securityContext, mentionRequest.getRelatedTo());
-        List<Long> availableExternalUsers = noteStrategy.getAvailableExternalUsers(securityContext, mentionRequest.getRelatedTo());
-        List<Long> userFilters = noteStrategy.getUserFilters(securityContext, mentionRequest);
+        List<String> availableExternalUsers = noteStrategy.getAvailableExternalUsers(securityContext, mentionRequest.getRelatedTo());
+        List<Filter> userFilters = noteStrategy.getUserFilters(securityContext, mentionRequest);
         List lawFirmRoleFilters = noteStrategy.getLawFirmRoleFilters();
         List clientRoleFilters = noteStrategy.getClientRoleFilters();
 

@@ -496,12 +496,29 @@ public class TaskDAO extends BaseDAO {
                 Long.class);
     }
 
-    public List<TaskCategoryInfoDTO> getTaskCategoryInfoByIds(List<Long> taskIds, SecurityContext securityContext) {
-        // Two arguments, so the fixed-arity form of makeJP is used without an array.
-        JoinPoint point = Factory.makeJP(ajc$tjp_32, this, this, taskIds, securityContext);
-        return (List<TaskCategoryInfoDTO>) getTaskCategoryInfoByIds_aroundBody33$advice(this, taskIds,
-                securityContext, point, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point);
-    }
+	@DeadLockRetry
+	public List<TaskCategoryInfoDTO> getTaskCategoryInfoByIds(List<Long> taskIds,
+																		SecurityContext securityContext)
+	{
+		// Ids that don't belong to the client drop out of the join without an error. The LEFT JOIN
+		// still returns a task whose category is missing or belongs to another client, with a null
+		// category_name.
+		String query =
+			"SELECT wt.work_task_id, wt.task_category_id, c.category_name, wt.data_class_id, wt.related_object_id " +
+				"FROM dbo.work_task wt " +
+				"JOIN :taskIdList t ON wt.work_task_id = t.object_id " +
+				"LEFT JOIN dbo.category c ON wt.task_category_id = c.category_id AND c.client_id = :clientId " +
+				"WHERE wt.client_id = :clientId";
+
+		MapSqlParameterSource params =
+			new MapSqlParameterSource("taskIdList", createIdList(taskIds))
+				.addValue("clientId", securityContext.getCurrentClientId());
+
+		// The constructor reference fits RowMapper's (ResultSet, rowNum) signature, so each row is
+		// built by the DTO constructor.
+		RowMapper<TaskCategoryInfoDTO> rowMapper = TaskCategoryInfoDTO::new;
+		return jdbcTemplate.query(query, params, rowMapper);
+	}
 
 	@DeadLockRetry
 	public void updateTaskCategory(List<Long> taskIds, Long taskCategoryId,
@@ -648,24 +665,22 @@ public class TaskDAO extends BaseDAO {
 		jdbcTemplate.update("b_work_task_history_upd :taskId, :clientId, :editedByEntityId, :actionEventId, :details, :dataClassId, :relatedObjectId", params);
 	}
 
-  public List<TaskHistoryDTO> getHistoryByRelatedObjId(Long relatedObjectId, DataClass dataClass, Long clientId) {
-    Object[] args = new Object[3];
-    args[0] = relatedObjectId;
-    args[1] = dataClass;
-    args[2] = clientId;
-    JoinPoint point = Factory.makeJP(ajc$tjp_55, this, this, args);
-    // The advice returns Object, so the result is cast to a raw List. The element type is not
-    // checked at this point.
-    return (List) getHistoryByRelatedObjId_aroundBody57$advice(this, relatedObjectId, dataClass, clientId, point,
-        DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point);
-  }
+	@DeadLockRetry
+	public List<TaskHistoryDTO> getHistoryByRelatedObjId(Long relatedObjectId, DataClass dataClass, Long clientId) {
+		// Every placeholder below comes from getCommonDataClassFields.
+		MapSqlParameterSource params = getCommonDataClassFields(dataClass, relatedObjectId, clientId);
+		return  jdbcTemplate.query("b_work_task_history_by_rel_id_get :relatedObjectId, :dataClassId, :clientId", params, TaskMappers.getTaskHistoryMapper(true));
+	}
 
-  public List<TaskHistoryDTO> getTaskHistory(Long taskId, Long clientId) {
-    // With exactly two arguments, the two-argument makeJP overload is used and no array is built.
-    JoinPoint point = Factory.makeJP(ajc$tjp_57, this, this, taskId, clientId);
-    return (List) getTaskHistory_aroundBody59$advice(this, taskId, clientId, point, DeadLockRetryHandler.aspectOf(),
-        (ProceedingJoinPoint) point);
-  }
+	@DeadLockRetry
+	public List<TaskHistoryDTO> getTaskHistory(Long taskId, Long clientId) {
+		MapSqlParameterSource source = new MapSqlParameterSource()
+			.addValue("taskId", taskId)
+			.addValue("clientId", clientId);
+		// Uses the same history mapper as the related-object read, but built with false instead of
+		// true.
+		return jdbcTemplate.query("b_work_task_history_get :taskId, :clientId", source, TaskMappers.getTaskHistoryMapper(false));
+	}
 
   public void deleteTaskTemplateRelationshipsWithNoTasksOnRelatedObj(Long relatedObjectId, DataClass dataClass,
       Long clientId) {
@@ -2328,5 +2343,75 @@ public class TaskDAO extends BaseDAO {
     // Bodies that the AjcClosures run: each calls the method it stands for.
     static final void deleteTaskTemplateRelationshipsWithNoTasksOnRelatedObj_aroundBody60(TaskDAO ajc$this, Long a0, DataClass a1, Long a2, JoinPoint joinPoint) {
         ajc$this.deleteTaskTemplateRelationshipsWithNoTasksOnRelatedObj(a0, a1, a2);
+    }
+
+
+    /**
+     * Deleting one task is deleting the list that holds only it, which runs under its own
+     * deadlock retry.
+     */
+    private static final Object deleteTask_aroundBody45$advice(TaskDAO ajc$this, Long taskId, Long clientId,
+            JoinPoint point, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint pjp) {
+        return Conversions.intObject(ajc$this.deleteTask(java.util.Collections.singletonList(taskId), clientId));
+    }
+
+
+    /**
+     * The comments on the task, oldest first as the procedure returns them; a comment counts as
+     * the user's own when the user wrote it.
+     */
+    private static final Object getTaskComments_aroundBody7$advice(TaskDAO ajc$this, Long taskId, SecurityContext user,
+            JoinPoint point, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint pjp) {
+        return ajc$this.jdbcTemplate.query(getTaskCommentsQuery,
+                new MapSqlParameterSource("taskId", taskId).addValue("clientId", user.getCurrentClientId()),
+                (rs, rowNum) -> {
+                    CommentDTO comment = new CommentDTO();
+                    comment.setId(rs.getLong("comments_id"));
+                    comment.setParentObjectId(taskId);
+                    comment.setComment(rs.getString("comment_text"));
+                    comment.setCommentDate(rs.getTimestamp("create_date"));
+                    comment.setMadeByCurrentUser(rs.getLong("profile_entity_id") == user.getEntityId());
+                    return comment;
+                });
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("TaskDAO.java", TaskDAO.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTasks", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.security.RelatedToSecurityObject:java.lang.Long", "relatedTo:clientId", "", "java.util.List"), 202);
+        ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTasks_aroundBody2", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:java.util.List:com.lorvoto.shared.security.RelatedToSecurityObject:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:taskIds:relatedTo:clientId:point", "", "java.util.List"), 888);
+        ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTasks", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.util.List:com.lorvoto.shared.security.RelatedToSecurityObject:java.lang.Long", "taskIds:relatedTo:clientId", "", "java.util.List"), 215);
+        ajc$tjp_3 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskCount_aroundBody4", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:com.lorvoto.shared.modules.common.DataClass:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:dataClass:relatedObjectId:clientId:point", "", "int"), 951);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskCount", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.DataClass:java.lang.Long:java.lang.Long", "dataClass:relatedObjectId:clientId", "", "int"), 225);
+        ajc$tjp_43 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteTask", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.lang.Long:java.lang.Long", "taskId:clientId", "", "int"), 620);
+        ajc$tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteTaskTemplateRelationshipsWithNoTasksOnRelatedObj", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.lang.Long:com.lorvoto.shared.modules.common.DataClass:java.lang.Long", "relatedObjectId:dataClass:clientId", "", "void"), 697);
+        ajc$tjp_60 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTasksOnTaskSet_aroundBody62", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "dao:taskSetId:clientId:point", "", "java.util.List"), 1111);
+        ajc$tjp_61 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTasksOnTaskSet", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.lang.Long:java.lang.Long", "taskSetId:clientId", "", "java.util.List"), 708);
+        ajc$tjp_62 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskSets_aroundBody64", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:java.lang.Long:org.aspectj.lang.JoinPoint", "dao:clientId:point", "", "java.util.List"), 1167);
+        ajc$tjp_63 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskSets", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.lang.Long", "clientId", "", "java.util.List"), 714);
+        ajc$tjp_64 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskSet_aroundBody66", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "dao:taskSetId:clientId:point", "", "com.lorvoto.shared.modules.common.task.models.TaskSetDTO"), 1212);
+        ajc$tjp_65 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskSet", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.lang.Long:java.lang.Long", "taskSetId:clientId", "", "com.lorvoto.shared.modules.common.task.models.TaskSetDTO"), 720);
+        ajc$tjp_66 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "applyTasksFromTaskSet_aroundBody68", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:java.lang.Long:com.lorvoto.shared.security.RelatedToSecurityObject:com.lorvoto.shared.security.SecurityContext:org.aspectj.lang.JoinPoint", "dao:taskSetId:relatedTo:securityContext:point", "", "java.lang.Long"), 1268);
+        ajc$tjp_67 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "applyTasksFromTaskSet", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.lang.Long:com.lorvoto.shared.security.RelatedToSecurityObject:com.lorvoto.shared.security.SecurityContext", "taskSetId:relatedTo:securityContext", "", "java.lang.Long"), 726);
+        ajc$tjp_68 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "createTaskSet_aroundBody70", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:com.lorvoto.shared.modules.common.task.models.TaskSetDTO:java.lang.Long:org.aspectj.lang.JoinPoint", "dao:template:clientId:point", "", "java.lang.Long"), 1329);
+        ajc$tjp_69 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "createTaskSet", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.models.TaskSetDTO:java.lang.Long", "template:clientId", "", "java.lang.Long"), 737);
+        ajc$tjp_70 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateTaskSet_aroundBody72", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:com.lorvoto.shared.modules.common.task.models.TaskSetDTO:java.lang.Long:org.aspectj.lang.JoinPoint", "dao:template:clientId:point", "", "int"), 1385);
+        ajc$tjp_71 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateTaskSet", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.models.TaskSetDTO:java.lang.Long", "template:clientId", "", "int"), 745);
+        ajc$tjp_72 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteTaskSet_aroundBody74", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:com.lorvoto.shared.modules.common.task.models.TaskSetDTO:java.lang.Long:java.util.List:org.aspectj.lang.JoinPoint", "dao:taskSet:clientId:taskIds:point", "", "void"), 1435);
+        ajc$tjp_73 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteTaskSet", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.models.TaskSetDTO:java.lang.Long:java.util.List", "taskSet:clientId:taskIds", "", "void"), 753);
+        ajc$tjp_75 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "copyTaskSet", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.lang.Long:java.lang.Long", "taskSetIdToCopy:clientId", "", "java.lang.Long"), 763);
+        ajc$tjp_76 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCommonFields", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.models.TaskDTO:java.lang.Long", "task:clientId", "", "org.springframework.jdbc.core.namedparam.MapSqlParameterSource"), 773);
+        ajc$tjp_77 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCommonDataClassFields", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.DataClass:java.lang.Long:java.lang.Long", "dataClass:relatedObjectId:clientId", "", "org.springframework.jdbc.core.namedparam.MapSqlParameterSource"), 783);
+        ajc$tjp_79 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskName", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.lang.Long:java.lang.Long", "taskId:clientId", "", "java.lang.String"), 793);
+        ajc$tjp_81 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWorkflowTaskSets", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.lang.Long", "clientId", "", "java.util.List"), 799);
+        ajc$tjp_83 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getNextTasks", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.lang.Long:java.lang.Long:java.lang.Long", "relatedTo:clientId:nextTaskTemplateId", "", "java.util.List"), 805);
+        ajc$tjp_85 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWorkflowTaskName", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.lang.Long:java.lang.Long", "taskTemplateId:clientId", "", "java.lang.String"), 815);
+        ajc$tjp_86 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRelatedToSecurityObjectFromTaskId_aroundBody90", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:java.lang.Long:org.aspectj.lang.JoinPoint", "dao:taskId:point", "", "com.lorvoto.shared.security.RelatedToSecurityObject"), 1922);
+        ajc$tjp_87 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRelatedToSecurityObjectFromTaskId", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.lang.Long", "taskId", "", "com.lorvoto.shared.security.RelatedToSecurityObject"), 821);
+        ajc$tjp_88 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskCount_aroundBody4", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:com.lorvoto.shared.modules.common.DataClass:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:dataClass:relatedObjectId:clientId:point", "", "int"), 951);
+        ajc$tjp_91 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "_lambda$3", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "java.lang.Long"), 827);
+        ajc$tjp_92 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "_lambda$4", "com.lorvoto.shared.modules.common.task.TaskDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "java.lang.Long"), 839);
+        ajc$tjp_93 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaskName_aroundBody82", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:taskId:clientId:point", "", "java.lang.String"), 1659);
+        ajc$tjp_94 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getWorkflowTaskName_aroundBody88", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:taskTemplateId:clientId:point", "", "java.lang.String"), 1851);
+        ajc$tjp_95 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRelatedToSecurityObjectFromTaskId_aroundBody90", "com.lorvoto.shared.modules.common.task.TaskDAO", "com.lorvoto.shared.modules.common.task.TaskDAO:java.lang.Long:org.aspectj.lang.JoinPoint", "dao:taskId:point", "", "com.lorvoto.shared.security.RelatedToSecurityObject"), 1922);
     }
 }

@@ -252,7 +252,7 @@ public class SharedPersonaService {
     public void updatePersonaUserRelationship(Long personaId, Long userId, Long parentEntityId, SecurityContext securityContext) {
         // The event is logged only when the context has an entity id. The relationship is saved
         // either way.
-        if (securityContext.getEntityId() != null) {
+        if (securityContext.getEntityId() != 0L) {
             // Log of receiver office while creating clientUserPersonaRecord
             String comment = "Persona Added for office %s".formatted(sharedEntityService.getEntityName(parentEntityId));
             sharedEntityService.addEntityEvent(userId, EventType.CLIENT_USER_PERSONA_ADDED, sharedPersonaDAO.getDate(), EventStatus.NONE, comment, securityContext.getEntityId(),

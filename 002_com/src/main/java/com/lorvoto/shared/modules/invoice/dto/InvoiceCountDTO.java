@@ -10,6 +10,7 @@ public class InvoiceCountDTO {
   private boolean isMaximumInvoices;
   private int maximumNumberInvoices;
   private int invoiceCount;
+  private long lawFirmOfficeId;
 
   /**
    * True when the flag is set or the count reaches the maximum. For example, with max 5, a count

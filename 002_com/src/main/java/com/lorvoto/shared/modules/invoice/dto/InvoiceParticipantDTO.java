@@ -13,6 +13,9 @@ public class InvoiceParticipantDTO implements Securable {
     private Long entityId;
     private String roleType;
     private String comment;
+    private String entityName;
+    private String surrogateName;
+    private long displayOrderId;
     /**
      * initStaticParts fills these from the static block. setRoleType and setComment build their
      * join points from them.
@@ -144,5 +147,29 @@ public class InvoiceParticipantDTO implements Securable {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public String getEntityName() {
+        return entityName;
+    }
+
+    public void setEntityName(String entityName) {
+        this.entityName = entityName;
+    }
+
+    public String getSurrogateName() {
+        return surrogateName;
+    }
+
+    public void setSurrogateName(String surrogateName) {
+        this.surrogateName = surrogateName;
+    }
+
+    public long getDisplayOrderId() {
+        return displayOrderId;
+    }
+
+    public void setDisplayOrderId(long displayOrderId) {
+        this.displayOrderId = displayOrderId;
     }
 }

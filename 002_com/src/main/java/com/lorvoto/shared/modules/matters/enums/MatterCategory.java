@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.matters.enums;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.EnumSet;
@@ -41,6 +42,17 @@ public enum MatterCategory {
 
     public List<String> getExclusionKeywords() {
         return this.exclusionKeywords;
+    }
+
+    // The subcategories that hold keywords for this category
+    public List<MatterSubcategory> getSubCategories() {
+        List<MatterSubcategory> subCategories = new ArrayList<>();
+        for (MatterSubcategory subcategory : MatterSubcategory.values()) {
+            if (subcategory.getKeywordsMap().containsKey(this)) {
+                subCategories.add(subcategory);
+            }
+        }
+        return subCategories;
     }
 
     private static List<String> litigationKeywords() {

@@ -44,6 +44,15 @@ public class SharedExternalReviewerService {
         return this.externalReviewerDAO.getExternalReviewerParticipantsWithRole(matterId, role);
     }
 
+    // Participants of the matter holding any of the given roles, role by role
+    public List<ExternalReviewerParticipantDTO> getMatterParticipantsByRole(final Long matterId, List<String> roles) {
+        List<ExternalReviewerParticipantDTO> participants = new ArrayList<>();
+        for (String role : roles) {
+            participants.addAll(getExternalReviewerParticipantsWithRole(matterId, role));
+        }
+        return participants;
+    }
+
     public void createExternalReviewerParticipant(ExternalReviewerParticipantDTO participant) {
         this.externalReviewerDAO.createExternalReviewerParticipant(participant);
     }

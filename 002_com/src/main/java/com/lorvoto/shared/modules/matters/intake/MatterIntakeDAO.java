@@ -555,8 +555,8 @@ public class MatterIntakeDAO extends BaseDAO {
     return jdbcTemplate.queryForObject(GET_W_INTAKE_REQUEST_ID, params, rowMapper);
   }
 
-  public Optional<ExternalUserIntakeDTO> getExternalUser(Long userId) {
-    var rowMapper = (RowMapper<Optional<ExternalUserIntakeDTO>>) (rs, rowNum) -> _lambda$19(rs, rowNum);
+  public Optional<ExternalUserDTO> getExternalUser(Long userId) {
+    var rowMapper = (RowMapper<Optional<ExternalUserDTO>>) (rs, rowNum) -> _lambda$19(rs, rowNum);
     var params =
         new MapSqlParameterSource()
             .addValue("user_id", userId)

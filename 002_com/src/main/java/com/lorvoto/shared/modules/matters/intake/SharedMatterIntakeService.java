@@ -1199,9 +1199,9 @@ public class SharedMatterIntakeService {
                     .address1(entityAddressDTO.getAddress1())
                     .address2(entityAddressDTO.getAddress2())
                     .city(entityAddressDTO.getCity())
-                    .state(entityAddressDTO.getState())
-                    .country(entityAddressDTO.getCountry())
-                    .postal(entityAddressDTO.getPostal())
+                    .state(entityAddressDTO.getStateCode())
+                    .country(entityAddressDTO.getCountryCode())
+                    .postal(entityAddressDTO.getZipCode())
                     .build()));
         setExternalUserMoreActions(externalUserOverviewModel, securityContext);
         return externalUserOverviewModel;
@@ -1279,13 +1279,13 @@ public class SharedMatterIntakeService {
         String newValue = StringUtils.defaultIfBlank(history.getNewValue(), "");
         String oldValue = StringUtils.defaultIfBlank(history.getOldValue(), "");
 
-        // Case labels are the enum switch table's numbers: 2 maps state codes, 9 maps country codes.
-        switch ($SWITCH_TABLE$com$lxnx$shared$modules$common$entity$enums$UserProfileFields()[profileField.ordinal()]) {
-            case 2:
+        // State and country codes are shown by their names.
+        switch (profileField) {
+            case P_STATE_CODE:
                 history.setOldValue(stateMap.get(oldValue.trim()));
                 history.setNewValue(stateMap.get(newValue.trim()));
                 break;
-            case 9:
+            case P_COUNTRY_CODE:
                 history.setOldValue(countryMap.get(oldValue.trim()));
                 history.setNewValue(countryMap.get(newValue.trim()));
                 break;
@@ -1353,7 +1353,7 @@ public class SharedMatterIntakeService {
         // Errors are appended to the caller's list, and that same list is returned. Each branch
         // adds at most one error, and any other action adds none.
         switch(action){
-            case USER_ACTIVATE: {
+            case ACTIVATE_LOGIN: {
                 // The permission check comes first, so a caller without the role gets no hint
                 // about the target's login state.
                 if (!(user.isExamenUser() || sharedSecurityService.hasRole(user.getCurrentClientId(), user.getEntityId(), "CLUSAD"))) {
@@ -1365,7 +1365,7 @@ public class SharedMatterIntakeService {
                 }
                 break;
             }
-            case USER_DEACTIVATE: {
+            case DEACTIVATE_LOGIN: {
                 if (!(user.isExamenUser() || sharedSecurityService.hasRole(user.getCurrentClientId(), user.getEntityId(), "CLUSAD"))) {
                     validationErrors.add(new ValidationErrorDTO("User Login Status", "You do not have permission to deactivate login for the selected user."));
                 } else if(isUserAssignedToAnyIntakeAsOwner(externalUserDTO.getEntityId(), user.getCurrentClientId())){
@@ -2149,7 +2149,7 @@ public class SharedMatterIntakeService {
     }
 
     static final ExternalUserDTO getExternalUser_aroundBody96(SharedMatterIntakeService ajc$this, Long userId, JoinPoint joinPoint) {
-        return ajc$this.matterIntakeDAO.getExternalUser(userId);
+        return ajc$this.matterIntakeDAO.getExternalUser(userId).orElse(null);
     }
 
     static final ExternalUserEditModel getExternalUserEditModel_aroundBody98(SharedMatterIntakeService ajc$this, Long userId, JoinPoint joinPoint) {

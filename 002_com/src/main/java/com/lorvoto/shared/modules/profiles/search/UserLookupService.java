@@ -83,7 +83,7 @@ public class UserLookupService extends UserSearchService {
 
         addSearchFilters(searchQueryDTO, searchFilters);
 
-        List<UserSearchResult> searchResults = executeSearch(searchQueryDTO, user).getData();
+        List<UserSearchResult> searchResults = (List<UserSearchResult>) executeSearch(searchQueryDTO, user).getData();
         return removeDuplicateUsersFromSearchResult(searchResults);
     }
 
@@ -171,7 +171,7 @@ public class UserLookupService extends UserSearchService {
 
         addSearchFilters(searchQueryDTO, searchFilters);
 
-        return executeSearch(searchQueryDTO, user).getData();
+        return (List<UserSearchResult>) executeSearch(searchQueryDTO, user).getData();
     }
 
     public List<UserSearchResult> searchForActiveClientUsers(SecurityContext user,
@@ -236,7 +236,7 @@ public class UserLookupService extends UserSearchService {
 
         addSearchFilters(searchQueryDTO, searchFilters);
 
-        return executeSearch(searchQueryDTO, user).getData();
+        return (List<UserSearchResult>) executeSearch(searchQueryDTO, user).getData();
     }
 
     public List<UserSearchResult> searchForSpecificUsers(SecurityContext user, SearchQueryDTO searchQueryDTO,
@@ -262,7 +262,7 @@ public class UserLookupService extends UserSearchService {
 
         addSearchFilters(searchQueryDTO, searchFilters);
 
-        return executeSearch(searchQueryDTO, user).getData();
+        return (List<UserSearchResult>) executeSearch(searchQueryDTO, user).getData();
     }
 
     public SearchResultsDTO searchForSharedUsersList(SecurityContext user, SearchQueryDTO searchQueryDTO,
@@ -336,7 +336,7 @@ public class UserLookupService extends UserSearchService {
 
         addSearchFilters(searchQueryDTO, searchFilters);
 
-        return executeSearch(searchQueryDTO, user).getData();
+        return (List<UserSearchResult>) executeSearch(searchQueryDTO, user).getData();
     }
 
 }

@@ -141,7 +141,7 @@ public class UserSearchService extends SearchService {
      */
     public SearchResultsDTO searchDistinctUsers(SearchQueryDTO search, SecurityContext user) {
         SearchResultsDTO searchResultsDTO = executeSearch(search, user);
-        List<UserSearchResult> searchResults = searchResultsDTO.getData();
+        List<UserSearchResult> searchResults = (List<UserSearchResult>) searchResultsDTO.getData();
         searchResults = removeDuplicateUsersFromSearchResult(searchResults);
         searchResultsDTO.setData(searchResults);
         return searchResultsDTO;
@@ -185,7 +185,7 @@ public class UserSearchService extends SearchService {
     @Override
     public SearchResultsDTO executeSearch(SearchQueryDTO search, SecurityContext user) {
         SearchResultsDTO searchResultsDTO = super.executeSearch(search, user);
-        List<UserSearchResult> searchResults = searchResultsDTO.getData();
+        List<UserSearchResult> searchResults = (List<UserSearchResult>) searchResultsDTO.getData();
         formatCurrencyAndLoginId(searchResults, search.isShowPreferredCurrency(), user);
         return searchResultsDTO;
     }
@@ -306,7 +306,7 @@ public class UserSearchService extends SearchService {
         List<UserSearchResult> userSearchResults = (List<UserSearchResult>) resultData;
         performMultiValuedSort(multivaluedSearchResults, field);
         for (UserSearchResult primaryData : userSearchResults) {
-            List<? extends Searchable> childData = primaryData.getChildRows();
+            List<? extends Searchable> childData = (List<? extends Searchable>) primaryData.getChildRows();
             // Child lists that are null or have a single row have nothing to sort.
             if (childData != null && childData.size() > 1) {
                 List<UserSortableSearchResult> searchableChildData = (List<UserSortableSearchResult>) childData;
@@ -595,6 +595,6 @@ public class UserSearchService extends SearchService {
     }
 
     public List<UserSearchResult> searchForDocumentOwner(SecurityContext user, SearchQueryDTO searchQueryDTO) {
-        return searchDistinctUsers(searchQueryDTO, user).getData();
+        return (List<UserSearchResult>) searchDistinctUsers(searchQueryDTO, user).getData();
     }
 }

@@ -28,6 +28,12 @@ public class CategoryDTO implements Serializable {
     private String  dataClass;
     private String  dataClassDescription;
     private boolean inUse;
+    /**
+     * The entity owning the category, its code and its place in a list (participant role types).
+     */
+    private long entityId;
+    private String code;
+    private int sequence;
 
     /**
      * Built once in initJoinPoints and shared by all instances; each sanitized setter pairs its
@@ -207,6 +213,30 @@ public class CategoryDTO implements Serializable {
     /**
      * @return the inUse
      */
+    public long getEntityId() {
+        return entityId;
+    }
+
+    public void setEntityId(long entityId) {
+        this.entityId = entityId;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public int getSequence() {
+        return sequence;
+    }
+
+    public void setSequence(int sequence) {
+        this.sequence = sequence;
+    }
+
     public boolean isInUse() {
         return this.inUse;
     }

@@ -16,6 +16,7 @@ import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.security.SharedSecurityAccessService;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -44,7 +45,7 @@ public class BudgetNoteStrategy implements NoteStrategy {
 
     @Override
     public Set<Long> getLawFirmOfficeAccess(SecurityContext securityContext, RelatedToSecurityObject relatedTo) {
-        return sharedBudgetService.getLawFirmOfficeIdsByBudgetFiscalYear(relatedTo.getRelatedToId(), securityContext);
+        return new HashSet<>(sharedBudgetService.getLawFirmOfficeIdsByBudgetFiscalYear(relatedTo.getRelatedToId(), securityContext));
     }
 
     @Override

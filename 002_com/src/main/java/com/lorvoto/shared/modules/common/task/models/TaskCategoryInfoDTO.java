@@ -3,7 +3,11 @@ package com.lorvoto.shared.modules.common.task.models;
 import com.lorvoto.shared.security.RelatedToSecurityObject;
 import com.lorvoto.shared.security.SanitizeHtml;
 
+import com.lorvoto.shared.modules.common.DataClass;
+
 import java.io.Serializable;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 /**
  * Record to hold the Task Id and corresponding Category details
@@ -21,6 +25,23 @@ public class TaskCategoryInfoDTO implements Serializable
 	 * serialize.
 	 */
 	private RelatedToSecurityObject relatedTo;
+
+	public TaskCategoryInfoDTO()
+	{
+	}
+
+	/**
+	 * One row of the task category query: the task, its category and the object it relates to.
+	 */
+	public TaskCategoryInfoDTO(ResultSet rs, int rowNum) throws SQLException
+	{
+		this.taskId = rs.getLong("work_task_id");
+		long categoryId = rs.getLong("task_category_id");
+		this.taskCategoryId = rs.wasNull() ? null : categoryId;
+		this.taskCategoryName = rs.getString("category_name");
+		this.relatedTo = new RelatedToSecurityObject(rs.getLong("related_object_id"),
+				DataClass.fromString(rs.getString("data_class_id")));
+	}
 
 	public Long getTaskId()
 	{

@@ -11,6 +11,7 @@ import java.util.List;
  */
 public class ExternalUserProfileOverviewModel {
     private EntityAddressDTO userAddressDetailDTO;
+    private Address address;
     private ExternalUserDTO externalUserDTO;
     private List<ExternalReviewerMoreAction> moreActions;
 
@@ -39,5 +40,13 @@ public class ExternalUserProfileOverviewModel {
 
     public void setMoreActions(List<ExternalReviewerMoreAction> moreActions) {
         this.moreActions = moreActions;
+    }
+
+    public Address getAddress() {
+        return address;
+    }
+
+    public void setAddress(Address address) {
+        this.address = address;
     }
 }

@@ -16,4 +16,9 @@ public class ReassignIntakeDTO implements Serializable {
     private List<Long> intakeIds;
     private Long assigneeId;
     private String comment;
+    // Single-intake requests (more info) and the change of requester for several matters
+    private Long intakeId;
+    private Long clientId;
+    private List<Long> matterIds;
+    private Long entityId;
 }
