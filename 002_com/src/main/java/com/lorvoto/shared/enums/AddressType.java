@@ -6,7 +6,8 @@ import java.util.Objects;
 public enum AddressType implements Serializable {
 
     PRIMARY("P"),
-    REMIT("R");
+    REMIT("R"),
+    SHIPPING("S");
 
     private String addressTypeCode;
 

@@ -1,9 +1,9 @@
 package com.lorvoto.shared.enums;
 
 /**
- * Codes carry no text or number of their own; a constant is known only by its name and position.
- * Renaming one changes what name() and valueOf() give, and inserting one shifts the ordinal() of
- * every constant after it.
+ * A constant is known by its name and position; only a few carry a message and a blocking flag of
+ * their own. Renaming one changes what name() and valueOf() give, and inserting one shifts the
+ * ordinal() of every constant after it.
  */
 public enum ErrorCode {
     /**
@@ -291,7 +291,28 @@ public enum ErrorCode {
      */
     DOCUMENT_SCAN_ERROR,
 
-    REQUEST_TYPE_UPDATE_LOCATION,
+    REQUEST_TYPE_UPDATE_LOCATION("The location of a request type cannot be changed", true),
 
-    DOCUMENT_URL_NOT_VALID
+    DOCUMENT_URL_NOT_VALID;
+
+    private final String errorMessage;
+
+    private final boolean blockingError;
+
+    ErrorCode() {
+        this(null, false);
+    }
+
+    ErrorCode(String errorMessage, boolean blockingError) {
+        this.errorMessage = errorMessage;
+        this.blockingError = blockingError;
+    }
+
+    public String getErrorMessage() {
+        return errorMessage;
+    }
+
+    public boolean isBlockingError() {
+        return blockingError;
+    }
 }

@@ -121,7 +121,7 @@ public class SqlLogger {
         } else if (value == null) {
             returnValue = statement.replaceFirst(sKey, "NULL");
         } else if (value instanceof String) {
-            returnValue = StringUtils.replace(statement, sKey, "'" + value + "'", 1);
+            returnValue = statement.replaceFirst(sKey, java.util.regex.Matcher.quoteReplacement("'" + value + "'"));
         } else if (value instanceof Date) {
             // A new formatter per call, since SimpleDateFormat is not thread-safe. Dates are
             // logged as day only, with no time.

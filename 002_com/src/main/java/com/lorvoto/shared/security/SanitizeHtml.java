@@ -6,10 +6,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Marks a String setter whose argument SanitizeHtmlAdvice cleans before the setter runs.
+ * Marks a String setter whose argument SanitizeHtmlAdvice cleans before the setter runs (also
+ * written on parameters and on DTO classes).
  */
 @Retention(RetentionPolicy.RUNTIME)
-@Target({ElementType.METHOD, ElementType.PARAMETER})
+@Target({ElementType.TYPE, ElementType.METHOD, ElementType.PARAMETER})
 public @interface SanitizeHtml {
 	SanitizeHtmlType type() default SanitizeHtmlType.DEFAULT;
 

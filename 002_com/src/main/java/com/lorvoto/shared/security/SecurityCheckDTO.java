@@ -8,9 +8,18 @@ public class SecurityCheckDTO {
      * constructor and setRole can still set null.
      */
     private String[] role = new String[0];
+    private Long securityObjectId;
 
     public SecurityCheckDTO(SecurityType type) {
         this.type = type;
+    }
+
+    /**
+     * A check of the object with the given id.
+     */
+    public SecurityCheckDTO(SecurityType type, Long securityObjectId) {
+        this.type = type;
+        this.securityObjectId = securityObjectId;
     }
 
     public SecurityCheckDTO(SecurityType type, String[] role) {
@@ -29,6 +38,10 @@ public class SecurityCheckDTO {
     }
     public void setType(SecurityType type) {
         this.type = type;
+    }
+
+    public Long getSecurityObjectId() {
+        return securityObjectId;
     }
 
     public String[] getRole() {

@@ -147,6 +147,13 @@ public interface SecurityContext {
         return getUserName();
     }
 
+    /**
+     * The id of the context user's account, which is the user's entity id.
+     */
+    default long getUserAccountId() {
+        return getEntityId();
+    }
+
     default long getMyEntityId() {
         return getEntityId();
     }

@@ -15,6 +15,11 @@ import java.lang.annotation.Target;
 @Target(value = {ElementType.PARAMETER})
 public @interface SecurityObject {
     /**
+     * The path of the value the parameter stands for, such as "invoice.officeId".
+     */
+    String value() default "";
+
+    /**
      * The data class of the object that the parameter identifies, where the check needs it.
      */
     DataClass[] entityDataClass() default {};

@@ -794,6 +794,14 @@ public class SharedSecurityDAO extends BaseDAO {
 				DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint));
 	}
 
+	/**
+	 * The addresses and CIDR ranges a client's users may log in from.
+	 */
+	public List<String> getAllowedIpAddresses(long clientId) {
+		return jdbcTemplate.queryForList("select ip_address from client_allowed_ip_address where client_id = :clientId",
+				new MapSqlParameterSource("clientId", clientId), String.class);
+	}
+
     private static final String SP_B_USER_PASSWORD_RESET = "b_user_password_reset";
 
     private static final String SP_B_USER_PROFILE_TOKEN_EXP_RESET = "b_user_profile_token_exp_reset";

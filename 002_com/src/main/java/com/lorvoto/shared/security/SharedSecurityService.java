@@ -46,6 +46,7 @@ import com.google.code.ssm.api.format.SerializationType;
 import com.lorvoto.shared.enums.ClientConfig;
 import org.apache.commons.lang3.StringUtils;
 import org.apache.commons.net.util.SubnetUtils;
+import com.lorvoto.shared.exception.SecurityAccessException;
 
 /**
  * Public service methods are woven with the ServiceLogger around advice: each one builds its
@@ -108,6 +109,20 @@ public class SharedSecurityService {
     private static final String LITHOLD_SECURITY_TOPIC = "LITHOLD";
 
     private static final String LITHOLD_PERMISSION = "LITHOLD_READ";
+
+    /**
+     * Roles checked by SharedSecurityAccessService: exporting documents or messages from an office,
+     * and having the My Inbox page.
+     */
+    public static final String HAS_EXPORT_DOCUMENT_ROLE = "DOCEXP";
+
+    public static final String HAS_EXPORT_MESSAGE_ROLE = "MSGEXP";
+
+    public static final String HAS_MY_INBOX = "MYINBX";
+
+    private static final String CASE_SECURITY_TOPIC = "CASE";
+
+    private static final String CASE_READ_PERMISSION = "CASE_READ";
 
     private static volatile int[] $SWITCH_TABLE$com$lxnx$shared$enums$AnchorType;
 
@@ -708,12 +723,42 @@ public class SharedSecurityService {
     @Autowired(required = false)
     private SecurityContextProvider securityContextProvider;
 
+    @Autowired
+    private SharedSecurityAccessService sharedSecurityAccessService;
+
+    /**
+     * Runs the check on the object the check names; a denial gives an unauthorized result instead
+     * of an exception.
+     */
+    public SecurityCheckResult canPerformOperation(SecurityCheckDTO securityCheck, SecurityContext user) {
+        try {
+            sharedSecurityAccessService.checkSecurityAccess(user, securityCheck, securityCheck.getSecurityObjectId());
+            return new SecurityCheckResult(true);
+        } catch (SecurityAccessException | SecurityException denied) {
+            return new SecurityCheckResult(false);
+        }
+    }
+
     /**
      * Whether the current user, as the security context provider gives it, is a client user;
      * false when no provider is configured.
      */
     public boolean isClientUser() {
         return securityContextProvider != null && securityContextProvider.getSecurityContext().isClientUser();
+    }
+
+    /**
+     * The name of the current user, as the security context provider gives it.
+     */
+    public String getCurrentUser() {
+        return securityContextProvider.getSecurityContext().getUserName();
+    }
+
+    /**
+     * The client the current user is logged into.
+     */
+    public Long getCurrentClientId() {
+        return securityContextProvider.getSecurityContext().getCurrentClientId();
     }
 
     private SharedSecurityDAO getDAO() {
@@ -2085,6 +2130,38 @@ public class SharedSecurityService {
         } else {
             return allowedIpAddress.equals(ipAddress);
         }
+    }
+
+    /**
+     * Export is allowed when the user holds the given export role at the office or above it.
+     */
+    public boolean hasSecurityMatterExportAccess(Long officeId, String exportRole, SecurityContext securityContext) {
+        return hasRoleAtAnyLevel(officeId, securityContext.getEntityId(), exportRole);
+    }
+
+    /**
+     * Cases are read with the CASE_READ permission of the CASE security topic, as legal holds are
+     * with LITHOLD_READ.
+     */
+    public boolean canSeeCase(SecurityContext securityContext) {
+        return hasSecurityTopicPermission(securityContext, CASE_SECURITY_TOPIC, CASE_READ_PERMISSION);
+    }
+
+    /**
+     * When the user's client has the login IP filter on, the address must match one of the client's
+     * allowed addresses or ranges; otherwise the login is refused.
+     */
+    public void loginCheck(String ipAddress, SecurityContext securityContext) {
+        long clientId = securityContext.getAnchorId();
+        if (!sharedCustomConfigService.getConfigBoolean(clientId, ClientConfig.ENABLE_AUTH_IP_FILTER)) {
+            return;
+        }
+        for (String allowedIpAddress : getDAO().getAllowedIpAddresses(clientId)) {
+            if (ipAddress != null && isIpAddressMatch(ipAddress, allowedIpAddress)) {
+                return;
+            }
+        }
+        AccessErrorException.throwException("error.security.access.LOGIN_IP_ACCESS", "im.loginipaccesserror", "login");
     }
 
     public boolean checkLawFirmOfficeClient(long userClientId, long officeId) {

@@ -34,6 +34,11 @@ public class ValidationErrorDTO implements Serializable {
     private String value;
 
     /**
+     * Whether the error blocks the request; null (left out of the JSON) unless a code says so.
+     */
+    private Boolean blocking;
+
+    /**
      * Leaves errorCode and value null. NON_EMPTY on the class drops null or empty fields from the
      * JSON, so the response has no errorCode key here.
      */
@@ -62,6 +67,20 @@ public class ValidationErrorDTO implements Serializable {
         this.errorMessage = errorMessage;
         this.errorCode = errorCode;
         this.value = value;
+    }
+
+    /**
+     * An error named by its code (an ErrorCode name), with the code's message and blocking flag.
+     */
+    public ValidationErrorDTO(String errorCode, String errorField, String errorMessage, boolean blocking) {
+        this.errorCode = ErrorCode.valueOf(errorCode);
+        this.errorField = errorField;
+        this.errorMessage = errorMessage;
+        this.blocking = blocking;
+    }
+
+    public Boolean getBlocking() {
+        return blocking;
     }
 
     public String getErrorField() {

@@ -33,7 +33,6 @@ import com.lorvoto.shared.modules.accrual.dto.AccrualPeriodEntryDTO;
 import com.lorvoto.shared.modules.accrual.dto.AccrualPeriodLawfirmOfficeDTO;
 import com.lorvoto.shared.modules.accrual.dto.AccrualPeriodLawfirmOfficeResultDTO;
 import com.lorvoto.shared.modules.accrual.dto.AccrualPeriodMatterTotalDTO;
-import com.lorvoto.shared.modules.accrual.dto.AccrualPeriodMatterTotalsDTO;
 import com.lorvoto.shared.modules.accrual.dto.AccrualRecurrenceConfigDTO;
 import com.lorvoto.shared.modules.accrual.dto.LawFirmActionErrorDTO;
 import com.lorvoto.shared.modules.accrual.enums.AccrualChangeType;
@@ -2372,7 +2371,7 @@ public class SharedAccrualService {
     }
 
     public List<AccrualPeriodMatterTotalDTO> getLawfirmMatterTotals(List<AccrualPeriodMatterTotalDTO> matterTotals, Long lawfirmOfficeId) {
-        List<AccrualPeriodMatterTotalDTO> accrualPeriodMatterTotalDTOS = matterTotals.stream().filter(accrualPeriodMatterTotal -> accrualPeriodMatterTotal.getLawfirmId().equals(lawfirmOfficeId)).collect(Collectors.toList());
+        List<AccrualPeriodMatterTotalDTO> accrualPeriodMatterTotalDTOS = matterTotals.stream().filter(accrualPeriodMatterTotal -> accrualPeriodMatterTotal.getLawFirmOfficeId().equals(lawfirmOfficeId)).collect(Collectors.toList());
         return accrualPeriodMatterTotalDTOS;
     }
 
@@ -3459,15 +3458,6 @@ public class SharedAccrualService {
         AnnotationTransactionAspect.aspectOf().ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c((Object)$this, new SharedAccrualService$AjcClosure123(new Object[] { $this, accrualId, status, clientId, user, thisJoinPoint }), ajc$tjp_75);
     }
 
-  /**
-   * Returns an empty list, never null, when no row matches. A row with a null office id throws.
-   */
-  private List<AccrualPeriodMatterTotalsDTO> getLawfirmMatterTotals(List<AccrualPeriodMatterTotalsDTO> matterTotals, Long lawfirmOfficeId) {
-    return matterTotals
-      .stream()
-      .filter(matterTotal -> matterTotal.getLawFirmOfficeId().equals(lawfirmOfficeId))
-      .collect(Collectors.toList());
-  }
 
 	// rethrows checked exceptions from the woven advice without declaring them
 	private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {

@@ -1128,7 +1128,7 @@ public class SharedBudgetDAO extends BaseDAO {
         // none or several.
         return jdbcTemplate.queryForObject(b_budget_template_get, paramSource, (rs, num) -> _lambda$17(rs, num));
     }
-    public Optional<BudgetPricerBillingCodeDTO> getBillingCode(final Long billingCodeId) {
+    public Optional<BillingCodeDTO> getBillingCode(final Long billingCodeId) {
 
         final MapSqlParameterSource paramSource = new MapSqlParameterSource("billingCodeId", billingCodeId);
         // The extractor form hands the whole result set to extractBillingCodeOptional, which
@@ -1138,7 +1138,7 @@ public class SharedBudgetDAO extends BaseDAO {
     public List<BudgetCodeDTO> getBudgetCodes(final Long budgetId) {
         // The type map is fetched once before the query and shared by every row's mapping, and
         // budgetId is passed along to each row as well.
-        final Map<Integer, BudgetCodeType.BudgetCodeTypeDTO> budgetCodeTypeMap = BudgetCodeType.getBudgetCodeTypeMap();
+        final Map<String, BudgetCodeType> budgetCodeTypeMap = BudgetCodeType.getBudgetCodeTypeMap();
 
         final MapSqlParameterSource paramSource = new MapSqlParameterSource("budgetId", budgetId);
         return jdbcTemplate.query(b_budget_code_list, paramSource, (rs, num) -> mapBudgetCodeRow(budgetCodeTypeMap, budgetId, rs, num));
@@ -1147,7 +1147,7 @@ public class SharedBudgetDAO extends BaseDAO {
      * Calls the same b_billing_code_get procedure as getBillingCode, but extractPhaseCodeType
      * reduces the result to an Optional WorkType.
      */
-    public Optional<WorkType> getPhaseCodeType(final Long billingCodeId) {
+    public Optional<BudgetCodeType> getPhaseCodeType(final Long billingCodeId) {
         final MapSqlParameterSource paramSource = new MapSqlParameterSource("billingCodeId", billingCodeId);
         return jdbcTemplate.query(b_billing_code_get_phase_code_type, paramSource, (final ResultSet rs) -> extractPhaseCodeType(rs));
     }
@@ -5106,7 +5106,7 @@ public class SharedBudgetDAO extends BaseDAO {
                 // DeadLockRetryHandler instance.
                 JoinPoint lambdaJoinPoint = Factory.makeJP(ajc$tjp_365, null, null,
                         new Object[] { budgetId, rs, Conversions.intObject(rowNum) });
-                return (BudgetDTO) _lambda$15_aroundBody387$advice(budgetId, rs, rowNum, lambdaJoinPoint,
+                return (BudgetDTO) _lambda$15_aroundBody387$advice(ajc$this, budgetId, rs, rowNum, lambdaJoinPoint,
                         DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) lambdaJoinPoint);
             };
 
@@ -17311,5 +17311,336 @@ public class SharedBudgetDAO extends BaseDAO {
     private static final void removeBudgetTemplateAmount_aroundBody254(SharedBudgetDAO dao, Long first, Long second,
             JoinPoint point) {
         dao.removeBudgetTemplateAmount(first, second);
+    }
+
+    // Row-mapper advice: each runs its mapping under the same three-attempt deadlock retry as the
+    // woven advice above (see retryOnDeadLock$).
+    private static Object retryOnDeadLock$(DeadLockRetryHandler handler, java.util.concurrent.Callable<Object> body) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = body.call();
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(handler, 250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            } catch (Exception ex) {
+                throw rethrow$(ex);
+            }
+        }
+    }
+
+    private static final Object _lambda$15_aroundBody387$advice(SharedBudgetDAO dao, Long budgetId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> _lambda$14_aroundBody384(dao, budgetId, rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$16_aroundBody389$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getBudgetTemplateDTO(rs));
+    }
+
+    private static final Object _lambda$17_aroundBody391$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getBudgetTemplateDTO(rs));
+    }
+
+    private static final Object _lambda$21_aroundBody399$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> rs.getLong(1));
+    }
+
+    private static final Object _lambda$22_aroundBody401$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> _lambda$48_aroundBody452(dao, rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$23_aroundBody403$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> _lambda$35_aroundBody426(rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$24_aroundBody405$advice(SharedBudgetDAO dao, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> rs.next() ? dao.getLong(rs, "budget_template_id") : null);
+    }
+
+    private static final Object _lambda$25_aroundBody407$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> mapBillingCode(rs, "custom_code_id"));
+    }
+
+    private static final Object _lambda$26_aroundBody409$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> mapBillingCode(rs, "billing_code_id"));
+    }
+
+    private static final Object _lambda$27_aroundBody411$advice(SharedBudgetDAO dao, Long budgetFiscalYearId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> _lambda$48_aroundBody452(dao, rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$30_aroundBody417$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> mapBudgetNote(dao, rs));
+    }
+
+    private static final Object _lambda$31_aroundBody419$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> rs.getBoolean(1));
+    }
+
+    private static final Object _lambda$32_aroundBody421$advice(List locationList, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> addLocation(locationList, rs));
+    }
+
+    private static final Object _lambda$33_aroundBody423$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getBudgetTemplateDTO(rs));
+    }
+
+    private static final Object _lambda$34_aroundBody425$advice(Map budgetTemplateIds, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> budgetTemplateIds.put("budgetTemplateId", rs.getLong("budget_template_id")));
+    }
+
+    private static final Object _lambda$55_aroundBody467$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getLong(rs, "budget_entity_fiscal_year_id"));
+    }
+
+    private static final Object _lambda$56_aroundBody469$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> mapCustomCodeBudgetSummary(rs));
+    }
+
+    private static final Object _lambda$59_aroundBody475$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> rs.getInt("fiscal_year_count") > 0);
+    }
+
+    private static final Object _lambda$60_aroundBody477$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getLong(rs, "matter_id"));
+    }
+
+    private static final Object _lambda$61_aroundBody479$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> rs.getString("title"));
+    }
+
+    private static final Object _lambda$66_aroundBody489$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.mapBasicBudgetInfo(rs, rowNum));
+    }
+
+    private static final Object _lambda$67_aroundBody491$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getEntityId(rs, rowNum));
+    }
+
+    private static final Object _lambda$70_aroundBody497$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getOptionalBudgetId(rs, rowNum));
+    }
+
+    private static final Object _lambda$71_aroundBody499$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.mapOptionalBasicBudgetInfo(rs, rowNum));
+    }
+
+    private static final Object _lambda$72_aroundBody501$advice(SharedBudgetDAO dao, Long matterId, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.mapOptionalBudgetDTO(matterId, rs));
+    }
+
+    private static final Object _lambda$75_aroundBody507$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getSecondaryBudgetCount(rs, rowNum));
+    }
+
+    private static final Object _lambda$76_aroundBody509$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getBudgetCount(rs, rowNum));
+    }
+
+    private static final Object _lambda$77_aroundBody511$advice(SharedBudgetDAO dao, Long matterId, List budgetDTOs, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> { dao.getBudgetDTO(matterId, rs).ifPresent(budgetDTOs::add); return null; });
+    }
+
+    private static final Object _lambda$78_aroundBody513$advice(SharedBudgetDAO dao, List budgetIds, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> budgetIds.add(dao.getLong(rs, "budget_id")));
+    }
+
+    private static final Object _lambda$79_aroundBody515$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getLong(rs, "budget_id"));
+    }
+
+    private static final Object _lambda$80_aroundBody517$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getLong(rs, "budget_id"));
+    }
+
+    private static final Object _lambda$82_aroundBody521$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.new BudgetEntityFiscalYearTimekeeperAmountRowMapper().mapRow(rs, rowNum));
+    }
+
+    private static final Object _lambda$84_aroundBody525$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.new BudgetTimekeeperRowMapper().mapRow(rs, rowNum));
+    }
+
+    private static final Object _lambda$106_aroundBody569$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getLong(rs, "matter_id"));
+    }
+
+    private static final Object _lambda$107_aroundBody571$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> rs.getInt("budget_count"));
+    }
+
+    private static final Object _lambda$108_aroundBody573$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> rs.getBoolean("is_limit_reached_event"));
+    }
+
+    private static final Object _lambda$109_aroundBody575$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> rs.getLong(1));
+    }
+
+    private static final Object _lambda$110_aroundBody577$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> rs.getInt(1));
+    }
+
+    private static final Object _lambda$114_aroundBody585$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> rs.getLong(1));
+    }
+
+    private static final Object _lambda$115_aroundBody587$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> _lambda$94_aroundBody544(dao, null, rs, rowNum, joinPoint));
+    }
+
+    private static final Object _lambda$116_aroundBody589$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getLong(rs, "matter_id"));
+    }
+
+    private static final Object _lambda$117_aroundBody591$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler handler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(handler, () -> dao.getLong(rs, "root_matter_id"));
+    }
+
+    /** Body of the BudgetFiscalYearDTO row mapper (b_budget_fiscal_year_list). */
+    private static final BudgetFiscalYearDTO _lambda$35_aroundBody426(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            BudgetFiscalYearDTO budgetFiscalYearDTO = new BudgetFiscalYearDTO();
+            budgetFiscalYearDTO.setId(rs.getLong("budget_fiscal_year_id"));
+            budgetFiscalYearDTO.setGuid(rs.getString("budget_fiscal_year_guid"));
+            budgetFiscalYearDTO.setStartDate(rs.getTimestamp("start_dt"));
+            budgetFiscalYearDTO.setEndDate(rs.getTimestamp("end_dt"));
+            budgetFiscalYearDTO.setBudgetStatus(BudgetStatus.fromString(rs.getString("status_id")));
+            budgetFiscalYearDTO.setStatusDate(rs.getTimestamp("status_dt"));
+            return budgetFiscalYearDTO;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /** Body of the batch-parameter step for one timekeeper amount (same parameters as addBatchPeriodAmountParams). */
+    private static final void _lambda$86_aroundBody528(SecurityContext person, Long matterId, Long lawFirmOfficeId,
+            Long budgetFiscalYearId, Long budgetEntityFiscalYearEventId, List batchParams,
+            BudgetPeriodAmountDTO timekeeperAmount, JoinPoint point) {
+        batchParams.add(new MapSqlParameterSource("userId", Long.valueOf(person.getEntityId()))
+                .addValue("matterId", matterId)
+                .addValue("lawFirmOfficeId", lawFirmOfficeId)
+                .addValue("budgetFiscalYearId", budgetFiscalYearId)
+                .addValue("timekeeperId", timekeeperAmount.getTimekeeperId())
+                .addValue("budgetCodeId", timekeeperAmount.getBudgetCodeId())
+                .addValue("budgetHours", timekeeperAmount.getHours())
+                .addValue("budgetRate", timekeeperAmount.getRate())
+                .addValue("budgetEntityFiscalYearEventId", budgetEntityFiscalYearEventId)
+                .addValue("clientId", person.getCurrentClientId())
+                .addValue("isBatchUpdate", true));
+    }
+
+    /** A billing or corporate custom code row; idColumn names the id column of the list procedure. */
+    private static BillingCodeDTO mapBillingCode(ResultSet rs, String idColumn) throws SQLException {
+        BillingCodeDTO billingCodeDTO = new BillingCodeDTO();
+        billingCodeDTO.setId(rs.getLong(idColumn));
+        billingCodeDTO.setOwnerCodeId(rs.getString("owner_code_id"));
+        billingCodeDTO.setCodeDescription(rs.getString("code_desc"));
+        billingCodeDTO.setBillingCodeType(BudgetCodeType.fromString(rs.getString("billing_code_type")));
+        billingCodeDTO.setBillingCodeSet(rs.getString("billing_code_set"));
+        return billingCodeDTO;
+    }
+
+    private static BudgetNoteDTO mapBudgetNote(SharedBudgetDAO dao, ResultSet rs) throws SQLException {
+        BudgetNoteDTO budgetNoteDTO = new BudgetNoteDTO();
+        budgetNoteDTO.setNoteId(dao.getLong(rs, "note_id"));
+        budgetNoteDTO.setNoteGuid(rs.getString("note_guid"));
+        budgetNoteDTO.setNoteType(BudgetNoteType.fromString(rs.getString("note_type")));
+        budgetNoteDTO.setEntityId(dao.getLong(rs, "entity_id"));
+        budgetNoteDTO.setEntityType(EntityType.fromString(rs.getString("entity_type")));
+        budgetNoteDTO.setNoteText(rs.getString("note_text"));
+        budgetNoteDTO.setEnteredBy(rs.getString("entered_by"));
+        budgetNoteDTO.setCreatedDate(rs.getTimestamp("created_date"));
+        budgetNoteDTO.setShared(rs.getBoolean("shared_ind"));
+        budgetNoteDTO.setLawFirmOfficeName(rs.getString("law_firm_office_name"));
+        budgetNoteDTO.setLawFirmOfficeGuid(rs.getString("law_firm_office_guid"));
+        budgetNoteDTO.setNoteObjectKeyId(dao.getLong(rs, "note_object_key_id"));
+        return budgetNoteDTO;
+    }
+
+    /** One budget-template-admin location from b_ent_role_list. */
+    private static Object addLocation(List locationList, ResultSet rs) throws SQLException {
+        EntityDTO location = new EntityDTO();
+        location.setEntityId(rs.getLong("entity_id"));
+        location.setEntityName(rs.getString("entity_name"));
+        locationList.add(location);
+        return null;
+    }
+
+    private static CustomCodeBudgetSummaryDTO mapCustomCodeBudgetSummary(ResultSet rs) throws SQLException {
+        return CustomCodeBudgetSummaryDTO.builder()
+                .budgetId(rs.getLong("budget_id"))
+                .customCodeId(rs.getLong("custom_code_id"))
+                .budgetFiscalYearId(rs.getLong("budget_fy_id"))
+                .budgetEntityFiscalYearId(rs.getLong("ent_fy_id"))
+                .budgetEntityFiscalYearPeriodId(rs.getLong("ent_fy_period_id"))
+                .actualAmount(rs.getBigDecimal("actual_amount"))
+                .actualHours(rs.getBigDecimal("actual_hours"))
+                .estimateAmount(rs.getBigDecimal("estimate_amount"))
+                .estimateHours(rs.getBigDecimal("estimate_hours"))
+                .modifiedEstimateAmount(rs.getBigDecimal("modified_amount"))
+                .modifiedEstimateHours(rs.getBigDecimal("modified_hours"))
+                .build();
+    }
+
+    /** The billing code that b_billing_code_get returns, if any. */
+    private Optional<BillingCodeDTO> extractBillingCodeOptional(ResultSet rs) throws SQLException {
+        return rs.next() ? Optional.of(mapBillingCode(rs, "billing_code_id")) : Optional.empty();
+    }
+
+    /** The type of the codes under the billing code that b_billing_code_get returns, if any. */
+    private Optional<BudgetCodeType> extractPhaseCodeType(ResultSet rs) throws SQLException {
+        return rs.next() ? Optional.ofNullable(BudgetCodeType.fromString(rs.getString("child_billing_code_type")))
+                : Optional.empty();
+    }
+
+    /** One code of a budget (b_budget_code_list); the type columns are looked up in budgetCodeTypeMap. */
+    private BudgetCodeDTO mapBudgetCodeRow(Map<String, BudgetCodeType> budgetCodeTypeMap, Long budgetId, ResultSet rs,
+            int rowNum) throws SQLException {
+        BudgetCodeDTO budgetCodeDTO = new BudgetCodeDTO();
+        budgetCodeDTO.setBudgetId(budgetId);
+        budgetCodeDTO.setBudgetCodeId(rs.getLong("budget_code_id"));
+        budgetCodeDTO.setBillingCodeId(getLong(rs, "billing_code_id"));
+        budgetCodeDTO.setOwnerCodeId(rs.getString("owner_code_id"));
+        budgetCodeDTO.setCodeDescription(rs.getString("code_desc"));
+        budgetCodeDTO.setBudgetCodeType(budgetCodeTypeMap.get(rs.getString("budget_code_type")));
+        budgetCodeDTO.setBillingCodeType(budgetCodeTypeMap.get(rs.getString("billing_code_type")));
+        return budgetCodeDTO;
+    }
+
+    private BudgetEntityFiscalYearPeriodDetailDTO mapFiscalYearPeriodDetail(ResultSet rs, int rowNum) throws SQLException {
+        return _lambda$115(rs, rowNum);
+    }
+
+    private Long mapRelatedMatterId(ResultSet rs, int rowNum) throws SQLException {
+        return _lambda$116(rs, rowNum);
+    }
+
+    private Long mapRootMatterId(ResultSet rs, int rowNum) throws SQLException {
+        return _lambda$117(rs, rowNum);
+    }
+
+    private LawFirmOfficeBudgetEnforceDTO mapLawFirmOfficeBudgetEnforce(ResultSet rs, int rowNum) throws SQLException {
+        return _lambda$118(rs, rowNum);
+    }
+
+    private Long mapBudgetId(ResultSet rs, int rowNum) throws SQLException {
+        return _lambda$119(rs, rowNum);
+    }
+
+    private Long mapBudgetFiscalYearId(ResultSet rs, int rowNum) throws SQLException {
+        return _lambda$120(rs, rowNum);
+    }
+
+    private BudgetTemplateDTO mapBudgetTemplate(ResultSet rs, int rowNum) throws SQLException {
+        return _lambda$121(rs, rowNum);
     }
 }

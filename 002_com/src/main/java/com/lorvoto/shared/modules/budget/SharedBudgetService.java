@@ -35,6 +35,11 @@ import com.lorvoto.shared.modules.common.KeyValuePair;
 import com.lorvoto.shared.modules.common.entity.dto.EntityDTO;
 import com.lorvoto.shared.modules.common.event.EventType;
 import com.lorvoto.shared.search.SearchQueueService;
+import com.lorvoto.shared.enums.ClientConfig;
+import com.lorvoto.shared.modules.common.SharedCustomConfigService;
+import com.lorvoto.shared.modules.matters.SharedMatterDAO;
+import com.lorvoto.shared.search.dto.Filter;
+import com.lorvoto.shared.search.dto.SearchQueryDTO;
 import com.lorvoto.shared.search.enums.SearchIndex;
 import com.lorvoto.shared.security.SecurityContext;
 import java.math.BigDecimal;
@@ -436,6 +441,12 @@ public class SharedBudgetService {
     @Autowired
     private SearchQueueService searchQueueService;
 
+    @Autowired
+    private SharedCustomConfigService sharedCustomConfigService;
+
+    @Autowired
+    private SharedMatterDAO sharedMatterDAO;
+
     /**
      * True when the matter has at least one budget.
      */
@@ -510,6 +521,58 @@ public class SharedBudgetService {
 
     public void queueBudgetObjectForSolr(Long budgetId) {
         searchQueueService.queueSearchUpdate(SearchIndex.BUDGET, budgetId);
+    }
+
+    /** The most matters a related-matter budget may hold, as configured for the matter's client. */
+    public int getRelatedMattersLimitFromAccount(Long parentMatterId) {
+        return sharedCustomConfigService.getConfigInt(sharedMatterDAO.getMatterClientId(parentMatterId),
+                ClientConfig.MAX_NUMBER_OF_MATTERS_ALLOWED_ON_RELATED_MATTER_BUDGET);
+    }
+
+    /** Re-aggregates every budget of the matter that includes historical spend. */
+    public void aggregateHistoricalSpendOnBudget(Long matterId, SecurityContext securityContext) {
+        for (Long budgetId : sharedBudgetDAO.getHistoricalSpendBudgetIds(matterId, securityContext)) {
+            sharedBudgetDAO.updateBudgetAggregate(budgetId, securityContext.getCurrentClientId());
+        }
+    }
+
+    /** The database server's current date and time. */
+    public Date getCurrentDataBaseDate() {
+        return sharedBudgetDAO.getDate();
+    }
+
+    /** Re-indexes the root matter of a related-matter group after its members change. */
+    public void queueSearchUpdateForRelatedRootMatterId(Long rootMatterId) {
+        searchQueueService.queueSearchUpdate(SearchIndex.MATTER, rootMatterId);
+    }
+
+    public void queueMatterByBudgetIdForSolr(Long budgetId) {
+        searchQueueService.queueSearchUpdate(SearchIndex.MATTER, sharedBudgetDAO.getMatterIdByBudgetId(budgetId));
+    }
+
+    /** The filters of an automated multi-matter budget's criteria; none when it has no criteria. */
+    public List<Filter> getBudgetCriteria(Long budgetId, SecurityContext securityContext) {
+        SearchQueryDTO searchQuery = getBudgetCriteriaQueryDTO(budgetId, securityContext);
+        return searchQuery == null ? new ArrayList<>() : searchQuery.getFilters();
+    }
+
+    /** The stored criteria of the budget as a search query; null when it has none. */
+    public SearchQueryDTO getBudgetCriteriaQueryDTO(Long budgetId, SecurityContext securityContext) {
+        BudgetCriteriaDTO budgetCriteria = new BudgetCriteriaDTO();
+        budgetCriteria.setSearchQueryString(
+                sharedBudgetDAO.getBudgetCriteriaQueryString(budgetId, securityContext.getCurrentClientId()));
+        return budgetCriteria.getSearchQuery();
+    }
+
+    public Optional<PrimaryBudgetSpendDTO> getPrimaryBudgetSpend(Long matterId, Optional<Long> lawFirmOfficeId,
+            SecurityContext securityContext) {
+        return getPrimaryBudgetSpend(matterId, lawFirmOfficeId, null, null, securityContext);
+    }
+
+    public Optional<PrimaryBudgetSpendDTO> getPrimaryBudgetSpend(Long matterId, Optional<Long> lawFirmOfficeId,
+            Long primaryBudgetId, Long budgetFiscalYearId, SecurityContext securityContext) {
+        return sharedBudgetDAO.getPrimaryBudgetSpend(securityContext, matterId, lawFirmOfficeId, primaryBudgetId,
+                budgetFiscalYearId);
     }
 
     /**
@@ -738,6 +801,45 @@ public class SharedBudgetService {
     // Body of updateBudgetEntityPeriodDetailAmount as the closures run it.
     static final void updateBudgetEntityPeriodDetailAmount_aroundBody142(SharedBudgetService ajc$this, Long budgetEntityFiscalYearPeriodDetailId, BigDecimal currentAmount, Long budgetEntityFiscalYearEventId, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetEntityPeriodDetailAmount(budgetEntityFiscalYearPeriodDetailId, currentAmount, budgetEntityFiscalYearEventId);
+    }
+
+    // Body of aggregateHistoricalSpendOnBudget as the closures run it.
+    static final void aggregateHistoricalSpendOnBudget_aroundBody412(SharedBudgetService ajc$this, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.aggregateHistoricalSpendOnBudget(matterId, securityContext);
+    }
+
+    // Body of getCurrentDataBaseDate as the closures run it.
+    static final Date getCurrentDataBaseDate_aroundBody332(SharedBudgetService ajc$this, JoinPoint thisJoinPoint) {
+        return ajc$this.getCurrentDataBaseDate();
+    }
+
+    // Body of queueSearchUpdateForRelatedRootMatterId as the closures run it.
+    static final void queueSearchUpdateForRelatedRootMatterId_aroundBody364(SharedBudgetService ajc$this, Long rootMatterId, JoinPoint thisJoinPoint) {
+        ajc$this.queueSearchUpdateForRelatedRootMatterId(rootMatterId);
+    }
+
+    // Body of queueMatterByBudgetIdForSolr as the closures run it.
+    static final void queueMatterByBudgetIdForSolr_aroundBody148(SharedBudgetService ajc$this, Long budgetId, JoinPoint thisJoinPoint) {
+        ajc$this.queueMatterByBudgetIdForSolr(budgetId);
+    }
+
+    // Body of getBudgetCriteriaQueryDTO as the closures run it.
+    static final SearchQueryDTO getBudgetCriteriaQueryDTO_aroundBody58(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetCriteriaQueryDTO(budgetId, securityContext);
+    }
+
+    // Body of getBudgetCriteria as the closures run it.
+    static final List<Filter> getBudgetCriteria_aroundBody56(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetCriteria(budgetId, securityContext);
+    }
+
+    // Bodies of the two getPrimaryBudgetSpend forms as the closures run them.
+    static final Optional getPrimaryBudgetSpend_aroundBody240(SharedBudgetService ajc$this, Long matterId, Optional lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getPrimaryBudgetSpend(matterId, lawFirmOfficeId, securityContext);
+    }
+
+    static final Optional getPrimaryBudgetSpend_aroundBody242(SharedBudgetService ajc$this, Long matterId, Optional lawFirmOfficeId, Long primaryBudgetId, Long budgetFiscalYearId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getPrimaryBudgetSpend(matterId, lawFirmOfficeId, primaryBudgetId, budgetFiscalYearId, securityContext);
     }
 
     // Body of queueBudgetObjectForSolr as the closures run it.

@@ -765,6 +765,101 @@ public class SharedCalendarDAO extends BaseDAO {
         jdbcTemplate.update("b_task_template_list_hist_upd :tt_list_event_id, :task_template_list_id, :event_id, :event_dt, :status_id, :event_comment, :user_id", map);
     }
 
+    public CalendarEventDTO getOriginalTaskInstance(final Long taskId) {
+        return getTaskInstance(getOriginalTaskInstanceId(taskId));
+    }
+
+    public List<Long> getTaskResourceIds(final Long taskId) {
+        List<Long> resourceIds = new ArrayList<>();
+        getCalendarResources(taskId).forEach(resource -> resourceIds.add(resource.getEntityId()));
+        return resourceIds;
+    }
+
+    public List<CalendarTemplateDTO> getCalendarTemplates(Long clientId, boolean showInactive) {
+        final MapSqlParameterSource map = new MapSqlParameterSource("clientId", clientId)
+                .addValue("showInactive", BooleanUtil.toString(showInactive));
+        return jdbcTemplate.query("b_task_template_list_list :clientId, :showInactive", map, this::_lambda$11);
+    }
+
+    public List<CalendarTemplateDTO> getCalendarTemplates(Long clientId, boolean showInactive, boolean showEmpty) {
+        List<CalendarTemplateDTO> calendarTemplates = new ArrayList<>();
+        final MapSqlParameterSource map = new MapSqlParameterSource("clientId", clientId)
+                .addValue("showInactive", BooleanUtil.toString(showInactive))
+                .addValue("showEmpty", BooleanUtil.toString(showEmpty));
+        jdbcTemplate.query("b_task_template_list_list :clientId, :showInactive, :showEmpty", map,
+                (RowCallbackHandler) rs -> _lambda$10(calendarTemplates, rs));
+        return calendarTemplates;
+    }
+
+    @DeadLockRetry
+    public boolean checkTaskTemplateList(final Long taskTemplateListId) {
+        if (taskTemplateListId == null) {
+            return false;
+        }
+        final MapSqlParameterSource map = new MapSqlParameterSource("taskTemplateListId", taskTemplateListId);
+        return !jdbcTemplate.query("b_task_template_list_get :taskTemplateListId", map, (rs, rowNum) -> rs.getLong("task_template_list_id")).isEmpty();
+    }
+
+    @DeadLockRetry
+    public Long createCalendarTemplateList(final String taskTemplateListName) {
+        final MapSqlParameterSource map = new MapSqlParameterSource("task_template_list_name", taskTemplateListName);
+        return jdbcTemplate.queryForObject("b_task_template_list_ins :task_template_list_name", map, this::_lambda$26);
+    }
+
+    @DeadLockRetry
+    public void createTaskTemplateListHistoryEvent(final Long taskTemplateListId, final String eventId, final String statusId,
+            final String eventComment, final SecurityContext user) {
+        CalendarTemplateHistoryDTO historyDto = new CalendarTemplateHistoryDTO();
+        historyDto.setTaskTemplateId(taskTemplateListId);
+        historyDto.setEventId(eventId);
+        historyDto.setEventDate(new Date());
+        historyDto.setStatusId(statusId);
+        historyDto.setEventComment(eventComment);
+        historyDto.setEntityId(user.getEntityId());
+        createCalendarTemplateListEvent(historyDto);
+    }
+
+    @DeadLockRetry
+    public void copyTasksForTemplate(final Long taskTemplateListId, final List<Long> sourceTemplateListIds, final SecurityContext user) {
+        for (Long sourceTemplateListId : sourceTemplateListIds) {
+            final MapSqlParameterSource map = new MapSqlParameterSource("taskTemplateListId", taskTemplateListId)
+                    .addValue("sourceTemplateListId", sourceTemplateListId)
+                    .addValue("userId", user.getEntityId());
+            jdbcTemplate.update("b_task_template_copy :taskTemplateListId, :sourceTemplateListId, :userId", map);
+        }
+    }
+
+    public void deleteTaskTemplateEvents(final List<Long> templateTaskIds, final SecurityContext user) {
+        templateTaskIds.forEach(this::deleteCalendarTemplateEvent);
+    }
+
+    @DeadLockRetry
+    public void updateMatterCalendarPermissions(final Long matterId, final CalendarAccessType accessType) {
+        final MapSqlParameterSource map = new MapSqlParameterSource("matterId", matterId)
+                .addValue("accessType", accessType.getAccessType());
+        jdbcTemplate.update("b_matter_calendar_access_upd :matterId, :accessType", map);
+    }
+
+    @DeadLockRetry
+    public void deleteMatterCalendarParticipants(final Long matterId) {
+        jdbcTemplate.update("b_matter_calendar_participant_del :matterId", new MapSqlParameterSource("matterId", matterId));
+    }
+
+    @DeadLockRetry
+    public boolean hasCalendarAccessToUser(final Long userId, final List<String> securableResources) {
+        final MapSqlParameterSource map = new MapSqlParameterSource("userId", userId)
+                .addValue("securableResources", createStringList(securableResources));
+        return !jdbcTemplate.query("b_calendar_user_access_chk :userId, :securableResources", map,
+                (rs, rowNum) -> rs.getLong(1)).isEmpty();
+    }
+
+    @DeadLockRetry
+    public void softDeleteTemplates(final Long matterId, final long userId) {
+        final MapSqlParameterSource map = new MapSqlParameterSource("matterId", matterId)
+                .addValue("userId", userId);
+        jdbcTemplate.update("b_task_template_list_matter_del :matterId, :userId", map);
+    }
+
     /**
      * As with updateCalendarTemplateList, the returned Long is whatever the advice yields after
      * proceeding.

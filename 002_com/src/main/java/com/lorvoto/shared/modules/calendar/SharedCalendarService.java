@@ -302,7 +302,7 @@ public class SharedCalendarService {
     public List<CalendarHistoryEventDTO> getCalendarHistoryEvents(@SecurityObject Long taskId,
                                                                   Long taskInstanceId,
                                                                   SecurityContext user) {
-        return sharedCalendarDAO.getCalendarHistoryEvents(taskId, taskInstanceId);
+        return sharedCalendarDAO.getCalendarEvents(taskId, taskInstanceId);
     }
 
     /**
@@ -402,20 +402,20 @@ public class SharedCalendarService {
 		// 3. Event/Task Access Type
 		switch (securitySummary.getAccessType()) {
 			// The task owner and creator were already let through above, so no one else is.
-			case ENTITY_ONLY:
+			case NO_ONE_VIEW:
 				return false;
 				
 			// Same-anchor users get read only here; edits need one of the earlier grants.
-			case ANCHOR_ONLY:
+			case ANYONE_VIEW:
 				if (isReadAccess && isSameAnchor)
 					return true;
 				else
 					return false;
 				
-			case MATTER_AND_ORGANIZATION_DEFINED:
+			case ANYONE_VIEW_MOD:
 				return isSameAnchor;
 				
-			case CALENDAR_ACCESS_LIST:
+			case ACCESS_LIST_VIEW:
 				return isOnCalendarAccessList(securitySummary, securityCheck, user);
 		}
 		
@@ -553,7 +553,7 @@ public class SharedCalendarService {
 	// OTHER -----------------------------------------------------------------
 	
 	public void updateEventsUpdated(long entityId, List<String> guids, Date time) {
-		sharedCalendarDAO.updateEventExternalUpdated(entityId, guids, time);
+		sharedCalendarDAO.updateEventsUpdated(entityId, guids, time);
 	}
 	
 	public List<CalendarTemplateTaskDTO> getCalendarTasksOnTemplate(Long taskTemplateId) {
@@ -564,7 +564,7 @@ public class SharedCalendarService {
 	
 	public List<CalendarEventDTO> getUserCalendarInstances(SecurityContext user, Long matterId, Date fromDate, Date toDate) {
 		// The DAO list is left as it is; visible events are copied into a new list.
-		List<CalendarEventDTO> events = sharedCalendarDAO.getCalendarInstances(user.getEntityId(), matterId, fromDate, toDate);
+		List<CalendarEventDTO> events = sharedCalendarDAO.getUserCalendarInstances(user.getEntityId(), matterId, fromDate, toDate);
 		
 		List<CalendarEventDTO> filteredTasks = new ArrayList<CalendarEventDTO>();
 		Iterator<CalendarEventDTO> eventIterator = events.iterator();
@@ -587,7 +587,7 @@ public class SharedCalendarService {
 	 * list must allow Iterator.remove.
 	 */
 	public List<CalendarEventDTO> getCalendarInstances(Long entityId, Long matterId, Date fromDate, Date toDate) {
-    	List<CalendarEventDTO> eventList = sharedCalendarDAO.getCalendarInstances(entityId, matterId, fromDate, toDate);
+    	List<CalendarEventDTO> eventList = sharedCalendarDAO.getUserCalendarInstances(entityId, matterId, fromDate, toDate);
     	
     	Iterator<CalendarEventDTO> eventIt = eventList.iterator();
     	while(eventIt.hasNext()) {
@@ -1204,8 +1204,9 @@ public class SharedCalendarService {
     public void applyCalendarTemplateToMatter(
             @SecurityObject CalendarApplyTemplateDTO applyTemplate,
             SecurityContext user) {
-        applyCalendarTemplate(applyTemplate.getEntityId(), applyTemplate.getTemplateId(), applyTemplate.getScheduleFromStart(),
-                applyTemplate.getScheduledDate(), user);
+        applyCalendarTemplate(applyTemplate.getMatterId(), applyTemplate.getTaskTemplateListId(),
+                applyTemplate.getScheduleFrom() == CalendarTemplateScheduleFromType.START_DATE,
+                applyTemplate.getScheduleFromDate(), user);
     }
 
     /**
@@ -1214,8 +1215,8 @@ public class SharedCalendarService {
      */
     public void applyCalendarTemplate(Long matterId, Long templateId, Boolean calendarScheduleFromStart,
                                       Date calendarScheduledDate, SecurityContext securityContext) {
-        sharedCalendarDAO.applyCalendarTemplate(matterId, templateId, calendarScheduleFromStart,
-                calendarScheduledDate, securityContext);
+        applyCalendarTemplate_aroundBody52(this, matterId, templateId, calendarScheduleFromStart,
+                calendarScheduledDate, securityContext, null);
     }
 
     /**
@@ -1243,7 +1244,7 @@ public class SharedCalendarService {
                                    SecurityContext user) {
         // The event is loaded before any status change, so the task id, subject and matter used
         // below reflect the state before deletion.
-        CalendarEventDTO event = sharedCalendarDAO.getCalendarEvent(taskInstanceId);
+        CalendarEventDTO event = sharedCalendarDAO.getTaskInstance(taskInstanceId);
 
         // The "Set to Deleted" history row is written only when a single instance is deleted.
         // Deleting the series goes through deleteTaskAndTaskInstance, which writes none here.
@@ -1277,12 +1278,12 @@ public class SharedCalendarService {
     }
 
     public Map<String, CalendarEventEmailReminderConfig> getCalendarEventEmailReminderConfigs(Long clientId) {
-        return sharedCalendarDAO.getCalendarEventEmailReminderConfigs(clientId);
+        return sharedCalendarDAO.getCalendarEventEmailReminderConfigs(clientId, ClientConfig.CALENDAR_EVENT_REMINDER_EMAIL);
     }
 
     public void deleteQueuedCalendarEmails(Long taskId) {
         eventService.getEventQueues(DataClass.CALEVT, taskId)
-                .forEach(event -> eventService.deleteQueuedEvent(event.getId()));
+                .forEach(event -> eventService.deleteQueuedEvent(event.getEventQueueId()));
     }
 
     /**
@@ -1291,8 +1292,8 @@ public class SharedCalendarService {
      */
     public void deleteQueuedCalendarInstanceEmails(Long taskInstanceId, EventType eventType) {
         eventService.getEventQueues(DataClass.CALEVT_INSTANCE, taskInstanceId).forEach(event -> {
-            if (eventType == null || event.getEventTypeId().equals(eventType.getId())) {
-                eventService.deleteQueuedEvent(event.getId());
+            if (eventType == null || event.getEventType() == eventType) {
+                eventService.deleteQueuedEvent(event.getEventQueueId());
             }
         });
     }
@@ -1409,12 +1410,12 @@ public class SharedCalendarService {
         // Negated so Calendar.add moves backwards from the due date.
         reminderValue *= -1; // make reminder value negative
         switch (options) {
-            case MINUTE -> {
+            case NONE -> {
                 return null;
             }
-            case DAY -> eventDate.add(Calendar.DAY_OF_YEAR, reminderValue);
-            case WEEK -> eventDate.add(Calendar.WEEK_OF_YEAR, reminderValue);
-            case MONTH -> eventDate.add(Calendar.MONTH, reminderValue);
+            case DAILY -> eventDate.add(Calendar.DAY_OF_YEAR, reminderValue);
+            case WEEKLY -> eventDate.add(Calendar.WEEK_OF_YEAR, reminderValue);
+            case MONTHLY -> eventDate.add(Calendar.MONTH, reminderValue);
         }
 
         // All three settings must be present in reminderConfigs. A null or non-numeric value
@@ -1501,12 +1502,12 @@ public class SharedCalendarService {
             List<Long> eventIds = getTaskInstanceIdListFromTaskInstance(sharedCalendarDAO.getTaskInstance(taskInstanceId), deleteSeries);
             for (Long eventId : eventIds) {
                 try {
-                    deleteTaskInstance(eventId, user, notifyResources);
+                    deleteTaskInstance(eventId, false, notifyResources, user);
                 } catch (Exception e) {
                     log.warn("deleteTaskInstanceUsingMassAction error while deleting taskInstanceId: {}.", taskInstanceId, e);
                     ActionErrorDTO error = new ActionErrorDTO();
-                    error.setItemId(taskInstanceId);
-                    error.setMessage("Error occurred while deleting an event.");
+                    error.setId(taskInstanceId);
+                    error.setReason("Error occurred while deleting an event.");
                     errors.add(error);
                 }
             }
@@ -1565,6 +1566,11 @@ public class SharedCalendarService {
             log.warn("There should not be more than one instance of the template on a single matter.");
             return Optional.empty();
         }
+    }
+
+    // The task instance ids of the matter's tasks made from the template.
+    private List<Long> getCalendarEventIdsByMatterIdAndTemplateId(Long matterId, Long taskTemplateId, Long lawFirmOfficeId) {
+        return new ArrayList<>(sharedCalendarDAO.getExistingTaskAndInstanceIds(matterId, taskTemplateId, lawFirmOfficeId).values());
     }
 
     public Map<Long, Long> getExistingTaskAndInstanceIds(Long matterId, Long taskTemplateId, Long lawFirmOfficeId) {
@@ -1732,7 +1738,7 @@ public class SharedCalendarService {
 
     public boolean hasCalendarAccessToUser(Long userId, SecurityContext user) {
         // Principals are passed as "type:id" strings.
-        var securableResources = user.getSecurityPrincipals(EntityType.CLUSR).stream()
+        var securableResources = user.getSecurityPrincipals(EntityType.CLIENT_INDIVIDUAL).stream()
                 .map(s -> String.format("%s:%s", s.getEntityType().getType(), s.getEntityId()))
                 .toList();
         return sharedCalendarDAO.hasCalendarAccessToUser(userId, securableResources);
@@ -1746,7 +1752,7 @@ public class SharedCalendarService {
     @Transactional
     @SecurityCheck(type = SecurityType.CALENDAR_TEMPLATE_WRITE)
     public void deleteCalendarTemplate(@SecurityObject Long taskTemplateListId, SecurityContext user) {
-        sharedCalendarDAO.deleteTaskTemplateList(taskTemplateListId);
+        sharedCalendarDAO.deleteCalendarTemplate(taskTemplateListId);
     }
 
     @Transactional
@@ -1763,7 +1769,7 @@ public class SharedCalendarService {
 
         // Every template created through this method gets a "Created" history event with active
         // status.
-        createCalendarTemplateListHistoryEvent(taskTemplateId, CalendarTemplateHistoryEventType.TEMPLATE_ADDED, SystemStatus.CALTEM_TEMPLATE_ACTIVE.getStatusId(), "Created", user);
+        createCalendarTemplateListHistoryEvent(taskTemplateId, CalendarTemplateHistoryEventType.TEMPLATE_CREATED, SystemStatus.CALTEM_TEMPLATE_ACTIVE.getStatusId(), "Created", user);
 
         return taskTemplateId;
     }
@@ -1798,7 +1804,7 @@ public class SharedCalendarService {
 
     public Long saveAndValidateCalendarTemplate(CalendarTemplateDTO calendarTemplate, SecurityContext user) {
         // All validation errors are collected first; nothing is saved if any error exists.
-        List<ValidationErrorDTO> validationErrors = sharedCalendarValidationService.validateCalendarTemplate(calendarTemplate);
+        List<ValidationErrorDTO> validationErrors = sharedCalendarValidationService.validateCalendarTemplate(calendarTemplate, user);
 
         //改变fieldName来自定义错误字段name
         validationErrors.forEach(error -> {
@@ -1809,7 +1815,7 @@ public class SharedCalendarService {
         if (!validationErrors.isEmpty()) {
             throw new ValidationException(validationErrors);
         }
-        Long taskTemplateId = sharedCalendarDAO.updateCalendarTemplate(calendarTemplate);
+        Long taskTemplateId = sharedCalendarDAO.updateCalendarTemplateList(calendarTemplate);
 
         return taskTemplateId;
     }
@@ -1834,7 +1840,7 @@ public class SharedCalendarService {
             calendarTemplate.setTaskTemplateId(taskTemplateId);
             taskTemplateId = saveAndValidateCalendarTemplate(calendarTemplate, user);
             if (!calendarTemplate.getIsReplicaFromDefaultTemplate()) {
-                createCalendarTemplateListHistoryEvent(taskTemplateId, CalendarTemplateHistoryEventType.TEMPLATE_ADDED, SystemStatus.CALTEM_TEMPLATE_ACTIVE.getStatusId(), "Created", user);
+                createCalendarTemplateListHistoryEvent(taskTemplateId, CalendarTemplateHistoryEventType.TEMPLATE_CREATED, SystemStatus.CALTEM_TEMPLATE_ACTIVE.getStatusId(), "Created", user);
             }
 
         }
@@ -1870,11 +1876,11 @@ public class SharedCalendarService {
      * event type.
      */
     public void createCalendarTemplateListHistoryEvent(Long taskTemplateId, CalendarTemplateHistoryEventType eventType, String statusId, SecurityContext user) {
-        sharedCalendarDAO.createTaskTemplateListHistoryEvent(taskTemplateId, eventType.getEvent(), statusId, "Updated field Description", user);
+        sharedCalendarDAO.createTaskTemplateListHistoryEvent(taskTemplateId, eventType.getEventId(), statusId, "Updated field Description", user);
     }
 
     public void createCalendarTemplateListHistoryEvent(Long taskTemplateId, CalendarTemplateHistoryEventType eventType, String statusId, String eventComment, SecurityContext user) {
-        sharedCalendarDAO.createTaskTemplateListHistoryEvent(taskTemplateId, eventType.getEvent(), statusId, eventComment, user);
+        sharedCalendarDAO.createTaskTemplateListHistoryEvent(taskTemplateId, eventType.getEventId(), statusId, eventComment, user);
     }
 
     @Transactional
@@ -2045,7 +2051,7 @@ public class SharedCalendarService {
         // Syncing must run before the delete loop: each call removes a still-assigned entity from
         // participantMap, so whatever is left afterwards is no longer in accessList.
         accessList.forEach(assignedParticipant -> syncExternalReviewerParticipant(participantMap, matterId, assignedParticipant));
-        participantMap.forEach((entityId, participant) -> sharedExternalReviewerService.deleteExternalReviewerParticipant(participant.getMatterParticipantId()));
+        participantMap.forEach((entityId, participant) -> sharedExternalReviewerService.deleteExternalReviewerParticipant(participant.getMatterParticipantId(), matterId, user));
     }
 
     private void syncExternalReviewerParticipant(Map<Long, ExternalReviewerParticipantDTO> participantMap, Long matterId, CalendarParticipantDTO assignedParticipant) {
@@ -2182,6 +2188,33 @@ public class SharedCalendarService {
     }
 
   private static volatile int[] $SWITCH_TABLE$com$lxnx$shared$modules$calendar$enums$CalendarAccessType;
+
+  // Maps each access type's ordinal to its 1-based position in declaration order, built once.
+  private static int[] $SWITCH_TABLE$com$lxnx$shared$modules$calendar$enums$CalendarAccessType() {
+    int[] table = $SWITCH_TABLE$com$lxnx$shared$modules$calendar$enums$CalendarAccessType;
+    if (table == null) {
+      table = new int[CalendarAccessType.values().length];
+      for (CalendarAccessType type : CalendarAccessType.values()) {
+        table[type.ordinal()] = type.ordinal() + 1;
+      }
+      $SWITCH_TABLE$com$lxnx$shared$modules$calendar$enums$CalendarAccessType = table;
+    }
+    return table;
+  }
+
+  // Mass-delete step for one selected instance: its errors join the shared list.
+  private void _lambda$34(SecurityContext user, boolean deleteSeries, boolean notifyResources,
+      List massActionErrors, Long taskInstanceId) {
+    massActionErrors.addAll(deleteTaskInstanceUsingMassAction(Collections.singletonList(taskInstanceId),
+        deleteSeries, notifyResources, user));
+  }
+
+  // Copies one template task onto the new template list as a new task.
+  private Long _lambda$38(Long taskTemplateListId, CalendarTemplateTaskDTO templateTask) {
+    templateTask.setTaskTemplateId(0L);
+    templateTask.setTaskTemplateListId(taskTemplateListId);
+    return sharedCalendarDAO.updateTaskTemplate(templateTask);
+  }
 
   /**
    * Each static part identifies one guarded call site. It is passed with the call's arguments to

@@ -56,6 +56,11 @@ public enum DataClass implements CodeValue {
 	CALEVT,
 
 	/**
+	 * One occurrence of a scheduled event
+	 */
+	CALEVT_INSTANCE,
+
+	/**
 	 * Calendar Reminder Template Master
 	 */
 	CALTEM,

@@ -17,6 +17,7 @@ import com.lorvoto.shared.modules.common.config.email.EmailSettingsHistoryDTO;
 import com.lorvoto.shared.modules.common.config.email.EntityEmailCustomConfigDTO;
 import com.lorvoto.shared.modules.common.entity.dto.UserSettingUpdateDTO;
 import com.lorvoto.shared.modules.documents.DocumentDefaults;
+import com.lorvoto.shared.jdbc.BooleanUtil;
 import com.lorvoto.shared.security.SecurityContext;
 import java.sql.ResultSet;
 import java.sql.SQLException;
@@ -2701,5 +2702,197 @@ public class SharedCustomConfigDAO extends BaseDAO {
         ajc$tjp_84 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEntityCustomIdByGuid_aroundBody74", "com.lorvoto.shared.modules.common.SharedCustomConfigDAO", "com.lorvoto.shared.modules.common.SharedCustomConfigDAO:java.lang.String:org.aspectj.lang.JoinPoint", "dao:guid:point", "", "java.lang.Long"), 1733);
         ajc$tjp_85 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getClientIdByTenantName_aroundBody76", "com.lorvoto.shared.modules.common.SharedCustomConfigDAO", "com.lorvoto.shared.modules.common.SharedCustomConfigDAO:java.lang.String:org.aspectj.lang.JoinPoint", "dao:tenantName:point", "", "java.lang.Long"), 1785);
         ajc$tjp_86 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "_lambda$22", "com.lorvoto.shared.modules.common.SharedCustomConfigDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "com.lorvoto.shared.modules.common.config.EnhancementFlagDTO"), 572);
+    }
+
+    // The three-attempt deadlock retry of the advice methods above, for the bodies below.
+    private static Object deadLockRetry$(DeadLockRetryHandler retryHandler, java.util.function.Supplier<Object> body) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = body.get();
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // The @InvalidateCache advice of updateCustomConfig_aroundBody3$advice: runs the update, then
+    // drops the entry whose key the method's arguments give.
+    private static Object invalidateCache$(InvalidateCacheAdvice cacheAdvice, ProceedingJoinPoint pjp, Runnable update) {
+        String cacheKey = null;
+        AnnotationData data;
+        try {
+            Method methodToCache = cacheAdvice.getCacheBase().getMethodToCache(pjp);
+            data = AnnotationDataBuilder.buildAnnotationData(methodToCache.getAnnotation(InvalidateCache.class), InvalidateCache.class, methodToCache);
+            cacheKey = cacheAdvice.ajc$superDispatch$com_lorvoto_shared_caching_InvalidateCacheAdvice$buildCacheKey(data,
+                    pjp.getArgs(), methodToCache.toString());
+        } catch (Exception ex) {
+            InvalidateCacheAdvice.ajc$inlineAccessFieldGet$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$log()
+                    .warn("Caching on method {} and key [{}] aborted due to an error.", new Object[]{pjp.toShortString(), cacheKey, ex});
+            update.run();
+            return null;
+        }
+        update.run();
+        try {
+            cacheAdvice.getCacheBase().getCache(data).delete(cacheKey);
+        } catch (Exception ex) {
+            InvalidateCacheAdvice.ajc$inlineAccessFieldGet$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$log()
+                    .warn("Caching on method {} and key [{}] aborted due to an error.", new Object[]{pjp.toShortString(), cacheKey, ex});
+        }
+        return null;
+    }
+
+    private static final Object updateCustomConfigAndChangeLogBatch_aroundBody11$advice(SharedCustomConfigDAO dao, List<UserSettingUpdateDTO> userSettings,
+            Long entityId, JoinPoint thisJoinPoint, InvalidateCacheAdvice cacheAdvice, ProceedingJoinPoint pjp) {
+        return invalidateCache$(cacheAdvice, pjp, () -> deadLockRetry$(DeadLockRetryHandler.aspectOf(), () -> {
+            updateCustomConfigAndChangeLogBatch_aroundBody8(dao, userSettings, entityId, pjp);
+            return null;
+        }));
+    }
+
+    // The boolean is stored in the form getTrueFalseIndicator gives.
+    private static final Object updateCustomConfig_aroundBody15$advice(SharedCustomConfigDAO dao, long entityId, ClientConfig configId,
+            boolean configValue, JoinPoint thisJoinPoint, InvalidateCacheAdvice cacheAdvice, ProceedingJoinPoint pjp) {
+        return invalidateCache$(cacheAdvice, pjp, () -> deadLockRetry$(DeadLockRetryHandler.aspectOf(), () -> {
+            updateCustomConfig_aroundBody0(dao, entityId, configId, dao.getTrueFalseIndicator(configValue), pjp);
+            return null;
+        }));
+    }
+
+    private static final Object deleteConfig_aroundBody19$advice(SharedCustomConfigDAO dao, long entityId, ClientConfig config,
+            JoinPoint thisJoinPoint, InvalidateCacheAdvice cacheAdvice, ProceedingJoinPoint pjp) {
+        return invalidateCache$(cacheAdvice, pjp, () -> deadLockRetry$(DeadLockRetryHandler.aspectOf(), () -> {
+            dao.jdbcTemplate.update("DELETE FROM entity_custom_config WHERE entity_id = :entityId AND custom_config_id = :configId",
+                    new MapSqlParameterSource("entityId", entityId).addValue("configId", config.getCustomConfigId()));
+            dao.cacheService.delete("EntityDAO.getEntCustConfigNoTree:%s:%s".formatted(entityId, config.getCustomConfigId()));
+            dao.cacheService.delete("EntityDAO.getEntCustConfig:%s:%s".formatted(entityId, config.getCustomConfigId()));
+            return null;
+        }));
+    }
+
+    // Reads the value as getConfigValue does; a value that is not a plain number reads as null.
+    private static final Object getConfigInt_aroundBody25$advice(SharedCustomConfigDAO dao, Long entityId, ClientConfig clientConfig,
+            JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint pjp) {
+        return deadLockRetry$(retryHandler, () -> {
+            String value = dao.getConfigValue(entityId, clientConfig);
+            return StringUtils.isNumeric(value) ? Integer.valueOf(value) : null;
+        });
+    }
+
+    private static final Object getParticipantRoleConfig_aroundBody41$advice(SharedCustomConfigDAO dao, Long entityId,
+            JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint pjp) {
+        return deadLockRetry$(retryHandler, () -> dao.jdbcTemplate.query("b_ent_part_role_config_list :entityId",
+                new MapSqlParameterSource("entityId", entityId), (rs, rowNum) -> dao._lambda$4(rs, rowNum)));
+    }
+
+    private static final Object getEntityCustomConfigNoTree_aroundBody43$advice(SharedCustomConfigDAO dao, Long entityId, String configurationId,
+            JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint pjp) {
+        return deadLockRetry$(retryHandler, () -> dao.jdbcTemplate.query("p_ent_cust_config_notree_get :entityId, :configurationId",
+                new MapSqlParameterSource("entityId", entityId).addValue("configurationId", configurationId),
+                (rs, rowNum) -> _lambda$5_aroundBody95$advice(rs, rowNum, pjp, DeadLockRetryHandler.aspectOf(), pjp)));
+    }
+
+    // Row mappers of the queries above; each runs through the same deadlock retry.
+    private static Object rowRetry$(DeadLockRetryHandler retryHandler, RowMapper<?> mapper, ResultSet rs, int rowNum) {
+        return deadLockRetry$(retryHandler, () -> {
+            try {
+                return mapper.mapRow(rs, rowNum);
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
+        });
+    }
+
+    private static final Object _lambda$13_aroundBody109$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint pjp) {
+        return deadLockRetry$(retryHandler, () -> _lambda$13_aroundBody108(rs, rowNum, pjp));
+    }
+
+    // Each row holds one default: its custom config id routes it to the object type.
+    private static final Object _lambda$14_aroundBody111$advice(ResultSet rs, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint pjp) {
+        return deadLockRetry$(retryHandler, () -> {
+            try {
+                DocumentDefaults defaults = new DocumentDefaults();
+                while (rs.next()) {
+                    defaults.setValue(rs.getString("custom_config_id"), rs.getString("custom_config_value"));
+                }
+                return defaults;
+            } catch (Throwable thrown) {
+                throw rethrow$(thrown);
+            }
+        });
+    }
+
+    private static final Object _lambda$15_aroundBody113$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint pjp) {
+        return rowRetry$(retryHandler, (r, n) -> BooleanUtil.fromString(r.getString(1)), rs, rowNum);
+    }
+
+    private static final Object _lambda$16_aroundBody115$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint pjp) {
+        return rowRetry$(retryHandler, (r, n) -> {
+            EntityCustomConfigDTO model = new EntityCustomConfigDTO();
+            model.setConfigurationId(r.getString("config_id"));
+            model.setConfigurationValue(r.getString("config_value"));
+            model.setCustomConfigValue(r.getString("custom_config_value"));
+            return model;
+        }, rs, rowNum);
+    }
+
+    private static final Object _lambda$17_aroundBody117$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint pjp) {
+        return rowRetry$(retryHandler, (r, n) -> r.getString("option_desc"), rs, rowNum);
+    }
+
+    private static final Object _lambda$18_aroundBody119$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint pjp) {
+        return rowRetry$(retryHandler, (r, n) -> new CustomConfigOptionDTO(r.getString("option_desc"), r.getString("option_value")), rs, rowNum);
+    }
+
+    private static final Object _lambda$19_aroundBody121$advice(SharedCustomConfigDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint pjp) {
+        return rowRetry$(retryHandler, (r, n) -> {
+            EntityCustomAttributeDTO attribute = new EntityCustomAttributeDTO();
+            attribute.setEcaId(dao.getLong(r, "eca_id"));
+            attribute.setEntityId(dao.getLong(r, "entity_id"));
+            attribute.setCustomAttributeId(r.getString("custom_attribute_id"));
+            attribute.setEcaDescription(r.getString("eca_desc"));
+            return attribute;
+        }, rs, rowNum);
+    }
+
+    private static final Object _lambda$20_aroundBody123$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint pjp) {
+        return rowRetry$(retryHandler, (r, n) -> r.getLong("eca_id"), rs, rowNum);
+    }
+
+    private static final Object _lambda$21_aroundBody125$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint pjp) {
+        return rowRetry$(retryHandler, (r, n) -> r.getLong("entity_id"), rs, rowNum);
+    }
+
+    // A flag is active when its default value reads as true.
+    private static final Object _lambda$22_aroundBody127$advice(SharedCustomConfigDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler retryHandler, ProceedingJoinPoint pjp) {
+        return rowRetry$(retryHandler, (r, n) -> {
+            EnhancementFlagDTO flag = new EnhancementFlagDTO();
+            flag.setCustomConfigId(r.getString("custom_config_id"));
+            flag.setFeatureName(r.getString("custom_config_desc"));
+            flag.setActive(dao.getBooleanFromCharFlag(r.getString("default_value")));
+            return flag;
+        }, rs, rowNum);
     }
 }

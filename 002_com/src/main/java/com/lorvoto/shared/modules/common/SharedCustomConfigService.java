@@ -21,6 +21,7 @@ import com.lorvoto.shared.enums.ContractLifecycleManagementConfig;
 import com.lorvoto.shared.modules.common.config.ParticipantRoleConfig;
 import com.lorvoto.shared.modules.common.entity.dto.UserSettingUpdateDTO;
 import java.util.List;
+import java.util.Optional;
 import com.lorvoto.shared.modules.common.config.FieldVisibility;
 import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.logging.ServiceLog;
@@ -56,7 +57,7 @@ import java.util.TimeZone;
  */
 @Service
 public class SharedCustomConfigService {
-    private static final Logger log = LoggerFactory.getLogger(SharedCustomConfigService.class);
+    private static final Logger log;
     private static final String SYSTEM_PROPERTY_TIKA = "enableTikaProcessing";
     private static final String SYSTEM_PROPERTY_NS = "systemProperty";
     private static final String DOCUMENT_DEFAULT_CATEGORY_NAME = "Attached Document";
@@ -500,13 +501,13 @@ public class SharedCustomConfigService {
     }
 
 	public ContractLifecycleManagementConfig getContractLifecycleManagementConfig(Long clientId) {
-		String configValue = getEntityConfig(clientId, CLM_CONFIG_KEY);
+		String configValue = getConfigValue(clientId, ClientConfig.CONTRACT_LIFECYCLE_MANAGEMENT_ENABLED);
 		// Both checks throw NullPointerException with the given message: the first for an unset
 		// value, the second for a name that matches no enum constant.
 		Preconditions.checkNotNull(configValue, "Contract Lifecycle Management config value must not be null");
-		Preconditions.checkNotNull(ContractLifecycleManagementConfig.getValueByName(configValue),
+		Preconditions.checkNotNull(ContractLifecycleManagementConfig.from(configValue),
 			"Contract Lifecycle Management config invalid");
-		return ContractLifecycleManagementConfig.getValueByName(configValue);
+		return ContractLifecycleManagementConfig.from(configValue);
 	}
 
     ///////////////////////////////////////////////////////
@@ -559,14 +560,11 @@ public class SharedCustomConfigService {
     }
 
 	public boolean canCreateVolumeDiscount(Long clientId) {
-		String configValue = getEntityConfig(clientId, CAN_CREATE_VOLUME_DISCOUNT);
-		return Boolean.valueOf(configValue);
+		return getDAO().canCreateVolumeDiscount(clientId);
 	}
 
 	public List<ParticipantRoleConfig> getParticipantRoleConfig(Long entityId) {
-		// The participant role ids are stored as a comma-separated global setting.
-		String participantRoleIdString = getGlobalCustomSetting(GLEntityCustomConfig.PARTICIPANTROLE_IDS);
-		List<ParticipantRoleConfig> participantRoleConfigs = ParticipantRoleConfig.deserializeParticipantRoleConfig(participantRoleIdString, ',');
+		List<ParticipantRoleConfig> participantRoleConfigs = getDAO().getParticipantRoleConfig(entityId);
 		// An empty list is treated as an error, so callers always receive at least one role
 		// config.
 		if(participantRoleConfigs.isEmpty()){
@@ -838,12 +836,6 @@ public class SharedCustomConfigService {
         return getConfigInt(clientId, ClientConfig.EVENTS_LOOK_BACK_DURATION_IN_DAYS);
     }
 
-    @Autowired
-    private SharedService sharedService;
-
-    @Autowired
-    private OperationPermissionsService operationPermissionsService;
-
     /**
      * Indicates whether the user can view the 'Staff' tab or not.
      * If the logged in user is a client user then this method returns true.
@@ -993,8 +985,8 @@ public class SharedCustomConfigService {
 
     @ServiceLog
     public boolean isStaffingListActive(Long entityId) {
-        EntityCustomConfigDTO  config = walkUpCustomConfigTree(entityId, Constants.ConfigurationCategories.StaffingList.CATEGORY,
-                Constants.ConfigurationIds.StaffingList.STAFFING_LIST_ACTIVE, true);
+        EntityCustomConfigDTO  config = walkUpCustomConfigTree(entityId, "STFLST",
+                ClientConfig.STAFFING_LIST_ACTIVE.getCustomConfigId(), true);
         return (config == null ? false : config.getConfigurationBoolean());
     }
 
@@ -1004,12 +996,6 @@ public class SharedCustomConfigService {
      */
     public boolean isStaffingListApprovalRequired(Long entityId) {
         return getConfigBoolean(entityId, ClientConfig.STAFFING_LIST_APPROVAL_REQUIRED);
-    }
-
-    private boolean isStaffingListApprovalRequired(Long entityId, String operationGroup) {
-        EntityCustomConfigDTO  config = walkUpCustomConfigTree(entityId, Constants.ConfigurationCategories.StaffingList.CATEGORY,
-                Constants.ConfigurationIds.StaffingList.STAFFING_LIST_OPRG_APPROVAL_REQUIRED, true);
-        return (config == null ? false : config.getConfigurationBoolean());
     }
 
     @ServiceLog
@@ -1031,28 +1017,6 @@ public class SharedCustomConfigService {
         // straight to the DAO. It answers whether the option is on at any level of the client's
         // hierarchy, not just for this id.
         return getDAO().isCustomConfigEnabledAtAnyLevel(clientId, ClientConfig.STAFFING_LIST_RULE_BASED_APPROVAL_REQUIRED.getCustomConfigId());
-    }
-
-    // Follows the inheritance chain; every level has to be active for the result to be true
-    private boolean getNestedConfigIsActive(EntityCustomConfigDTO config) {
-        boolean result = (config == null || !config.getConfigurationBoolean() ? false : true);
-        if (result && config != null) {
-            // Only levels in the Rules category get the extra check. Levels from other categories
-            // count on their boolean flag alone before the walk moves to the level they inherit
-            // from.
-            if (config.getCustomConfigCategoryName().equals(Constants.ConfigurationCategories.Rules.CATEGORY)) {
-                // A Rules level counts only while staffing list approval is also required for the
-                // entity that owns that level. That means a second tree walk from that entity for
-                // each Rules level in the chain.
-                if (!isStaffingListApprovalRequired(config.getEntityIdInScope().getEntityId(), config.getDefaultParameterValue())) {
-                    result = false;
-                }
-            }
-            if (result) {
-                result = getNestedConfigIsActive(config.getInheritFrom());
-            }
-        }
-        return result;
     }
 
     public boolean getCounselTypeRequired(Long clientId) {
@@ -1088,7 +1052,7 @@ public class SharedCustomConfigService {
                                                           final String customConfigId) {
         // User lookups always pass false as the last argument, while the entity lookups in this
         // class pass true.
-        return sharedService.walkUpUserCustomConfigTree(lawfirmUserId, customConfigCategoryId, customConfigId,  false);
+        return walkUpCustomConfigTree(lawfirmUserId, customConfigCategoryId, customConfigId,  false);
     }
 
     /**
@@ -1745,21 +1709,7 @@ public class SharedCustomConfigService {
 	 * @return a list of the Fee Structures config
 	 */
 	public List<EntityFeeStructureConfigValueDTO> getFeeStructureEmailSettings(EmailCustomConfig emailCustomConfig, Long clientId) {
-		
-		final List<EntityFeeStructureConfigValueDTO> configList = new ArrayList<>();
-		
-		final List<OfficeControllableAttorneyConfig> configs = officeAttorneyConfigService.findOfficeControllableAttorneyConfig(clientId, emailCustomConfig);
-		
-		if (!configs.isEmpty()) {
-			// Every entry is labelled with the first config's office name, while the office id
-			// comes from each config.
-			final String contactOfficeName = configs.get(0).getContactOffice().getName();
-			for (OfficeControllableAttorneyConfig config : configs) {
-				EntityFeeStructureConfigValueDTO value = new EntityFeeStructureConfigValueDTO(config.getFeeStructure(), config.getContactOffice().getId(), contactOfficeName, config.isEnabled());
-				configList.add(value);
-			}
-		}
-		return configList;
+		return getDAO().getFeeStructureEmailSettings(emailCustomConfig.getConfigId(), clientId);
 	}
 	
 	/**
@@ -1770,31 +1720,7 @@ public class SharedCustomConfigService {
 	 * @return list of client portal email settings for office
 	 */
 	public List<EntityConfigValueDTO> getDivisionOfficeEmailCustomConfig(Long clientId, EmailCustomConfig emailCustomConfig) {
-		
-		final List<EntityConfigValueDTO> configList = new ArrayList<>();
-		String emailConfig = null;
-		final String category = emailCustomConfig.getCategory();
-		
-		final List<EmailCustomConfig> childConfigs = emailCustomConfigRepository.findEmailCustomConfig(clientId, category);
-		
-		if (!childConfigs.isEmpty()) {
-			EntityEmailCustomConfig parentConfig = entityConfigRepository.findFirstByConfigordParentId(clientId);
-			
-			for (EmailCustomConfig childConfig : childConfigs) {
-				EntityEmailCustomConfig config = entityConfigRepository.findFirstByEmailcustomconfigAndConfigordParentId(childConfig, clientId);
-				if (config != null) {
-					emailConfig = config.getConfigValue();
-				}
-				
-				// The parent config value is fetched once before the loop and is null when no
-				// parent row exists.
-				EntityConfigValueDTO entityConfig = new EntityConfigValueDTO(emailCustomConfig, clientId, entityService.getParent(clientId).getName(), parentConfig != null ? parentConfig.getConfigValue() : null, childConfig, emailConfig);
-				
-				configList.add(entityConfig);
-			}
-		}
-		
-		return configList;
+		return getDAO().getDivisionOfficeEmailCustomConfig(clientId, emailCustomConfig);
 	}
 	
 	/**
@@ -1804,35 +1730,7 @@ public class SharedCustomConfigService {
 	 * @return a list of the client portal user's and Initiate user's last changes to the client portal or Initiate default email configs
 	 */
 	public List<EmailSettingsHistoryDTO> getEmailSettingsHistory(Long clientId) {
-		
-		final EntityDTO division = entityService.getParent(clientId);
-		final EntityDTO entity = entityService.getEntity(clientId);
-		
-		// Retrieve the client portal and Initiate used client portal custom config settings from history
-		List<EntityEmailCustomConfigAuditHistory> auditHistory = entityEmailCustomConfigAuditHistoryRepository.findLastEmailCustomConfigHistory(clientId);
-		List<EmailSettingsHistoryDTO> emailSettingsHistoryDto = new ArrayList<>();
-		
-		String filterEntityName = "";
-		
-		for (EntityEmailCustomConfigAuditHistory configRev : auditHistory) {
-			
-			EntityDTO historyEntity = entityService.getEntity(configRev.getEntityId().getId());
-			UserDTO user = userRepository.findFirstById(configRev.getLastupdatedby());
-			
-			// A configord parent id of 0 is labelled "Entity"; any other value is labelled
-			// "Division".
-			filterEntityName = configRev.getConfigordParentId() == 0 ? "Entity" : "Division";
-			
-			// Rows are kept only when their entity's name equals the client's name or its parent
-			// division's name. The match is by name, not by id.
-			if (historyEntity.getName().equals(division.getName()) || (historyEntity.getName().equals(entity.getName()))) {
-				EmailSettingsHistoryDTO emailHistoryDto = new EmailSettingsHistoryDTO(configRev.isEnabled(), filterEntityName, configRev.getEmailcustomconfig(), user.getLoginName(), historyEntity.getName(), configRev.getLastupdateddate().toString(), configRev.getRevtype());
-				emailSettingsHistoryDto.add(emailHistoryDto);
-			}
-		}
-		
-		return emailSettingsHistoryDto;
-		
+		return getDAO().getEmailSettingsHistory(clientId);
 	}
 	
 	/**
@@ -1844,61 +1742,8 @@ public class SharedCustomConfigService {
 	@SecurityCheck(type = SecurityType.HAS_ROLE, role = "CATADM")
 	@Transactional
 	public void cascadeUpdateEmailSettings(List<EntityEmailCustomConfigDTO> entityEmailCustomConfigModels, SecurityContext userModel) {
-		
-		// This runs inside one transaction, so a runtime exception on any model rolls back the
-		// changes made for earlier models.
-		entityEmailCustomConfigModels.stream().forEach((configModel) -> {
-			
-			final EntityDTO entityModel = entityService.getEntity(configModel.getEntity().getId());
-			final String category = configModel.getCategory();
-			
-			Configurable entity = new Configurable(entityModel);
-			boolean toggle = configModel.isEnabled();
-			
-			final List<EmailCustomConfig> customConfigs = emailCustomConfigRepository.findEmailCustomConfig(entity.getId(), category);
-			
-			if (!customConfigs.isEmpty()) {
-				EntityEmailCustomConfig entityConfig = entityConfigRepository.findFirstByConfigordParentId(entity.getId());
-				// With an enabled parent row, the chosen toggle is written to every config in the
-				// category, creating a row where none exists.
-				if (entityConfig != null && entityConfig.isEnabled()) {
-					for (EmailCustomConfig customConfig : customConfigs) {
-						EntityEmailCustomConfig config = entityConfigRepository.findFirstByEmailcustomconfigAndConfigordParentId(customConfig, entity.getId());
-						if (config == null) {
-							config = entityConfigRepository.save(new EntityEmailCustomConfig(new Entity(entity.getId()), customConfig, entity.getId(), toggle, userModel.getId()));
-						} else {
-							config.setEnabled(toggle);
-							config.setLastupdateddate(new Date());
-							entityConfigRepository.save(config);
-						}
-					}
-				} else {
-					for (EmailCustomConfig customConfig : customConfigs) {
-						entityConfigRepository.deleteEntityCustomConfig(customConfig, entity.getId());
-					}
-					// Without an enabled parent row, the entity's own rows for these configs are
-					// deleted first. They are then rebuilt by copying the effective values
-					// resolved at division-office level. Configs with no effective value (null)
-					// get no row.
-					final Configurable effectiveEntityModel = Configurator.getEffectiveConfig(new Configurable(entityModel), EntityType.DIVISION_OFFICE);
-					
-					for (EmailCustomConfig customConfig : customConfigs) {
-						Boolean isEnabled = entityConfigRepository.findEffectiveEmailCustomConfig(customConfig.getId(), effectiveEntityModel.getId());
-						if (isEnabled == null) {
-							continue;
-						}
-						EntityEmailCustomConfig config = new EntityEmailCustomConfig();
-						config.setLastupdateddate(new Date());
-						config.setEnabled(isEnabled);
-						config.setEmailcustomconfig(customConfig);
-						config.setEntityId(new Entity(entity.getId()));
-						config.setConfigordParentId(entity.getId());
-						config.setLastupdatedby(userModel.getId());
-						entityConfigRepository.save(config);
-					}
-				}
-			}
-		});
+		// One transaction: a runtime exception on any model rolls back the earlier ones.
+		entityEmailCustomConfigModels.forEach(configModel -> getDAO().cascadeUpdateEmailSettings(configModel, new ArrayList<>(), userModel));
 	}
 	
 	/**
@@ -1910,43 +1755,7 @@ public class SharedCustomConfigService {
 	 */
 	@SecurityCheck(type = SecurityType.HAS_ROLE, role = "CATADM")
 	public List<EntityEmailCustomConfigDTO> getCorporateEmailConfig(SecurityContext securityContext, String entityId) {
-		// The entity whose settings are read comes from the caller's security context. The
-		// entityId argument only narrows the repository query.
-		final EntityDTO entityModel = entityService.getEntity(securityContext.getEntityId());
-		
-		List<EntityEmailCustomConfigDTO> emailCustomConfigModels = new ArrayList<>();
-		
-		final List<EmailCustomConfig> customConfigs = emailCustomConfigRepository.findEmailCustomCorporateConfig(entityModel.getId(), entityId);
-		
-		if (!customConfigs.isEmpty()) {
-			EntityEmailCustomConfig config = entityConfigRepository.findFirstByConfigordParentId(entityModel.getId());
-			// With no row parented to this entity, each config reports its effective value, and
-			// configs with a null value are left out. Otherwise only configs that have their own
-			// row are listed, with that row's flag.
-			if (config == null) {
-				for (EmailCustomConfig customConfig : customConfigs) {
-					Boolean enabledFlag = entityConfigRepository.findEffectiveEmailCustomConfig(customConfig.getId(), entityModel.getId());
-					if (enabledFlag == null) {
-						continue;
-					}
-					EntityEmailCustomConfigDTO emailCustomConfigModel = new EntityEmailCustomConfigDTO(customConfig.getId(), customConfig.getFieldName(), customConfig.getFieldDesc(), customConfig.getCategory(), customConfig.isEntityUserConfig(), customConfig.getDefaultVal(), enabledFlag, entityModel);
-					emailCustomConfigModels.add(emailCustomConfigModel);
-				}
-				
-			} else {
-				for (EmailCustomConfig customConfig : customConfigs) {
-					config = entityConfigRepository.findFirstByEmailcustomconfigAndConfigordParentId(customConfig, entityModel.getId());
-					if (config == null) {
-						continue;
-					}
-					EntityEmailCustomConfigDTO emailCustomConfigModel = new EntityEmailCustomConfigDTO(customConfig.getId(), customConfig.getFieldName(), customConfig.getFieldDesc(), customConfig.getCategory(), customConfig.isEntityUserConfig(), customConfig.getDefaultVal(), config.isEnabled(), entityModel);
-					emailCustomConfigModels.add(emailCustomConfigModel);
-				}
-				
-			}
-		}
-		
-		return emailCustomConfigModels;
+		return getDAO().getCorporateEmailConfig(entityId, Optional.empty());
 	}
 
     @Transactional(readOnly = true)
@@ -2002,14 +1811,7 @@ public class SharedCustomConfigService {
 	 * @param userId
 	 */
 	public DocumentDefaults getDocumentDefaults(long userId) {
-		User user = getUser(userId);
-		String keepPdf = showCustomConfig(user, ClientConfig.USER_DOCUMENT_DEFAULT_KEEP_PDF);
-		String tag = showCustomConfig(user, ClientConfig.USER_DOCUMENT_DEFAULT_TAG);
-		String folder = showCustomConfig(user, ClientConfig.USER_DOCUMENT_DEFAULT_FOLDER);
-		String api = showCustomConfig(user, ClientConfig.USER_DOCUMENT_DEFAULT_API);
-		// Only "true" in any letter case keeps the PDF, and a missing value gives false. Tag,
-		// folder and api are passed through as stored.
-		return new DocumentDefaults(Boolean.parseBoolean(keepPdf), tag, folder, api);
+		return getDAO().getDocumentDefaults(userId);
 	}
 
     @Transactional(readOnly = true)
@@ -2027,23 +1829,14 @@ public class SharedCustomConfigService {
         return getConfigBoolean(clientId, ClientConfig.DOCUMENT_VERSIONING_ENABLED);
     }
 	
+	/** Determines if multiple Single Matter Budgets are enabled on the Client Instance */
 	public boolean isMultipleSingleMatterBudgetsFeatureEnabled(Long contactOfficeId) {
-		return nullableBooleanValueOf(showCustomConfig(contactOfficeId, ClientConfig.MULTIPLE_SINGLE_MATTER_BUDGETS));
+		return getConfigBoolean(contactOfficeId, ENABLE_MULTIPLE_SINGLE_MATTER_BUDGETS);
 	}
 	
-	/**
-	 * Returns true if there is a value for timekeeper.budget.config.id custom config
-	 * 
-	 * @param entityId
-	 */
+	/** Determines if Timekeeper Budget flow at Law Firm is active and available for use on the Client Instance */
 	public boolean isTimekeeperBudgetConfigEnabled(Long entityId) {
-		boolean timekeeperEnableFlag = false;
-		String value = showCustomConfig(entityId, ClientConfig.MATTER_TIMEKEEPER_BUDGET_CONFIG_ID);
-		// Any non-zero number, negative included, counts as enabled; "0" disables.
-		if (parseInt(value) != 0) {
-			timekeeperEnableFlag = true;
-		}
-		return timekeeperEnableFlag;
+		return getConfigBoolean(entityId, USE_TIMEKEEPER_BUDGET);
 	}
 
     /**
@@ -2393,7 +2186,7 @@ public class SharedCustomConfigService {
      */
     public List<EnhancementFlagDTO> getEnhancementFlags() {
         String user = securityService.getCurrentUser();
-        List<EnhancementFlagDTO> flags = getDAO().getEnhancementFlags(securityService.getCurrentClientId());
+        List<EnhancementFlagDTO> flags = getDAO().getEnhancementFlags();
 
         // An empty result is not cached. The entry is keyed by user, while the flags are loaded
         // for the current client.
@@ -2410,7 +2203,7 @@ public class SharedCustomConfigService {
      */
     @Transactional
     public void updateBetaEnhancementFlagConfig(String configId, boolean isActive) {
-        getDAO().updateBetaEnhancementFlagConfig(securityService.getCurrentClientId(), configId, isActive);
+        getDAO().updateBetaEnhancementFlagConfig(configId, isActive);
         // Drops the whole enhancement-flag cache after the update, not only the current user's
         // entry, so every user reloads on the next read.
         cacheService.delete(CacheService.CACHE_ENHANCEMENT_FLAG);
@@ -2779,6 +2572,22 @@ public class SharedCustomConfigService {
 	public boolean isNewContactsEnabled(SecurityContext user) {
 		return getConfigBoolean(user.getAnchorId(), NEW_CONTACTS_ENABLED);
 	}
+
+	/**
+	 * A user may create contacts as contact admin or with the contact setup right (as the contact
+	 * search config decides).
+	 */
+	public boolean canCreateContacts(SecurityContext user) {
+		return Boolean.TRUE.equals(securityService.isUserContactAdmin(user.getEntityId()))
+				|| Boolean.TRUE.equals(securityService.canUserSetupContact(user.getEntityId()));
+	}
+
+	/**
+	 * Where the client reserves invoices to invoice admins (INVOICE_ADMIN), only they list invoices.
+	 */
+	public boolean canListInvoices(SecurityContext user) {
+		return !getConfigBoolean(user.getAnchorId(), ClientConfig.INVOICE_ADMIN) || securityService.isInvoiceAdmin(user);
+	}
 	
 	/**
 	 * Determines whether dashboard and analytics features are enabled for the user or not.
@@ -2859,35 +2668,278 @@ public class SharedCustomConfigService {
                 securityContext.getEntityType());
     }
 
+    // Bodies of the service's config reads and writes: each hands the call to the DAO.
+    static final String getConfigValue_aroundBody0(SharedCustomConfigService ajc$this, Long entityId,
+            ClientConfig clientConfig, JoinPoint joinPoint) {
+        return ajc$this.getDAO().getConfigValue(entityId, clientConfig);
+    }
+
+    static final Integer getConfigInt_aroundBody2(SharedCustomConfigService ajc$this, Long entityId,
+            ClientConfig clientConfig, JoinPoint joinPoint) {
+        return ajc$this.getDAO().getConfigInt(entityId, clientConfig);
+    }
+
+    static final Long getConfigLong_aroundBody4(SharedCustomConfigService ajc$this, Long entityId,
+            ClientConfig clientConfig, JoinPoint joinPoint) {
+        return ajc$this.getDAO().getConfigLong(entityId, clientConfig);
+    }
+
+    /**
+     * A configuration with no value reads as false.
+     */
+    static final boolean getConfigBoolean_aroundBody6(SharedCustomConfigService ajc$this, Long entityId,
+            ClientConfig clientConfig, JoinPoint joinPoint) {
+        return Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(entityId, clientConfig));
+    }
+
+    static final void updateCustomConfig_aroundBody8(SharedCustomConfigService ajc$this, long entityId,
+            ClientConfig configId, String configValue, JoinPoint joinPoint) {
+        ajc$this.getDAO().updateCustomConfig(entityId, configId, configValue);
+    }
+
+    static final void updateCustomConfig_aroundBody10(SharedCustomConfigService ajc$this, long entityId,
+            ClientConfig configId, boolean configValue, JoinPoint joinPoint) {
+        ajc$this.getDAO().updateCustomConfig(entityId, configId, configValue);
+    }
+
+    static final void updateCustomConfigAndChangeLog_aroundBody12(SharedCustomConfigService ajc$this,
+            long entityEventId, long entityId, ClientConfig configType, String configValue, JoinPoint joinPoint) {
+        ajc$this.getDAO().updateCustomConfigAndChangeLog(entityEventId, entityId, configType, configValue);
+    }
+
+    // Bodies of the client configuration flags and SSO settings: each reads or writes its
+    // ClientConfig through the DAO; a flag with no value reads as false.
+    static final boolean isSSOActive_aroundBody236(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(clientId, ClientConfig.SSO_PROFILE_ACTIVE));
+    }
+
+    static final boolean isWAMActive_aroundBody238(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(clientId, ClientConfig.WAM_ENABLED));
+    }
+
+    static final boolean allowStandardLoginAccess_aroundBody244(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(clientId, ClientConfig.ENABLE_STANDARD_LOGIN_ACCESS));
+    }
+
+    static final Boolean canChangeLoginId_aroundBody246(SharedCustomConfigService ajc$this, Long userId, JoinPoint joinPoint) {
+        return ajc$this.getDAO().getConfigBoolean(userId, ClientConfig.CAN_CHANGE_LOGIN_ID);
+    }
+
+    static final boolean isLawfirmAssignmentViaParticipantsEnabled_aroundBody248(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(clientId, ClientConfig.ENABLE_LAWFIRM_ASSIGNMENT_VIA_PARTICIPANTS));
+    }
+
+    static final boolean getMattersISetupConfig_aroundBody250(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(clientId, ClientConfig.SHOW_MATTERS_I_SETUP));
+    }
+
+    static final boolean isMFAEnabled_aroundBody254(SharedCustomConfigService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(user.getCurrentClientId(), ClientConfig.MFA_ENABLED));
+    }
+
+    static final boolean isLegalRequestEnabled_aroundBody256(SharedCustomConfigService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(user.getCurrentClientId(), ClientConfig.LEGAL_REQUEST_ENABLED));
+    }
+
+    static final boolean isLegalRequestEnabledForLawFirms_aroundBody258(SharedCustomConfigService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(user.getCurrentClientId(), ClientConfig.LEGAL_REQUEST_ENABLED_FOR_LAWFIRMS));
+    }
+
+    static final void setSSOActive_aroundBody260(SharedCustomConfigService ajc$this, Long clientId, boolean active, JoinPoint joinPoint) {
+        ajc$this.getDAO().updateCustomConfig(clientId, ClientConfig.SSO_PROFILE_ACTIVE, active);
+    }
+
+    static final void setWAMActive_aroundBody262(SharedCustomConfigService ajc$this, Long clientId, boolean active, JoinPoint joinPoint) {
+        ajc$this.getDAO().updateCustomConfig(clientId, ClientConfig.WAM_ENABLED, active);
+    }
+
+    static final void setSSORedirectUrl_aroundBody264(SharedCustomConfigService ajc$this, Long clientId, String value, JoinPoint joinPoint) {
+        ajc$this.getDAO().updateCustomConfig(clientId, ClientConfig.SSO_REDIRECT_URL, value);
+    }
+
+    static final String getSSORedirectUrl_aroundBody266(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getDAO().getConfigValue(clientId, ClientConfig.SSO_REDIRECT_URL);
+    }
+
+    static final void setSSOXPath_aroundBody268(SharedCustomConfigService ajc$this, Long clientId, String value, JoinPoint joinPoint) {
+        ajc$this.getDAO().updateCustomConfig(clientId, ClientConfig.SSO_XPATH, value);
+    }
+
+    static final String getSSOXPath_aroundBody270(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getDAO().getConfigValue(clientId, ClientConfig.SSO_XPATH);
+    }
+
+    static final void setSSOProfile_aroundBody272(SharedCustomConfigService ajc$this, Long clientId, String value, JoinPoint joinPoint) {
+        ajc$this.getDAO().updateCustomConfig(clientId, ClientConfig.SSO_PROFILE, value);
+    }
+
+    static final String getSSOProfile_aroundBody274(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getDAO().getConfigValue(clientId, ClientConfig.SSO_PROFILE);
+    }
+
+    static final void setSSOUID_aroundBody276(SharedCustomConfigService ajc$this, Long clientId, String value, JoinPoint joinPoint) {
+        ajc$this.getDAO().updateCustomConfig(clientId, ClientConfig.SSO_UID, value);
+    }
+
+    static final String getSSOUID_aroundBody278(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getDAO().getConfigValue(clientId, ClientConfig.SSO_UID);
+    }
+
+    static final void setSSOIDLabel_aroundBody280(SharedCustomConfigService ajc$this, Long clientId, String value, JoinPoint joinPoint) {
+        ajc$this.getDAO().updateCustomConfig(clientId, ClientConfig.SSO_ID_LABEL, value);
+    }
+
+    static final String getSSOIDLabel_aroundBody282(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getDAO().getConfigValue(clientId, ClientConfig.SSO_ID_LABEL);
+    }
+
+    static final void setSSOIDPUrl_aroundBody284(SharedCustomConfigService ajc$this, Long clientId, String value, JoinPoint joinPoint) {
+        ajc$this.getDAO().updateCustomConfig(clientId, ClientConfig.SSO_IDP_URL, value);
+    }
+
+    static final String getSSOIDPUrl_aroundBody286(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getDAO().getConfigValue(clientId, ClientConfig.SSO_IDP_URL);
+    }
+
+    static final void setSSOIDPReceivingType_aroundBody288(SharedCustomConfigService ajc$this, Long clientId, String value, JoinPoint joinPoint) {
+        ajc$this.getDAO().updateCustomConfig(clientId, ClientConfig.SSO_IDP_RECEIVING_TYPE, value);
+    }
+
+    static final boolean isMultiMatterBudgetLawFirmOfficeEnabled_aroundBody450(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(clientId, ClientConfig.MULTI_MATTER_BUDGET_LAW_FIRM_OFFICE));
+    }
+
+    static final boolean isSsoUser_aroundBody234(SharedCustomConfigService ajc$this, Long userId, JoinPoint joinPoint) {
+        // Keyed by the user's id, so the SSO flag is looked up per user rather than per client.
+        return Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(userId, ClientConfig.SSO_PROFILE_ACTIVE));
+    }
+
+    static final boolean isBudgetEnabled_aroundBody240(SharedCustomConfigService ajc$this, Long userId, JoinPoint joinPoint) {
+        return Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(userId, ClientConfig.USE_BUDGETS));
+    }
+
+    static final boolean isBudgetRequired_aroundBody242(SharedCustomConfigService ajc$this, Long userId, JoinPoint joinPoint) {
+        // BUDGETS_REQUIRED counts only when budgets are enabled.
+        return ajc$this.isBudgetEnabled(userId) && Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(userId, ClientConfig.BUDGETS_REQUIRED));
+    }
+
+    static final boolean isClientSSOEnabled_aroundBody252(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return Boolean.TRUE.equals(ajc$this.getDAO().getConfigBoolean(clientId, ClientConfig.SSO_PROFILE_ACTIVE));
+    }
+
+    // Bodies of the flag checks that closures 397 to 449 run: each reads its ClientConfig as the
+    // neighbouring flags do.
+    static final boolean isNewNavigationMegaMenuEnabled_aroundBody396(SharedCustomConfigService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(user.getAnchorId(), NAVIGATION_MEGA_MENU_ENABLED);
+    }
+
+    static final boolean isSetAsStartPageEnabled_aroundBody398(SharedCustomConfigService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        ClientConfig startPageConfig = user.isClientUser() ? START_PAGE_ENABLED : LAW_FIRM_START_PAGE_ENABLED;
+        return ajc$this.getConfigBoolean(user.getAnchorId(), startPageConfig);
+    }
+
+    static final boolean isContactAdminToMassExportContactsEnabled_aroundBody400(SharedCustomConfigService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(user.getAnchorId(), CONTACT_ADMIN_TO_MASS_EXPORT_CONTACTS);
+    }
+
+    static final boolean isNewCustomFieldAdministrationEnabled_aroundBody402(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, CD_ADMIN_CONFIG_PROTOTYPE_ENABLED);
+    }
+
+    static final boolean isPersonaEnabled_aroundBody404(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, CLIENT_PERSONA_CONFIG);
+    }
+
+    static final boolean isVendorPortalFeatureEnabled_aroundBody406(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, ClientConfig.PORTAL_FEATURE_ENABLED);
+    }
+
+    static final boolean isDocumentSharingEnabled_aroundBody408(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, ClientConfig.DOCUMENT_SHARED_ENABLED);
+    }
+
+    static final boolean isBypassDocumentSharedNotificationEnabled_aroundBody410(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, ClientConfig.BYPASS_DOCUMENT_SHARED_NOTIFICATION_ENABLED);
+    }
+
+    static final boolean isDocumentSharedEmailBatched_aroundBody412(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        String documentSharedEmailBatchedValue = ajc$this.getConfigValue(clientId, DOCUMENT_SHARED_EMAIL_BATCHING);
+        return StringUtils.isNumeric(documentSharedEmailBatchedValue) && Integer.parseInt(documentSharedEmailBatchedValue) >= 0;
+    }
+
+    static final ClOfferingType getCounselLinkOffering_aroundBody414(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ClOfferingType.toClOfferingType(ajc$this.getConfigValue(clientId, COUNSEL_LINK_OFFERING));
+    }
+
+    static final Long getClientIdByTenantName_aroundBody416(SharedCustomConfigService ajc$this, String tenantName, JoinPoint joinPoint) {
+        return ajc$this.getDAO().getClientIdByTenantName(tenantName);
+    }
+
+    static final boolean isLexMachinaLinkFromMatterOverviewEnabled_aroundBody418(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, LEX_MACHINA_LINK_FROM_MATTER_OVERVIEW);
+    }
+
+    static final boolean isLexMachinaLinkFromLawFirmSearchEnabled_aroundBody420(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, LEX_MACHINA_LINK_FROM_LAWFIRM_SEARCH);
+    }
+
+    static final int getMaximumNumberOfEmailDomainsConfig_aroundBody422(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return Conversions.intValue(ajc$this.getConfigInt(clientId, MAX_NUMBER_OF_ALLOWED_EMAIL_DOMAINS));
+    }
+
+    static final boolean showInvoiceDescription_aroundBody424(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, SHOW_INVOICE_DESCRIPTION);
+    }
+
+    static final boolean isContractAIExtractionEnabled_aroundBody426(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, ClientConfig.CONTRACT_LIFECYCLE_MANAGEMENT_AI_EXTRACTION);
+    }
+
+    static final boolean isProtegeSummaryEnabled_aroundBody428(SharedCustomConfigService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(user.getAnchorId(), ClientConfig.PROTEGE_SUMMARIZATION_ENABLED);
+    }
+
+    static final boolean isProtegeChatEnabled_aroundBody430(SharedCustomConfigService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(user.getAnchorId(), ClientConfig.PROTEGE_CHAT_ENABLED);
+    }
+
+    static final boolean isProtegePortfolioAskEnabled_aroundBody432(SharedCustomConfigService ajc$this, SecurityContext user, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(user.getAnchorId(), ClientConfig.PROTEGE_PORTFOLIO_ASK_ENABLED);
+    }
+
+    static final boolean isMatterUCDFInLineEditEnabled_aroundBody434(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, MATTER_UCDF_IN_LINE_EDIT_ENABLED);
+    }
+
+    static final boolean isWorkflowNoAssignClientEmailEnabled_aroundBody436(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, WORKFLOW_NO_ASSIGN_CLIENT_EMAIL);
+    }
+
+    static final boolean isManageMatterRulesEnabled_aroundBody438(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, MANAGE_MATTER_RULES_ENABLED);
+    }
+
+    static final boolean isManageInvoiceRulesEnabled_aroundBody440(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, MANAGE_INVOICE_RULES_ENABLED);
+    }
+
+    static final boolean isIntakeControlsEnhancementFlagEnabled_aroundBody442(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, INTAKE_CONTROLS);
+    }
+
+    static final boolean isRulesPerformanceEnhancementEnabled_aroundBody444(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, RULES_PERFORMANCE_ENHANCEMENT);
+    }
+
+    static final boolean isSelectivePublishingEnabled_aroundBody446(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, SELECTIVE_PUBLISHING_ENABLED);
+    }
+
+    static final boolean isTaskCategoryRequired_aroundBody448(SharedCustomConfigService ajc$this, Long clientId, JoinPoint joinPoint) {
+        return ajc$this.getConfigBoolean(clientId, TASK_CATEGORY_REQUIRED);
+    }
+
     // Bodies that the AjcClosures run: each calls the method it stands for.
-    static final String getConfigValue_aroundBody0(SharedCustomConfigService ajc$this, Long a0, ClientConfig a1, JoinPoint joinPoint) {
-        return ajc$this.getConfigValue(a0, a1);
-    }
-
-    static final Integer getConfigInt_aroundBody2(SharedCustomConfigService ajc$this, Long a0, ClientConfig a1, JoinPoint joinPoint) {
-        return ajc$this.getConfigInt(a0, a1);
-    }
-
-    static final Long getConfigLong_aroundBody4(SharedCustomConfigService ajc$this, Long a0, ClientConfig a1, JoinPoint joinPoint) {
-        return ajc$this.getConfigLong(a0, a1);
-    }
-
-    static final boolean getConfigBoolean_aroundBody6(SharedCustomConfigService ajc$this, Long a0, ClientConfig a1, JoinPoint joinPoint) {
-        return ajc$this.getConfigBoolean(a0, a1);
-    }
-
-    static final void updateCustomConfig_aroundBody8(SharedCustomConfigService ajc$this, long a0, ClientConfig a1, String a2, JoinPoint joinPoint) {
-        ajc$this.updateCustomConfig(a0, a1, a2);
-    }
-
-    static final void updateCustomConfig_aroundBody10(SharedCustomConfigService ajc$this, long a0, ClientConfig a1, boolean a2, JoinPoint joinPoint) {
-        ajc$this.updateCustomConfig(a0, a1, a2);
-    }
-
-    static final void updateCustomConfigAndChangeLog_aroundBody12(SharedCustomConfigService ajc$this, long a0, long a1, ClientConfig a2, String a3, JoinPoint joinPoint) {
-        ajc$this.updateCustomConfigAndChangeLog(a0, a1, a2, a3);
-    }
-
     static final void updateCustomConfigAndChangeLogBatch_aroundBody14(SharedCustomConfigService ajc$this, List<UserSettingUpdateDTO> a0, Long a1, JoinPoint joinPoint) {
         ajc$this.updateCustomConfigAndChangeLogBatch(a0, a1);
     }
@@ -3316,118 +3368,6 @@ public class SharedCustomConfigService {
         return ajc$this.getPasswordRotationCycle(a0);
     }
 
-    static final boolean isSsoUser_aroundBody234(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.isSsoUser(a0);
-    }
-
-    static final boolean isSSOActive_aroundBody236(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.isSSOActive(a0);
-    }
-
-    static final boolean isWAMActive_aroundBody238(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.isWAMActive(a0);
-    }
-
-    static final boolean isBudgetEnabled_aroundBody240(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.isBudgetEnabled(a0);
-    }
-
-    static final boolean isBudgetRequired_aroundBody242(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.isBudgetRequired(a0);
-    }
-
-    static final boolean allowStandardLoginAccess_aroundBody244(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.allowStandardLoginAccess(a0);
-    }
-
-    static final Boolean canChangeLoginId_aroundBody246(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.canChangeLoginId(a0);
-    }
-
-    static final boolean isLawfirmAssignmentViaParticipantsEnabled_aroundBody248(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.isLawfirmAssignmentViaParticipantsEnabled(a0);
-    }
-
-    static final boolean getMattersISetupConfig_aroundBody250(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getMattersISetupConfig(a0);
-    }
-
-    static final boolean isClientSSOEnabled_aroundBody252(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.isClientSSOEnabled(a0);
-    }
-
-    static final boolean isMFAEnabled_aroundBody254(SharedCustomConfigService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
-        return ajc$this.isMFAEnabled(a0);
-    }
-
-    static final boolean isLegalRequestEnabled_aroundBody256(SharedCustomConfigService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
-        return ajc$this.isLegalRequestEnabled(a0);
-    }
-
-    static final boolean isLegalRequestEnabledForLawFirms_aroundBody258(SharedCustomConfigService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
-        return ajc$this.isLegalRequestEnabledForLawFirms(a0);
-    }
-
-    static final void setSSOActive_aroundBody260(SharedCustomConfigService ajc$this, Long a0, boolean a1, JoinPoint joinPoint) {
-        ajc$this.setSSOActive(a0, a1);
-    }
-
-    static final void setWAMActive_aroundBody262(SharedCustomConfigService ajc$this, Long a0, boolean a1, JoinPoint joinPoint) {
-        ajc$this.setWAMActive(a0, a1);
-    }
-
-    static final void setSSORedirectUrl_aroundBody264(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
-        ajc$this.setSSORedirectUrl(a0, a1);
-    }
-
-    static final String getSSORedirectUrl_aroundBody266(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getSSORedirectUrl(a0);
-    }
-
-    static final void setSSOXPath_aroundBody268(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
-        ajc$this.setSSOXPath(a0, a1);
-    }
-
-    static final String getSSOXPath_aroundBody270(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getSSOXPath(a0);
-    }
-
-    static final void setSSOProfile_aroundBody272(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
-        ajc$this.setSSOProfile(a0, a1);
-    }
-
-    static final String getSSOProfile_aroundBody274(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getSSOProfile(a0);
-    }
-
-    static final void setSSOUID_aroundBody276(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
-        ajc$this.setSSOUID(a0, a1);
-    }
-
-    static final String getSSOUID_aroundBody278(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getSSOUID(a0);
-    }
-
-    static final void setSSOIDLabel_aroundBody280(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
-        ajc$this.setSSOIDLabel(a0, a1);
-    }
-
-    static final String getSSOIDLabel_aroundBody282(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getSSOIDLabel(a0);
-    }
-
-    static final void setSSOIDPUrl_aroundBody284(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
-        ajc$this.setSSOIDPUrl(a0, a1);
-    }
-
-    static final String getSSOIDPUrl_aroundBody286(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getSSOIDPUrl(a0);
-    }
-
-    static final void setSSOIDPReceivingType_aroundBody288(SharedCustomConfigService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
-        ajc$this.setSSOIDPReceivingType(a0, a1);
-    }
-
     static final String getSSOIDPReceivingType_aroundBody290(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
         return ajc$this.getSSOIDPReceivingType(a0);
     }
@@ -3586,10 +3526,6 @@ public class SharedCustomConfigService {
 
     static final boolean isNewContactsEnabled_aroundBody390(SharedCustomConfigService ajc$this, SecurityContext a0, JoinPoint joinPoint) {
         return ajc$this.isNewContactsEnabled(a0);
-    }
-
-    static final boolean isMultiMatterBudgetLawFirmOfficeEnabled_aroundBody450(SharedCustomConfigService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.isMultiMatterBudgetLawFirmOfficeEnabled(a0);
     }
 
     static final List<EnhancementFlagDTO> getEnhancementFlags_aroundBody452(SharedCustomConfigService ajc$this, JoinPoint joinPoint) {

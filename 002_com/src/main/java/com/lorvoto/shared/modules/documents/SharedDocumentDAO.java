@@ -290,6 +290,29 @@ public class SharedDocumentDAO extends BaseDAO {
     }
 
     /**
+     * The document-level config, read from the document row. Empty when the caller may not read
+     * the document. Update and version flags are filled only when readAllDocConfig is set.
+     */
+    public Optional<DocumentConfig> getDocumentConfig(SecurityContext securityContext, Long documentId,
+            boolean readAllDocConfig) {
+        return getDocument(securityContext, documentId).map(document -> {
+            DocumentConfig config = new DocumentConfig();
+            config.setDocumentId(document.getId());
+            Long lockedById = document.getLockedById();
+            boolean lockedByUser = Long.valueOf(securityContext.getEntityId()).equals(lockedById);
+            // Only a document no one holds can be checked out, and only its holder can check it in.
+            config.setCanLockDocument(lockedById == null);
+            config.setCanUnlockDocument(lockedByUser);
+            if (readAllDocConfig) {
+                // Another user's check-out blocks updates and new versions; child documents take no versions.
+                config.setCanUpdateDocument(lockedById == null || lockedByUser);
+                config.setCanAddVersion(config.isCanUpdateDocument() && document.getBaseDocId() == null);
+            }
+            return config;
+        });
+    }
+
+    /**
      * Same signature shape as getDocument but with no SecurityCheck annotation and no
      * securityAccess call, so no access rule is applied on this path.
      */
@@ -3494,8 +3517,8 @@ public class SharedDocumentDAO extends BaseDAO {
         @Override
         public CodeValueDTO mapRow(ResultSet rs, int rowNum) throws SQLException {
             CodeValueDTO category = new CodeValueDTO();
-            category.setCode(rs.getString("doc_category_id"));
-            category.setDescription(rs.getString("doc_category_name"));
+            category.setId(rs.getString("doc_category_id"));
+            category.setName(rs.getString("doc_category_name"));
 
             return category;
         }

@@ -46,7 +46,6 @@ import com.lorvoto.shared.security.SecurityType;
 import com.lorvoto.shared.storage.StorageData;
 import com.lorvoto.shared.storage.StorageStrategyType;
 import java.util.ArrayList;
-import org.apache.commons.collections.CollectionUtils;
 import com.aspose.words.CustomDocumentProperties;
 import com.aspose.words.Document;
 import com.aspose.words.FileFormatInfo;
@@ -89,26 +88,24 @@ import lombok.extern.slf4j.Slf4j;
 import com.lorvoto.shared.enums.ErrorCode;
 import com.lorvoto.shared.exception.BackendException;
 import com.lorvoto.shared.modules.documents.enums.DocumentMimeType;
-import com.lorvoto.shared.modules.documents.enums.RelationCode;
 import java.net.URL;
 import java.util.Map;
 import java.util.Objects;
 import java.util.stream.Stream;
 import org.apache.commons.lang3.EnumUtils;
 import org.apache.commons.lang3.StringUtils;
-import static com.lorvoto.shared.modules.documents.enums.RelationCode.MESSAGE;
 import static java.util.Collections.emptyList;
 import static java.util.Optional.ofNullable;
 import static org.springframework.util.CollectionUtils.isEmpty;
 import com.lorvoto.shared.exception.SecurityAccessException;
 import com.lorvoto.shared.modules.common.entity.dto.EntityDTO;
+import com.lorvoto.shared.modules.common.entity.dto.CategoryDTO;
 import com.lorvoto.shared.modules.documents.dto.DocumentSharedUserModel;
 import com.lorvoto.shared.modules.matters.MatterStatus;
 import com.lorvoto.shared.search.dto.SearchQueryDTO;
 import com.lorvoto.shared.search.dto.SearchResultsDTO;
 import org.apache.commons.io.FilenameUtils;
 import org.aspectj.lang.JoinPoint;
-import com.lorvoto.shared.modules.common.BulkResponseError;
 import com.lorvoto.shared.modules.recentitems.RecentItemType;
 import com.lorvoto.shared.exception.DuplicateDocumentException;
 import com.lorvoto.shared.search.dto.Filter;
@@ -363,16 +360,16 @@ public class SharedDocumentService {
 
     }
 
-    @SecurityCheck(type = {SecurityType.DOCUMENT_READ})
+    @SecurityCheck(type = SecurityType.DOCUMENT_READ)
     public List<DocumentVersionModel> getDocumentVersions(@SecurityObject Long documentId, SecurityContext user) {
-        return this.getDAO().getDocumentVersions(user, documentId);
+        return this.getDAO().getDocumentVersions(documentId, user.getCurrentClientId());
     }
 
     public Optional<DocumentDTO> getDocument(SecurityContext user, Long documentId) {
         var documentDTO = getDAO().getDocument(user, documentId);
-        this.setRelatedObjectTitle(documentDTO);
-        this.updateShareWithFields(documentDTO);
-        return Optional.ofNullable(documentDTO);
+        documentDTO.ifPresent(this::setRelatedObjectTitle);
+        documentDTO.ifPresent(this::setSharedWithDescriptionFields);
+        return documentDTO;
     }
 
     private void setRelatedObjectTitle(DocumentDTO documentDTO) {
@@ -398,16 +395,37 @@ public class SharedDocumentService {
     /**
      * Searches for the users the document is shared with.
      */
-    public List<? extends Searchable> getDocumentSharedUsersFromSearch(DocumentDTO documentDTO, SecurityContext user) {
-        this.updateShareWithFields(documentDTO);
-        var selectedIds = documentDTO.getSelectedUserIds();
-        var result = getDAO().getSearchableUsersById(user, false, selectedIds);
-        // The selected IDs are looked up as users first. They are read as group IDs only when none
-        // of them matches a user, so the result never mixes users and groups.
-        if (CollectionUtils.isNotEmpty(selectedIds) && CollectionUtils.isEmpty(result)) {
-            result = getDAO().getSearchableGroupsById(user, selectedIds);
+    public List<? extends Searchable> getDocumentSharedUsersFromSearch(DocumentDTO documentDTO, SecurityContext securityContext) {
+        RelatedToSecurityObject relatedTo = documentDTO.getRelatedToSecurityObject();
+        Long id = documentDTO.getId();
+        // The document must carry a related-to security object, or this throws a
+        // NullPointerException.
+        Long relatedToId = relatedTo.getRelatedToId();
+        DataClass relatedToDataClass = relatedTo.getRelatedTo();
+        List<String> selectedUserIds = getDocumentSharedUsers(id, securityContext, relatedToId, relatedToDataClass)
+                .stream()
+                .map(DocumentSharedUserModel::getUserId)
+                .map(Object::toString)
+                .collect(Collectors.toList());
+
+        if (CollectionUtils.isNotEmpty(selectedUserIds)) {
+            SearchQueryDTO search = new SearchQueryDTO("*", 0, 1000);
+
+            // The strategy is chosen by the related-to data class, so the search rules depend on
+            // what the document is attached to.
+            final DocumentSecurityStrategy securityStrategy = documentStrategyFactory.getDocumentSecurityStrategy(documentDTO.getRelatedToSecurityObject().getRelatedTo());
+
+            if (securityStrategy != null) {
+                final SearchResultsDTO results = securityStrategy.searchForSharedUsers(search,
+                        securityContext,
+                        relatedTo,
+                        selectedUserIds);
+                return results.getData();
+            }
         }
-        return result;
+        // Returns null, not an empty list, when the document is shared with no one or no security
+        // strategy exists for its related-to class. Callers must check for null.
+        return null;
     }
 
     public String getRelatedToFieldText(DocumentDTO documentDTO) {
@@ -455,7 +473,7 @@ public class SharedDocumentService {
         return this.getDAO().getDocumentWithoutSecurity(documentId);
     }
 
-    @SecurityCheck(type = {SecurityType.DOCUMENT_READ})
+    @SecurityCheck(type = SecurityType.DOCUMENT_READ)
     public DocumentConfig getDocumentConfig(
             @SecurityObject Long documentId,
             SecurityContext securityContext,
@@ -464,6 +482,13 @@ public class SharedDocumentService {
         // The default config is built on every call, even when a stored config is found.
         return getDAO().getDocumentConfig(securityContext, documentId, readAllDocConfig)
                 .orElse(this.getDefaultDocumentConfigs());
+    }
+
+    /**
+     * The config of a document the caller cannot read: it grants nothing.
+     */
+    private DocumentConfig getDefaultDocumentConfigs() {
+        return new DocumentConfig();
     }
 
     public List<DocumentConfig> getDocumentConfigsByDocumentIds(List<Long> documentIds, SecurityContext user) {
@@ -490,6 +515,14 @@ public class SharedDocumentService {
 
     public void updateDocument(DocumentDTO documentDTO, SecurityContext user) {
         this.updateMatterAttributes(documentDTO, user);
+    }
+
+    /**
+     * Saves the document's editable fields and queues it for reindexing.
+     */
+    private void updateMatterAttributes(DocumentDTO documentDTO, SecurityContext user) {
+        getDAO().updateDocument(documentDTO, user.getEntityId(), user.getTrueUserId());
+        searchQueueService.queueSearchUpdate(SearchIndex.DOCUMENT, documentDTO.getId());
     }
 
     public void updateDocumentFromAPI(DocumentDTO documentDTO, Long originalMatterId, SecurityContext user) {
@@ -607,7 +640,14 @@ public class SharedDocumentService {
     }
 
     public byte[] getDocumentContents(Long documentId, String version) {
-        return getDAO().getDocumentContents(documentId, version);
+        DocumentMetadata metadata = getDocumentStorageMetadata(documentId);
+        StorageStrategyType storageType = getStorageStrategyType(metadata);
+        // As updateDocumentImage writes them: only non-legacy image strategies keep versions in
+        // storage; other bytes sit in the document contents.
+        if (storageType.isNotLegacy() && !storageType.isNonDocImageType()) {
+            return documentStorageService.retrieveDocument(metadata, storageType, version);
+        }
+        return getDocumentContents(documentId);
     }
 
     /**
@@ -715,30 +755,18 @@ public class SharedDocumentService {
      */
     @ServiceLog
     public List<String> getSupportedFileExtensions() {
-        return AppConstants.SUPPORTED_FILE_EXTENSIONS;
+        return getDAO().getSupportedFileExtensions();
     }
 
     @ServiceLog
     public List<DocumentDTO> getDocumentList(final List<Long> documentIds) {
-
-        List<DocumentDTO> documentDTOArrayList = new ArrayList<>();
-        // One DTO per row returned by the DAO. Output order and size follow that result, not
-        // documentIds.
-        List<DocumentMetadata> documents = sharedDocumentDAO.getDocumentMetadataDocumentsByIds(documentIds);
-        for (DocumentMetadata document : documents) {
-            DocumentDTO documentDTO = new DocumentDTO();
-            // Only properties with matching names on both types are copied.
-            BeanUtils.copyProperties(document, documentDTO);
-
-            documentDTOArrayList.add(documentDTO);
-        }
-        return documentDTOArrayList;
+        return sharedDocumentDAO.getDocumentList(documentIds);
     }
 
     @ServiceLog
     public List<Long> getDocumentsInFolders(List<Long> folderIds, SecurityContext user) {
 
-        return sharedDocumentDAO.getDocumentsInFolders(folderIds);
+        return sharedDocumentDAO.getDocumentsInFolders(folderIds, user.getCurrentClientId());
     }
 
     /**
@@ -812,64 +840,19 @@ public class SharedDocumentService {
     @ServiceLog
     public void deleteDocument(final Long documentId, final SecurityContext user) {
 
-        final DocumentDTO document = getDAO().getDocument(documentId, user);
-
-        // The search index entry is marked deleted first, whatever branch follows.
-        getes().setDocumentIndexedItemDeleted(documentId, document.getTitle());
-
-        // Only purge the document from DocFileSystem if the document was not indexed.
-        if (!document.getIndexed()) {
-            getDAO().updateDocumentMetadataDocument(documentId, "deletedInd", true);
-
-            deleteDocumentsFromSolr(List.of(documentId), user);
-
-        } else if (!DocumentStatus.DELETED.equals(DocumentStatus.getByValue(document.getStatus()))) {
-
-            final String action = "indexToSolr";
-
-            // Is this a version?
-            if (null != document.getParentDocumentId()) {
-
-                // This is a new version. Determine if this was the previous version which was getting replaced:
-                final DocumentDTO parentDocument = getDAO().getDocument(document.getParentDocumentId(), user);
-
-                // Reindex the parent and leave the document as invisible.
-                if (null != parentDocument) {
-                    //reset parent to no longer have children
-                    getDAO().updateDocumentMetadataDocument(document.getParentDocumentId(), "hasChildrenInd", false);
-                    //put it back into the storage provider
-                    getStorageProvider().moveFile(parentDocument.getId(), AppConstants.FOLDER_FOR_UPLOADED_FILES, AppConstants.FOLDER_FOR_INDEXED_DOCUMENTS);
-                    getes().setDocumentIndexedItemDeleted(document.getParentDocumentId(), parentDocument.getTitle());
-                    sharedDocumentDAO.setBeingProcessed(document.getId(), document.getRelatedObjectId(), true);
-                    getMq().sendDocumentActionMessage(document.getId(), document.getIsIntake(), document.getBoolInd6(), action);
-                }
-            }
-
-            // Must set the document delete status on the related object and set the document delete time, as well as set the
-            // beingProcessedInd so that the document won't get re-indexed or re-processed by any
-            // workflow tasks/processes/messages
-            setDocumentDeleteStatus(document);
-        }
-
-        // These three steps run on every path, including for documents that were already deleted.
-        saveRecentItemRecord(document, user);
-
+        final DocumentDTO document = getDAO().getDocument(user, documentId)
+                .orElseThrow(() -> new com.lorvoto.shared.exception.NotFoundException("Document not found: " + documentId));
+        getDAO().deleteDocument(documentId, user.getEntityId(), user.getTrueUserId());
+        deleteDocumentsFromSolr(List.of(documentId), user);
+        // The matter event is recorded whatever the document's index state was.
         insertRemoveDocumentMatterEvent(user, document);
-
-        getHistoryDAO().insertHistoryRecordDocument(user, document.getId(), DocumentEventType.DOCUMENT_DELETED, document.getTitle());
     }
 
     @ServiceLog
     public void deleteDocumentsFromSolr(List<Long> documentItems, SecurityContext user) {
 
         for (Long documentId : documentItems) {
-            // The title is not loaded here, so a fixed placeholder is passed.
-            getes().setDocumentIndexedItemDeleted(documentId, "No Title");
-
-            // In the local environment no MQ delete message is sent, but the index entry is still
-            // marked deleted.
-            if (!AppConstants.ENVIRONMENT_LOCAL)
-                getMq().sendMessage(documentId, CLMQMessageType.SOLR_INDEX_ITEM_DELETE);
+            searchQueueService.queueSearchDelete(SearchIndex.DOCUMENT, documentId, user);
         }
     }
 
@@ -888,11 +871,7 @@ public class SharedDocumentService {
 
     @ServiceLog
     public boolean isIntake(final Long documentRelatedObjectId) {
-
-        final RelatedObject relatedObject = getDAO().findRelatedObjectById(documentRelatedObjectId);
-
-        // A missing related object or a null intake flag both count as not intake.
-        return relatedObject != null && relatedObject.getIntakeInd() != null && relatedObject.getIntakeInd();
+        return sharedSecurityAccessService.isIntake(documentRelatedObjectId);
     }
 
     private List<Long> getChildDocumentIds(final Long parentDocumentId) {
@@ -945,18 +924,7 @@ public class SharedDocumentService {
                                       final String comment,
                                       final Long matterId,
                                       final SecurityContext user) {
-
-        // find/update document history entity
-        final DocumentHistory documentHistory = findOrCreateDocumentHistoryEntity(matterId, matterDocumentId, eventType, comment, documentStatus, user);
-
-        // Order matters: the history is saved, then its event type is created from it, and then
-        // the event links the history and the type.
-        getHistoryDAO().saveDocumentHistory(documentHistory);
-
-        // add document history event type and child event
-        DocumentHistoryEventType historyEventType = createHistoryEventTypeEntity(user, eventType, documentHistory);
-        createDocumentHistoryEventEntity(documentHistory, historyEventType);
-
+        getDAO().updateDocumentHistory(matterDocumentId, eventType, documentStatus, comment, matterId, user);
     }
 
     /**
@@ -1003,7 +971,7 @@ public class SharedDocumentService {
             final Filter filter = new Filter(documentSearchField, ImmutableList.of(relatedObjectId.toString()), FilterType.SIMPLE, QueryOperator.EQUALS);
             search.setFilters(ImmutableList.of(filter));
             final SearchResultsDTO resultsModel = this.documentSearchService.executeSearch(search, user);
-            final List<Long> searchResultIds = resultsModel.getData().stream().map(Searchable::getId).collect(Collectors.toList());
+            final List<Long> searchResultIds = resultsModel.getData().stream().map(Searchable::getId).map(String::valueOf).map(Long::valueOf).collect(Collectors.toList());
             // Only documents whose ids come back from this single search survive, so the search's
             // result size bounds how many documents remain.
             final List<DocumentDTO> docsFilteredBySearch = docsDTO.getDocuments().stream().filter(doc -> searchResultIds.contains(doc.getId())).collect(Collectors.toList());
@@ -1056,11 +1024,7 @@ public class SharedDocumentService {
 
     public List<String> getPossibleDuplicateDocumentNames(final String fileNamePrefix, final DocumentDTO document) {
         // A null document applies no document-type filter to the query.
-        final Condition filterByDocType = document == null ? DSL.trueCondition()
-                : SharedDocumentDAO.DOCS.DOCUMENT_TYPE.eq(document.getDocumentType());
-
-        final List<String> jOOQFiles = sharedDocumentDAO.getPossibleDuplicateDocumentsInEntity(fileNamePrefix,
-                filterByDocType, document);
+        final List<String> jOOQFiles = sharedDocumentDAO.getPossibleDuplicateDocumentNames(fileNamePrefix, document);
 
         // Keeps only files whose base name matches the document name, then builds each candidate
         // name. distinct() collapses files that produce the same name, for example two extensions
@@ -1091,7 +1055,17 @@ public class SharedDocumentService {
     }
 
     public DocumentFileInfo getFileInfo(final String fileName) {
-        return DocumentUploadUtil.buildFileInfo(fileName);
+        final DocumentFileInfo fileInfo = new DocumentFileInfo();
+        fileInfo.setExtension(FilenameUtils.getExtension(fileName));
+        String baseName = FilenameUtils.getBaseName(fileName).trim();
+        // "Report (2).pdf" is copy 2 of "Report"; a name without a trailing "(n)" keeps copy 1.
+        final java.util.regex.Matcher copyMatcher = duplicatePattern.matcher(baseName);
+        if (copyMatcher.find()) {
+            fileInfo.setCopyNumber(Long.parseLong(copyMatcher.group(1)));
+            baseName = baseName.substring(0, copyMatcher.start()).trim();
+        }
+        fileInfo.setBaseName(baseName);
+        return fileInfo;
     }
 
     private String buildFileName(final DocumentFileInfo documentFileInfo) {
@@ -2153,6 +2127,19 @@ public class SharedDocumentService {
 	 */
 	private static JoinPoint.StaticPart ajc$tjp_78;
 
+	static {
+		// The descriptors name the called methods, so the security advice finds their @SecurityCheck.
+		Factory factory = new Factory("SharedDocumentService.java", SharedDocumentService.class);
+		ajc$tjp_69 = factory.makeSJP("method-call", factory.makeMethodSig("1", "getDocument",
+				"com.lorvoto.shared.modules.documents.SharedDocumentDAO",
+				"com.lorvoto.shared.security.SecurityContext:java.lang.Long", "securityContext:documentId", "",
+				"java.util.Optional"), 0);
+		ajc$tjp_78 = factory.makeSJP("method-call", factory.makeMethodSig("1", "getRelatedDocumentList",
+				"com.lorvoto.shared.modules.documents.SharedDocumentService",
+				"com.lorvoto.shared.security.RelatedToSecurityObject:com.lorvoto.shared.security.SecurityContext",
+				"relatedTo:securityContext", "", "java.util.List"), 0);
+	}
+
 	static final Set getLawFirmOfficesWithAccess_aroundBody112(SharedDocumentService self, SecurityContext user,
 			Long documentId, JoinPoint ajp) {
 		Set<Long> lawFirmOfficeIds = new HashSet<>();
@@ -2307,11 +2294,11 @@ public class SharedDocumentService {
 					ErrorCode.VALIDATION_ERROR));
 		}
 
-		List<CodeValueDTO> categoryList = self.sharedEntityService
+		List<CategoryDTO> categoryList = self.sharedEntityService
 				.getCategories(securityContext.getCurrentClientId(), DataClass.LPDOCA, true);
 		// A null category id never equals a boxed category id, so it is reported as unsupported.
 		// The message shows the category name, not the id.
-		Optional<CodeValueDTO> category = categoryList.stream()
+		Optional<CategoryDTO> category = categoryList.stream()
 				.filter(cat -> Long.valueOf(cat.getCategoryId()).equals(document.getCategoryId())).findFirst();
 		if (category.isEmpty()) {
 			exceptions.add(new ValidationErrorDTO("category",
@@ -2562,7 +2549,7 @@ public class SharedDocumentService {
         return service.getDocumentDescription(securityContext, documentId);
     }
 
-    static final List<String> getDocumentSharedUsersFromSearch_aroundBody26(SharedDocumentService service, DocumentDTO documentDTO, SecurityContext securityContext, JoinPoint joinPoint) {
+    static final List<? extends Searchable> getDocumentSharedUsersFromSearch_aroundBody26(SharedDocumentService service, DocumentDTO documentDTO, SecurityContext securityContext, JoinPoint joinPoint) {
         return service.getDocumentSharedUsersFromSearch(documentDTO, securityContext);
     }
 
@@ -2622,11 +2609,11 @@ public class SharedDocumentService {
         return service.getDocumentsInFolders(folderIds, user);
     }
 
-    static final List<BulkResponseError> deleteDocumentsAndRecentItems_aroundBody58(SharedDocumentService service, List documentIds, SecurityContext securityContext, JoinPoint joinPoint) {
+    static final List<ActionErrorDTO> deleteDocumentsAndRecentItems_aroundBody58(SharedDocumentService service, List documentIds, SecurityContext securityContext, JoinPoint joinPoint) {
         return service.deleteDocumentsAndRecentItems(documentIds, securityContext);
     }
 
-    static final List<BulkResponseError> deleteDocumentsAndRecentItems_aroundBody60(SharedDocumentService service, List documentIds, SecurityContext securityContext, JoinPoint joinPoint) {
+    static final List<ActionErrorDTO> deleteDocumentsAndRecentItems_aroundBody60(SharedDocumentService service, List documentIds, SecurityContext securityContext, JoinPoint joinPoint) {
         return service.deleteDocumentsAndRecentItems(documentIds, securityContext);
     }
 

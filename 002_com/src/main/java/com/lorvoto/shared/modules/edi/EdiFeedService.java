@@ -469,6 +469,10 @@ public class EdiFeedService {
         return ajc$this.findMatchingQueue(invoiceId, ediQueues);
     }
 
+    static final boolean isInProgressOrReadyStatus_aroundBody14(EdiFeedService ajc$this, Long invoiceId, Long approvalId, String sourceSystem, List<EdiQueueDTO> ediQueues, JoinPoint thisJoinPoint) {
+        return ajc$this.isInProgressOrReadyStatus(invoiceId, approvalId, sourceSystem, ediQueues);
+    }
+
     static final EdiQueueDTO findMatchingQueue_aroundBody16(EdiFeedService ajc$this, Long invoiceId, Long approvalId, String sourceSystem, List<EdiQueueDTO> ediQueues, String status, boolean remove, JoinPoint thisJoinPoint) {
         return ajc$this.findMatchingQueue(invoiceId, approvalId, sourceSystem, ediQueues, status, remove);
     }
@@ -531,6 +535,10 @@ public class EdiFeedService {
 
     static final int getPendingInvoiceCount_aroundBody46(EdiFeedService ajc$this, long clientId, String sourceSystem, JoinPoint thisJoinPoint) {
         return ajc$this.getPendingInvoiceCount(clientId, sourceSystem);
+    }
+
+    static final int getPendingAndErrorInvoiceCount_aroundBody48(EdiFeedService ajc$this, long clientId, String sourceSystem, JoinPoint thisJoinPoint) {
+        return ajc$this.getPendingAndErrorInvoiceCount(clientId, sourceSystem);
     }
 
     static final Long getNewGroupId_aroundBody50(EdiFeedService ajc$this, JoinPoint thisJoinPoint) {

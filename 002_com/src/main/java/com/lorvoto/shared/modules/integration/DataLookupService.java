@@ -13,6 +13,10 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.HashSet;
+import java.util.SortedSet;
+import java.util.TreeSet;
+import com.lorvoto.shared.modules.integration.enums.InvoiceMultipleApprovalCycleTagType;
 import org.aspectj.lang.JoinPoint;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -186,6 +190,60 @@ public class DataLookupService {
     // The user whose profile carries that email address, or null.
     public Long getUserIdForEmailId(Long clientId, String emailId) {
         return securityService.getUserProfileByEmail(emailId).map(UserProfileDTO::getEntityId).orElse(null);
+    }
+
+    // Nothing here caches the login look-up, so there is nothing to evict.
+    public void evictGetUserIdForLoginId(String loginId) {
+    }
+
+    // The user with that login id (in that domain), else the user with that email address.
+    public Long getUserId(Long clientId, String loginId, String domain, String emailId) {
+        Long userId = securityService.getUserId(loginId, domain, clientId);
+        return userId != null || emailId == null ? userId : getUserIdForEmailId(clientId, emailId);
+    }
+
+    // A rule code is valid when a workflow task of that name exists, whatever its rule type.
+    public boolean isValidRuleCode(String ruleCode) {
+        return dataLookupDAO.isValidRuleCode(ruleCode, null);
+    }
+
+    // The approved invoice that the vendor's law firm office sent under that number.
+    public LawFirmInvoiceDTO getApprovedInvoiceFromLawFirmOfficeInfo(VendorInfo vendorInfo, String lawFirmInvoiceId,
+            InvoiceMultipleApprovalCycleTagType tagType, String tagSeparator) {
+        return getApprovedInvoiceFromLawFirmOfficeInfo(vendorInfo, lawFirmInvoiceId, tagType, tagSeparator, true);
+    }
+
+    /**
+     * The invoice that one of the vendor's law firm offices sent under that number, or null. With
+     * several approval cycles the number may end in a cycle tag (letters or digits, after the
+     * separator); the tag is not part of the stored number. approvedOnly skips invoices not approved.
+     */
+    public LawFirmInvoiceDTO getApprovedInvoiceFromLawFirmOfficeInfo(VendorInfo vendorInfo, String lawFirmInvoiceId,
+            InvoiceMultipleApprovalCycleTagType tagType, String tagSeparator, boolean approvedOnly) {
+        String invoiceNumber = lawFirmInvoiceId;
+        int tagStart = tagSeparator == null || tagSeparator.isEmpty() ? -1 : lawFirmInvoiceId.lastIndexOf(tagSeparator);
+        if (tagType != null && tagType != InvoiceMultipleApprovalCycleTagType.NONE && tagStart > 0) {
+            String tag = lawFirmInvoiceId.substring(tagStart + tagSeparator.length());
+            boolean isTag = !tag.isEmpty() && (tagType == InvoiceMultipleApprovalCycleTagType.NUMERIC
+                    ? tag.chars().allMatch(Character::isDigit) : tag.chars().allMatch(Character::isLetter));
+            if (isTag) {
+                invoiceNumber = lawFirmInvoiceId.substring(0, tagStart);
+            }
+        }
+        List<LawFirmInvoiceDTO> invoices = dataLookupDAO.getInvoiceGuidsByLawFirmInvoiceId(vendorInfo.getClientId(), invoiceNumber);
+        SortedSet<String> officeGuids = new TreeSet<>();
+        invoices.forEach(invoice -> officeGuids.add(invoice.getLawFirmOfficeGuid()));
+        Set<Long> vendorOfficeIds = new HashSet<>();
+        dataLookupDAO.getLawFirmOfficeVendorInfo(vendorInfo, officeGuids).forEach(office -> vendorOfficeIds.add(office.getLawFirmOfficeId()));
+        return invoices.stream()
+                .filter(invoice -> vendorOfficeIds.contains(invoice.getLawFirmOfficeId()))
+                .filter(invoice -> !approvedOnly || invoice.isApproved())
+                .findFirst().orElse(null);
+    }
+
+    // The invoice events of the feed from the start date until now.
+    public List<InvoiceEvent> getInvoicesForTransmit(FeedConfigDTO feedConfig, Date startDate) {
+        return dataLookupDAO.getInvoiceEvents(feedConfig.getClientId(), feedConfig.getFeedConfigId(), startDate, new Date());
     }
 
     // The first id of a look-up, or null when it found none.
@@ -411,5 +469,29 @@ public class DataLookupService {
 
     static final Long getUserIdForEmailId_aroundBody112(DataLookupService ajc$this, Long clientId, String emailId, JoinPoint thisJoinPoint) {
         return ajc$this.getUserIdForEmailId(clientId, emailId);
+    }
+
+    static final void evictGetUserIdForLoginId_aroundBody106(DataLookupService ajc$this, String loginId, JoinPoint thisJoinPoint) {
+        ajc$this.evictGetUserIdForLoginId(loginId);
+    }
+
+    static final Long getUserId_aroundBody114(DataLookupService ajc$this, Long clientId, String loginId, String domain, String emailId, JoinPoint thisJoinPoint) {
+        return ajc$this.getUserId(clientId, loginId, domain, emailId);
+    }
+
+    static final boolean isValidRuleCode_aroundBody132(DataLookupService ajc$this, String ruleCode, JoinPoint thisJoinPoint) {
+        return ajc$this.isValidRuleCode(ruleCode);
+    }
+
+    static final LawFirmInvoiceDTO getApprovedInvoiceFromLawFirmOfficeInfo_aroundBody0(DataLookupService ajc$this, VendorInfo vendorInfo, String lawFirmInvoiceId, InvoiceMultipleApprovalCycleTagType tagType, String tagSeparator, JoinPoint thisJoinPoint) {
+        return ajc$this.getApprovedInvoiceFromLawFirmOfficeInfo(vendorInfo, lawFirmInvoiceId, tagType, tagSeparator);
+    }
+
+    static final LawFirmInvoiceDTO getApprovedInvoiceFromLawFirmOfficeInfo_aroundBody2(DataLookupService ajc$this, VendorInfo vendorInfo, String lawFirmInvoiceId, InvoiceMultipleApprovalCycleTagType tagType, String tagSeparator, boolean approvedOnly, JoinPoint thisJoinPoint) {
+        return ajc$this.getApprovedInvoiceFromLawFirmOfficeInfo(vendorInfo, lawFirmInvoiceId, tagType, tagSeparator, approvedOnly);
+    }
+
+    static final List<InvoiceEvent> getInvoicesForTransmit_aroundBody8(DataLookupService ajc$this, FeedConfigDTO feedConfig, Date startDate, JoinPoint thisJoinPoint) {
+        return ajc$this.getInvoicesForTransmit(feedConfig, startDate);
     }
 }

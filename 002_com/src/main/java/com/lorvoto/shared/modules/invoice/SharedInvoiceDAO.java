@@ -1041,20 +1041,8 @@ public class SharedInvoiceDAO extends BaseDAO {
   public List<InvoiceDTO> getInvoicesForMatter(Long matterId) {
     return jdbcTemplate.query(LIST_INVOICES_FOR_MATTER,
         new MapSqlParameterSource().addValue("matterId", matterId),
-        (rs, rowNum) -> {
-          InvoiceDTO invoice = new InvoiceDTO();
-
-          // parseLong throws on a NULL or non-numeric value, so legal_bill_id and mtfirm_id must
-          // always be set, while client_id stays a string.
-          invoice.setId(Long.parseLong(rs.getString("legal_bill_id")));
-          invoice.setType(rs.getString("les_id"));
-          invoice.setSubType(rs.getString("legal_bill_typ_id"));
-          invoice.setNumber(rs.getString("legal_bill_num"));
-          invoice.setLawfirmOfficeId(Long.parseLong(rs.getString("mtfirm_id")));
-          invoice.setClientId(rs.getString("client_id"));
-
-          return invoice;
-        }
+        // the row mapper is the one lambda$33 holds
+        (rs, rowNum) -> _lambda$33_aroundBody254(rs, rowNum, null)
     );
   }
 
@@ -1072,7 +1060,7 @@ public class SharedInvoiceDAO extends BaseDAO {
         .addValue("invoiceId", invoiceId);
 
     return jdbcTemplate.query(INVOICE_APPROVED_ALLOCATIONS, params,
-        InvoiceAllocationDTOFactory::createInvoiceAllocationDTO);
+        (rs, rowNum) -> _lambda$34_aroundBody256(rs, rowNum, null));
   }
 
   public InvoiceCountDTO getInvoiceCount(Long matterId, Long lawfirmOfficeId) {
@@ -1130,26 +1118,7 @@ public class SharedInvoiceDAO extends BaseDAO {
         .addValue("chargeAdjustmentId", chargeAdjustmentId)
         .addValue("showDeleted", getTrueFalseIndicator(showDeleted));
 
-    return jdbcTemplate.query(CHARGE_ADJUSTMENT_HISTORY, params, (rs, rowNum) -> {
-      InvoiceChargeAdjustmentHistoryDTO dto = new InvoiceChargeAdjustmentHistoryDTO();
-      // The ids are read as strings so that SQL NULL becomes null; getLong would turn it into 0.
-      String legalBillId = rs.getString("legal_bill_id");
-      dto.setLegalBillId(legalBillId == null ? null : Long.valueOf(legalBillId));
-      String allocId = rs.getString("alloc_id");
-      dto.setAllocId(allocId == null ? null : Long.valueOf(allocId));
-      dto.setDate(rs.getTimestamp("hst_date"));
-      // getDouble returns 0 for NULL, so a missing rate, unit count or amount reads the same as
-      // zero.
-      dto.setRate(rs.getDouble("cost_per_unit_hst"));
-      dto.setUnits(rs.getDouble("units_hst"));
-      dto.setAmount(rs.getDouble("amt_hst"));
-      dto.setReason(rs.getString("reason_hst"));
-      String id = rs.getString("id");
-      dto.setId(id == null ? null : Long.valueOf(id));
-      dto.setStatus(rs.getString("status"));
-      dto.setUserId(rs.getString("created_by"));
-      return dto;
-    });
+    return jdbcTemplate.query(CHARGE_ADJUSTMENT_HISTORY, params, (rs, rowNum) -> _lambda$38_aroundBody264(rs, rowNum, null));
   }
 
     public int getInvoiceCountOfStatus(Long matterId, Long lawfirmOfficeId, String status)
@@ -1206,21 +1175,7 @@ public class SharedInvoiceDAO extends BaseDAO {
 
         return jdbcTemplate.query(sql, new MapSqlParameterSource()
                 .addValue("ownerEntityId", ownerEntityId),
-                (rs, rowNum) -> {
-                    BillingCodeDTO billingCode = new BillingCodeDTO();
-                    // The id is read from display_id, not from a column named id.
-                    billingCode.setId(rs.getLong("display_id"));
-                    billingCode.setOwnerEntityId(rs.getLong("owner_entity_id"));
-                    billingCode.setCodeTypeId(rs.getLong("code_type"));
-                    billingCode.setName(rs.getString("name"));
-                    // Biller codes are labelled as code and description joined by one space; other
-                    // codes use the name alone.
-                    if (rs.getBoolean("biller_code"))
-                        billingCode.setLabel(rs.getString("code") + " " + rs.getString("description"));
-                    else
-                        billingCode.setLabel(rs.getString("name"));
-                    return billingCode;
-                });
+                (rs, rowNum) -> _lambda$40_aroundBody268(rs, rowNum, null));
     }
 
     public List<BillingCodeDTO> getInvoiceStageBillingCodes(Long feeStructureNodeId, Long billingCodeId, BudgetCodeType codeType) {
@@ -1229,20 +1184,7 @@ public class SharedInvoiceDAO extends BaseDAO {
         return jdbcTemplate.query(sql, new MapSqlParameterSource("feeStructureNodeId", feeStructureNodeId)
                 .addValue("billingCodeId", billingCodeId)
                 .addValue("codeType", codeType.getBudgetCodeTypeId()),
-                (rs, rowNum) -> {
-                    BillingCodeDTO billingCode = new BillingCodeDTO();
-                    billingCode.setId(rs.getLong("phase_id"));
-                    // Every row gets the requested type rather than a value read from the result.
-                    billingCode.setCodeTypeId(codeType.getBudgetCodeTypeId());
-                    billingCode.setName(rs.getString("phase_name"));
-                    // Phase codes show only the phase name; other types append " - " and the type
-                    // name.
-                    if(codeType==BudgetCodeType.CODE_TYPE_PHASE)
-                        billingCode.setLabel(rs.getString("phase_name"));
-                    else
-                        billingCode.setLabel(rs.getString("phase_name") + " - " + codeType.getName());
-                    return billingCode;
-                });
+                (rs, rowNum) -> _lambda$41_aroundBody270(this, codeType, rs, rowNum, null));
     }
 
     public List<BillingCodeDTO> getInvoiceStageBillingCodes(Long feeStructureNodeId, Long billingCodeId) {
@@ -1251,17 +1193,7 @@ public class SharedInvoiceDAO extends BaseDAO {
 
         return jdbcTemplate.query(sql, new MapSqlParameterSource("feeStructureNodeId", feeStructureNodeId)
                         .addValue("billingCodeId", billingCodeId),
-                (rs, rowNum) -> {
-                    BillingCodeDTO billingCode = new BillingCodeDTO();
-                    billingCode.setId(rs.getLong("phase_id"));
-                    // The type is read from each row because rows of every type come back.
-                    billingCode.setCodeTypeId(rs.getInt("budget_code_type_id"));
-                    billingCode.setName(rs.getString("phase_name"));
-                    // The type name comes first here, unlike in the typed overload, so a label
-                    // reads as type name, " - ", phase name.
-                    billingCode.setLabel(BudgetCodeType.getById(rs.getInt("budget_code_type_id")).getName() + " - " + rs.getString("phase_name"));
-                    return billingCode;
-                });
+                (rs, rowNum) -> _lambda$42_aroundBody272(this, rs, rowNum, null));
     }
 
   /**
@@ -1380,24 +1312,7 @@ public class SharedInvoiceDAO extends BaseDAO {
         String sql = "b_search_invoice_action_v2_list :searchId, :userId, 1, 99999";
         MapSqlParameterSource source = new MapSqlParameterSource("searchId", searchId).addValue("userId", userId);
 
-        return jdbcTemplate.query(sql, source, (rs, rowNum) ->{
-            InvoiceWorkflowActionDTO workflowAction = new InvoiceWorkflowActionDTO();
-            workflowAction.setInvoiceId(rs.getLong("legal_bill_id"));
-            workflowAction.setSequenceId(rs.getInt("seq_id"));
-            WorkflowStepDTO step = new WorkflowStepDTO();
-            step.setStepId(rs.getInt("work_step_id"));
-            step.setWorkflowId(rs.getInt("work_flow_id"));
-            step.setStepName(rs.getString("work_step_name"));
-            step.setStageName(rs.getString("work_stage_name"));
-            workflowAction.setWorkflowStep(step);
-            workflowAction.setAction(WorkflowAction.fromId(rs.getInt("work_action_id")));
-            workflowAction.setStatus(WorkStatus.fromId(rs.getInt("work_status_id")));
-            workflowAction.setStatusChangedUserId(rs.getLong("status_changed_user_id"));
-            workflowAction.setStatusChangedByName(rs.getString("status_changed_by_name"));
-            // A NULL timestamp stays null here, unlike the numeric and boolean columns.
-            workflowAction.setStatusChangedDate(rs.getTimestamp("status_change_ts"));
-            return workflowAction;
-        });
+        return jdbcTemplate.query(sql, source, this::_lambda$52);
     }
 
     @DeadLockRetry
@@ -1406,21 +1321,7 @@ public class SharedInvoiceDAO extends BaseDAO {
         MapSqlParameterSource source = new MapSqlParameterSource("legalBillIds", createIdList(invoiceIds)).addValue("userId", userId);
         String sql = "b_invoice_action_list :legalBillIds, :userId";
 
-        return jdbcTemplate.query(sql, source , (rs,rowNumber) ->{
-            InvoiceWorkflowActionDTO workflowAction = new InvoiceWorkflowActionDTO();
-
-            workflowAction.setAction((WorkflowAction.fromId(rs.getInt("work_action_id"))));
-            workflowAction.setAllowedActions(rs.getBoolean("allowed_ind"));
-            workflowAction.setStatus(WorkStatus.fromId(rs.getInt("work_status_id")));
-            workflowAction.setActionDate(rs.getTimestamp("status_change_ts"));
-            workflowAction.setElectronicallyBilled(rs.getBoolean("electronically_billed_ind"));
-            workflowAction.setImage(rs.getBoolean("image_ind"));
-            workflowAction.setImageOnly(rs.getBoolean("image_only_ind"));
-            // Each row maps to one workflow type, even though the setter is named in the plural.
-            workflowAction.setWorkflowTypes(InvoiceWorkflowType.fromId(rs.getInt("work_type_id")));
-            workflowAction.setInvoiceId(rs.getLong("legal_bill_id"));
-            return workflowAction;
-        });
+        return jdbcTemplate.query(sql, source , this::_lambda$53);
     }
 
     @DeadLockRetry
@@ -6298,6 +6199,128 @@ public class SharedInvoiceDAO extends BaseDAO {
 			}
 		}
 	}
+
+	/**
+	 * Passes all adjustments of an invoice to the stored procedure as one table-valued parameter.
+	 */
+	private static final void updateInvoiceAdjustments_aroundBody28(SharedInvoiceDAO ajc$this, Long invoiceId, List<InvoiceAdjustmentDTO> adjustments, Long clientId, JoinPoint point) {
+		MapSqlParameterSource params = new MapSqlParameterSource()
+				.addValue("invoiceId", invoiceId)
+				.addValue("adjustments", ajc$this.createUpdateInvoiceAdjustmentList(adjustments))
+				.addValue("clientId", clientId);
+		ajc$this.jdbcTemplate.update("b_lb_adjustments_upd :invoiceId, :adjustments, :clientId", params);
+	}
+
+	/**
+	 * Recomputes the charge net amounts of every invoice in the list, one procedure call per invoice.
+	 */
+	private static final void batchUpdateInvoicesChargeNetAmount_aroundBody30(SharedInvoiceDAO ajc$this, List<Long> invoiceIds, JoinPoint point) {
+		MapSqlParameterSource[] batch = invoiceIds.stream()
+				.map(id -> new MapSqlParameterSource().addValue("invoiceId", id).addValue("chargeId", null))
+				.toArray(MapSqlParameterSource[]::new);
+		ajc$this.jdbcTemplate.batchUpdate(UPDATE_CHARGE_NET_AMOUNT, batch);
+	}
+
+	/**
+	 * Recomputes the net amount of one charge, or of all charges of the invoice when chargeId is null.
+	 */
+	private static final void updateInvoiceChargeNetAmount_aroundBody32(SharedInvoiceDAO ajc$this, Long invoiceId, Long chargeId, JoinPoint point) {
+		ajc$this.jdbcTemplate.update(UPDATE_CHARGE_NET_AMOUNT,
+				new MapSqlParameterSource().addValue("invoiceId", invoiceId).addValue("chargeId", chargeId));
+	}
+
+	private static final void updateInvoiceStatus_aroundBody34(SharedInvoiceDAO ajc$this, Long invoiceId, String statusId, Date statusDate, boolean isFinal, Long entityId, JoinPoint point) {
+		MapSqlParameterSource params = new MapSqlParameterSource()
+				.addValue("invoiceId", invoiceId)
+				.addValue("statusId", statusId)
+				.addValue("statusDate", statusDate)
+				.addValue("finalInd", ajc$this.getTrueFalseIndicator(isFinal))
+				.addValue("entityId", entityId);
+		ajc$this.jdbcTemplate.update("b_lb_status_upd :invoiceId, :statusId, :statusDate, :finalInd, :entityId", params);
+	}
+
+	private static final void updateLawFirmExchangeRate_aroundBody38(SharedInvoiceDAO ajc$this, InvoiceDTO invoice, SecurityContext user, JoinPoint point) {
+		MapSqlParameterSource params = new MapSqlParameterSource()
+				.addValue("invoiceId", invoice.getId())
+				.addValue("currencyId", invoice.getCurrencyId())
+				.addValue("exchangeRate", invoice.getLawfirmExchangeRate())
+				.addValue("entityId", user.getEntityId());
+		ajc$this.jdbcTemplate.update("b_lb_lf_exchange_rate_upd :invoiceId, :currencyId, :exchangeRate, :entityId", params);
+	}
+
+	/**
+	 * Creates or updates each invoice-level discount or premium; the parameters come from lambda$27.
+	 */
+	private static final void batchUpdateDiscountPremium_aroundBody102(SharedInvoiceDAO ajc$this, List<InvoiceDiscountPremiumDTO> invoiceDiscountPremiums, Long invoiceId, JoinPoint point) {
+		MapSqlParameterSource[] batch = invoiceDiscountPremiums.stream()
+				.map(discountPremium -> _lambda$27_aroundBody242(invoiceId, discountPremium, point))
+				.toArray(MapSqlParameterSource[]::new);
+		ajc$this.jdbcTemplate.batchUpdate("b_lb_adjustment_upd :adjustId, :invoiceId, :adjustmentType, :adjustmentDesc, :adjustmentDt, :adjustmentAmt, :percentage, :chargeType, :taxItemId", batch);
+	}
+
+	private static final List getInvoiceCharges_aroundBody104(SharedInvoiceDAO ajc$this, Long invoiceId, JoinPoint point) {
+		return ajc$this.jdbcTemplate.query("b_lb_charge_list :invoiceId",
+				new MapSqlParameterSource("invoiceId", invoiceId), (RowMapper<InvoiceChargeDTO>) ajc$this::_lambda$28);
+	}
+
+	/**
+	 * Stores the current units and rate of each charge; the parameters come from lambda$29.
+	 */
+	private static final void updChargeCurrentUnitsAndRate_aroundBody106(SharedInvoiceDAO ajc$this, List<InvoiceChargeDTO> charges, JoinPoint point) {
+		MapSqlParameterSource[] batch = charges.stream()
+				.map(charge -> _lambda$29_aroundBody246(charge, point))
+				.toArray(MapSqlParameterSource[]::new);
+		ajc$this.jdbcTemplate.batchUpdate("b_lbc_current_units_rate_upd :chargeId, :currentUnits, :currentRate", batch);
+	}
+
+	/**
+	 * Deletes the listed discounts and premiums; one parameter set per id comes from lambda$30.
+	 */
+	private static final void deleteDiscountPremiumList_aroundBody108(SharedInvoiceDAO ajc$this, List<Long> discountPremiumIds, JoinPoint point) {
+		List<MapSqlParameterSource> batch = new ArrayList<>();
+		discountPremiumIds.forEach(id -> _lambda$30_aroundBody248(batch, id, point));
+		ajc$this.jdbcTemplate.batchUpdate("b_lb_adjustment_del :discountPremiumId", batch.toArray(new MapSqlParameterSource[0]));
+	}
+
+	/**
+	 * Reads the billed fee and expense totals of an invoice; the row is mapped by lambda$31.
+	 */
+	private static final InvoiceBillingDTO getInvoiceBilling_aroundBody110(SharedInvoiceDAO ajc$this, Long invoiceId, JoinPoint point) {
+		return ajc$this.jdbcTemplate.queryForObject("b_lb_billing_get :invoiceId",
+				new MapSqlParameterSource("invoiceId", invoiceId),
+				(rs, rowNum) -> _lambda$31_aroundBody250(invoiceId, rs, rowNum, point));
+	}
+
+	/**
+	 * Sets the invoice's budget from the budget that covers its matter and dates.
+	 */
+	private static final void updateBudgetId_aroundBody114(SharedInvoiceDAO ajc$this, Long invoiceId, JoinPoint point) {
+		ajc$this.jdbcTemplate.update("b_lb_budget_id_upd :invoiceId", new MapSqlParameterSource("invoiceId", invoiceId));
+	}
+
+	/**
+	 * Lists the invoices of the same matter and law firm office that the invoice can be related to.
+	 */
+	private static final List getPossibleRelatedInvoices_aroundBody40(SharedInvoiceDAO ajc$this, Long invoiceId, Long lawFirmOfficeId, Long matterId, JoinPoint point) {
+		MapSqlParameterSource params = new MapSqlParameterSource()
+				.addValue("invoiceId", invoiceId)
+				.addValue("lawFirmOfficeId", lawFirmOfficeId)
+				.addValue("matterId", matterId);
+		return ajc$this.jdbcTemplate.query("b_lb_related_invoice_list :invoiceId, :lawFirmOfficeId, :matterId", params,
+				new RelatedInvoiceMapper());
+	}
+
+	/**
+	 * Reads the matter and law firm office values that an invoice custom field template needs; the row is
+	 * mapped by lambda$32.
+	 */
+	private static final InvoiceCustomFieldTemplateParamsDTO getInvoiceTemplateCustomFieldParams_aroundBody112(SharedInvoiceDAO ajc$this, Long matterId, Long lawFirmOfficeId, JoinPoint point) {
+		return ajc$this.jdbcTemplate.queryForObject("b_lb_custom_field_template_params_get :matterId, :lawFirmOfficeId",
+				new MapSqlParameterSource("matterId", matterId).addValue("lawFirmOfficeId", lawFirmOfficeId),
+				(RowMapper<InvoiceCustomFieldTemplateParamsDTO>) ajc$this::_lambda$32);
+	}
+
+	private static final String UPDATE_CHARGE_NET_AMOUNT = "b_lbc_net_amt_upd :invoiceId, :chargeId";
 
 	// Deadlock retry: up to three attempts, pausing 250 ms after each deadlock.
 	private static final Object updateInvoiceAdjustments_aroundBody29$advice(SharedInvoiceDAO ajc$this, Long invoiceId, List<InvoiceAdjustmentDTO> adjustments, Long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {

@@ -1,5 +1,15 @@
 package com.lorvoto.shared.modules.matters;
 
+import com.lorvoto.shared.modules.common.note.ObjectNoteType;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import com.lorvoto.shared.enums.ClientConfig;
+import com.lorvoto.shared.modules.common.entity.dto.ClientOfficeDTO;
+import com.lorvoto.shared.modules.matters.enums.MatterCategory;
+import com.lorvoto.shared.modules.matters.enums.MatterSubcategory;
+import com.lorvoto.shared.modules.matters.dto.LawFirmAssignmentBudgetConfigDTO;
+import com.lorvoto.shared.modules.matters.enums.LawFirmAssignmentBudgetOption;
+import com.lorvoto.shared.modules.budget.dto.BasicBudgetInfoDTO;
 import com.google.code.ssm.api.ParameterValueKeyProvider;
 import com.lorvoto.shared.caching.Cache;
 import com.lorvoto.shared.caching.CacheAdvice;
@@ -9394,5 +9404,157 @@ public class SharedMatterDAO extends BaseDAO {
         ajc$tjp_267 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getMatterHistoricalSpend_aroundBody190", "com.lorvoto.shared.modules.matters.SharedMatterDAO", "com.lorvoto.shared.modules.matters.SharedMatterDAO:java.lang.Long:com.lorvoto.shared.security.SecurityContext:org.aspectj.lang.JoinPoint", "ajc$this:matterId:context:point", "", "com.lorvoto.shared.modules.matters.dto.BaseMatterDTO"), 5904);
         ajc$tjp_268 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getAllLawFirmsHistoricalSpend_aroundBody192", "com.lorvoto.shared.modules.matters.SharedMatterDAO", "com.lorvoto.shared.modules.matters.SharedMatterDAO:java.lang.Long:com.lorvoto.shared.security.SecurityContext:org.aspectj.lang.JoinPoint", "ajc$this:matterId:context:point", "", "java.util.List"), 5966);
         ajc$tjp_276 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getMatterDatesForLawFirmUser_aroundBody208", "com.lorvoto.shared.modules.matters.SharedMatterDAO", "com.lorvoto.shared.modules.matters.SharedMatterDAO:java.lang.Long:com.lorvoto.shared.security.SecurityContext:org.aspectj.lang.JoinPoint", "ajc$this:matterId:user:point", "", "com.lorvoto.shared.modules.matters.dto.MatterDatesDTO"), 6062);
+    }
+
+    public List<MatterType> getMatterTypes(Long officeId) {
+        return getMatterTypes(officeId, false);
+    }
+
+    public void addRemoveLfoLog(Long userId, Long matterId, Map<ObjectNoteType, String> commentMap, Long lfoId, String comment) {
+        // The comment is logged first, then each typed comment (public, internal, ...) as its own entry.
+        String sql = "b_matter_lfo_log_ins :userId, :matterId, :lfoId, :comment, :commentType";
+        jdbcTemplate.update(sql, new MapSqlParameterSource("userId", userId).addValue("matterId", matterId)
+                .addValue("lfoId", lfoId).addValue("comment", comment).addValue("commentType", null));
+        commentMap.forEach((type, text) -> jdbcTemplate.update(sql,
+                new MapSqlParameterSource("userId", userId).addValue("matterId", matterId)
+                        .addValue("lfoId", lfoId).addValue("comment", text).addValue("commentType", type.getType())));
+    }
+
+    public String getOfficeCodeForOfficeOrFirmIfOfficeNull(Long entityId, Long officeId) {
+        // Without an office the firm's own code is used.
+        EntityMatterNumberFormatOfficeCodeModel officeCode = getOfficeCode(entityId, officeId == null ? entityId : officeId);
+        return officeCode == null ? null : officeCode.getOfficeCode();
+    }
+
+    public boolean hasModifyFeeEvent(Long matterId) {
+        return hasModifyFeeEvent(matterId, null);
+    }
+
+    public List<VendorDTO> getMatterVendorParticipants(Long matterId) {
+        return getMatterVendorParticipants(matterId, null);
+    }
+
+    public VendorDTO getLawFirmOffice(SecurityContext securityContext, Long matterId, Long lawFirmUserId, Optional<Long> vendorId) {
+        // The law firm user's vendor on the matter: the given vendor if one is named, else the first.
+        return getVendorsForLawfirmUser(matterId, lawFirmUserId).stream()
+                .filter(vendor -> !vendorId.isPresent() || vendor.getId() == vendorId.get())
+                .findFirst().orElse(null);
+    }
+
+    public boolean isStaffingListClientApprovalRequired(Long entityId) {
+        List<String> values = jdbcTemplate.query("b_ent_cust_config_get :entityId, :configId",
+                new MapSqlParameterSource("entityId", entityId)
+                        .addValue("configId", ClientConfig.STAFFING_LIST_APPROVAL_REQUIRED.getCustomConfigId()),
+                (rs, rowNum) -> rs.getString("value_str") != null ? rs.getString("value_str") : rs.getString("value"));
+        return !values.isEmpty() && getBooleanFromCharFlag(values.get(0));
+    }
+
+    public List<VendorDTO> getAssignedVendors(SecurityContext securityContext, List<Long> matterTypeIds, List<Long> officeIds,
+            String vendorTypeCode, Optional<Long> vendorId) {
+        return jdbcTemplate.query("b_matter_assigned_vendor_list :clientId, :matterTypeIds, :officeIds, :vendorTypeCode, :vendorId",
+                new MapSqlParameterSource("clientId", securityContext.getCurrentClientId())
+                        .addValue("matterTypeIds", StringUtils.join(matterTypeIds, ","))
+                        .addValue("officeIds", StringUtils.join(officeIds, ","))
+                        .addValue("vendorTypeCode", vendorTypeCode)
+                        .addValue("vendorId", vendorId.orElse(null)),
+                (rs, rowNum) -> {
+                    VendorDTO vendor = new VendorDTO();
+                    vendor.setId(rs.getLong("vendor_id"));
+                    vendor.setName(rs.getString("vendor_name"));
+                    return vendor;
+                });
+    }
+
+    public String getVendorTypeIdByMatterId(Long matterId) {
+        List<String> types = jdbcTemplate.query("b_matter_vendor_type_get :matterId",
+                new MapSqlParameterSource("matterId", matterId), (rs, rowNum) -> rs.getString("vendor_type_id"));
+        return types.isEmpty() ? null : types.get(0);
+    }
+
+    public List<String> getAssignedVendorNames(SecurityContext securityContext, Long matterId, String vendorTypeCode) {
+        // Only vendors of the given type (EC or LF) count.
+        return jdbcTemplate.query("b_matter_assigned_vendor_name_list :matterId, :vendorTypeCode, :clientId",
+                new MapSqlParameterSource("matterId", matterId)
+                        .addValue("vendorTypeCode", vendorTypeCode)
+                        .addValue("clientId", securityContext.getCurrentClientId()),
+                (rs, rowNum) -> rs.getString("vendor_name"));
+    }
+
+    public ClientOfficeDTO getClientOffice(Long officeId) {
+        // The office and its division come back as one row each; with no rows the office is empty.
+        ClientOfficeDTO office = new ClientOfficeDTO();
+        jdbcTemplate.query("p_cl_parent_get :contactOfficeId", new MapSqlParameterSource("contactOfficeId", officeId),
+                (ResultSet rs) -> {
+                    if ("BASE".equals(rs.getString("entity_role"))) {
+                        office.setName(rs.getString("entity_name"));
+                        office.setId(rs.getLong("entity_id"));
+                    } else if ("CLDOFF".equals(rs.getString("entity_role"))) {
+                        office.setDivisionName(rs.getString("entity_name"));
+                        office.setDivisionId(rs.getLong("entity_id"));
+                    }
+                });
+        return office;
+    }
+
+    public void updateMatterCategoryChanges(Long matterId, MatterCategory matterCategory, MatterSubcategory matterSubcategory) {
+        MatterCategoryDTO category = new MatterCategoryDTO();
+        category.setMatterCategory(matterCategory);
+        category.setMatterSubcategory(matterSubcategory);
+        updateMatterCategory(matterId, category, getMatterClientId(matterId));
+    }
+
+    public List<MatterDTO> getMattersForUpdate() {
+        return getMattersForCategoryUpdate();
+    }
+
+    public List<MatterDTO> getMattersForUpdate(Long clientId) {
+        return getMattersForCategoryUpdate().stream()
+                .filter(matter -> Objects.equals(matter.getClientId(), clientId)).collect(Collectors.toList());
+    }
+
+    public void addToMatterStaff(Long assignedEntityId, Long matterId) {
+        jdbcTemplate.update("b_mt_staff_ins :matterId, :entityId",
+                new MapSqlParameterSource("matterId", matterId).addValue("entityId", assignedEntityId));
+    }
+
+    public LawFirmAssignmentBudgetConfigDTO getLawFirmAssignmentBudgetOptions(Long matterId, SecurityContext securityContext) {
+        LawFirmAssignmentBudgetConfigDTO config = new LawFirmAssignmentBudgetConfigDTO();
+        config.setBudgetOptions(LawFirmAssignmentBudgetOption.getLawFirmAssignmentBudgetOptions());
+        config.setPrimaryLawFirmBudgets(jdbcTemplate.query("b_matter_primary_lfo_budget_list :matterId, :clientId",
+                new MapSqlParameterSource("matterId", matterId).addValue("clientId", securityContext.getCurrentClientId()),
+                (rs, rowNum) -> {
+                    return BasicBudgetInfoDTO.builder().budgetId(rs.getLong("budget_id")).budgetTitle(rs.getString("title"))
+                            .type(rs.getString("budget_type")).lawFirmRights(rs.getString("lawfirm_rights")).build();
+                }));
+        // More than one primary law firm budget means the single budgets per law firm are in use.
+        config.setMultiSingleBudgetConfigEnabled(config.getPrimaryLawFirmBudgets().size() > 1);
+        return config;
+    }
+
+    public void reOpenIntake(Long matterId, long userId) {
+        jdbcTemplate.update("b_matter_intake_reopen :matterId, :userId",
+                new MapSqlParameterSource("matterId", matterId).addValue("userId", userId));
+    }
+
+    public Optional<Long> updateMatterStatus(Long matterId, SecurityContext securityContext, MatterStatus status,
+            EventType eventType, String message, int daysToDelete) {
+        // The event is written first; the status then refers to it.
+        Optional<MatterEventDTO> event = updateMatterEvent(securityContext, matterId, eventType, status.getStatusId(), message);
+        Long eventId = event.map(MatterEventDTO::getMatterEventId).orElse(null);
+        updateMatterStatus(matterId, eventId, status.getStatusId(), daysToDelete);
+        return Optional.ofNullable(eventId);
+    }
+
+    public Optional<Long> removeRelatedMatter(Long parentMatterId, Long childMatterId, SecurityContext securityContext) {
+        // Returns the root the child belonged to before it was removed.
+        try {
+            return jdbcTemplate.queryForObject("b_matter_relationship_del :parentMatterId, :childMatterId, :clientId",
+                    new MapSqlParameterSource("parentMatterId", parentMatterId)
+                            .addValue("childMatterId", childMatterId)
+                            .addValue("clientId", securityContext.getCurrentClientId()),
+                    (rs, rowNum) -> Optional.ofNullable(getLong(rs, "root_matter_id")));
+        } catch (EmptyResultDataAccessException e) {
+            return Optional.empty();
+        }
     }
 }

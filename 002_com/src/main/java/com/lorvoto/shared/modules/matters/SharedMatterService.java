@@ -20,6 +20,7 @@ import com.lorvoto.shared.enums.SystemStatus;
 import com.lorvoto.shared.exception.ServiceException;
 import com.lorvoto.shared.logging.ServiceLog;
 import com.lorvoto.shared.logging.ServiceLogger;
+import com.lorvoto.shared.modules.allocation.AllocationGroupDTO;
 import com.lorvoto.shared.modules.allocation.SharedAllocationService;
 import com.lorvoto.shared.modules.budget.SharedBudgetService;
 import com.lorvoto.shared.modules.budget.dto.BudgetTemplateDTO;
@@ -34,6 +35,7 @@ import com.lorvoto.shared.modules.common.entity.dto.EntityDTO;
 import com.lorvoto.shared.modules.common.event.EventPriority;
 import com.lorvoto.shared.modules.common.event.EventService;
 import com.lorvoto.shared.modules.common.event.EventType;
+import com.lorvoto.shared.modules.common.note.ObjectNoteType;
 import com.lorvoto.shared.modules.common.task.SharedTaskService;
 import com.lorvoto.shared.modules.common.task.models.TaskDTO;
 import com.lorvoto.shared.modules.documents.DocumentDTO;
@@ -557,10 +559,66 @@ public class SharedMatterService {
         }
     }
 
+    private void updMatterLevelPlaintiffDefendantConfig(Long matterId, Long contactOfficeId) {
+        // The contact office's plaintiff/defendant requirement is kept on the matter, where
+        // SharedMatterConfigService.getMatterConfigValue reads it.
+        for (ClientConfig config : Arrays.asList(ClientConfig.PLAINTIFF_REQUIRED, ClientConfig.DEFENDANT_REQUIRED)) {
+            getDAO().updateMatterConfigValue(matterId, config.getCustomConfigId(), customConfigService.getConfigValue(contactOfficeId, config));
+        }
+    }
+
+    private void tokenizeMatterTitleForOldSearch(Long matterId, String title, SecurityContext securityContext) {
+        // The older search looks matters up by the words of their title, stored lower-case: words
+        // no longer in the title are removed and new ones added.
+        List<String> tokens = new ArrayList<>();
+        StringTokenizer tokenizer = new StringTokenizer(StringUtils.defaultString(title));
+        while (tokenizer.hasMoreTokens()) {
+            String token = tokenizer.nextToken().toLowerCase();
+            if (!tokens.contains(token)) {
+                tokens.add(token);
+            }
+        }
+        Long clientId = securityContext.getCurrentClientId();
+        List<String> storedWords = getDAO().listMatterTitleWords(matterId);
+        for (String word : storedWords) {
+            if (!tokens.contains(word)) {
+                getDAO().deleteMatterTitleWords(matterId, word, clientId);
+            }
+        }
+        for (String token : tokens) {
+            if (!storedWords.contains(token)) {
+                getDAO().createMatterTitleWords(matterId, token, clientId);
+            }
+        }
+    }
+
+    private void updateAllocationForMatterUpdate(MatterEditDTO matterEdit, SecurityContext user, boolean isMatterCreate) {
+        // Only a matter with an allocation group chosen takes part; the group is applied to this matter.
+        if (matterEdit.getAllocationGroupId() == null) {
+            return;
+        }
+        AllocationGroupDTO allocGroup = sharedAllocationService.getAllocationGroup(matterEdit.getAllocationGroupId());
+        allocGroup.setParentId(matterEdit.getId());
+        allocGroup.setMatterId(matterEdit.getId());
+        allocGroup.setCurrencyId(matterEdit.getCurrencyId());
+        sharedAllocationService.applyAllocGroupChangeForMatterUpdate(allocGroup, user, isMatterCreate);
+    }
+
+    private void _lambda$2(MatterDTO matter, VendorDTO foundVendor) {
+        foundVendor.setMatterId(matter.getId());
+    }
+
+    private Long createMatterEventDocRemoval(DocumentDTO document, Long matterId, SecurityContext securityContext) {
+        MatterDTO matter = getDAO().getMatterWithoutSecurity(matterId);
+        return getDAO().updateMatterEvent(securityContext, matterId, EventType.MATTER_EVENT_REMOVE_DOC,
+                matter == null ? null : matter.getStatusId(), document.getName())
+                .map(MatterEventDTO::getMatterEventId).orElse(null);
+    }
+
     public void updateAddRemoveLFOMatterEvent(Long userId, Long matterId,
                                                                                         EventType matterEvent, String matterStatus,
                                                                                         String comment, Long lfoId) {
-        Map<CommentType, String> commentMap = new HashMap<>();
+        Map<ObjectNoteType, String> commentMap = new HashMap<>();
         getDAO().addRemoveLfoLog(userId, matterId, commentMap, lfoId, comment);
     }
 
@@ -747,7 +805,8 @@ public class SharedMatterService {
     }
 
     public StringBuilder formatMatterNumberWithMatterTypeId(Long entityId, Long matterTypeId, StringBuilder prefix) {
-        String matterTypeCode = getDAO().getMatterTypeCode(entityId, matterTypeId);
+        String matterTypeCode = Optional.ofNullable(getDAO().getMatterTypeCode(entityId, matterTypeId))
+                .map(EntityMatterNumberFormatMatterTypeCodeModel::getMatterTypeCode).orElse(null);
         if (matterTypeCode != null) {
             prefix.append(matterTypeCode);
         }
@@ -904,7 +963,7 @@ public class SharedMatterService {
 
     @ServiceLog
     public Optional<MatterDTO> getMatterContactDetails(Long matterId) {
-        MatterDTO matter = getDAO().getMatterContactDetails(matterId);
+        MatterDTO matter = getDAO().getMatterContactDetails(matterId).orElse(null);
         // Empty when no contact details are found for the matter.
         Optional<MatterDTO> matterContactsDTO = Optional.ofNullable(matter);
         return matterContactsDTO;
@@ -937,7 +996,7 @@ public class SharedMatterService {
 
     @ServiceLog
     public List<EntityDTO> getPreferredRelationships(Long matterId, SecurityContext userDetailsModel) {
-        return getDAO().getMatterPreferredRelationships(matterId, userDetailsModel);
+        return getDAO().getPreferredRelationships(matterId, userDetailsModel);
     }
 
     @ServiceLog
@@ -952,7 +1011,7 @@ public class SharedMatterService {
 
     @ServiceLog
     public VendorDTO getMatterVendorParticipant(SecurityContext securityContext, Long matterId, Long vendorEntityId) {
-        return getDAO().getMatterVendorParticipant(securityContext, matterId, vendorEntityId);
+        return getDAO().getMatterVendorParticipant(securityContext, null, matterId, vendorEntityId);
     }
 
     @ServiceLog
@@ -1834,7 +1893,7 @@ public class SharedMatterService {
         sharedBudgetService.queueSearchUpdateForRelatedRootMatterId(parentMatterId);
         searchQueueService.queueSearchUpdate(SearchIndex.MATTER, childMatterIds);
         return getDAO().updateMatterEvent(securityContext, parentMatterId, EventType.MATTER_EVENT_MATTER_UNRELATED,
-                MatterStatus.RELATED_MATTER_ACTIVE.getStatusId(), String.format("Matters removed:%s", StringUtils.join(childMatterIds, ";")));
+                MatterStatus.RELATED_MATTER_ACTIVE.getStatusId(), String.format("Matters removed:%s", StringUtils.join(childMatterIds, ";"))).isPresent() ? 1 : 0;
     }
 
     public int removeMatterRelationship(Long parentMatterId, List<Long> matterIds, SecurityContext securityContext) {
@@ -1847,7 +1906,7 @@ public class SharedMatterService {
                 sharedBudgetService.queueSearchUpdateForRelatedRootMatterId(formerRootId.get());
             }
             res += getDAO().updateMatterEvent(securityContext, parentMatterId, EventType.MATTER_EVENT_MATTER_UNRELATED,
-                    MatterStatus.RELATED_MATTER_ACTIVE.getStatusId(), String.format("Matters removed:%s", StringUtils.join(matterIds, ";")));
+                    MatterStatus.RELATED_MATTER_ACTIVE.getStatusId(), String.format("Matters removed:%s", StringUtils.join(matterIds, ";"))).isPresent() ? 1 : 0;
         }
         // On an empty matterIds list, 0 is returned, but the budget delete and search updates
         // still run.

@@ -65,6 +65,10 @@ public class RuleDTO implements Serializable {
 
     private Long clientId;
 
+    private boolean toDelete;
+
+    private Long lastModifiedUserId;
+
     // Join point descriptors for the setters routed through SanitizeHtmlAdvice
     private static JoinPoint.StaticPart setGuidJoinPoint;
 
@@ -278,6 +282,22 @@ public class RuleDTO implements Serializable {
 
     public Long getClientId() {
         return clientId;
+    }
+
+    public boolean isToDelete() {
+        return toDelete;
+    }
+
+    public void setToDelete(boolean toDelete) {
+        this.toDelete = toDelete;
+    }
+
+    public Long getLastModifiedUserId() {
+        return lastModifiedUserId;
+    }
+
+    public void setLastModifiedUserId(Long lastModifiedUserId) {
+        this.lastModifiedUserId = lastModifiedUserId;
     }
 
     public String getNotes() {

@@ -1775,6 +1775,41 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
         }
     }
 
+    /**
+     * Flags the rule as deleted (and dirty) until the deletion is published.
+     */
+    public void setToDelete(RuleDTO rule) {
+        jdbcTemplate.update("UPDATE V_CDRULE SET TODELETE = :toDelete, DIRTY = 1, LASTMODIFIEDUSERID = :lastModifiedUserId WHERE ID = :id",
+                new BeanPropertySqlParameterSource(rule));
+    }
+
+    /**
+     * The client's rules flagged by setToDelete.
+     */
+    public List<RuleDTO> getDeletedRules(SecurityContext securityContext) {
+        List<Long> ruleIds = jdbcTemplate.query("SELECT ID FROM V_CDRULE WHERE CLIENT_ID = :lhClientId AND TODELETE = 1",
+                new MapSqlParameterSource("lhClientId", getLHClientId(securityContext.getCurrentClientId())),
+                (rs, rowNum) -> rs.getLong("ID"));
+        return getRulesList(securityContext.getCurrentClientId(), ruleIds);
+    }
+
+    /**
+     * The client's unpublished UI rules among the given ids.
+     */
+    public List<RuleDTO> getUIRulesToDelete(SecurityContext securityContext, List<Long> ruleIds) {
+        return getUIRules(securityContext.getCurrentClientId(), PublishState.UNPUBLISHED).stream()
+                .filter(rule -> ruleIds.contains(rule.getId()))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * Saves the rule (insert when it has no id) and returns it with its id set.
+     */
+    public RuleDTO createOrUpdateRule(SecurityContext securityContext, RuleDTO rule, RuleHistoryEvent event) {
+        updateRule(securityContext, rule);
+        return rule;
+    }
+
     public List<RuleDTO> getUIRules(Long clientId, PublishState publishState) {
         List<Long> ruleIds = new ArrayList<>();
 
@@ -8393,6 +8428,7 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
     // Builds the static join point descriptors that the woven calls and executions read.
     private static void ajc$preClinit() {
         Factory factory = new Factory("SharedRuleDAO.java", SharedRuleDAO.class);
+        ajc$tjp_110 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRuleHistoryByRuleId", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.lang.Long:java.lang.Long:boolean", "clientId:ruleId:includeUIRules", "", "java.util.List"), 1448);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.ruleengine.RuleDTO", "securityContext:rule", "", "java.lang.Long"), 383);
         ajc$tjp_1 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteRule", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.security.SecurityContext:com.lorvoto.shared.modules.ruleengine.RuleDTO", "securityContext:rule", "", "void"), 403);
         ajc$tjp_2 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteUIRules", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "java.util.List:java.lang.Long", "rule_ids:client_id", "", "void"), 2935);

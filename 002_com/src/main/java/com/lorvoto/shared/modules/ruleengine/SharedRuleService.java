@@ -187,7 +187,8 @@ public class SharedRuleService implements ApplicationContextAware {
     @SecurityCheck(type = SecurityType.HAS_ROLE, role = "CATADM")
     public RuleDTO updateRule(SecurityContext securityContext, RuleDTO rule, RuleHistoryEvent event,
                               RuleDTO oldRule) {
-        return getDAO().updateRule(rule);
+        getDAO().updateRule(securityContext, rule);
+        return rule;
     }
 
   @Transactional
@@ -580,7 +581,7 @@ public class SharedRuleService implements ApplicationContextAware {
         log.debug("getRules: username={}, clientId={}, tenantId={}, tenantPublishState={}",
                 securityContext.getUsername(), securityContext.getCurrentClientId(), clientId, publishState);
 
-        List<RuleDTO> rulesTenant = ruleRepository.getRuleWithBasicDetails(clientId, true, publishState);
+        List<RuleDTO> rulesTenant = getDAO().getRules(clientId, publishState);
         rulesTenant = getRuleDTOList(securityContext, rulesTenant);
         return rulesTenant;
     }
@@ -589,29 +590,19 @@ public class SharedRuleService implements ApplicationContextAware {
      * Same resolution as getRulesForEngine, but loaded through the batch query. The load is logged
      * at info level.
      */
-    public List<RuleDTO> getBatchRulesForEngine(SecurityContext securityContext, PublishState publishState) {
-        long startTime = System.currentTimeMillis();
-        log.info("getBatchRulesForEngine: username={}, clientId={}, tenantPublishState={}",
-                securityContext.getUsername(), securityContext.getCurrentClientId(), publishState);
+	public List<RuleDTO> getBatchRulesForEngine(SecurityContext securityContext, PublishState publishState) {
+		Long clientId = securityContext.getCurrentClientId();
+		List<RuleDTO> rules = getDAO().getRulesList(clientId, publishState);
 
-        List<RuleDTO> rules = ruleRepository.getBatchRulesForEngine(securityContext.getCurrentClientId(), publishState);
-        log.info("Loaded {} rules for batch engine in clientId={} tenantPublishState={}, time={}ms",
-                rules.size(), securityContext.getCurrentClientId(), publishState, System.currentTimeMillis() - startTime);
+		return getRuleDTOList(securityContext, rules);
+	}
 
-        return getRuleDTOList(securityContext, rules);
-    }
+	public List<RuleDTO> getRulesForEngine(SecurityContext securityContext, PublishState publishState) {
+		Long clientId = securityContext.getCurrentClientId();
+		List<RuleDTO> rules = getDAO().getRules(clientId, publishState);
 
-    public List<RuleDTO> getRulesForEngine(SecurityContext securityContext, PublishState publishState) {
-        long startTime = System.currentTimeMillis();
-        log.debug("getRulesForEngine: username={}, clientId={}, tenantPublishState={}",
-                  securityContext.getUsername(), securityContext.getCurrentClientId(), publishState);
-
-        List<RuleDTO> rules = ruleRepository.getRulesForEngine(securityContext.getCurrentClientId(), publishState);
-        log.info("Loaded {} rules for engine in clientId={} tenantPublishState={}, time={}ms",
-                 rules.size(), securityContext.getCurrentClientId(), publishState, System.currentTimeMillis() - startTime);
-
-        return getRuleDTOList(securityContext, rules);
-    }
+		return getRuleDTOList(securityContext, rules);
+	}
 
     /**
      * Resolves every field and section that the rules reference, then rewrites the rules in place.
@@ -931,7 +922,7 @@ public class SharedRuleService implements ApplicationContextAware {
     }
 
     public Long getRuleClientId(Long ruleId) {
-        return ruleRepository.getRuleClientId(ruleId);
+        return getDAO().getRuleClientId(ruleId);
     }
 
 
@@ -959,7 +950,7 @@ public class SharedRuleService implements ApplicationContextAware {
     public boolean hasEventBasedRule(long clientId, EventType eventType) {
         log.debug("hasEventBasedRule :{}", clientId);
         long startTime = System.currentTimeMillis();
-        boolean hasRule = ruleRepository.checkRuleExistsForEvent(clientId, eventType);
+        boolean hasRule = getDAO().hasEventBasedRule(clientId, eventType);
         log.debug("hasEventBasedRule: END :{} {}", hasRule, System.currentTimeMillis() - startTime);
         return hasRule;
     }
@@ -991,7 +982,7 @@ public class SharedRuleService implements ApplicationContextAware {
 		List<GroupDTO> userGroups = sharedCustomConfigService.isRulesPerformanceEnhancementEnabled(user.getCurrentClientId()) ? sharedGroupService.getGroupsWithUsers(user) : sharedGroupService.getGroups(user);
 		// toMap throws IllegalStateException if two groups share an entity group guid; each
 		// group's users must be non-null.
-		Map<UUID,List<UUID>> userGroupMap = userGroups.stream().collect(Collectors.toMap(GroupDTO::getEntityGroupGuid,
+		Map<String,List<Long>> userGroupMap = userGroups.stream().collect(Collectors.toMap(GroupDTO::getEntityGroupGuid,
 				group ->
 					   group.getUsers().stream()
 						.map(EntityDTO::getEntityId)
@@ -1096,55 +1087,20 @@ public class SharedRuleService implements ApplicationContextAware {
 		return rulesResult;
 	}
 
-	public RuleResultDTO runRulesWithRelatedOptions( final SecurityContext user,
-			final RuleContext ruleContext, final List<CustomFieldSectionDTO> sections, final String changedFieldGuid )
-	{
-		final RuleResultDTO rulesResult = runRules( user, ruleContext );
+	public RuleResultDTO runRulesWithRelatedOptions(SecurityContext user, RuleContext ruleContext, List<CustomFieldSectionDTO> sections, String changedFieldGuid) {
+		
+		// The timing covers runRules only, not the related-options lookup below.
+		long startTime = System.currentTimeMillis();
+		RuleResultDTO rulesResult = runRules(user, ruleContext);
+		long endTime = System.currentTimeMillis();
+		log.info("Time taken to execute runRules: {} ms", endTime - startTime);
 
-		final List<RelatedFieldDTO> relatedFields = sharedCustomConfigService
-				.populateRelatedFieldSelections( user, ruleContext.getDataClass(), sections, changedFieldGuid );
-
-		// Check results for changes to related selections
-		boolean selectionChanged = false;
-		for ( RelatedFieldDTO matchedCustomField : relatedFields )
-		{
-			RuleResultCustomFieldDTO ruleResultCustomField = rulesResult.getFieldAction( matchedCustomField.getCustomFieldGuid() );
-			if ( ruleResultCustomField == null )
-			{
-				// The scan stops at the first related field that has no field action in the rule
-				// results. Fields listed after it are not checked.
-				break;
-			}
-
-			if ( matchedCustomField.getSelection() != null )
-			{
-				List<String> ruleResultAllowableOptions = ruleResultCustomField.getAllowableOptions();
-
-				// An empty allowable-options list puts no limit on the field, so the current
-				// selection stays. A selection is cleared only when the list is non-empty and
-				// lacks its guid.
-				if ( !ruleResultAllowableOptions.isEmpty()
-						&& !ruleResultAllowableOptions.contains( matchedCustomField.getSelection().getGuid() ) )
-				{
-					// The previous selection is saved before it is cleared, so the change can be
-					// seen after the rerun.
-					matchedCustomField.setPreviousSelection( matchedCustomField.getSelection() );
-					matchedCustomField.setSelection( null );
-					selectionChanged = true;
-				}
-			}
-		}
-
-		// If the rules clear out the selected child, rerun rules
-		if ( selectionChanged )
-		{
-			// Related selections are cleared and the rules run one more time. That second result
-			// is returned without checking related selections again, so this recursion goes at
-			// most one level deep.
-			ruleContext.clear( null, relatedFields );
-			return runRules( user, ruleContext );
-		}
+		List<RuleResultActionDTO> relatedOptions = relatedOptionsService.getRelatedOptionsRuleChangedActionFacts(user, sections, changedFieldGuid);
+		// Related-options actions are appended after the rule actions, so they come last, and
+		// getActions must return a modifiable list.
+		rulesResult.getActions().addAll(relatedOptions);
 		return rulesResult;
+
 	}
 
 	private void executeAction( final RuleContext ruleContext, final RuleResultActionDTO action,
@@ -1271,7 +1227,7 @@ public class SharedRuleService implements ApplicationContextAware {
 			// Null means no handler is registered for the action type.
 			return null;
 		}
-		return ruleActionHandler.getParameters( securityContext );
+		return ruleActionHandler.fetchParameters( securityContext );
 	}
 
   public void setRuleActionHandlers(List<RuleActionHandler> ruleActionHandlers) {
@@ -2083,7 +2039,7 @@ public class SharedRuleService implements ApplicationContextAware {
         RuleHistoryEvent oldEvent;
         switch (event) {
             case CREATED: oldEvent = RuleHistoryEvent.RULE_ADD;break;
-            case EDIT: oldEvent = RuleHistoryEvent.RULE_EDIT;break;
+            case EDITED: oldEvent = RuleHistoryEvent.RULE_EDIT;break;
             case PUBLISHED: oldEvent = RuleHistoryEvent.RULE_PUBLISHED;break;
             case DELETED: oldEvent = RuleHistoryEvent.RULE_DELETE;break;
             default: oldEvent = event;
@@ -2114,7 +2070,7 @@ public class SharedRuleService implements ApplicationContextAware {
                 String actionsDescription = extractActionsDescription(rule);
                 description.append("Rule is added").append(": When ").append(conditionsDescription).append(" then ").append(actionsDescription);
                 break;
-            case EDIT:
+            case EDITED:
                 // Both descriptions stream over the condition and action lists, so when either
                 // side lacks a list only the plain text is written. updateUIRuleWithHistory never
                 // passes an old rule and always lands here for EDIT.
@@ -2199,92 +2155,28 @@ public class SharedRuleService implements ApplicationContextAware {
     }
 
 
-    public void queueWFTaskRules(DataClass dataClass, EventType type, Long lhClientId, Long dataItemId) {
-        //don't allow duplicate message for the mailbox task and current matter step		
-        final RulingT status = jdbcTemplate.execute(new ConnectionCallback<RulingT>() {			
-            @Override
-            public RulingT doInConnection(Connection conn) throws SQLException, DataAccessException {
-                // The catalog comes from the live connection, so both tables are read from the
-                // catalog this connection is bound to.
-                final DatabaseMetaData catalogMetaData = conn.getMetaData();
-                String brandCatalog = catalogMetaData.getConnection().getCatalog();
-                // A task counts as pending when it is QUEUED, ERROR or has no status yet, and the
-                // mailbox event for the same item must be pending too.
-                List<RulingT> wfTasksInQueue = jdbcTemplate.query(
-                        "select * from " + brandCatalog + ".RULINGT where EventType = ? and "
-                                + "LHCLIENTID = ? and MatterId in (?)"
-                                + " and ((DispatchStatus = 'QUEUED') or (DispatchStatus IS NULL) or (DispatchStatus = 'ERROR')) "
-                                + " and (exists (select 1 from " + brandCatalog + ".EVENTTYPE"
-                                + " where EventType = ? and OwnerId = ?"
-                                + " and ((DispatchStatus = 'QUEUED') or (DispatchStatus IS NULL) or (DispatchStatus = 'ERROR'))))",
-                        (ResultSet rs, int rowNum) -> {
-                    RulingT temp = new RulingT();
-                    temp.setLHClientId(lhClientId);
-                    temp.setAction(rs.getString("Action"));
-                    temp.setClassName(rs.getString("ClassName"));
-                    temp.setMollyId(rs.getLong("MollyId"));
-                    temp.setMatterId(dataItemId);
-                    temp.setEventType(rs.getString("EventType"));
-                    temp.setStrParameters(rs.getString("StrParameters"));
-                    return temp;
-                }, type.getCurrentMatter(), lhClientId, dataItemId, type.getMailBox(), dataItemId);
-                // Only presence matters; the first match is enough to skip queuing.
-                return wfTasksInQueue.isEmpty() ? null : wfTasksInQueue.get(0);
-            }			
-        });
-		
-		
-        // The new entry is keyed by the current-matter event type, matching what the lookup above
-        // searches for.
-        if (status == null) {
-            final RulingT rule = new RulingT();
-            rule.setAction(RuleEngineAction.Action.WF_TASK.name());
-            rule.setClassName(dataClass.getClassName());
-            rule.setMollyId(0L);
-            Map<String, Object> parameters = new HashMap<>();
-            // Stored as JSON, e.g. {"TaskAction":"<type name>"}.
-            parameters.put("TaskAction", type.name());
-            rule.setStrParameters(toJsonString(parameters));
+  public void queueWFTaskRules(DataClass dataClass, EventType eventType, Long relatedToId, Long objectId) {
+    HashMap<String, String> parameters = new HashMap<>();
+    // String.valueOf on a null Long gives the text "null", so a missing objectId still produces a
+    // parameter.
+    parameters.put("object_id", String.valueOf(objectId));
+    // The event is queued against relatedToId at high priority. The objectId travels only in the
+    // parameters.
+    eventService.addEventToQueue(dataClass, relatedToId, eventType, "", EventPriority.PRIORITY_HIGH, parameters);
+  }
 
-            long seqId = sequenceDAO.generateSequence();
-            rule.setGlobalSeq(seqId);
-            rule.setMatterId(dataItemId);
-            rule.setLHClientId(lhClientId);
-            rule.setEventType(type.getCurrentMatter());
-
-            ruleRepository.insert(rule);
-        }
-    }
-
-	public List<PageMode> getPageModes() {
-		final String brandCatalog = CatalogContextHolder.getCatalog();
-		// Only page modes flagged DebtOrganizer=1 are returned, in id order.
-		final String sqlDebtOnlyQuery = "select CODE from " + brandCatalog + ".SIXPAGEMODE where DebtOrganizer=1 order by SIXPAGEMODEID";
-		return  getJdbcTemplate().query(sqlDebtOnlyQuery, new RowMapper<PageMode>() {
-
-			@Override
-			public PageMode mapRow(ResultSet resultSet, int paramInt) throws SQLException {
-
-				// valueOf throws IllegalArgumentException when a CODE has no matching PageMode
-				// constant.
-				return PageMode.valueOf(resultSet.getString(1));
-			}
-		});
-	}
-	public List<IntakeAction> getIntakePageActions() {
-		return Arrays.asList(IntakeAction.CONFLICTS_CHECK, IntakeAction.POTENTIAL_DUPLICATES, IntakeAction.IS_NEW_CLIENT, IntakeAction.IS_MAIN_COUNSEL, IntakeAction.IS_ASSISTANT,
-				IntakeAction.IS_ATTORNEY_ASSISTANT,IntakeAction.RECONCILE_BALANCE,
-				IntakeAction.client_type_or_2nd_attorney,IntakeAction.IS_FEE_CHANGE);
-	}
+  public List<PageMode> getPageModes() {
+    return Arrays.asList(PageMode.VIEW, PageMode.EDIT);
+  }
+  public List<IntakeAction> getIntakePageActions() {
+    return Arrays.asList(IntakeAction.CLOSE_INTAKE, IntakeAction.CONVERT_TO_MATTER);
+  }
 	
-	public RuleConfigDTO getRuleConfigDTO(SecurityContext securityContext) {
-		RuleConfigDTO ruleConfig = new RuleConfigDTO();
-		List<RuleOperatorDTO> ruleOperators = getRuleOperators();
-		ruleConfig.setOperators(ruleOperators);
-		List<EventType> uiRuleEvents = getEventTypeForUIRules();
-		ruleConfig.setEventTypes(uiRuleEvents);
-        return ruleConfig;
-	}
+  public RuleConfigDTO getRuleConfigDTO(SecurityContext user) {
+    RuleConfigDTO ruleConfigDTO = new RuleConfigDTO();
+    ruleConfigDTO.setMatterIntakeFeatureEnabled(sharedCustomConfigService.isMatterIntakeFeatureEnabled(user.getCurrentClientId()));
+    return ruleConfigDTO;
+  }
 
   public List<MatterStatus> getMatterStatusList()
   {
@@ -2300,8 +2192,8 @@ public class SharedRuleService implements ApplicationContextAware {
      */
     @SecurityCheck(type = SecurityType.HAS_ROLE, role = "CATADM")
     public List<RuleDTO> getUIRules(SecurityContext sctx, Long clientId, PublishState publishState) {
-        List<RuleDTO> rules = getDAO().getUIRules(clientId, publishState.toInt());
-		populateRuleActionsAndConditions(sctx, new CustomFieldFilter(clientId), rules);
+        List<RuleDTO> rules = getDAO().getUIRules(clientId, publishState);
+		populateRuleActionsAndConditions(sctx, new CustomFieldFilter(publishState), rules);
 		
         return rules;
     }
@@ -2451,8 +2343,8 @@ public class SharedRuleService implements ApplicationContextAware {
     @Transactional
     public RuleDTO updateUIRule(SecurityContext securityContext, RuleDTO ruleDTO) {
         // Validation runs first, so a rejected rule throws before updateRule is reached.
-        validateRuleAttributes(securityContext, ruleDTO);
-        return updateRule(securityContext, ruleDTO);
+        validateRule(securityContext, ruleDTO);
+        return updateRule(securityContext, ruleDTO, null, null);
     }
 
     private void validateRule(SecurityContext securityContext, RuleDTO ruleDTO) {

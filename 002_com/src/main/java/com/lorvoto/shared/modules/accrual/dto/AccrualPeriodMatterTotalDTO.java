@@ -10,6 +10,9 @@ import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
 import java.math.BigDecimal;
 
+import lombok.Getter;
+import lombok.Setter;
+
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
@@ -18,6 +21,13 @@ public class AccrualPeriodMatterTotalDTO {
     private Long lawFirmOfficeId;
     private String matterNumber;
     private BigDecimal matterTotal;
+    // Matters of the office in the period, all of them and the client's open ones.
+    @Getter
+    @Setter
+    private Integer totalMatterCount;
+    @Getter
+    @Setter
+    private Integer openClientMatters;
     private static JoinPoint.StaticPart setMatterNumberJoinPoint;
 
     static {

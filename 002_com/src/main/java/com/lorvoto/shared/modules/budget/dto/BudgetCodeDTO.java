@@ -25,10 +25,33 @@ public class BudgetCodeDTO implements Serializable {
     private String codeDescription;
     private BudgetCodeType budgetCodeType;
     private BudgetCodeType billingCodeType;
+    private Long anchorId;
+    private String matterNumberSuffix;
 
     // Join point descriptions for the setters wrapped by the HTML sanitizing advice
     private static JoinPoint.StaticPart ownerCodeIdJoinPoint;
     private static JoinPoint.StaticPart codeDescriptionJoinPoint;
+
+    public BudgetCodeDTO() {
+    }
+
+    /** A prepopulated billing code of an anchor (p_upload_billing_code_list). */
+    public BudgetCodeDTO(Long billingCodeId, Long anchorId, String ownerCodeId, BudgetCodeType billingCodeType,
+            String matterNumberSuffix) {
+        this.billingCodeId = billingCodeId;
+        this.anchorId = anchorId;
+        this.ownerCodeId = ownerCodeId;
+        this.billingCodeType = billingCodeType;
+        this.matterNumberSuffix = matterNumberSuffix;
+    }
+
+    public Long getAnchorId() {
+        return anchorId;
+    }
+
+    public String getMatterNumberSuffix() {
+        return matterNumberSuffix;
+    }
 
     static {
         // Runs once when the class loads, so both join point descriptions exist before any

@@ -2,6 +2,9 @@ package com.lorvoto.shared.modules.budget.dto;
 
 import com.lorvoto.shared.modules.budget.enums.BudgetStatus;
 import com.lorvoto.shared.search.dto.SearchQueryDTO;
+import com.lorvoto.shared.util.JsonUtils;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.io.Serializable;
 import lombok.Getter;
 import lombok.Setter;
@@ -17,4 +20,15 @@ public class BudgetCriteriaDTO implements Serializable {
     private BudgetStatus budgetStatus;
     private String searchQueryString;
     private SearchQueryDTO searchQuery;
+
+    /** The stored criteria are the JSON of the search query; both forms are kept. */
+    public void setSearchQueryString(String searchQueryString) {
+        this.searchQueryString = searchQueryString;
+        try {
+            this.searchQuery = searchQueryString == null || searchQueryString.isBlank() ? null
+                    : JsonUtils.deserializeJsonToObject(searchQueryString, SearchQueryDTO.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 }

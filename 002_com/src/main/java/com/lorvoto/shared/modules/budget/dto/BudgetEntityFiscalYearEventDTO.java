@@ -1,5 +1,10 @@
 package com.lorvoto.shared.modules.budget.dto;
 
+import java.math.BigDecimal;
+import java.util.Date;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.NoArgsConstructor;
 import com.lorvoto.shared.modules.common.event.EventType;
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
@@ -17,7 +22,21 @@ import org.aspectj.runtime.reflect.Factory;
  */
 @Getter
 @Setter
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
 public class BudgetEntityFiscalYearEventDTO implements Serializable {
+    private Long budgetEntityFiscalYearEventId;
+    private BigDecimal budgetRate;
+    private BigDecimal budgetHours;
+    private Date effectiveActiveDate;
+    private Date effectiveInactiveDate;
+    private String budgetEventTypeId;
+    private BigDecimal actualRemainingHours;
+    private BigDecimal actualWeightedAverageRate;
+    private BigDecimal projectedRemainingHours;
+    private BigDecimal projectedWeightedAverageRate;
+    private boolean isActiveInd;
 
     private Long id;
 

@@ -1,5 +1,10 @@
 package com.lorvoto.shared.modules.budget.dto;
 
+import java.util.Date;
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.Setter;
 import com.lorvoto.shared.modules.budget.enums.BudgetPeriodDetailType;
 import com.lorvoto.shared.modules.common.CombinedHistoryDTO;
 import com.lorvoto.shared.modules.common.HistoryEventType;
@@ -15,7 +20,28 @@ import org.aspectj.runtime.reflect.Factory;
  * Every String setter here hands its value to SanitizeHtmlAdvice instead of assigning it; the
  * other setters store their argument as given.
  */
+@Getter
+@Setter
+@Builder
+@AllArgsConstructor
 public class BudgetTemplateHistoryDTO extends CombinedHistoryDTO implements Serializable {
+	private Date modifiedDate;
+	private String modifiedUserFullName;
+	private String modifiedUserLoginName;
+	private Long ownerEntityId;
+	private int fiscalYearEndDay;
+	private int fiscalYearEndMonth;
+	private int billingPeriodNumber;
+	private String statusId;
+	private String templateName;
+	private Long sourceTemplateId;
+	private boolean defaultFlag;
+	private String sourceTemplateName;
+
+	{
+		// Every constructor, the builder's included, marks the row as a budget template event.
+		this.eventType = HistoryEventType.BUDGET_TEMPLATE;
+	}
 	private Long budgetTemplateEventId;
 	private Long budgetTemplateId;
 	private String eventId;

@@ -9,6 +9,11 @@
  */
 package com.lorvoto.shared.modules.budget.dto;
 
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Getter;
+import lombok.NoArgsConstructor;
+import lombok.Setter;
 import com.lorvoto.shared.modules.budget.enums.CustomCodeBudgetSummaryCategory;
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
@@ -20,7 +25,19 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
 
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
 public class CustomCodeBudgetSummaryDTO implements Serializable {
+    @Getter @Setter private Long budgetId;
+    @Getter @Setter private Long customCodeId;
+    @Getter @Setter private Long budgetEntityFiscalYearPeriodId;
+    @Getter @Setter private BigDecimal actualAmount;
+    @Getter @Setter private BigDecimal actualHours;
+    @Getter @Setter private BigDecimal estimateAmount;
+    @Getter @Setter private BigDecimal estimateHours;
+    @Getter @Setter private BigDecimal modifiedEstimateAmount;
+    @Getter @Setter private BigDecimal modifiedEstimateHours;
     private Long budgetFiscalYearId;
     private Date startDate;
     private Date endDate;

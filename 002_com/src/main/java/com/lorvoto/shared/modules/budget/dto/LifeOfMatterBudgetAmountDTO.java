@@ -37,6 +37,15 @@ public class LifeOfMatterBudgetAmountDTO implements Serializable {
      */
     private static JoinPoint.StaticPart lawFirmOfficeNameSetterPart;
 
+    public LifeOfMatterBudgetAmountDTO() {
+    }
+
+    /** The row b_budget_lom_amt_upd returns: the fiscal year and its new life-of-matter amount. */
+    public LifeOfMatterBudgetAmountDTO(Long budgetEntityFiscalYearId, BigDecimal currentAmount) {
+        this.budgetEntityFiscalYearId = budgetEntityFiscalYearId;
+        this.currentAmount = currentAmount;
+    }
+
     static {
         initJoinPoints();
     }

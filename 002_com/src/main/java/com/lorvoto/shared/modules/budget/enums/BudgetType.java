@@ -34,6 +34,18 @@ public enum BudgetType {
         return null;
     }
 
+    /**
+     * Matches the stored id only (getBudgetTypeId); null for anything else.
+     */
+    public static BudgetType getInstanceById(String budgetTypeId) {
+        for (BudgetType budgetType : BudgetType.values()) {
+            if (budgetType.getBudgetTypeId().equals(budgetTypeId)) {
+                return budgetType;
+            }
+        }
+        return null;
+    }
+
     public String getBudgetTypeId() {
         return budgetTypeId;
     }

@@ -507,11 +507,11 @@ public class BudgetSearchService extends SearchService {
         Set<String> lawFirmOffices = new HashSet<>();
 
         if (securityContext.isLawfirmUser()) {
-            Set<String> visibilityMatterIds = sharedMatterService.getVisibleLawFirmOffices(securityContext.getEntityId());
+            Set<String> visibilityMatterIds = new HashSet<>(sharedMatterService.getVisibleLawFirmOffices(securityContext.getEntityId()));
             lawFirmOffices.addAll(visibilityMatterIds);
 
             // also include the offices where the user has the LFBDCT role
-            Set<String> childOfficesOfAccessibleBudget = sharedSecurityService.getParentsWhereUserHasRole(securityContext.getEntityId(), "LFBDCT");
+            Set<String> childOfficesOfAccessibleBudget = new HashSet<>(sharedSecurityService.getParentsWhereUserHasRole(securityContext.getEntityId(), "LFBDCT"));
             lawFirmOffices.addAll(childOfficesOfAccessibleBudget);
 
         }

@@ -39,6 +39,7 @@ public class CalendarTemplateDTO implements Serializable, Securable {
     private CalendarTemplateScheduleFromType scheduleFrom;
 
     private Long userId;
+    private boolean isReplicaFromDefaultTemplate;
 
     private static JoinPoint.StaticPart setTaskTemplateNameJoinPoint;
     private static JoinPoint.StaticPart setDescriptionJoinPoint;
@@ -202,6 +203,14 @@ public class CalendarTemplateDTO implements Serializable, Securable {
 
     public void setUserId(Long userId) {
         this.userId = userId;
+    }
+
+    public boolean getIsReplicaFromDefaultTemplate() {
+        return isReplicaFromDefaultTemplate;
+    }
+
+    public void setIsReplicaFromDefaultTemplate(boolean isReplicaFromDefaultTemplate) {
+        this.isReplicaFromDefaultTemplate = isReplicaFromDefaultTemplate;
     }
 
     /**

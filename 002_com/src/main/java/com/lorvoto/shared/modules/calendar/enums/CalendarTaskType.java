@@ -14,6 +14,8 @@ public enum CalendarTaskType {
     TODO("D", "To-Do"),
     MEETING("M", "Meeting"),
     MILESTONE("S", "Milestone"),
+    DEADLINE("L", "Deadline"),
+    CHECKLIST_ITEM("K", "Checklist Item"),
     /**
      * The empty-id NONE means fromString("") returns NONE.
      */

@@ -1268,6 +1268,16 @@ public class SharedEntityDAO extends BaseDAO {
         jdbcTemplate.update("b_entity_alternate_del :entityId", new MapSqlParameterSource().addValue("entityId", entityId));
     }
 
+    /**
+     * Counts the entity's references as an assignee (intake request types, intakes): increment adds
+     * one, otherwise one is taken off. The client id, when given, scopes the entity.
+     */
+    public void updateReferenceCount(Long entityId, boolean increment, Long clientId) {
+        jdbcTemplate.update("b_entity_reference_count_upd :entityId, :increment, :clientId",
+                new MapSqlParameterSource("entityId", entityId).addValue("increment", getTrueFalseIndicator(increment))
+                        .addValue("clientId", clientId));
+    }
+
     public void updateClientOfficeAuthorityAmountCurrency(Long officeId, String currencyId, Long eventId) {
         jdbcTemplate.update("b_clo_aa_currency_upd :officeId, :currencyId, :eventId",
                 new MapSqlParameterSource("officeId", officeId).addValue("currencyId", currencyId).addValue("eventId", eventId));
@@ -9633,10 +9643,6 @@ public class SharedEntityDAO extends BaseDAO {
     }
 
     // Bodies that the AjcClosures run: each calls the method it stands for.
-    static final List<String> getVisibleLawFirmOffices_aroundBody44(SharedEntityDAO ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getVisibleLawFirmOffices(a0);
-    }
-
     static final CategoryDTO getCategory_aroundBody50(SharedEntityDAO ajc$this, Long a0, JoinPoint joinPoint) {
         return ajc$this.getCategory(a0);
     }

@@ -4322,6 +4322,19 @@ public class SharedEntityService {
         return sharedEntityDAO.getLhUserId(user);
     }
 
+    public void updateReferenceCount(Long entityId, boolean increment) {
+        sharedEntityDAO.updateReferenceCount(entityId, increment, null);
+    }
+
+    public void updateReferenceCount(Long entityId, boolean increment, Long clientId) {
+        sharedEntityDAO.updateReferenceCount(entityId, increment, clientId);
+    }
+
+    // The intake requester may be a user or a group; either entity's count is kept the same way.
+    public void updateReferenceCountIntakeRequesterId(Long entityId, boolean increment) {
+        sharedEntityDAO.updateReferenceCount(entityId, increment, null);
+    }
+
     public Long getLHUserId(Long userId, Long lhClientId) {
         return sharedEntityDAO.getLHUserId(userId, lhClientId);
     }
@@ -4363,6 +4376,27 @@ public class SharedEntityService {
 
     public void updateAdminAccess(List<Long> userIds, boolean adminAccess) {
         sharedEntityDAO.updateAdminAccess(userIds, adminAccess);
+    }
+
+    // Bodies of the user lookups: each reads the entity or person through the DAO; a missing
+    // entity or person gives null.
+    static final String getEntityName_aroundBody286(SharedEntityService ajc$this, Long entityId, JoinPoint joinPoint) {
+        EntityDTO entity = ajc$this.sharedEntityDAO.getEntity(entityId);
+        return entity == null ? null : entity.getEntityName();
+    }
+
+    static final String getUserEmailAddress_aroundBody288(SharedEntityService ajc$this, Long entityId, JoinPoint joinPoint) {
+        return ajc$this.sharedEntityDAO.getEmailForUser(entityId);
+    }
+
+    static final String getUserEcmOrgCustomerPGUID_aroundBody290(SharedEntityService ajc$this, Long userId, JoinPoint joinPoint) {
+        PersonDTO person = ajc$this.sharedEntityDAO.getPerson(userId);
+        return person == null ? null : person.getOrgCustomerPGUID();
+    }
+
+    static final String getUserSsoId_aroundBody294(SharedEntityService ajc$this, Long entityId, JoinPoint joinPoint) {
+        PersonDTO person = ajc$this.sharedEntityDAO.getPerson(entityId);
+        return person == null ? null : person.getSsoId();
     }
 
     // Bodies that the AjcClosures run: each calls the method it stands for.
@@ -4714,82 +4748,6 @@ public class SharedEntityService {
         return ajc$this.generateAssignRoleCommentAndDeleteCache(a0, a1, a2);
     }
 
-    static final void updateEntityRoles_aroundBody278(SharedEntityService ajc$this, Long a0, Long a1, String a2, Long a3, Long a4, JoinPoint joinPoint) {
-        ajc$this.updateEntityRoles(a0, a1, a2, a3, a4);
-    }
-
-    static final void updateEntitySessionOfficeRole_aroundBody280(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
-        ajc$this.updateEntitySessionOfficeRole(a0);
-    }
-
-    static final void finalizeEntityEvent_aroundBody282(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
-        ajc$this.finalizeEntityEvent(a0);
-    }
-
-    static final List<Long> getUserAdminIds_aroundBody284(SharedEntityService ajc$this, Long a0, String a1, SecurityContext a2, JoinPoint joinPoint) {
-        return ajc$this.getUserAdminIds(a0, a1, a2);
-    }
-
-    static final String getEntityName_aroundBody286(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getEntityName(a0);
-    }
-
-    static final String getUserEmailAddress_aroundBody288(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getUserEmailAddress(a0);
-    }
-
-    static final String getUserEcmOrgCustomerPGUID_aroundBody290(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getUserEcmOrgCustomerPGUID(a0);
-    }
-
-    static final String getUserLexisId_aroundBody292(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getUserLexisId(a0);
-    }
-
-    static final String getUserSsoId_aroundBody294(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getUserSsoId(a0);
-    }
-
-    static final String getClientOfficeAuthCurrency_aroundBody296(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getClientOfficeAuthCurrency(a0);
-    }
-
-    static final List<UserProfileHistoryDTO> getClientUserProfileHistory_aroundBody298(SharedEntityService ajc$this, Long a0, SecurityContext a1, JoinPoint joinPoint) {
-        return ajc$this.getClientUserProfileHistory(a0, a1);
-    }
-
-    static final String getUserProfileEventDescription_aroundBody300(SharedEntityService ajc$this, UserProfileFields a0, UserProfileHistoryDTO a1, JoinPoint joinPoint) {
-        return ajc$this.getUserProfileEventDescription(a0, a1);
-    }
-
-    static final List<Long> getEntityIdsFromNames_aroundBody302(SharedEntityService ajc$this, List<String> a0, SecurityContext a1, JoinPoint joinPoint) {
-        return ajc$this.getEntityIdsFromNames(a0, a1);
-    }
-
-    static final List<Long> getLawFirmOfficeIdsFromNames_aroundBody304(SharedEntityService ajc$this, List<String> a0, JoinPoint joinPoint) {
-        return ajc$this.getLawFirmOfficeIdsFromNames(a0);
-    }
-
-    static final List<String> getEntityNamesFromIds_aroundBody306(SharedEntityService ajc$this, List<Long> a0, SecurityContext a1, JoinPoint joinPoint) {
-        return ajc$this.getEntityNamesFromIds(a0, a1);
-    }
-
-    static final List<String> getLawFirmOfficeNamesFromIds_aroundBody308(SharedEntityService ajc$this, List<Long> a0, JoinPoint joinPoint) {
-        return ajc$this.getLawFirmOfficeNamesFromIds(a0);
-    }
-
-    static final Long getClientUserEntityIdByGuid_aroundBody310(SharedEntityService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
-        return ajc$this.getClientUserEntityIdByGuid(a0, a1);
-    }
-
-    static final List<UserOfficeAddressDTO> getClientUserAvailableOfficeList_aroundBody312(SharedEntityService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
-        return ajc$this.getClientUserAvailableOfficeList(a0, a1);
-    }
-
-    static final List<ClientDivisionDTO> getClientUserAvailableDivisionList_aroundBody314(SharedEntityService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
-        return ajc$this.getClientUserAvailableDivisionList(a0, a1);
-    }
-
     static final void updateQuickSightUserName_aroundBody328(SharedEntityService ajc$this, long a0, String a1, JoinPoint joinPoint) {
         ajc$this.updateQuickSightUserName(a0, a1);
     }
@@ -4939,5 +4897,50 @@ public class SharedEntityService {
     // Bodies that the AjcClosures run: each calls the method it stands for.
     static final Long getLHUserId_aroundBody342(SharedEntityService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
         return ajc$this.getLHUserId(a0, a1);
+    }
+
+    // Bodies of service methods that hand the call to the DAO method of the same name.
+    static final void updateEntityRoles_aroundBody278(SharedEntityService ajc$this, Long a0, Long a1, String a2, Long a3, Long a4, JoinPoint joinPoint) {
+        ajc$this.sharedEntityDAO.updateEntityRoles(a0, a1, a2, a3, a4);
+    }
+
+    static final void updateEntitySessionOfficeRole_aroundBody280(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        ajc$this.sharedEntityDAO.updateEntitySessionOfficeRole(a0);
+    }
+
+    static final Long finalizeEntityEvent_aroundBody282(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.sharedEntityDAO.finalizeEntityEvent(a0);
+    }
+
+    static final String getClientOfficeAuthCurrency_aroundBody296(SharedEntityService ajc$this, Long a0, JoinPoint joinPoint) {
+        return ajc$this.sharedEntityDAO.getClientOfficeAuthCurrency(a0);
+    }
+
+    static final List<Long> getEntityIdsFromNames_aroundBody302(SharedEntityService ajc$this, List<String> a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.sharedEntityDAO.getEntityIdsFromNames(a0, a1);
+    }
+
+    static final List<Long> getLawFirmOfficeIdsFromNames_aroundBody304(SharedEntityService ajc$this, List<String> a0, JoinPoint joinPoint) {
+        return ajc$this.sharedEntityDAO.getLawFirmOfficeIdsFromNames(a0);
+    }
+
+    static final List<String> getEntityNamesFromIds_aroundBody306(SharedEntityService ajc$this, List<Long> a0, SecurityContext a1, JoinPoint joinPoint) {
+        return ajc$this.sharedEntityDAO.getEntityNamesFromIds(a0, a1);
+    }
+
+    static final List<String> getLawFirmOfficeNamesFromIds_aroundBody308(SharedEntityService ajc$this, List<Long> a0, JoinPoint joinPoint) {
+        return ajc$this.sharedEntityDAO.getLawFirmOfficeNamesFromIds(a0);
+    }
+
+    static final Long getClientUserEntityIdByGuid_aroundBody310(SharedEntityService ajc$this, Long a0, String a1, JoinPoint joinPoint) {
+        return ajc$this.sharedEntityDAO.getClientUserEntityIdByGuid(a0, a1);
+    }
+
+    static final List<UserOfficeAddressDTO> getClientUserAvailableOfficeList_aroundBody312(SharedEntityService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.sharedEntityDAO.getClientUserAvailableOfficeList(a0, a1);
+    }
+
+    static final List<ClientDivisionDTO> getClientUserAvailableDivisionList_aroundBody314(SharedEntityService ajc$this, Long a0, Long a1, JoinPoint joinPoint) {
+        return ajc$this.sharedEntityDAO.getClientUserAvailableDivisionList(a0, a1);
     }
 }

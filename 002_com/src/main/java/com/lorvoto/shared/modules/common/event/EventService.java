@@ -14,6 +14,7 @@ import com.lorvoto.shared.modules.common.entity.dto.EntityEventDTO;
 import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang3.StringUtils;
@@ -148,5 +149,13 @@ private static final Logger log = LoggerFactory.getLogger(EventService.class);
 
 	public boolean isEventExecutionComplete(Long dataClassObjectId, EventType eventType) {
 		return eventServiceDAO.isEventExecutionComplete(dataClassObjectId, eventType);
+	}
+
+	public List<EventQueueDTO> getEventQueues(DataClass dataClass, Long dataClassObjectId) {
+		return eventServiceDAO.getEventQueues(dataClass, dataClassObjectId);
+	}
+
+	public void deleteQueuedEvent(Long eventQueueId) {
+		eventServiceDAO.deleteQueuedEvent(eventQueueId);
 	}
 }

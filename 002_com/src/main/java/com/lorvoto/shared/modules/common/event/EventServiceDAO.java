@@ -15,6 +15,7 @@ import com.lorvoto.shared.modules.common.entity.dto.EntityEventDTO;
 
 import java.sql.Types;
 import java.util.Date;
+import java.util.List;
 
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.RowMapper;
@@ -274,5 +275,38 @@ public class EventServiceDAO extends BaseDAO {
             .addValue("data_class_object_id", dataClassObjectId)
             .addValue("event_id", eventType.getEventType()),
         (rs, rowNum) -> rs.getBoolean("is_event_complete"));
+  }
+
+  /**
+   * The events still waiting in the queue for the object.
+   */
+  public List<EventQueueDTO> getEventQueues(DataClass dataClass, Long dataClassObjectId) {
+    return jdbcTemplate.query("SELECT event_queue_id, event_id " +
+            "FROM dbo.event_queue " +
+            "WHERE data_class_id = :dataClassId " +
+            "AND data_class_object_id = :dataClassObjectId " +
+            "AND status_id = 'EVQRDY'",
+        new MapSqlParameterSource()
+            .addValue("dataClassId", dataClass.getCode())
+            .addValue("dataClassObjectId", dataClassObjectId),
+        (rs, rowNum) -> {
+          EventQueueDTO eventQueue = new EventQueueDTO();
+          eventQueue.setEventQueueId(rs.getLong("event_queue_id"));
+          eventQueue.setDataClass(dataClass);
+          eventQueue.setObjectId(dataClassObjectId);
+          eventQueue.setEventType(EventType.fromString(rs.getString("event_id")));
+          return eventQueue;
+        });
+  }
+
+  /**
+   * Removes a queued event that has not been picked up yet; an event already running or done
+   * stays.
+   */
+  public void deleteQueuedEvent(Long eventQueueId) {
+    jdbcTemplate.update("DELETE FROM dbo.event_queue " +
+            "WHERE event_queue_id = :eventQueueId " +
+            "AND status_id = 'EVQRDY'",
+        new MapSqlParameterSource("eventQueueId", eventQueueId));
   }
 }

@@ -126,6 +126,7 @@ public enum EventType implements CodeValue {
 	WORK_INTAKE_CONVERTED("INTCVT", "Converted Intake"),
 	WORK_INTAKE_GROUP_ASSIGNMENT("INTGRP", "Intake Group Assignment"),
 	WORK_INTAKE_ASSIGNED("INTASS", "Intake Assigned"),
+	WORK_INTAKE_REASSIGNED("INTRAS", "Intake Reassigned"),
 	WORK_INTAKE_CLOSED("INTCLS"),
 	WORK_INTAKE_NEED_MORE_INFO("INTNMI", "Work Intake Pending Request"),
 	WORK_INTAKE_REASSIGN_TO_OWNER("INTRTO", "Work Intake Complete"),

@@ -22,7 +22,28 @@ public enum IssueType {
     LXML2000_MISSING_LAWFIRM_SEGMENT(ImportStatus.ERROR, "${fileName} has an invoice without a law firm segment."),
     LXML2000_MISSING_LAWFIRM_ADDRESS_SEGMENT(ImportStatus.CAUTION, "${fileName} has a law firm segment without an address."),
     MATTER_NOT_FOUND(ImportStatus.ERROR, "No matter was found for this invoice."),
-    TWO_OR_MORE_RESULTS(ImportStatus.ERROR, "Two or more matters match this invoice; select the matter.");
+    TWO_OR_MORE_RESULTS(ImportStatus.ERROR, "Two or more matters match this invoice; select the matter."),
+    INVOICE_NUMBER_MISSING(ImportStatus.ERROR, "The invoice has no invoice number."),
+    INVOICE_DATE_MISSING(ImportStatus.ERROR, "Invoice ${lawfirmInvoiceId} has no invoice date."),
+    LINE_ITEMS_MISSING(ImportStatus.ERROR, "Invoice ${lawfirmInvoiceId} has no line items."),
+    INVOICE_FIELDS_DO_NOT_MATCH(ImportStatus.ERROR, "The lines of invoice ${lawfirmInvoiceId} do not all carry the same invoice number, date and billing period."),
+    INVOICE_TOTAL_MISMATCH(ImportStatus.ERROR, "The total of invoice ${lawfirmInvoiceId} does not equal the sum of its parts."),
+    INVOICE_TAX_TOTAL_MISMATCH(ImportStatus.ERROR, "The tax total of invoice ${lawfirmInvoiceId} does not equal its fee tax plus its expense tax."),
+    LINE_ITEM_TOTAL_MISMATCH(ImportStatus.ERROR, "Line item ${lineItemNumber}: the total does not equal the units times the rate plus the adjustment."),
+    LINE_ITEM_DUPLICATE(ImportStatus.ERROR, "Line item ${lineItemNumber} appears more than once."),
+    LINE_ITEM_ZERO(ImportStatus.CAUTION, "Line item ${lineItemNumber} has no units and no amount."),
+    TAX_TYPE_NOT_VALID(ImportStatus.ERROR, "Line item ${lineItemNumber}: tax type ${taxType} is not a known tax type."),
+    TIMEKEEPER_MISSING(ImportStatus.ERROR, "Line item ${lineItemNumber} is a fee without a timekeeper."),
+    ZERO_DOLLAR_INVOICE(ImportStatus.CAUTION, "Invoice ${lawFirmInvoiceId} has a total of zero."),
+    NO_MATTER_PERMISSION(ImportStatus.ERROR, "You have no access to the matter of this invoice."),
+    MATTER_NO_FEE_STRUCTURE(ImportStatus.ERROR, "The matter of this invoice has no fee structure."),
+    MATTER_NOT_ACTIVE(ImportStatus.ERROR, "The matter of this invoice is not active."),
+    MATTER_PARTICIPANT_NOT_ACTIVE(ImportStatus.ERROR, "Your firm is not an active participant on the matter of this invoice."),
+    STAFFING_LIST_NOT_APPROVED(ImportStatus.ERROR, "The staffing list for the matter of this invoice is not approved."),
+    ACTIVE_PENDING_BILLS(ImportStatus.CAUTION, "The matter of this invoice already has bills pending."),
+    DUPLICATE_INVOICE_ID(ImportStatus.ERROR, "Invoice ${lawFirmInvoiceId} appears more than once for the same matter."),
+    MAX_NUMBER_OF_BILLS(ImportStatus.ERROR, "The matter takes no more bills."),
+    ADJUSTMENT_ON_DETAIL_BILLING_STAGES(ImportStatus.CAUTION, "Invoice-level adjustments are not applied to line items billed to fee stages.");
 
     private final ImportStatus importStatus;
     private final String template;

@@ -10,6 +10,7 @@ import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 import org.apache.commons.lang3.builder.EqualsBuilder;
@@ -86,6 +87,11 @@ public class MatterDTO extends BaseMatterDTO implements Serializable {
     private EntityType intakeOwnerEntityType;
     private MatterStatus matterStatus;
     private MatterParticipantStatus matterParticipantStatus;
+
+    /** Who pays the matter's vendors ("CL" for the client). */
+    private String partiesPaying;
+    private List<Long> officeIds;
+    private List<Long> matterTypeIds;
 
     // Join point descriptors of the setters whose values pass through the HTML sanitizing advice
     private static JoinPoint.StaticPart setMatterNumberPart;
@@ -1110,4 +1116,28 @@ public class MatterDTO extends BaseMatterDTO implements Serializable {
         throw (T) thrown;
     }
 
+
+    public String getPartiesPaying() {
+        return partiesPaying;
+    }
+
+    public void setPartiesPaying(String partiesPaying) {
+        this.partiesPaying = partiesPaying;
+    }
+
+    public List<Long> getOfficeIds() {
+        return officeIds;
+    }
+
+    public void setOfficeIds(List<Long> officeIds) {
+        this.officeIds = officeIds;
+    }
+
+    public List<Long> getMatterTypeIds() {
+        return matterTypeIds;
+    }
+
+    public void setMatterTypeIds(List<Long> matterTypeIds) {
+        this.matterTypeIds = matterTypeIds;
+    }
 }

@@ -5,6 +5,7 @@ import com.lorvoto.shared.modules.matters.MatterStatus;
 import com.lorvoto.shared.security.SanitizeHtml;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 import java.util.Date;
 
 /**
@@ -13,6 +14,15 @@ import java.util.Date;
  */
 @JsonInclude(JsonInclude.Include.NON_NULL)
 public class MatterEditDTO extends BaseMatterDTO implements Serializable {
+
+    public MatterEditDTO() {
+    }
+
+    public MatterEditDTO(BigDecimal externalFeeAmount, BigDecimal externalExpenseAmount, String currencyId) {
+        setExternalFeeAmount(externalFeeAmount);
+        setExternalExpenseAmount(externalExpenseAmount);
+        this.currencyId = currencyId;
+    }
 
     private MatterStatus matterStatus;
 

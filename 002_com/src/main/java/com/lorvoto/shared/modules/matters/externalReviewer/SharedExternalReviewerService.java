@@ -53,6 +53,14 @@ public class SharedExternalReviewerService {
         return participants;
     }
 
+    public List<ExternalReviewerParticipantDTO> getExternalReviewerListByMatter(Long matterId, long userAccountId) {
+        return this.externalReviewerDAO.getExternalReviewersByMatter(matterId);
+    }
+
+    public void deleteExternalReviewerParcipants(Long matterId, long userAccountId) {
+        this.externalReviewerDAO.deleteExternalReviewersByMatter(matterId, userAccountId);
+    }
+
     public void createExternalReviewerParticipant(ExternalReviewerParticipantDTO participant) {
         this.externalReviewerDAO.createExternalReviewerParticipant(participant);
     }

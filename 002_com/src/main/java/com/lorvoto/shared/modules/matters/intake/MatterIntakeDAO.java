@@ -1,5 +1,15 @@
 package com.lorvoto.shared.modules.matters.intake;
 
+import java.util.Collections;
+import org.springframework.beans.factory.annotation.Autowired;
+import com.lorvoto.shared.modules.customfields.SharedCustomFieldDAO;
+import com.lorvoto.shared.modules.customfields.CustomFieldSectionDTO;
+import com.lorvoto.shared.modules.customfields.LocationDTO;
+import com.lorvoto.shared.modules.customfields.PageMode;
+import com.lorvoto.shared.modules.customfields.PublishState;
+import com.lorvoto.shared.modules.matters.intake.dto.ReassignIntakeDTO;
+import com.lorvoto.shared.modules.profiles.search.UserSearchResult;
+import com.lorvoto.shared.search.dto.SearchQueryDTO;
 import com.lorvoto.shared.jdbc.BaseDAO;
 import com.lorvoto.shared.jdbc.BooleanUtil;
 import com.lorvoto.shared.jdbc.DeadLockRetryHandler;
@@ -198,6 +208,134 @@ public class MatterIntakeDAO extends BaseDAO {
       + "FROM matter_participant "
       + "WHERE entity_id = :user_id AND matter_status_id = 'INTAKE' "
       + "AND client_id = :client_id";
+
+
+  @Autowired
+  private SharedCustomFieldDAO sharedCustomFieldDAO;
+
+  /** Sets the owner of each intake; the change is recorded for userId (null when not known). */
+  public void updateAssignee(List<Long> matterIds, Long assigneeId) {
+    updateAssignee(matterIds, assigneeId, null);
+  }
+
+  public void updateAssignee(List<Long> matterIds, Long assigneeId, Long userId) {
+    jdbcTemplate.update("b_upd_intake_assignee :matterIds, :assigneeId, :userId",
+        new MapSqlParameterSource("matterIds", createIdList(matterIds))
+            .addValue("assigneeId", assigneeId).addValue("userId", userId));
+  }
+
+  /** The intakes keyed by the client they belong to. */
+  public Map<Long, List<Long>> groupIntakeByClient(List<Long> matterIds) {
+    Map<Long, List<Long>> grouped = new HashMap<>();
+    if (matterIds == null || matterIds.isEmpty()) {
+      return grouped;
+    }
+    jdbcTemplate.query("SELECT client_id, matter_id FROM dbo.matter WHERE matter_id IN (:matterIds)",
+        new MapSqlParameterSource("matterIds", matterIds),
+        (ResultSet rs) -> {
+          grouped.computeIfAbsent(rs.getLong("client_id"), clientId -> new ArrayList<>()).add(rs.getLong("matter_id"));
+        });
+    return grouped;
+  }
+
+  public List<Long> getMatterIdsFromIntakeIds(List<Long> intakeIds) {
+    if (intakeIds == null || intakeIds.isEmpty()) {
+      return new ArrayList<>();
+    }
+    return jdbcTemplate.query("SELECT matter_id FROM dbo.matter WHERE matter_id IN (:intakeIds)",
+        new MapSqlParameterSource("intakeIds", intakeIds), (rs, rowNum) -> rs.getLong("matter_id"));
+  }
+
+  public void updateRequesterForIntake(Long intakeId, Long entityId, SecurityContext securityContext) {
+    updateRequester(Collections.singletonList(intakeId), entityId, securityContext.getCurrentClientId());
+  }
+
+  public List<UserSearchResult> searchForActiveIntakeUsers(SearchQueryDTO searchQueryDTO) {
+    return jdbcTemplate.query("b_intake_active_user_search :clientId, :query",
+        new MapSqlParameterSource("clientId", searchQueryDTO.getClientId()).addValue("query", searchQueryDTO.getQuery()),
+        (rs, rowNum) -> {
+          UserSearchResult user = new UserSearchResult();
+          user.setUserId(rs.getLong("user_id"));
+          user.setLoginId(rs.getString("login_id"));
+          user.setOfficeName(rs.getString("office_name"));
+          return user;
+        });
+  }
+
+  /** The published custom sections of the location the intake's request type is set up for. */
+  public List<CustomFieldSectionDTO> getMatterIntakeCustomData(Long matterId, PageMode pageMode, Long clientId) {
+    List<Long> locationIds = jdbcTemplate.query(
+        "SELECT mirt.location_id FROM dbo.matter AS m JOIN dbo.matter_intake_request_type AS mirt "
+            + "ON m.intake_request_type_id = mirt.matter_intake_request_type_id WHERE m.matter_id = :matterId AND mirt.client_id = :clientId",
+        new MapSqlParameterSource("matterId", matterId).addValue("clientId", clientId),
+        (rs, rowNum) -> rs.getLong("location_id"));
+    return locationIds.isEmpty() ? new ArrayList<>()
+        : sharedCustomFieldDAO.getSections(clientId, locationIds.get(0), PublishState.PUBLISHED);
+  }
+
+  public Long getIntakeRequesterId(Long intakeId, Long clientId) {
+    List<Long> ids = jdbcTemplate.query(
+        "SELECT entity_id FROM matter_participant WHERE role_type = 'INTKCR' AND matter_id = :matterId AND client_id = :clientId",
+        new MapSqlParameterSource("matterId", intakeId).addValue("clientId", clientId), (rs, rowNum) -> rs.getLong("entity_id"));
+    return ids.isEmpty() ? null : ids.get(0);
+  }
+
+  public void updateMatterIntakeClientDomains(List<String> domains, Long clientId, Long entityId) {
+    saveDomainList(clientId, domains);
+  }
+
+  public MatterIntakeClientPortalDTO getClientPortalByClientId(SecurityContext securityContext) {
+    return getClientPortal(securityContext).orElse(null);
+  }
+
+  public MatterIntakeClientPortalDTO getClientPortalURL(String portalGuid) {
+    List<MatterIntakeClientPortalDTO> portals = jdbcTemplate.query(
+        "SELECT matter_intake_client_portal_id, client_id, client_portal_guid, client_portal_link FROM matter_intake_client_portal "
+            + "WHERE client_portal_guid = :portalGuid",
+        new MapSqlParameterSource("portalGuid", portalGuid), (rs, rowNum) -> {
+          MatterIntakeClientPortalDTO portal = new MatterIntakeClientPortalDTO();
+          portal.setId(rs.getLong("matter_intake_client_portal_id"));
+          portal.setClientId(rs.getLong("client_id"));
+          portal.setClientPortalGuid(rs.getString("client_portal_guid"));
+          portal.setClientPortalLink(rs.getString("client_portal_link"));
+          return portal;
+        });
+    return portals.isEmpty() ? null : portals.get(0);
+  }
+
+  public void updateMatterIntakeStatus(SecurityContext user, long matterId, RequestStatus status) {
+    jdbcTemplate.update("b_matter_intake_status_upd :matterId, :status, :userId, :clientId",
+        new MapSqlParameterSource("matterId", matterId).addValue("status", status.name())
+            .addValue("userId", user.getEntityId()).addValue("clientId", user.getCurrentClientId()));
+  }
+
+  public int activate(SecurityContext securityContext, Long requestTypeId, boolean activeIndicator) {
+    return activateRequestType(requestTypeId, activeIndicator);
+  }
+
+  public List<MatterIntakeRequestTypeHistoryDTO> getRequestTypeHistory(SecurityContext securityContext, Long requestTypeId) {
+    return getRequestTypeHistory(requestTypeId, securityContext.getCurrentClientId());
+  }
+
+  public List<LocationDTO> getLocations(SecurityContext securityContext) {
+    return jdbcTemplate.query("b_custom_location_list :clientId",
+        new MapSqlParameterSource("clientId", securityContext.getCurrentClientId()),
+        (rs, rowNum) -> new LocationDTO(rs.getLong("location_id"), rs.getString("location_guid"),
+            rs.getString("location_type"), rs.getString("location_name")));
+  }
+
+  /** Records the request for more information on the intake, with the requester's comment. */
+  public void addWorkIntakeEvent(ReassignIntakeDTO reassignIntakeDTO, SecurityContext securityContext) {
+    jdbcTemplate.update("p_mt_event_upd :userId, :matterId, :matterEvent, :matterStatus, :comment, :eventDate, :trueUserId, :clientId",
+        new MapSqlParameterSource("userId", securityContext.getEntityId())
+            .addValue("matterId", reassignIntakeDTO.getIntakeId())
+            .addValue("matterEvent", EventType.WORK_INTAKE_NEED_MORE_INFO.getEventType())
+            .addValue("matterStatus", "INTAKE")
+            .addValue("comment", reassignIntakeDTO.getComment())
+            .addValue("eventDate", getDate())
+            .addValue("trueUserId", securityContext.getTrueUserId())
+            .addValue("clientId", securityContext.getCurrentClientId()));
+  }
 
   static {
     // Every method and the row mapper read the static parts declared above, so this call has to

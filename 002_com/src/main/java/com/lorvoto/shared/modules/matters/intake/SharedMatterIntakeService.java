@@ -631,7 +631,7 @@ public class SharedMatterIntakeService {
     }
 
     public String getMatterIntakeRequestTypeGuid(Long requestTypeId, SecurityContext securityContext) {
-        return matterIntakeDAO.getRequestTypeGuid(requestTypeId, securityContext.getCurrentClientId());
+        return matterIntakeDAO.getMatterIntakeRequestTypeGuid(requestTypeId, securityContext.getCurrentClientId());
     }
 
     void validateForSaveRequestType(MatterIntakeRequestTypeDTO requestType, SecurityContext securityContext) {
@@ -690,8 +690,9 @@ public class SharedMatterIntakeService {
         }
 
         if (comment != null && !comment.isEmpty()) {
-            sharedEmailManagerService.addNotesAndSaveForLxCases(buildNote(comment, matterIds.get(0), securityContext), noteTitle,
-                    true, null, securityContext, null, eventType);
+            // Saved on the first intake, as the single-intake assignment does.
+            sharedNoteService.createNote(buildNote(comment, matterIds.get(0), securityContext), securityContext,
+                    new RelatedToSecurityObject(matterIds.get(0), DataClass.LPMTTR));
         }
     }
 
@@ -810,6 +811,31 @@ public class SharedMatterIntakeService {
                     ErrorCode.REQUEST_TYPE_UPDATE_LOCATION.isBlockingError()
             ));
             throw new ValidationException(validationErrors);
+        }
+    }
+
+    /**
+     * Fills in the assignee of the request type: its name, type and GUID, and for a user group the
+     * users in it.
+     */
+    void enrichRequestType(SecurityContext securityContext, MatterIntakeRequestTypeDTO requestType) {
+        enrichRequestTypeForMatter(securityContext, requestType);
+        if (requestType.getAssignToType() == EntityType.USER_GROUP) {
+            requestType.setUsers(sharedGroupService.getUsersOnUserGroupByEntityId(requestType.getAssignedToId(),
+                    securityContext.getCurrentClientId()));
+        }
+    }
+
+    /** On a matter only the assignee itself is shown, not the members of a group. */
+    void enrichRequestTypeForMatter(SecurityContext securityContext, MatterIntakeRequestTypeDTO requestType) {
+        if (requestType.getAssignedToId() == null) {
+            return;
+        }
+        EntityDTO assignee = sharedEntityService.getEntity(requestType.getAssignedToId());
+        if (assignee != null) {
+            requestType.setAssignedToEntityName(assignee.getEntityName());
+            requestType.setAssignToType(assignee.getEntityType());
+            requestType.setAssignedToGuid(assignee.getEntityGUID());
         }
     }
 
@@ -939,7 +965,7 @@ public class SharedMatterIntakeService {
         String clientPortalURL = null;
         MatterIntakeClientPortalDTO matterIntakeClientPortalDTO = this.matterIntakeDAO.getClientPortalURL(portalGuid);
         if (matterIntakeClientPortalDTO != null)
-            clientPortalURL = matterIntakeClientPortalDTO.getClientPortalURL();
+            clientPortalURL = matterIntakeClientPortalDTO.getClientPortalLink();
         return clientPortalURL;
     }
 
@@ -1850,7 +1876,7 @@ public class SharedMatterIntakeService {
                                                JoinPoint thisJoinPoint) {
         // Only the current client's external users are passed on, which limits the lookup to that
         // client.
-        List<Long> externalUserIds = intakeService.sharedEntityService.getExternalUsersForClient(user.getCurrentClientId());
+        List<String> externalUserIds = intakeService.sharedEntityService.getExternalUsersForClient(user.getCurrentClientId());
         return intakeService.userLookupService.searchForActiveClientUsers(user, searchQueryDTO, externalUserIds);
     }
 

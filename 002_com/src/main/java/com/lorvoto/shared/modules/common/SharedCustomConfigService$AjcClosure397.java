@@ -1,0 +1,18 @@
+package com.lorvoto.shared.modules.common;
+
+import com.lorvoto.shared.security.SecurityContext;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class SharedCustomConfigService$AjcClosure397 extends AroundClosure {
+    public SharedCustomConfigService$AjcClosure397(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        return Conversions.booleanObject(SharedCustomConfigService.isNewNavigationMegaMenuEnabled_aroundBody396((SharedCustomConfigService) state[0], (SecurityContext) state[1], (JoinPoint) state[2]));
+    }
+}

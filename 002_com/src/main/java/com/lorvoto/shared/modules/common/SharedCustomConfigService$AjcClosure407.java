@@ -1,0 +1,16 @@
+package com.lorvoto.shared.modules.common;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
+
+public class SharedCustomConfigService$AjcClosure407 extends AroundClosure {
+    public SharedCustomConfigService$AjcClosure407(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = super.state;
+        return Conversions.booleanObject(SharedCustomConfigService.isVendorPortalFeatureEnabled_aroundBody406((SharedCustomConfigService) state[0], (Long) state[1], (JoinPoint) state[2]));
+    }
+}

@@ -1,0 +1,56 @@
+package com.lorvoto.shared.encryption;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import org.junit.Test;
+import org.springframework.core.env.MapPropertySource;
+import org.springframework.core.env.StandardEnvironment;
+
+/**
+ * Encryption of stored values: round trip, and decryption only under the key that encrypted.
+ */
+public class EncryptionServiceTest {
+
+    @Test
+    public void roundTripNeedsTheSameKey() throws Exception {
+        EncryptionService service = new EncryptionService();
+        String plain = "Zürich account 12-34 €";
+
+        // With an IV each encryption differs, yet both decrypt.
+        String first = service.encryptWithIV(plain);
+        String second = service.encryptWithIV(plain);
+        assertNotEquals(first, second);
+        assertEquals(plain, service.decryptWithIV(first));
+        assertEquals(plain, service.decryptWithIV(second));
+        // Without an IV the same input gives the same output.
+        assertEquals(service.encryptWithoutIV(plain), service.encryptWithoutIV(plain));
+        assertEquals(plain, service.decryptWithoutIV(service.encryptWithoutIV(plain)));
+
+        // The key configured in the environment replaces the default; old ciphertext no longer opens.
+        Field keyField = EncryptionService.class.getDeclaredField("secretKeyDefault");
+        keyField.setAccessible(true);
+        Object defaultKey = keyField.get(null);
+        try {
+            StandardEnvironment environment = new StandardEnvironment();
+            environment.getPropertySources().addFirst(new MapPropertySource("test",
+                    Map.of("cl.crypt.aes.secret.key", "0123456789abcdef")));
+            Field envField = EncryptionService.class.getDeclaredField("environment");
+            envField.setAccessible(true);
+            envField.set(service, environment);
+            service.afterPropertiesSet();
+
+            assertEquals(plain, service.decryptWithIV(service.encryptWithIV(plain)));
+            try {
+                assertNotEquals(plain, service.decryptWithIV(first));
+            } catch (EncryptionException expected) {
+                // a bad padding under the wrong key
+            }
+        } finally {
+            keyField.set(null, defaultKey);
+        }
+    }
+}
