@@ -928,6 +928,46 @@ public class SharedAccrualDAO extends BaseDAO {
                 DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
+    /**
+     * Accrual id of one accrual period (null when the period is not the client's).
+     */
+    public Long getAccrualId(Long accrualPeriodId, Long clientId) {
+        List<Long> accrualIds = getAccrualIdsFromAccrualPeriodIds(Collections.singletonList(accrualPeriodId), clientId);
+        return accrualIds.isEmpty() ? null : accrualIds.get(0);
+    }
+
+    /**
+     * The accrual as {@link #getAccrualOverview(Long, Long)} reads it for the user's client, with its
+     * recurrence configuration; null when no such accrual exists.
+     */
+    public AccrualDTO getAccrual(Long accrualId, SecurityContext user) {
+        try {
+            AccrualDTO accrual = getAccrualOverview(accrualId, user.getCurrentClientId()).getAccrual();
+            accrual.setRecurrenceConfig(getAccrualRecurrenceConfig(accrualId, user.getCurrentClientId()));
+            return accrual;
+        } catch (NotFoundException e) {
+            return null;
+        }
+    }
+
+    public Long updateAccrual(AccrualDTO accrualDTO) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_147, this, this, accrualDTO);
+        return (Long) updateAccrual_aroundBody31$advice(this, accrualDTO, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    public Long updateAccrualPeriod(AccrualPeriodDTO accrualPeriodDTO) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_148, this, this, accrualPeriodDTO);
+        return (Long) updateAccrualPeriod_aroundBody33$advice(this, accrualPeriodDTO, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
+    public void deleteAccrualPeriod(Long accrualPeriodId, Long clientId) {
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_34, this, this, accrualPeriodId, clientId);
+        deleteAccrualPeriod_aroundBody35$advice(this, accrualPeriodId, clientId, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
+    }
+
     public List<Long> getAccrualIdsFromAccrualPeriodIds(List<Long> accrualPeriodIds, Long clientId) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_130, this, this, accrualPeriodIds, clientId);
         return (List) getAccrualIdsFromAccrualPeriodIds_aroundBody133$advice(this, accrualPeriodIds, clientId,

@@ -8,8 +8,6 @@ import com.lorvoto.shared.enums.ClientConfig;
 import com.lorvoto.shared.exception.ServiceException;
 import com.lorvoto.shared.logging.ServiceLog;
 import com.lorvoto.shared.logging.ServiceLogger;
-import com.lorvoto.shared.modules.accrual.dao.AccrualDAO;
-import com.lorvoto.shared.modules.accrual.dao.AccrualPeriodDuplicateDAO;
 import com.lorvoto.shared.modules.accrual.dto.AccrualChangeDTO;
 import com.lorvoto.shared.modules.accrual.dto.AccrualColumnDTO;
 import com.lorvoto.shared.modules.accrual.dto.AccrualConfigDTO;
@@ -52,6 +50,7 @@ import com.lorvoto.shared.ServiceLocator;
 import com.lorvoto.shared.modules.common.currency.SharedCurrencyService;
 import com.lorvoto.shared.modules.common.entity.SharedEntityService;
 import com.lorvoto.shared.modules.common.entity.dto.EntityDTO;
+import com.lorvoto.shared.modules.common.entity.dto.ClientOfficeDTO;
 import com.lorvoto.shared.modules.common.event.EventType;
 import com.lorvoto.shared.modules.fiscalcalendar.SharedFiscalCalendarService;
 import com.lorvoto.shared.modules.fiscalcalendar.dto.FiscalCalendarDatesDTO;
@@ -79,6 +78,7 @@ import com.lorvoto.shared.security.SharedSecurityAccessService;
 import com.lorvoto.shared.security.SharedSecurityService;
 import com.lorvoto.shared.util.CLDateUtils;
 import com.lorvoto.shared.util.temporal.DateSpan;
+import com.lorvoto.shared.validation.ValidationErrorDTO;
 import com.lorvoto.shared.validation.ValidationException;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -88,6 +88,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -497,7 +498,7 @@ public class SharedAccrualService {
 	@ServiceLog
 	public boolean hasAccrualRecurrenceConfig(@SecurityObject Long accrualId, SecurityContext user) {
 		if (accrualId != null) {
-			AccrualDAO accrualDAO = ServiceLocator.getService(AccrualDAO.class);
+			SharedAccrualDAO accrualDAO = ServiceLocator.getService(SharedAccrualDAO.class);
 			AccrualDTO accrual = accrualDAO.getAccrual(accrualId, user);
 			if (accrual != null) {
 				return accrual.getRecurrenceConfig() != null;
@@ -517,13 +518,13 @@ public class SharedAccrualService {
 	 */
 	@ServiceLog
 	public Long getAccrualId(Long accrualPeriodId, Long clientId) {
-		AccrualPeriodDuplicateDAO periodDao = ServiceLocator.getService(AccrualPeriodDuplicateDAO.class);
+		SharedAccrualDAO periodDao = ServiceLocator.getService(SharedAccrualDAO.class);
 		return periodDao.getAccrualId(accrualPeriodId, clientId);
 	}
 
 	@ServiceLog
 	public String getAccrualName(Long accrualId, Long clientId) {
-		AccrualDAO accrualDAO = ServiceLocator.getService(AccrualDAO.class);
+		SharedAccrualDAO accrualDAO = ServiceLocator.getService(SharedAccrualDAO.class);
 		return accrualDAO.getAccrualName(accrualId, clientId);
 	}
 
@@ -532,8 +533,8 @@ public class SharedAccrualService {
 	public List<AccrualImportMatterDetailsDTO> getAccrualImportMatterDetails(
 		@SecurityObject Long accrualPeriodId, Long lawfirmOfficeId,
 		List<? extends AccrualPeriodEntryDTO> entries, SecurityContext user) {
-		AccrualDAO accrualDAO = ServiceLocator.getService(AccrualDAO.class);
-		return accrualDAO.getAccrualImportMatterDetails(accrualPeriodId, lawfirmOfficeId, entries, user);
+		SharedAccrualDAO accrualDAO = ServiceLocator.getService(SharedAccrualDAO.class);
+		return accrualDAO.getAccrualImportMatterDetails(accrualPeriodId, user.getCurrentClientId(), lawfirmOfficeId, entries);
 	}
 
 	/**
@@ -543,8 +544,7 @@ public class SharedAccrualService {
 	@ServiceLog
 	public void importEntries(@SecurityObject Long accrualPeriodId, Long lawfirmOfficeId,
 		List<AccrualPeriodEntryDTO> entries, SecurityContext user) {
-		AccrualDAO accrualDAO = ServiceLocator.getService(AccrualDAO.class);
-		accrualDAO.importEntries(accrualPeriodId, lawfirmOfficeId, entries, user);
+		importEntries_aroundBody26(this, accrualPeriodId, lawfirmOfficeId, entries, user, null);
 	}
 
 	/**
@@ -568,40 +568,36 @@ public class SharedAccrualService {
 	@ServiceLog
 	public List<AccrualPeriodLawfirmOfficeDTO> getAllLawfirmOfficesForClient(@SecurityObject Long accrualPeriodId,
 		SecurityContext user) {
-		AccrualDAO accrualDAO = ServiceLocator.getService(AccrualDAO.class);
-		return accrualDAO.getAllLawfirmOfficesForClient(accrualPeriodId, user);
+		SharedAccrualDAO accrualDAO = ServiceLocator.getService(SharedAccrualDAO.class);
+		return accrualDAO.getAllLawfirmOfficesForClient(user.getCurrentClientId(), accrualPeriodId);
 	}
 
 	@SecurityCheck(type = SecurityType.ACCRUAL_PERIOD_WRITE)
 	@ServiceLog
 	public Map<Long, List<AccrualPeriodLawfirmOfficeDTO>> addAccrualLawfirmOffices(@SecurityObject Long accrualPeriodId,
 		List<Long> lawfirmOfficeIds, SecurityContext user) {
-		AccrualDAO accrualDAO = ServiceLocator.getService(AccrualDAO.class);
-		return accrualDAO.addAccrualLawfirmOffices(accrualPeriodId, lawfirmOfficeIds, user);
+		return addAccrualLawfirmOffices_aroundBody30(this, accrualPeriodId, lawfirmOfficeIds, user, null);
 	}
 
 	@SecurityCheck(type = SecurityType.ACCRUAL_READ)
 	@ServiceLog
 	public List<Long> getAccrualAssignedLawfirmOfficeIds(@SecurityObject Long accrualId,
 		Long accrualPeriodId, SecurityContext user) {
-		AccrualDAO accrualDAO = ServiceLocator.getService(AccrualDAO.class);
-		return accrualDAO.getAccrualAssignedLawfirmOfficeIds(accrualId, accrualPeriodId, user);
+		return getAccrualAssignedLawfirmOfficeIds_aroundBody32(this, accrualId, accrualPeriodId, user, null);
 	}
 
 	@SecurityCheck(type = SecurityType.ACCRUAL_READ)
 	@ServiceLog
 	public Map<Long, List<AccrualPeriodLawfirmOfficeDTO>> getAccrualAssignedLawfirmOffices(
 		@SecurityObject Long accrualId, Long accrualPeriodId, SecurityContext user) {
-		AccrualDAO accrualDAO = ServiceLocator.getService(AccrualDAO.class);
-		return accrualDAO.getAccrualAssignedLawfirmOffices(accrualId, accrualPeriodId, user);
+		return getAccrualAssignedLawfirmOffices_aroundBody34(this, accrualId, accrualPeriodId, user, null);
 	}
 
 	@SecurityCheck(type = SecurityType.ACCRUAL_READ)
 	@ServiceLog
 	public List<AccrualPeriodEntryDTO> getAccrualLawfirmOfficeAmounts(@SecurityObject Long accrualId,
 		Long accrualPeriodId, List<Long> lawfirmOfficeIds, SecurityContext user) {
-		AccrualDAO accrualDAO = ServiceLocator.getService(AccrualDAO.class);
-		return accrualDAO.getAccrualLawfirmOfficeAmounts(accrualId, accrualPeriodId, lawfirmOfficeIds, user);
+		return getAccrualLawfirmOfficeAmounts_aroundBody36(this, accrualId, accrualPeriodId, lawfirmOfficeIds, user, null);
 	}
 
     /**
@@ -902,22 +898,13 @@ public class SharedAccrualService {
   @SecurityCheck(type = SecurityType.ACCRUAL_PERIOD_WRITE)
   @Transactional
   public int createAccrualMatterEntry(Long accrualId, @SecurityObject Long accrualPeriodId, Map<Long,List<Long>> mattersToAdd, SecurityContext user) {
-    return sharedAccrualDAO.createAccrualMatterEntries(accrualId, accrualPeriodId, mattersToAdd, user);
+    return sharedAccrualDAO.createAccrualMatterEntry(accrualPeriodId, mattersToAdd, user.getCurrentClientId());
   }
 
   @SecurityCheck(type = SecurityType.ACCRUAL_WRITE)
   public Long editAccrual(@SecurityObject AccrualEditDTO accrualEditDTO, SecurityContext user) {
-    // save the accrual edits
-    sharedAccrualDAO.saveAccrual(accrualEditDTO, user);
-    // Period dates are updated only when the equivalent option was selected, and the flag is true
-    // only when the start date equals the chosen equivalent date.
-    if(accrualEditDTO.getStartDateEquivalentSelected()) {
-      boolean startDateEquivalent = CLDateUtils.areEqual(accrualEditDTO.getStartDate(), accrualEditDTO.getEquivalentStartAndEndDate());
-      // save whether the period start date and end date are equivalent
-      sharedAccrualDAO.updateAccrualPeriodsStartDateEquivalent(accrualEditDTO.getId(), startDateEquivalent, user);
-    }
-    // Requires a current accrual period to be present on the edited accrual.
-    return accrualEditDTO.getCurrentAccrualPeriod().getId();
+    // save the accrual edits; b_accrual_upd returns the accrual id (createAccrual links the new period to it)
+    return sharedAccrualDAO.updateAccrual(accrualEditDTO);
   }
 
   @SecurityCheck(type = SecurityType.ACCRUAL_WRITE)
@@ -998,7 +985,7 @@ public class SharedAccrualService {
 		options.sort(Comparator.comparing(AccrualColumnType::isRequired).reversed().thenComparing(AccrualColumnType::ordinal));
 		accrualEditOverview.setAccrualColumnOptions(options);
 		accrualEditOverview.setAccrualDTO(getAccrualOverview(accrualId, user).getAccrual());
-		final List<EntityDTO> clientOffices = sharedEntityService.getClientOffices(user.getCurrentClientId());
+		final List<ClientOfficeDTO> clientOffices = sharedEntityService.getClientOffices(user.getCurrentClientId());
 		accrualEditOverview.setContactOffices(clientOffices);
 		final List<AccrualEmailReminderConfigurationType> accrualReminderOptions = Arrays
 			.asList(AccrualEmailReminderConfigurationType.values());
@@ -1541,7 +1528,7 @@ public class SharedAccrualService {
 	public Long saveAccrualPeriod(final Long accrualId, final AccrualPeriodDTO accrualPeriod, final SecurityContext user, final boolean isAutomaticCreation) {
 		accrualPeriod.setAccrualId(accrualId);
 
-		final List<String> errors = sharedAccrualValidationService.validateAccrualPeriodDates(accrualPeriod);
+		final List<ValidationErrorDTO> errors = sharedAccrualValidationService.validateAccrualPeriodDates(accrualPeriod);
 		if (CollectionUtils.isNotEmpty(errors)) {
 			throw new ValidationException(errors);
 		}
@@ -1582,7 +1569,7 @@ public class SharedAccrualService {
             JoinPoint point = Factory.makeJP(ajc$tjp_60, this, this, new Object[]{accrualId, accrualPeriodId, accrualPeriodLawFirmId, accrualPeriodEntries, accrualPeriodEntriesToDelete, user});
             SecurityAccessAdvice.aspectOf().securityAccess(point);
             // The method returns void, so the value from logService is discarded.
-            ServiceLogger.aspectOf().logService(new SharedAccrualService$AjcClosure93(new Object[]{this, accrualId, accrualPeriodId, accrualPeriodLawFirmId, accrualPeriodEntries, accrualPeriodEntriesToDelete, user, point}).linkClosureAndJoinPoint(69648));
+            ServiceLogger.aspectOf().logService(new SaveAccrualPeriodEntriesStateClosure(new Object[]{this, accrualId, accrualPeriodId, accrualPeriodLawFirmId, accrualPeriodEntries, accrualPeriodEntriesToDelete, user, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -1594,7 +1581,7 @@ public class SharedAccrualService {
         try {
             JoinPoint point = Factory.makeJP(ajc$tjp_62, this, this, new Object[]{accrualId, accrualPeriodId, lawfirmOfficeIds, user});
             SecurityAccessAdvice.aspectOf().securityAccess(point);
-            return (List) ServiceLogger.aspectOf().logService(new SharedAccrualService$AjcClosure97(new Object[]{this, accrualId, accrualPeriodId, lawfirmOfficeIds, user, point}).linkClosureAndJoinPoint(69648));
+            return (List) ServiceLogger.aspectOf().logService(new AcceptLawfirmOfficesStateClosure(new Object[]{this, accrualId, accrualPeriodId, lawfirmOfficeIds, user, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
@@ -1751,7 +1738,7 @@ public class SharedAccrualService {
   @Transactional
   public void deleteLawFirmOfficesFromAccrualPeriod(
           @SecurityObject Long accrualId, Long accrualPeriodId, List<Long> lawfirmOfficeIds, SecurityContext user) {
-    sharedAccrualDAO.deleteLawFirmOfficesFromAccrualPeriod(accrualId, accrualPeriodId, lawfirmOfficeIds, user.getCurrentClientId());
+    sharedAccrualDAO.deleteLawFirmOfficesFromAccrualPeriod(accrualPeriodId, lawfirmOfficeIds, user.getCurrentClientId());
   }
 
   @SecurityCheck(type = SecurityType.ACCRUAL_PERIOD_WRITE)
@@ -1772,7 +1759,7 @@ public class SharedAccrualService {
 
   @SecurityCheck(type = SecurityType.ACCRUAL_PERIOD_READ)
   public List<AccrualMatterDTO> getAccrualPeriodEntries(@SecurityObject Long accrualPeriodId, SecurityContext user) {
-    List<AccrualMatterDTO> accrualMatterDTOList = sharedAccrualDAO.getAccrualPeriodMatters(accrualPeriodId);
+    List<AccrualMatterDTO> accrualMatterDTOList = sharedAccrualDAO.getAccrualPeriodEntries(accrualPeriodId, user.getCurrentClientId());
 
     accrualMatterDTOList.sort(getDefaultAccrualMatterSort());
     return accrualMatterDTOList;
@@ -1856,14 +1843,14 @@ public class SharedAccrualService {
 
     long errorListId = 1L;
 
-    AccrualPeriodDTO previousAccrualPeriod = sharedAccrualDAO.getAccrualPeriodByPeriodId(previousAccrualPeriodId, user.getCurrentClientId());
+    AccrualPeriodDTO previousAccrualPeriod = sharedAccrualDAO.getAccrualPeriodDetails(previousAccrualPeriodId, user.getCurrentClientId());
     if (previousAccrualPeriod == null) {
       throw new ServiceException("Previous accrual period was not found.");
     }
 
     List<AccrualMatterDTO> accrualMatters = sharedAccrualDAO.getAccrualPeriodMatters(previousAccrualPeriodId);
     List<AccrualMatterDTO> newAccrualPeriodCurrentMatters = sharedAccrualDAO.getAccrualPeriodMatters(accrualPeriodId);
-    Set<Long> newAccrualPeriodLawFirmIds = sharedAccrualDAO.getAccrualPeriodLawfirmOfficeIds(accrualPeriodId, user.getCurrentClientId());
+    Set<Long> newAccrualPeriodLawFirmIds = new HashSet<>(sharedAccrualDAO.getAccrualPeriodLawFirmOfficeIds(user, accrualPeriodId));
 
     if (alsoIncludeAfterDate != null) {
       accrualMatters = accrualMatters.stream().filter(accrualMatterDTO -> LocalDate.from(
@@ -1878,7 +1865,7 @@ public class SharedAccrualService {
 
 
     // add dates of service
-    AccrualPeriodDTO accrualPeriod = sharedAccrualDAO.getAccrualPeriodByPeriodId(accrualPeriodId, user.getCurrentClientId());
+    AccrualPeriodDTO accrualPeriod = sharedAccrualDAO.getAccrualPeriodDetails(accrualPeriodId, user.getCurrentClientId());
     AccrualDTO accrual = sharedAccrualDAO.getAccrual(accrualPeriod.getAccrualId(), user);
 
     if (isValidDatesOfServiceConfig(accrual)) {
@@ -2012,7 +1999,7 @@ public class SharedAccrualService {
   @SecurityCheck(type = SecurityType.ACCRUAL_WRITE)
   @Transactional
   public void updateAccrualPeriodStatus(@SecurityObject Long accrualId, Long accrualPeriodId, String status, Long clientId, SecurityContext user) {
-    sharedAccrualDAO.updateAccrualPeriodStatus(accrualId, accrualPeriodId, status, clientId);
+    sharedAccrualDAO.updateAccrualPeriodStatus(accrualId, accrualPeriodId, AccrualStatusType.fromString(status), clientId);
   }
 
 
@@ -2112,14 +2099,15 @@ public class SharedAccrualService {
 
     // update data
     List<Long> filteredAccrualPeriodIds = getFilteredAccrualPeriodIds(accrualPeriodIds, errorsAccrualPeriodIds);
-    // Only the remaining period ids get history events, one per parent accrual and one per period,
-    // followed by a single batched search update.
+    // Only the remaining period ids are updated: each parent accrual logs its contact change
+    // (before the periods change), then each period gets the contact, followed by a single
+    // batched search update.
     if(CollectionUtils.isNotEmpty(filteredAccrualPeriodIds)) {
       List<Long> accrualIds = sharedAccrualDAO.getAccrualIdsFromAccrualPeriodIds(filteredAccrualPeriodIds, user.getCurrentClientId());
       accrualIds.forEach(accrualId ->
-        createAccrualHistoryEvent(accrualId, null, EventType.ACCRUAL_CONTACT_EDITED, clientContactId, user.getCurrentClientId(), null, new Date()));
+        updateAccrualContactAndLog(clientContactId, user, clientContactName, accrualId));
       filteredAccrualPeriodIds.forEach(accrualPeriodId ->
-        createAccrualHistoryEvent(null, accrualPeriodId, EventType.ACCRUAL_PERIOD_CONTACT_EDITED, clientContactId, user.getCurrentClientId(), null, new Date()));
+        updateClientContact(clientContactId, user, accrualPeriodId));
       searchQueueService.queueSearchUpdate(SearchIndex.ACCRUAL, filteredAccrualPeriodIds);
     }
 
@@ -2142,192 +2130,34 @@ public class SharedAccrualService {
 
     @Transactional
     public List<AccrualMassActionErrorDTO> massActionUpdateStatus(List<Long> accrualPeriodIds, String status, SecurityContext user) {
-        List<Long> distinctAccrualPeriodIds = accrualPeriodIds.stream().distinct().collect(Collectors.toList());
-        List<AccrualPeriodDTO> accrualPeriods = sharedAccrualDAO.getAccrualPeriods(distinctAccrualPeriodIds);
-        List<AccrualMassActionErrorDTO> massActionConflicts = new ArrayList<>();
-        List<AccrualMassActionModelDTO> lawFirmsToUpdate = new ArrayList<>();
-        // Offices for all periods are loaded in one query and filtered in memory for each period.
-        // A period with no offices yields neither an update nor a conflict.
-        List<AccrualPeriodLawfirmOfficeResultDTO> accrualPeriodLawfirmOfficesList = sharedAccrualDAO.getAccrualPeriodLawfirmOfficesMassAction(distinctAccrualPeriodIds);
-
-        for(AccrualPeriodDTO accrualPeriod : accrualPeriods) {
-            try {
-                AccrualLawFirmStatusType lawFirmStatus = accrualPeriod.getAccrualPeriodLawFirmStatus();
-                Long accrualPeriodId = accrualPeriod.getAccrualPeriodId();
-                if (SharedAccrualAO.isAccrualPeriodLocked(accrualPeriod.getClosedDate())) {
-                    massActionConflicts.add(new AccrualMassActionErrorDTO(accrualPeriodId, accrualPeriod.getAccrualName(), accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), null, null, "Accrual period is closed.", "Change Status"));
-                } else {
-                    for (AccrualPeriodLawfirmOfficeResultDTO accrualPeriodLawfirmOffice : getAccrualPeriodLawfirmOffices(accrualPeriodLawfirmOfficesList, accrualPeriodId)) {
-                        Long lawfirmOfficeId = accrualPeriodLawfirmOffice.getLawfirmOfficeId();
-                        // The period's status, not the office's, is checked here. An accepted
-                        // period gets one conflict per office, and each conflict then keeps that
-                        // office out of the update.
-                        checkStatusForMassActionAccrualAccept(lawFirmStatus, massActionConflicts, lawfirmOfficeId, accrualPeriod);
-                        // This must run after the status check so that the conflict it may add is
-                        // already in the list.
-                        addLawFirmToUpdate(massActionConflicts, lawFirmsToUpdate, accrualPeriodId, lawfirmOfficeId);
-                    }
-                }
-            } catch (Exception exception) {
-                massActionConflicts.add(new AccrualMassActionErrorDTO(accrualPeriod.getAccrualPeriodId(), accrualPeriod.getAccrualName(), accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), null, null, exception.getMessage(), "Change Status"));
-            }
-        }
-        try {
-            if (lawFirmsToUpdate.size() > 0) {
-                // status must parse as a numeric status id. A NumberFormatException is caught
-                // below and reported as one error with no period attached.
-                updateLawfirmStatus(lawFirmsToUpdate, AccrualLawFirmStatusType.fromId(Long.parseLong(status)), EventType.ACCRUAL_LAW_FIRM_STATUS_CHANGED, user);
-            }
-        } catch (Exception exception) {
-            // An error built with no arguments has no period id. It is appended only after every
-            // addLawFirmToUpdate call, which reads getId() of each conflict.
-            AccrualMassActionErrorDTO errorDto = new AccrualMassActionErrorDTO();
-            errorDto.setErrorDescription(exception.getMessage());
-            massActionConflicts.add(errorDto);
-        }
-        return massActionConflicts;
+        // Periods already in the target status are reported; every other period is updated and logged.
+        List<AccrualMassActionErrorDTO> actionErrors = new ArrayList<>();
+        AccrualStatusType newStatus = AccrualStatusType.fromString(status);
+        Map<Long, Long> validAccrualPeriods = new HashMap<>();
+        accrualPeriodIds.stream().distinct().forEach(accrualPeriodId -> checkPeriodNotInStatus(user, newStatus, actionErrors, validAccrualPeriods, accrualPeriodId));
+        validAccrualPeriods.forEach((accrualPeriodId, accrualId) -> updatePeriodStatusAndLog(newStatus, user, status, validAccrualPeriods, accrualPeriodId, accrualId));
+        return actionErrors;
     }
 
     @Transactional
     public List<AccrualMassActionErrorDTO> massActionUpdateRequestAccrual(List<AccrualMassActionModelDTO> modelList, SecurityContext user) {
         List<Long> distinctAccrualPeriodIds = getDistinctAccrualPeriodIds(modelList);
-        List<AccrualPeriodDTO> accrualPeriods = sharedAccrualDAO.getAccrualPeriods(distinctAccrualPeriodIds);
-        List<AccrualMassActionErrorDTO> massActionConflicts = new ArrayList<>();
-        List<AccrualMassActionModelDTO> lawFirmsToUpdate = new ArrayList<>();
-        List<AccrualPeriodLawfirmOfficeResultDTO> accrualPeriodLawfirmOfficesList = sharedAccrualDAO.getAccrualPeriodLawfirmOfficesMassAction(distinctAccrualPeriodIds);
-
-        for(AccrualMassActionModelDTO requestedAccrual : modelList) {
-            try {
-
-            // get() throws NoSuchElementException when the DAO returned no period for this id. The
-            // catch below reports it against the requested id.
-            AccrualPeriodDTO accrualPeriod = getAccrualPeriod(accrualPeriods, requestedAccrual.getAccrualPeriodId());
-            AccrualLawFirmStatusType statusOnRequest = accrualPeriod.getAccrualPeriodLawFirmStatus();
-            if (SharedAccrualAO.isAccrualPeriodLocked(accrualPeriod.getClosedDate())) {
-                massActionConflicts.add(new AccrualMassActionErrorDTO(accrualPeriod.getAccrualPeriodId(), accrualPeriod.getAccrualName(), accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), null, null, "Accrual period is closed.", "Request Accrual"));
-            } else if (statusOnRequest.equals(AccrualLawFirmStatusType.ACCEPTED)) {
-                massActionConflicts.add(new AccrualMassActionErrorDTO(accrualPeriod.getAccrualPeriodId(), accrualPeriod.getAccrualName(), accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), null, null, "Accrual is in status: Accepted.", "Request Accrual"));
-            } else {
-                List<AccrualPeriodMatterTotalDTO> accrualPeriodMatterTotals = sharedAccrualDAO.getPeriodMatterByIdMassAction(accrualPeriod.getAccrualPeriodId());
-                List<AccrualPeriodLawfirmOfficeResultDTO> accrualPeriodLawfirmOfficeResultDTOS = getAccrualPeriodLawfirmOffices(accrualPeriodLawfirmOfficesList, accrualPeriod.getAccrualPeriodId());
-                List<Long> distinctFirmIds = getDistinctLawFirmOfficeIdsFromAccrualPeriod(modelList, accrualPeriod.getAccrualPeriodId());
-
-                for(Long firmId : distinctFirmIds) {
-                    // get() throws when the firm is not one of the period's law firm offices. That
-                    // aborts this entry's remaining firms through the catch.
-                    AccrualPeriodLawfirmOfficeResultDTO accrualPeriodLawfirmOfficeResultDTO = getLawfirmOfficeForAccrual(accrualPeriodLawfirmOfficeResultDTOS, firmId);
-                    AccrualPeriodMatterTotalDTO accrualPeriodMatterTotal = getLawfirmMatterTotals(accrualPeriodMatterTotals, firmId).stream().findFirst().orElse(null);
-                    String errorMessage = "";
-                    // A firm is ready only when it has a totals row and its total matter count
-                    // equals its open client matters. Having no row counts as not ready.
-                    if (Objects.isNull(accrualPeriodMatterTotal) || (accrualPeriodMatterTotal.getTotalMatterCount().equals(accrualPeriodMatterTotal.getOpenClientMatters())) == false) {
-                        errorMessage = "Matters must be added to the accrual for selected law firms before requesting.";
-                    } else {
-                        String total = accrualPeriodLawfirmOfficeResultDTO.getTotal();
-                        // A null total passes. Any other value must be the SUBMIT status id in
-                        // string form.
-                        if (!(Objects.isNull(total))) {
-                            if(!(total.equals(AccrualLawFirmStatusType.SUBMIT.getId().toString()))){
-                                errorMessage = "Accrual must be in the status New, Submitted or Rejected";
-                            }
-                        }
-                    }
-                    // Comparing by reference works only while errorMessage is always assigned a
-                    // string literal. Literals are interned, so an untouched message is the same
-                    // object as "".
-                    if (errorMessage != "") {
-                        massActionConflicts.add(new AccrualMassActionErrorDTO(accrualPeriod.getAccrualPeriodId(), accrualPeriod.getAccrualName(), accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), firmId, sharedEntityService.getEntity(firmId).getEntityName(), errorMessage, "Request Accrual"));
-                    } else {
-                        addLawFirmToUpdate(massActionConflicts, lawFirmsToUpdate, accrualPeriod.getAccrualPeriodId(), firmId);
-                    }
-                }
-            }
-            } catch (Exception e) {
-                // The conflict uses the requested period id, because accrualPeriod may never have
-                // been found. A throw here also drops any remaining firms of this entry.
-                massActionConflicts.add(new AccrualMassActionErrorDTO(requestedAccrual.getAccrualPeriodId(), null, null, null, null, null, e.getMessage(), "Request Accrual"));
-            }
-        }
-        try {
-            if (lawFirmsToUpdate.size() > 0) {
-                updateLawfirmStatus(lawFirmsToUpdate, AccrualLawFirmStatusType.PENDING_SUBMISSION, EventType.ACCRUAL_LAW_FIRM_STATUS_CHANGED, user);
-            }
-        } catch (Exception exception) {
-                AccrualMassActionErrorDTO errorDto = new AccrualMassActionErrorDTO();
-                errorDto.setErrorDescription(exception.getMessage());
-                massActionConflicts.add(errorDto);
-        }
-        return massActionConflicts;
+        List<AccrualPeriodDTO> accrualPeriods = sharedAccrualDAO.getAccrualPeriodDetailsByAccrualPeriodIds(distinctAccrualPeriodIds, user.getCurrentClientId());
+        List<AccrualMassActionErrorDTO> actionErrors = new ArrayList<>();
+        List<AccrualPeriodLawfirmOfficeResultDTO> accrualPeriodLawfirmOffices = sharedAccrualDAO.getAccrualAssignedLawfirmOffices(distinctAccrualPeriodIds, user.getCurrentClientId());
+        distinctAccrualPeriodIds.forEach(accrualPeriodId -> validateAndRequestLawfirms(accrualPeriods, accrualPeriodLawfirmOffices, modelList, actionErrors, user, accrualPeriodId));
+        return actionErrors;
     }
 
     @Transactional
     public List<AccrualMassActionErrorDTO> massActionUpdateAcceptAccrual(List<AccrualMassActionModelDTO> modelList, SecurityContext user) {
         List<Long> distinctAccrualPeriodIds = getDistinctAccrualPeriodIds(modelList);
-        List<AccrualPeriodDTO> accrualPeriods = sharedAccrualDAO.getAccrualPeriods(distinctAccrualPeriodIds);
-        List<AccrualMassActionErrorDTO> massActionConflicts = new ArrayList<>();
-        List<AccrualMassActionModelDTO> lawfirmOfficesToUpdate = new ArrayList<>();
-        List<AccrualPeriodLawfirmOfficeResultDTO> accrualPeriodLawfirmOfficesList = sharedAccrualDAO.getAccrualPeriodLawfirmOfficesMassAction(distinctAccrualPeriodIds);
-        // This flag is set once for the whole request and never reset to true. After the first
-        // firm that fails the matter check or has a null total, no later firm in this request is
-        // queued, in this period or any later one. Firms queued before that point stay queued.
-        boolean canBeUpdated = true;
-        for(AccrualMassActionModelDTO requestedAccrual : modelList) {
-            try {
-                AccrualPeriodDTO accrualPeriod = getAccrualPeriod(accrualPeriods, requestedAccrual.getAccrualPeriodId());
-                AccrualLawFirmStatusType statusOnRequest = accrualPeriod.getAccrualPeriodLawFirmStatus();
-                if (SharedAccrualAO.isAccrualPeriodLocked(accrualPeriod.getClosedDate())) {
-                    massActionConflicts.add(new AccrualMassActionErrorDTO(accrualPeriod.getAccrualPeriodId(), accrualPeriod.getAccrualName(), accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), null, null, "Accrual period is closed.", "Accept Accrual"));
-                } else if (statusOnRequest.equals(AccrualLawFirmStatusType.ACCEPTED)) {
-                    massActionConflicts.add(new AccrualMassActionErrorDTO(accrualPeriod.getAccrualPeriodId(), accrualPeriod.getAccrualName(), accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), null, null, "Accrual is in status: Accepted.", "Accept Accrual"));
-                } else {
-                    List<AccrualPeriodMatterTotalDTO> accrualPeriodMatterTotals = sharedAccrualDAO.getPeriodMatterByIdMassAction(accrualPeriod.getAccrualPeriodId());
-                    List<AccrualPeriodLawfirmOfficeResultDTO> accrualPeriodLawfirmOfficeResultDTOS = getAccrualPeriodLawfirmOffices(accrualPeriodLawfirmOfficesList, accrualPeriod.getAccrualPeriodId());
-                    List<Long> distinctFirmIds = getDistinctLawFirmOfficeIdsFromAccrualPeriod(modelList, accrualPeriod.getAccrualPeriodId());
-
-                    for(Long firmId : distinctFirmIds) {
-                        AccrualPeriodLawfirmOfficeResultDTO accrualPeriodLawfirmOfficeResultDTO = getLawfirmOfficeForAccrual(accrualPeriodLawfirmOfficeResultDTOS, firmId);
-                        AccrualPeriodMatterTotalDTO accrualPeriodMatterTotal = getLawfirmMatterTotals(accrualPeriodMatterTotals, firmId).stream().findFirst().orElse(null);
-                        String errorMessage = "";
-                        if (Objects.isNull(accrualPeriodMatterTotal) || (accrualPeriodMatterTotal.getTotalMatterCount().equals(accrualPeriodMatterTotal.getOpenClientMatters())) == false) {
-                            errorMessage = "Matters must be added to the accrual before accepting.";
-                            canBeUpdated = false;
-                        } else {
-                            String total = accrualPeriodLawfirmOfficeResultDTO.getTotal();
-                            // A null total blocks the update without adding a conflict, so that
-                            // firm is dropped silently. A total other than the Pending Submission
-                            // or Draft id adds a conflict but leaves canBeUpdated true.
-                            // addLawFirmToUpdate then drops that firm, because the conflict
-                            // carries the same period and firm ids.
-                            if (Objects.isNull(total)) {
-                                canBeUpdated = false;
-                            } else if (!(total.equals(AccrualLawFirmStatusType.PENDING_SUBMISSION.getId().toString()) || total.equals(AccrualLawFirmStatusType.DRAFT.getId().toString()))) {
-                                errorMessage = "Accrual must be in the status Pending Submission";
-                            }
-                        }
-                        // Comparing by reference holds only while errorMessage is assigned from
-                        // literals.
-                        if (errorMessage != "") {
-                            massActionConflicts.add(new AccrualMassActionErrorDTO(accrualPeriod.getAccrualPeriodId(), accrualPeriod.getAccrualName(), accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), firmId, sharedEntityService.getEntity(firmId).getEntityName(), errorMessage, "Accept Accrual"));
-                        }
-                        if (canBeUpdated) {
-                            addLawFirmToUpdate(massActionConflicts, lawfirmOfficesToUpdate, accrualPeriod.getAccrualPeriodId(), firmId);
-                        }
-                    }
-                }
-            } catch (Exception e) {
-                massActionConflicts.add(new AccrualMassActionErrorDTO(requestedAccrual.getAccrualPeriodId(), null, null, null, null, null, e.getMessage(), "Accept Accrual"));
-            }
-        }
-        try {
-            if (lawfirmOfficesToUpdate.size() > 0) {
-                updateLawfirmStatus(lawfirmOfficesToUpdate, AccrualLawFirmStatusType.ACCEPTED, EventType.ACCRUAL_LAW_FIRM_STATUS_ACCEPTED, user);
-            }
-        } catch (Exception exception){
-            AccrualMassActionErrorDTO errorExceptionDto = new AccrualMassActionErrorDTO();
-            errorExceptionDto.setErrorDescription(exception.getMessage());
-            massActionConflicts.add(errorExceptionDto);
-        }
-        return massActionConflicts;
+        List<AccrualPeriodDTO> accrualPeriods = sharedAccrualDAO.getAccrualPeriodDetailsByAccrualPeriodIds(distinctAccrualPeriodIds, user.getCurrentClientId());
+        List<AccrualMassActionErrorDTO> actionErrors = new ArrayList<>();
+        List<AccrualPeriodLawfirmOfficeResultDTO> accrualPeriodLawfirmOffices = sharedAccrualDAO.getAccrualAssignedLawfirmOffices(distinctAccrualPeriodIds, user.getCurrentClientId());
+        List<AccrualPeriodMatterTotalDTO> matterTotals = sharedAccrualDAO.getAccrualPeriodMatterTotals(distinctAccrualPeriodIds, user.getCurrentClientId());
+        distinctAccrualPeriodIds.forEach(accrualPeriodId -> validateAndAcceptLawfirms(accrualPeriods, accrualPeriodLawfirmOffices, matterTotals, modelList, actionErrors, user, accrualPeriodId));
+        return actionErrors;
     }
 
     private void checkStatusForMassActionAccrualAccept(AccrualLawFirmStatusType lawfirmOfficeStatus, List<AccrualMassActionErrorDTO> accrualConflicts, Long lawfirmOfficeId, AccrualPeriodDTO accrualPeriod) {
@@ -2416,19 +2246,7 @@ public class SharedAccrualService {
         .toList();
 
       // Rows are grouped by period, so the DAO receives every office for a period in one call.
-      accrualPeriodIds.forEach(accrualPeriodId -> {
-        List<AccrualMassActionModelDTO> lawfirms = lawfirmsToUpdate.
-          stream()
-          .filter(update -> update.getAccrualPeriodId().equals(accrualPeriodId))
-          .toList();
-        sharedAccrualDAO.updateAccrualPeriodLawfirmStatus(accrualPeriodId, lawfirms, status, user.getCurrentClientId());
-        // The history event carries only the first row's office id, even when a period has several
-        // offices.
-        this.createAccrualHistoryEvent(getAccrualId(accrualPeriodId, user.getCurrentClientId()), accrualPeriodId, eventStatus,
-          lawfirms.get(0).getAccrualPeriodLawfirmOfficeId(), new Date(), user);
-
-        searchQueueService.queueSearchUpdate(SearchIndex.ACCRUAL, accrualPeriodId);
-      });
+      accrualPeriodIds.forEach(accrualPeriodId -> _lambda$108(lawfirmsToUpdate, user, status, eventStatus, accrualPeriodId));
     } else {
       // A null or empty list changes nothing and only logs a warning.
       log.warn("There were no lawfirms to update.");
@@ -2629,7 +2447,7 @@ public class SharedAccrualService {
     }
 
     public Long getAccrualContactOfficeIdByAccrualId(Long accrualId) {
-        return sharedAccrualDAO.getAccrualContactEntityOfficeIdByAccrualId(accrualId);
+        return sharedAccrualDAO.getAccrualContactOfficeIdByAccrualId(accrualId);
     }
 
   private void logLawFirmOfficeAddedToPeriod(Long accrualId, Long accrualPeriodId, SecurityContext user, Long lawfirmOfficeId) {
@@ -2769,7 +2587,7 @@ public class SharedAccrualService {
    * This validates one selected period's offices for a mass request. Errors are collected in
    * actionErrors, and the remaining offices are requested.
    */
-  private void validateAndRequestLawfirms(List<AccrualPeriodDTO> accrualPeriods, List<AccrualPeriodLawfirmOfficeDTO> accrualPeriodLawfirmOffices, List<AccrualMassActionModelDTO> lawFirmOfficesFromSelectedPeriods, List<AccrualMassActionErrorDTO> actionErrors, SecurityContext user, Long accrualPeriodId) {
+  private void validateAndRequestLawfirms(List<AccrualPeriodDTO> accrualPeriods, List<AccrualPeriodLawfirmOfficeResultDTO> accrualPeriodLawfirmOffices, List<AccrualMassActionModelDTO> lawFirmOfficesFromSelectedPeriods, List<AccrualMassActionErrorDTO> actionErrors, SecurityContext user, Long accrualPeriodId) {
     List<AccrualMassActionModelDTO> lawFirmsToUpdate = new ArrayList<>();
     AccrualPeriodDTO accrualPeriodDTO = getAccrualPeriod(accrualPeriods, accrualPeriodId);
     List<AccrualPeriodLawfirmOfficeResultDTO> accrualLawfirmOffices = getAccrualPeriodLawfirmOffices(accrualPeriodLawfirmOffices, accrualPeriodId);
@@ -2819,7 +2637,7 @@ public class SharedAccrualService {
    * This is the accept counterpart of validateAndRequestLawfirms. It adds a check that each office
    * has matter totals in this period and sets accepted offices to ACCEPTED.
    */
-  private void validateAndAcceptLawfirms(List<AccrualPeriodDTO> accrualPeriods, List<AccrualPeriodLawfirmOfficeDTO> accrualPeriodLawfirmOffices,
+  private void validateAndAcceptLawfirms(List<AccrualPeriodDTO> accrualPeriods, List<AccrualPeriodLawfirmOfficeResultDTO> accrualPeriodLawfirmOffices,
                                          List<AccrualPeriodMatterTotalDTO> matterTotals, List<AccrualMassActionModelDTO> lawFirmOfficesFromSelectedPeriods, List<AccrualMassActionErrorDTO> actionErrors, SecurityContext user, Long accrualPeriodId) {
     List<AccrualMassActionModelDTO> lawFirmsToUpdate = new ArrayList<>();
     AccrualPeriodDTO accrualPeriodDTO = getAccrualPeriod(accrualPeriods, accrualPeriodId);
@@ -3095,7 +2913,7 @@ public class SharedAccrualService {
         // Entries are imported first. The per-entry step, the history event and the search update
         // run only after the import call returns.
         service.sharedAccrualDAO.importLFOEntries(accrualPeriodId, user.getCurrentClientId(), lawfirmOfficeId, entries);
-        entries.forEach(entry -> service._lambda$3(user, entry));
+        entries.forEach(entry -> service.removeEntryExchangeRates(user, entry));
         Long accrualId = service.sharedAccrualDAO.getAccrualId(accrualPeriodId, user.getCurrentClientId());
         service.createAccrualHistoryEvent(accrualId, accrualPeriodId, EventType.ACCRUAL_LAW_FIRM_OFFICE_IMPORTED, lawfirmOfficeId, new Date(), user);
         service.searchQueueService.queueSearchUpdate(SearchIndex.ACCRUAL, accrualPeriodId);
@@ -3127,10 +2945,10 @@ public class SharedAccrualService {
             // distinct keeps several result rows for the same office from producing repeated
             // events.
             List<Long> returnedLawFirmOfficeIds = accrualOfficeFlatMap.stream().map(AccrualPeriodLawfirmOfficeResultDTO::getLawfirmOfficeId).distinct().toList();
-            returnedLawFirmOfficeIds.forEach(id -> service._lambda$5(accrualId, accrualPeriodId, user, id));
+            returnedLawFirmOfficeIds.forEach(id -> service.logLawFirmOfficeAddedToPeriod(accrualId, accrualPeriodId, user, id));
         } else {
 
-            lawfirmOfficeIds.forEach(id -> service._lambda$6(accrualId, accrualPeriodId, user, id));
+            lawfirmOfficeIds.forEach(id -> service.logLawFirmOfficeAddedToPeriod(accrualId, accrualPeriodId, user, id));
         }
 
         service.searchQueueService.queueSearchUpdate(SearchIndex.ACCRUAL, accrualPeriodId);
@@ -3195,7 +3013,7 @@ public class SharedAccrualService {
             officeDTOS = officeDTOS.stream().filter(office -> office.getStatus() != AccrualLawFirmStatusType.NOT_REQUESTED).collect(Collectors.toList());
         }
 
-        officeDTOS.forEach(office -> service._lambda$12(office));
+        officeDTOS.forEach(office -> service.sortOfficeEntries(office));
 
         Map<Long, List<AccrualPeriodLawfirmOfficeDTO>> accrualLawfirmOffices;
         // When a period id is given, the map always has that key, even with an empty list. Without
@@ -3245,7 +3063,7 @@ public class SharedAccrualService {
         $this.searchQueueService.queueSearchUpdate(SearchIndex.ACCRUAL, accrualPeriodId);
         // _lambda$47 runs for each saved entry only after the history event and search update have
         // been issued.
-        accrualPeriodEntries.forEach((Consumer<AccrualPeriodEntryDTO>) accrualPeriodEntry -> $this._lambda$47(user, accrualPeriodEntry));
+        accrualPeriodEntries.forEach((Consumer<AccrualPeriodEntryDTO>) accrualPeriodEntry -> $this.removeEntryExchangeRates(user, accrualPeriodEntry));
     }
 
     /**
@@ -3253,7 +3071,7 @@ public class SharedAccrualService {
      * commit or roll back together.
      */
     static final void saveAccrualPeriodEntries_aroundBody92(final SharedAccrualService $this, final Long accrualId, final Long accrualPeriodId, final Long accrualPeriodLawFirmId, final List accrualPeriodEntries, final List accrualPeriodEntriesToDelete, final SecurityContext user, final JoinPoint thisJoinPoint) {
-        AnnotationTransactionAspect.aspectOf().ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c((Object)$this, new SharedAccrualService$AjcClosure91(new Object[] { $this, accrualId, accrualPeriodId, accrualPeriodLawFirmId, accrualPeriodEntries, accrualPeriodEntriesToDelete, user, thisJoinPoint }), ajc$tjp_60);
+        AnnotationTransactionAspect.aspectOf().ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c((Object)$this, new SaveAccrualPeriodEntriesClosure(new Object[] { $this, accrualId, accrualPeriodId, accrualPeriodLawFirmId, accrualPeriodEntries, accrualPeriodEntriesToDelete, user, thisJoinPoint }), ajc$tjp_60);
     }
 
     /**
@@ -3262,16 +3080,16 @@ public class SharedAccrualService {
      * null office list fails at forEach.
      */
     static final List acceptLawfirmOffices_aroundBody94(final SharedAccrualService $this, final Long accrualId, final Long accrualPeriodId, final List accrualLawfirmOfficeIds, final SecurityContext user, final JoinPoint thisJoinPoint) {
-        final List<String> actionErrors = new ArrayList<String>();
+        final List<LawFirmActionErrorDTO> actionErrors = new ArrayList<LawFirmActionErrorDTO>();
         final List totals = $this.sharedAccrualDAO.getAccrualPeriodMatterTotals(accrualPeriodId, user.getCurrentClientId());
         final List<Long> lawFirmsToUpdate = new ArrayList<Long>();
-        accrualLawfirmOfficeIds.forEach((Consumer<Long>) lawfirmOfficeId -> $this._lambda$48(totals, actionErrors, lawFirmsToUpdate, lawfirmOfficeId));
+        accrualLawfirmOfficeIds.forEach((Consumer<Long>) lawfirmOfficeId -> $this.collectValidOfficeId(totals, actionErrors, lawFirmsToUpdate, lawfirmOfficeId));
         // With no office passing, nothing is written, no history is recorded and only a warning is
         // logged. The returned list then holds the errors, or is empty for empty input.
         if (CollectionUtils.isNotEmpty(lawFirmsToUpdate)) {
             // _lambda$50 is called once for every AccrualLawFirmStatusType value, in declaration
             // order, with the same set of offices.
-            Stream.of(AccrualLawFirmStatusType.values()).forEach(newStatus -> $this._lambda$50(accrualPeriodId, lawFirmsToUpdate, user, newStatus));
+            Stream.of(AccrualLawFirmStatusType.values()).forEach(newStatus -> $this.updateOfficesAccepted(accrualPeriodId, lawFirmsToUpdate, user, newStatus));
             $this.searchQueueService.queueSearchUpdate(SearchIndex.ACCRUAL, accrualPeriodId);
             final Date historyDate = new Date();
             final JoinPoint securityPoint = Factory.makeJP(ajc$tjp_61, $this, $this, new Object[] { accrualId, accrualPeriodId, EventType.ACCRUAL_LAW_FIRM_OFFICE_ACCEPTED, null, historyDate, user });
@@ -3291,7 +3109,7 @@ public class SharedAccrualService {
      * commit or roll back together.
      */
     static final List acceptLawfirmOffices_aroundBody96(final SharedAccrualService $this, final Long accrualId, final Long accrualPeriodId, final List accrualLawfirmOfficeIds, final SecurityContext user, final JoinPoint thisJoinPoint) {
-        return (List)AnnotationTransactionAspect.aspectOf().ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c((Object)$this, new SharedAccrualService$AjcClosure95(new Object[] { $this, accrualId, accrualPeriodId, accrualLawfirmOfficeIds, user, thisJoinPoint }), ajc$tjp_62);
+        return (List)AnnotationTransactionAspect.aspectOf().ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c((Object)$this, new AcceptLawfirmOfficesClosure(new Object[] { $this, accrualId, accrualPeriodId, accrualLawfirmOfficeIds, user, thisJoinPoint }), ajc$tjp_62);
     }
 
     /**
@@ -3318,7 +3136,7 @@ public class SharedAccrualService {
      * commit or roll back together.
      */
     static final void requestLawfirmOffices_aroundBody100(final SharedAccrualService $this, final Long accrualId, final Long accrualPeriodId, final List accrualLawfirmOfficeIds, final SecurityContext user, final JoinPoint thisJoinPoint) {
-        AnnotationTransactionAspect.aspectOf().ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c((Object)$this, new SharedAccrualService$AjcClosure99(new Object[] { $this, accrualId, accrualPeriodId, accrualLawfirmOfficeIds, user, thisJoinPoint }), ajc$tjp_64);
+        AnnotationTransactionAspect.aspectOf().ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c((Object)$this, new RequestLawfirmOfficesClosure(new Object[] { $this, accrualId, accrualPeriodId, accrualLawfirmOfficeIds, user, thisJoinPoint }), ajc$tjp_64);
     }
 
     /**
@@ -3439,7 +3257,7 @@ public class SharedAccrualService {
         $this.sharedAccrualDAO.updateAccrualStatus(accrualId, AccrualStatusType.fromString(status), clientId);
         final List accrualPeriodIds = $this.sharedAccrualDAO.getAccrualPeriodIdsForAccrual(accrualId, user);
         // _lambda$53 is called once per period of the accrual after its status has been updated.
-        accrualPeriodIds.forEach((Consumer<Long>) accrualPeriodId -> $this._lambda$53(accrualPeriodId));
+        accrualPeriodIds.forEach((Consumer<Long>) accrualPeriodId -> $this.queueAccrualSearchUpdate(accrualPeriodId));
         // Only the OPEN status code, in any case, records ACCRUAL_REOPENED. Every other status
         // records ACCRUAL_CLOSED. status must be non-null here.
         final EventType eventType = status.equalsIgnoreCase(AccrualStatusType.OPEN.getAccrualStatusCode()) ? EventType.ACCRUAL_REOPENED : EventType.ACCRUAL_CLOSED;
@@ -3726,5 +3544,70 @@ public class SharedAccrualService {
     // Body of getAccrualContactOfficeIdByAccrualId as the closures run it.
     static final Long getAccrualContactOfficeIdByAccrualId_aroundBody192(SharedAccrualService ajc$this, Long accrualId, JoinPoint thisJoinPoint) {
         return ajc$this.getAccrualContactOfficeIdByAccrualId(accrualId);
+    }
+
+    // Bodies of createAccrualMatterEntry as the closures run it.
+    static final int createAccrualMatterEntry_aroundBody44(SharedAccrualService ajc$this, Long accrualId, Long accrualPeriodId, Map<Long, List<Long>> mattersToAdd, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.createAccrualMatterEntry(accrualId, accrualPeriodId, mattersToAdd, user);
+    }
+
+    static final int createAccrualMatterEntry_aroundBody46(SharedAccrualService ajc$this, Long accrualId, Long accrualPeriodId, Map<Long, List<Long>> mattersToAdd, SecurityContext user, JoinPoint thisJoinPoint) {
+        return ajc$this.createAccrualMatterEntry(accrualId, accrualPeriodId, mattersToAdd, user);
+    }
+
+    // The period's recent items and search entry go with it, as deleteAccrual does for each of its periods.
+    static final Long deleteAccrualPeriod_aroundBody84(SharedAccrualService $this, Long accrualId, Long accrualPeriodId, SecurityContext user, JoinPoint thisJoinPoint) {
+        $this.sharedAccrualDAO.deleteAccrualPeriod(accrualPeriodId, user.getCurrentClientId());
+        $this.recentItemService.deleteRecentItems(user, RecentItemType.ACCRUAL, Collections.singletonList(accrualPeriodId.toString()));
+        $this.searchQueueService.queueSearchDelete(SearchIndex.ACCRUAL, Collections.singletonList(accrualPeriodId.toString()), user);
+        return accrualPeriodId;
+    }
+
+    static final Long deleteAccrualPeriod_aroundBody86(SharedAccrualService $this, Long accrualId, Long accrualPeriodId, SecurityContext user, JoinPoint thisJoinPoint) {
+        return (Long) AnnotationTransactionAspect.aspectOf().ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c((Object)$this, new SharedAccrualService$AjcClosure85(new Object[] { $this, accrualId, accrualPeriodId, user, thisJoinPoint }), ajc$tjp_57);
+    }
+
+    static final void updateAccrualPeriodDueDate_aroundBody126(SharedAccrualService $this, Long accrualId, Long accrualPeriodId, Date dueDate, SecurityContext user, JoinPoint thisJoinPoint) {
+        $this.sharedAccrualDAO.updateAccrualPeriodDueDate(accrualPeriodId, dueDate, user.getCurrentClientId());
+    }
+
+    static final void updateAccrualPeriodDueDate_aroundBody128(SharedAccrualService $this, Long accrualId, Long accrualPeriodId, Date dueDate, SecurityContext user, JoinPoint thisJoinPoint) {
+        AnnotationTransactionAspect.aspectOf().ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c((Object)$this, new SharedAccrualService$AjcClosure127(new Object[] { $this, accrualId, accrualPeriodId, dueDate, user, thisJoinPoint }), ajc$tjp_77);
+    }
+
+    static final void updateAccrualPeriodExchangeRateDate_aroundBody130(SharedAccrualService $this, Long accrualId, Long accrualPeriodId, Date exchangeRateDate, SecurityContext user, JoinPoint thisJoinPoint) {
+        $this.sharedAccrualDAO.updateAccrualPeriodExchangeRateDate(accrualPeriodId, exchangeRateDate, user.getCurrentClientId());
+    }
+
+    static final void updateAccrualPeriodExchangeRateDate_aroundBody132(SharedAccrualService $this, Long accrualId, Long accrualPeriodId, Date exchangeRateDate, SecurityContext user, JoinPoint thisJoinPoint) {
+        AnnotationTransactionAspect.aspectOf().ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c((Object)$this, new SharedAccrualService$AjcClosure131(new Object[] { $this, accrualId, accrualPeriodId, exchangeRateDate, user, thisJoinPoint }), ajc$tjp_79);
+    }
+
+    // Active division/client-level finance admins of the contact office, by name (as getAccrualContactsByAccrualPeriodIds).
+    static final List<EntityDTO> getAccrualContacts_aroundBody58(SharedAccrualService $this, Long contactOfficeId, SecurityContext user, JoinPoint thisJoinPoint) {
+        return $this.sharedEntityService
+                .getEntitiesAtDivisionClientLevel(user.getEntityId(), contactOfficeId, "FNADMN")
+                .stream()
+                .filter(EntityDTO::isActive)
+                .sorted(Comparator.comparing(entityDTO -> StringUtils.upperCase(entityDTO.getEntityName())))
+                .collect(Collectors.toList());
+    }
+
+    static final List<AccrualColumnDTO> getAccrualColumns_aroundBody66(SharedAccrualService $this, Long accrualId, SecurityContext user, JoinPoint thisJoinPoint) {
+        return $this.sharedAccrualDAO.getAccrualColumns(accrualId, user);
+    }
+
+    static final List<String> getExcludedMatterList_aroundBody72(SharedAccrualService $this, Long accrualPeriodId, SecurityContext user, JoinPoint thisJoinPoint) {
+        return $this.sharedAccrualDAO.getExcludedMatterList(accrualPeriodId, user.getCurrentClientId());
+    }
+
+    // Body of getLawfirmMatterTotals as the closures run it.
+    static final List<AccrualPeriodMatterTotalDTO> getLawfirmMatterTotals_aroundBody178(SharedAccrualService ajc$this, List<AccrualPeriodMatterTotalDTO> matterTotals, Long lawfirmOfficeId, JoinPoint thisJoinPoint) {
+        return ajc$this.getLawfirmMatterTotals(matterTotals, lawfirmOfficeId);
+    }
+
+    // Rate from the entry's currency to the user's preferred currency, as formatMoneyForAccrualPeriodEntry reads it.
+    private ExchangeRate _lambda$1(AccrualPeriodEntryDTO accrualPeriodEntry, SecurityContext user, String currencyId) {
+        return this.sharedCurrencyService.getExchangeRate(DataClass.ACCENT.getCode(), accrualPeriodEntry.getAccrualPeriodEntryId(), user.getPreferredCurrencyCode(), currencyId);
     }
 }

@@ -6683,6 +6683,10 @@ public class SharedEntityDAO extends BaseDAO {
                 return entityModel;
             };
 
+    private RowMapper<EntityDTO> entityModelMapper = entityRowMapper;
+
+    private RowMapper<UserProfileDTO> userProfileModelMapper = userProfileRowMapper();
+
     private RowMapper<String> wordRowMapper =
             (ResultSet rs, int rowNum) -> rs.getString("word");
 
@@ -8086,6 +8090,18 @@ public class SharedEntityDAO extends BaseDAO {
     /**
      * Builds a new ClientOfficeDTO for every row, so mapped rows never share an instance.
      */
+    private static final ClientOfficeDTO _lambda$19_aroundBody326(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint point) {
+        try {
+            ClientOfficeDTO office = new ClientOfficeDTO();
+            office.setId(ajc$this.getLong(rs, "entity_id"));
+            office.setName(rs.getString("entity_name"));
+            return office;
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
+
     private static final ClientOfficeDTO _lambda$59_aroundBody404(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
             JoinPoint point) {
         try {
@@ -9661,19 +9677,6 @@ public class SharedEntityDAO extends BaseDAO {
 
     static final String getGuidFromEntityId_aroundBody260(SharedEntityDAO ajc$this, Long a0, JoinPoint joinPoint) {
         return ajc$this.getGuidFromEntityId(a0);
-    }
-
-
-    /**
-     * The legal hold user standing for the user in the legal hold client; null when there is
-     * none. Same lookup as getClientLhEntityId, for a user and legal hold client given directly.
-     */
-    public Long getLHUserId(Long userId, Long lhClientId) {
-        List<Long> ids = jdbcTemplate.query(
-                "SELECT ENTITY_ID FROM dbo.V_LHUSER lu WHERE lu.CLIENT_ID = :lhClientId AND lu.EXTERNALID = :entityId",
-                new MapSqlParameterSource("lhClientId", lhClientId).addValue("entityId", String.valueOf(userId)),
-                (rs, rowNum) -> rs.getLong("ENTITY_ID"));
-        return ids.isEmpty() ? null : ids.get(0);
     }
 
     private static void ajc$preClinit() {

@@ -42,7 +42,6 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
-import org.springframework.data.jpa.repository.JpaRepository;
 import org.springframework.util.Assert;
 import com.lorvoto.shared.enums.AddressType;
 import com.lorvoto.shared.logging.ServiceLog;
@@ -73,6 +72,8 @@ import com.lorvoto.shared.modules.common.entity.dto.ExamenUserProfileDTO;
 import com.lorvoto.shared.modules.common.entity.dto.LookupOrCreateWamUserResponse;
 import com.lorvoto.shared.modules.common.entity.dto.UserProfileCreationDTO;
 import com.lorvoto.shared.modules.parleypro.dto.ClmUserUpsertResult;
+import com.lorvoto.shared.modules.parleypro.dto.ClmUserDTO;
+import com.lorvoto.shared.modules.parleypro.exceptions.ClmApiException;
 import com.lorvoto.shared.security.SecurityCheck;
 import com.lorvoto.shared.security.SecurityType;
 import com.lorvoto.shared.validation.ValidationErrorDTO;
@@ -83,22 +84,18 @@ import org.slf4j.LoggerFactory;
 import org.springframework.transaction.annotation.Transactional;
 import com.lorvoto.shared.enums.WorkflowState;
 import com.lorvoto.shared.exception.ServiceException;
+import com.lorvoto.shared.constants.RoleType;
+import com.lorvoto.shared.exception.NotFoundException;
 import com.lorvoto.shared.modules.admin.wam.EcmClientConfigDTO;
 import com.lorvoto.shared.modules.admin.wam.LoginActivityModel;
 import com.lorvoto.shared.modules.allocation.dto.AllocationContactDTO;
-import com.lorvoto.shared.modules.common.entity.dto.ClientEntityAddressDTO;
-import com.lorvoto.shared.modules.common.entity.dto.ClientUserProfileDTO;
 import com.lorvoto.shared.modules.common.entity.dto.LookupOrCreateWamUserRequest;
 import com.lorvoto.shared.modules.common.entity.dto.LookupWamUserResponse;
-import com.lorvoto.shared.modules.common.entity.dto.PersonBasicDTO;
 import com.lorvoto.shared.modules.common.event.EventPriority;
 import com.lorvoto.shared.modules.wam.dto.AdminUser;
 import com.lorvoto.shared.modules.wam.dto.WamCreateUserRequestDTO;
-import com.lorvoto.shared.modules.wam.dto.WamDetachLoginAddressDTO;
 import com.lorvoto.shared.modules.wam.dto.WamUserByAssertionIdResponseDTO;
 import com.lorvoto.shared.modules.wam.dto.WamUserFullProfileDTO;
-import com.lorvoto.shared.modules.wam.usertype.AbstractUserType;
-import com.lorvoto.shared.modules.wam.usertype.UserTypeUtil;
 import com.lorvoto.shared.search.enums.SearchIndex;
 import java.util.UUID;
 import org.apache.commons.lang3.StringUtils;
@@ -242,80 +239,15 @@ public class SharedEntityService {
     private static final String WAM_USER_AUTHORIZATION_READ_ERROR = "Error while attempting to read the user's customer authorizations in WAM";
 
     public List<String> getRoles(Long officeId, SecurityContext user) {
-        // Lexis SSO users get entity roles only when they also hold EXTERNAL_ROLE_CHECK. Simple
-        // SSO users get them with no role check. All others fall back to the office lookup.
-        if (user.hasRole("EXTERNAL_ROLE_CHECK") && SharedArtifactDefinitions.LEXIS_SINGLE_SIGN_ON
-            .equals(user.getLoginPolicyArtifact())) {
-            return getEntityRoles(user);
-        } else if (SharedArtifactDefinitions.SIMPLE_SINGLE_SIGN_ON
-            .equals(user.getLoginPolicyArtifact())) {
-            return getEntityRoles(user);
-        } else {
-            List<String> result = getHasRoleForEntityId(officeId, false);
-            // Sorts in place, so the list from getHasRoleForEntityId must be mutable. Sorting here
-            // keeps the order alphabetical, as on the SSO paths.
-            Collections.sort(result);
-            return result;
-        }
+        return sharedEntityDAO.getRoles(officeId, user);
     }
 
     public List<String> getEntityRoles(SecurityContext user) {
-        List<String> result = null;
-        // The cache is read and written only for internal requests; every other call goes to the
-        // DAO and code service each time.
-        if(isInternalRequest()) {
-            // The key reads "hasRole:0/12/34" for my-entity 12 and effective user 34. A null
-            // effective user formats as "null", so all such requests share one entry per entity.
-            String cacheKey = String.format(ROLE_CACHE_KEY_AUI, user.getMyEntityId(), user.getEffectiveUserId());
-            result = (List<String>) cacheService.get(cacheKey);
-        }
-        // A cache miss and a non-internal request both land here and build the list from scratch.
-        if (Objects.isNull(result)) {
-            EntityRoleDTO entityRole = new EntityRoleDTO(user.getMyEntityId(), user.getUserEntityId(), false, false,
-                user.getAppName());
-            // With no effective user, or under Lexis SSO with EXTERNAL_ROLE_CHECK, roles are
-            // checked without an effective user. This is the same condition that sends getRoles
-            // here for Lexis SSO.
-            if(Objects.isNull(user.getEffectiveUserId()) ||
-                (user.hasRole("EXTERNAL_ROLE_CHECK")
-                    && SharedArtifactDefinitions.LEXIS_SINGLE_SIGN_ON.equals(user.getLoginPolicyArtifact()))) {
-                entityRole.setCheckRolesWithoutEffectiveUser(true);
-            }
-            List<EntityRoleProjection> eros = sharedEntityDAO.getEntityRoles(entityRole);
-            // TreeSet removes duplicates between DAO roles and stakeholder mappings and keeps the
-            // names sorted, so this path needs no later sort.
-            Set<String> setRes = new TreeSet<>();
-            // A null DAO result leaves only the stakeholder mappings.
-            if (!Objects.isNull(eros)) {
-                eros.forEach(ero -> {
-                    String s = ero.getRole();
-                    setRes.add(s);
-                });
-            }
-            setRes.addAll(codeService.getStakeholderRoleMappings(user.getMyEntityId()));
-            result = new ArrayList<>(setRes);
-            if(isInternalRequest()) {
-                String cacheKey = String.format(ROLE_CACHE_KEY_AUI, user.getMyEntityId(), user.getEffectiveUserId());
-                cacheService.add(cacheKey, result);
-            }
-        }
-        return result;
+        return sharedEntityDAO.getEntityRoles(user);
     }
 
     public List<EntityDTO> getUsersWithRole(Long officeId, String roleType, String entityName) {
-        List<EntityRoleProjection> roles = sharedEntityDAO
-            .getUserWithRole(officeId, roleType, entityName);
-
-        // Only id, name and title are copied, so other EntityDTO fields stay at their defaults.
-        // Order follows the DAO result.
-        List<EntityDTO> result = roles.stream().map(roleDTO -> {
-            EntityDTO dto = new EntityDTO();
-            dto.setId_SwitchToEntityDTO(roleDTO.getId());
-            dto.setName(roleDTO.getName());
-            dto.setTitle(roleDTO.getTitle());
-            return dto;
-        }).collect(Collectors.toList());
-        return result;
+        return sharedEntityDAO.getUsersWithRole(officeId, roleType, entityName);
     }
 
     public List<EntityDTO> getAllUsersWithRole(Long officeId, String roleType, String entityName) {
@@ -341,8 +273,7 @@ public class SharedEntityService {
     }
 
     public List<EntityDTO> listEntitiesWithRole( Long parentEntityId, Long childEntityId, String role ){
-        List<EntityRoleEntity> entityRoleEntities = entityRoleJpaRepository.findByChildIdAndParentIdAndRole_Name( childEntityId, parentEntityId, role  );
-        return entityRoleTransformer.build( entityRoleEntities, EntityDTO.class );
+        return sharedEntityDAO.listEntitiesWithRole( parentEntityId, childEntityId, role );
     }
 
     @ServiceLog
@@ -355,37 +286,25 @@ public class SharedEntityService {
      * exists.
      */
     public boolean doesUserHasGivenRoleAtTheLevel( Long levelId, Long individualId, String roleType ){
-        List<EntityRoleEntity> entityRoleEntity = entityRoleJpaRepository.findByParentIdAndChildIdAndRole_Name( levelId, individualId, roleType );
-        return ( entityRoleEntity != null && entityRoleEntity.size() > 0 );
+        return sharedEntityDAO.doesUserHasGivenRoleAtTheLevel( levelId, individualId, roleType );
+    }
+
+    /**
+     * Same as the two-argument form, with no entity name to filter the office's billing contacts by.
+     */
+    @Cache
+    public List<EntityDTO> getInvoiceContacts( @ParameterValueKeyProvider Long contactOfficeId  ){
+        return sharedEntityDAO.getInvoiceContacts( contactOfficeId, null );
     }
 
     @Cache
     public List<EntityDTO> getInvoiceContacts( @ParameterValueKeyProvider(order=0) Long contactOfficeId,
                                                @ParameterValueKeyProvider(order=1) String entityName ){
-        List<EntityRoleEntity> entityRoleEntities = entityRoleJpaRepository.findByRole_NameAndStatusAndParentId(entityName
-                ,Status.ACTIVE.toString(), contactOfficeId );
-        return entityRoleTransformer.build( entityRoleEntities, EntityDTO.class );
+        return sharedEntityDAO.getInvoiceContacts( contactOfficeId, entityName );
     }
 
-    /**
-     * Same as the two-argument form with the invoice contact entity type as role name, cached
-     * under its own key.
-     */
-    @Cache
-    public List<EntityDTO> getInvoiceContacts( @ParameterValueKeyProvider Long contactOfficeId  ){
-        List<EntityRoleEntity> entityRoleEntities = entityRoleJpaRepository.findByRole_NameAndStatusAndParentId(InvoiceContactRecordEntity.ENTITY_TYPE
-                ,Status.ACTIVE.toString(), contactOfficeId );
-        return entityRoleTransformer.build( entityRoleEntities, EntityDTO.class );
-    }
-
-    /**
-     * Users pending acceptance count as active, so one such user makes the client active.
-     */
     public boolean isClientActive( long clientId ){
-        Long clientOfficeId = clientOfficeJpaRepository.findByEntityId( clientId );
-        long resultCount = clientUserJpaRepository.countByClientOfficeIdAndUserAccount_AccountStatusIsIn( clientOfficeId,
-                Arrays.asList( AccountStatus.ACTIVE, AccountStatus.PENDING_ACCEPTANCE ) );
-        return resultCount != 0;
+        return sharedEntityDAO.isClientActive( clientId );
     }
 
     /**
@@ -402,86 +321,33 @@ public class SharedEntityService {
      */
     @Cache
     public Long getEdiUser( @ParameterValueKeyProvider Long clientId ){
-        String ediUserName = Settings.getEDIUserName();
-        try{
-            UserAccountEntity userAccount = userAccountJpaRepository
-                    .findByEmail( ediUserName )
-                    .orElseThrow( () -> new Exception( "" ) );
-            return userAccount.getId();
-        } catch( Exception e ){
-            throw new ApplicationRuntimeException( ExceptionId.GEN_USER_NOT_FOUND );
+        List<EntityDTO> ediUsers = sharedEntityDAO.getEdiUser( clientId );
+        if( ediUsers == null || ediUsers.isEmpty() ){
+            throw new NotFoundException( "EDI user not found for client " + clientId );
         }
+        return ediUsers.get( 0 ).getEntityId();
     }
 
     public List<ClientOfficeDTO> getClientOfficesByStateCode( SecurityContext securityContext, String stateCode ){
-        return fetchClientOffices( securityContext, stateCode );
+        return sharedEntityDAO.getClientOfficesByStateCode( securityContext.getEntityId(), stateCode );
     }
 
     public List<ClientOfficeDTO> getAssigningOffices( SecurityContext securityContext ){
-        return fetchClientOffices( securityContext, null );
+        return sharedEntityDAO.getAssigningOffices( securityContext.getEntityId() );
     }
 
-    /**
-     * Only "CS" and "SO" are recognised; any other code gives profile categories, and a null code
-     * throws NullPointerException from the switch.
-     */
     public List<CategoryDTO> getCategoryList( Long entityId, boolean showInactive, String dataClass ){
-        DataClass categoryType;
-        switch(dataClass){
-            case "CS":
-                categoryType = DataClass.CASE;
-                break;
-            case "SO":
-                categoryType = DataClass.SPECIFIC_OBJECT;
-                break;
-            default:
-                categoryType = DataClass.PROFILE;
-                break;
-        }
-
-        return getCategories( entityId, categoryType, showInactive );
+        return sharedEntityDAO.getCategoryList( entityId, showInactive, dataClass );
     }
 
 
 
-    /**
-     * Returns null when nothing matches or the data class has no category repository;
-     * ownerEntityId is used only for CASE.
-     */
     public CategoryDTO getCategoryByName( String categoryName, DataClass dataClass, Long ownerEntityId ){
-        Assert.notNull( categoryName, "'categoryName' must not be null" );
-        Assert.notNull( dataClass, "'dataClass' must not be null" );
-
-        CategoryEntity dataClassEntity = null;
-
-        switch ( dataClass ){
-            case CASE:
-                dataClassEntity = caseCategoryJpaRepository.findByNameAndCaseLawFirmOfficeId( categoryName, ownerEntityId );
-                break;
-            case PROFILE:
-                dataClassEntity = profileCategoryJpaRepository.findByName( categoryName );
-                break;
-            // Activity, document and client categories are looked up as specific object categories
-            case ACTIVITY:
-            case DOCUMENT:
-            case CLIENT: case SPECIFIC_OBJECT:
-                dataClassEntity =  specificObjectCategoryJpaRepository.findByName( categoryName );
-                break;
-            default:
-                // No category entity for other data classes
-                break;
-        }
-
-        if( dataClassEntity != null ){
-            return categoryTransformer.build( dataClassEntity, CategoryDTO.class, dataClass );
-        }
-
-        return null;
+        return sharedEntityDAO.getCategoryByName( categoryName, dataClass, ownerEntityId );
     }
 
     public CategoryDTO getCategory( Long categoryId ){
-        CategoryEntity categoryEntity = specificObjectCategoryJpaRepository.findOne( categoryId );
-        return categoryTransformer.build( categoryEntity, CategoryDTO.class , DataClass.SPECIFIC_OBJECT );
+        return sharedEntityDAO.getCategory( categoryId );
     }
 
     /**
@@ -494,46 +360,17 @@ public class SharedEntityService {
      * @return List of the categories
      */
     public List<CategoryDTO> getCategories( Long clientId, DataClass categoryType, boolean active ){
-        // For cases the categories belong to the law firm office of the case
-        boolean isCaseModule = ( categoryType == DataClass.CASE );
-        // For cases the id is taken as a case entity id, and categories are read for that case's
-        // law firm office; other types pass a null office id.
-        Long lawFirmOfficeId = ( isCaseModule ) ? caseJpaRepository.findByEntityId( clientId ).getLawFirmOfficeId() : null;
-
-        if( isCaseModule && lawFirmOfficeId == null ){
-            throw new ApplicationRuntimeException( ExceptionId.GEN_CATEGORY_ERROR );
-        }
-
-        List<CategoryEntity> categoryEntities = fetchCategoriesList( lawFirmOfficeId, categoryType );
-
-        // Build the category DTO list
-        return categoryTransformer.build( categoryEntities, CategoryDTO.class, categoryType );
+        return sharedEntityDAO.getCategories( clientId, categoryType, active );
     }
 
-    /**
-     * The data class is part of the key because it selects which repository the same GUID is
-     * looked up in.
-     */
     @Cache( expiration = 24*60*60 )
     public CategoryDTO getCategoryByGUID( @ParameterValueKeyProvider( order = 0 ) String guid,
                                           @ParameterValueKeyProvider( order = 1 ) DataClass dataClass ){
-        Assert.hasText( guid, "'guid' The category GUID must not be empty" );
-        Assert.notNull( dataClass, "'dataClass' The dataClass cannot be null" );
-        JpaRepository categoryJpaRepository = getCategoryJpaRepository( dataClass );
-        CategoryEntity categoryEntity = (CategoryEntity) categoryJpaRepository.findOne( guid );
-        return categoryTransformer.build( categoryEntity, CategoryDTO.class, dataClass );
+        return sharedEntityDAO.getCategoryByGUID( guid, dataClass );
     }
 
-    /**
-     * The id is looked up as a law firm id; offices come back as their entity ids in string form,
-     * and a missing firm or one without offices gives an empty list.
-     */
     public List<String> getVisibleLawFirmOffices(Long userId) {
-        Optional<LawFirmEntity> lawFirmEntity = lawFirmJpaRepository.findById( userId );
-        List<LawFirmOfficeEntity> lawFirmOffices = lawFirmEntity.map( LawFirmEntity::getLawFirmOffices ).orElse( null );
-        return ( lawFirmOffices == null || lawFirmOffices.size() == 0)
-                ? Collections.emptyList()
-                : lawFirmOffices.stream().map( office -> String.valueOf( office.getEntityId() ) ).collect( Collectors.toList() );
+        return sharedEntityDAO.getVisibleLawFirmOffices( userId );
     }
 
     // Non-law-firm users keep every office; law-firm users keep only the offices visible to them
@@ -554,36 +391,17 @@ public class SharedEntityService {
         return filteredLawFirmOfficeIds;
     }
 
-    /**
-     * The id is used as a law firm id, collecting the offices of all that firm's clients.
-     */
     public List<ClientOfficeDTO> getClientOffices( Long clientId ){
-        List<ClientEntity> clients = clientJpaRepository.findByLawFirmId( clientId );
-        List<Long> clientIds = clients.stream().map( ClientEntity::getId ).collect( Collectors.toList() );
-
-        List<ClientOfficeEntity> clientOffices = clientOfficeJpaRepository.findByClientIdIn( clientIds );
-        return clientOfficeTransformer.build( clientOffices, ClientOfficeDTO.class );
+        return sharedEntityDAO.getClientOffices( clientId );
     }
 
     public Map<Long, String> listIndividualsForClient( Long clientId ){
-        // Collectors.toMap throws IllegalStateException when two rows share a user account id,
-        // unlike listIndividualsForLawFirm.
-        List<ClientOfficeUserEntity> curs = clientUserJpaRepository.findByClientOfficeId( clientId );
-        return curs.stream().collect( Collectors.toMap( ClientOfficeUserEntity::getUserAccountId, ClientOfficeUserEntity::getFirstMiddleLastName ) );
+        return sharedEntityDAO.listIndividualsForClient( clientId );
     }
 
     @Cache
     public Map<Long, String> listIndividualsForLawFirm( @ParameterValueKeyProvider Long lawfirmId ){
-        List<ClientEntity> clients = clientJpaRepository.findByLawFirmId( lawfirmId );
-        List<Long> clientIds = clients.stream().map( ClientEntity::getId ).collect( Collectors.toList() );
-
-        List<ClientOfficeUserEntity> clientOfficeUserEntityList = clientUserJpaRepository.findByClientIdIn( clientIds );
-        Map<Long, String> clientUsersNamesMap = new HashMap<>();
-        for( ClientOfficeUserEntity clientUser : clientOfficeUserEntityList ){
-            // A repeated user account id keeps the name of the last row.
-            clientUsersNamesMap.put( clientUser.getUserAccountId(), clientUser.getFirstMiddleLastName() );
-        }
-        return clientUsersNamesMap;
+        return sharedEntityDAO.listIndividualsForLawFirm( lawfirmId );
     }
 
     /**
@@ -593,21 +411,11 @@ public class SharedEntityService {
      */
     @Cache
     public List<EntityDTO> listAttorneysForLawFirm( @ParameterValueKeyProvider Long lawFirmId, @ParameterValueKeyProvider( order = 1 ) Set<String> status ){
-        return lawFirmJpaRepository.findById( lawFirmId )
-                .map( LawFirmEntity::getLawFirmOffices )
-                .map( lawFirmOfficeEntities -> lawFirmOfficeEntities
-                        .stream()
-                        .map( LawFirmOfficeEntity::getAttorneys )
-                        .flatMap( Set::stream )
-                        .filter( attorney -> status.contains( attorney.getStatus() ) )
-                        .map( attorneyEntity -> entityTransformer.build( attorneyEntity, EntityDTO.class ) )
-                        .collect( Collectors.toList() ))
-                .orElse( Collections.emptyList() );
+        return sharedEntityDAO.listAttorneysForLawFirm( lawFirmId, status );
     }
 
     public EntityDTO getEntity( long entityId ){
-        EntityEntity entity = entityJpaRepository.findOne( entityId );
-        return entityTransformer.build( entity, EntityDTO.class );
+        return sharedEntityDAO.getEntity( entityId );
     }
 
     public boolean isValidEntity(long entityId) {
@@ -624,8 +432,7 @@ public class SharedEntityService {
 
 
     public EntityDTO getEntityByGuid( String entityGuid ){
-        EntityEntity entity = entityJpaRepository.findByGuid( entityGuid );
-        return entityTransformer.build( entity, EntityDTO.class );
+        return sharedEntityDAO.getEntityByGuid( entityGuid );
     }
 
     @ServiceLog
@@ -660,12 +467,12 @@ public class SharedEntityService {
 
     @ServiceLog
     public Long addEntityEvent(long entityId, EventType eventType, Date eventDate, EventStatus eventStatus, String eventComment, long userId, Long surrogateEntityId) {
-        return getDAO().addEntityEvent(entityId, eventType, eventDate, eventStatus, eventComment, userId, surrogateEntityId);
+        return getDAO().addEntityEvent(entityId, eventType.toString(), eventDate, eventStatus.toString(), eventComment, userId, surrogateEntityId);
     }
 
     @ServiceLog
     public void updateEntityChangeLog(String newValue, String oldValue, Long eventId, String columnName) {
-        getDAO().updateEntityChangeLog(newValue, oldValue, eventId, columnName);
+        getDAO().updateEntityChangeLog(newValue, oldValue, eventId, columnName, null);
     }
 
     @ServiceLog
@@ -675,7 +482,7 @@ public class SharedEntityService {
 
     @ServiceLog
     public List<String> getFinanceAdminOffices(Long entityId, Long clientId) {
-        return getDAO().getFinanceAdminOffices(entityId, clientId);
+        return getDAO().getFinanceAdminOffices(entityId, clientId, RoleType.FINANCE_ADMIN);
     }
 
     @ServiceLog
@@ -714,16 +521,37 @@ public class SharedEntityService {
      */
     @ServiceLog
     public void updateEntityNameWord(long entityId, String entityName) {
-        final StringBuilder entityNameWord = new StringBuilder();
+        List oldWords = sharedEntityDAO.getEntityWords(entityId);
+        List newWords = new ArrayList();
+        // The listed punctuation is removed rather than replaced by a space, so "O'Neil" becomes
+        // the single word ONEIL. Runs of spaces yield no empty tokens.
+        Arrays.stream(StringUtils.split(removeCharacter(entityName, ".,?<>/;':\"\\[]{}`~!@#$%^&*()-=_+|"), " "))
+                .forEach((String word) -> {
+                    // Words of one or two characters are not stored. Uppercasing with Locale.ROOT
+                    // keeps the result independent of the server locale, and the contains check
+                    // stops a repeated word from being inserted twice.
+                    if ((word).length() > 2 && !newWords.contains((word).toUpperCase(Locale.ROOT))) {
+                        newWords.add((word).toUpperCase(Locale.ROOT));
+                    }
+                });
+        addDiacriticLessWords(newWords);
 
-        // each word of the name, plus its diacritic-less form, separated by ';'
-        List<String> currentEntityWordsList = addDiacriticLessWords(new ArrayList<>(Arrays.asList(entityName.trim().split("\\s+"))));
-
-        for (String curEntityName : currentEntityWordsList) {
-            entityNameWord.append(curEntityName);
-            entityNameWord.append(";");
+        // The loop iterates a copy because words are removed from oldWords inside it; iterating
+        // oldWords itself would throw ConcurrentModificationException.
+        List oldWordsCopy = new ArrayList(oldWords);
+        for (ListIterator listIterator = oldWordsCopy.listIterator(); listIterator.hasNext();) {
+            String oldWord = (String) listIterator.next();
+            if (newWords.indexOf(oldWord) == -1) {
+                sharedEntityDAO.updateEntityNameWord(entityId, oldWord, "D");
+                oldWords.remove(oldWord);
+            }
         }
-        sharedEntityDAO.updateEntityNameWord(entityId, entityNameWord.toString());
+
+        for (ListIterator newWordIterator = newWords.listIterator(); newWordIterator.hasNext();) {
+            String newWord = (String) newWordIterator.next();
+            if (oldWords.indexOf(newWord) == -1)
+                sharedEntityDAO.updateEntityNameWord(entityId, newWord, "I");
+        }
     }
 
     /**
@@ -791,13 +619,25 @@ public class SharedEntityService {
     }
 
     @ServiceLog
-    public List<ActionErrorDTO> addBookmarks(List<Long> objectIds, DataClass dataClass, SecurityContext context) {
-        return this.sharedEntityDAO.addBookmarks(objectIds, dataClass, context);
+    public List<ActionErrorDTO> addBookmarks(List<Long> objectIds, DataClass dataClass, SecurityContext securityContext) {
+        List objectIdsToFlag = new ArrayList();
+        List errorList = validateAddRemoveFlagAction(objectIds, objectIdsToFlag, dataClass, "Add Flag", securityContext);
+        if (!objectIdsToFlag.isEmpty()) {
+            sharedEntityDAO.addBookmarks(objectIdsToFlag, dataClass, securityContext);
+            searchQueueService.queueSearchUpdate(SearchIndex.fromDataClass(dataClass.name()), objectIdsToFlag);
+        }
+        return errorList;
     }
 
     @ServiceLog
-    public List<ActionErrorDTO> removeBookmarks(List<Long> objectIds, DataClass dataClass, SecurityContext context) {
-        return this.sharedEntityDAO.removeBookmarks(objectIds, dataClass, context);
+    public List<ActionErrorDTO> removeBookmarks(List<Long> objectIds, DataClass dataClass, SecurityContext securityContext) {
+        List flagsToRemove = new ArrayList();
+        List errorList = validateAddRemoveFlagAction(objectIds, flagsToRemove, dataClass, "Remove Flag", securityContext);
+        if (!flagsToRemove.isEmpty()) {
+            sharedEntityDAO.removeBookmarks(flagsToRemove, dataClass, securityContext);
+            searchQueueService.queueSearchUpdate(SearchIndex.fromDataClass(dataClass.name()), flagsToRemove);
+        }
+        return errorList;
     }
 
     //------------------------
@@ -833,11 +673,7 @@ public class SharedEntityService {
     @RequestCache
     public UserProfileDTO getUserProfile(@ParameterValueKeyProvider Long userId)
     {
-        UserProfileDTO userProfileDTO = new UserProfileDTO();
-
-        userProfileDTO.setId(userId);
-
-        return userProfileDTO;
+        return sharedEntityDAO.getUserProfile(userId);
     }
 
     public boolean hasUserReceivedWelcomeEmail(final Long entityId)
@@ -877,8 +713,53 @@ public class SharedEntityService {
 
     public UserProfileConfigDTO getClientUserProfileConfigData(final Long userId, Long officeEntityId, final SecurityContext securityContext)
     {
+        Long clientId = securityContext.getCurrentClientId();
         UserProfileConfigDTO userProfileConfigDTO = new UserProfileConfigDTO();
-
+        userProfileConfigDTO.setStandardLoginEnabled(customConfigService.allowStandardLoginAccess(clientId));
+        userProfileConfigDTO.setLoginIdChangeEnabled(customConfigService.canChangeLoginId(securityContext.getEntityId()));
+        userProfileConfigDTO.setSSOLoginEnabled(customConfigService.isClientSSOEnabled(clientId));
+        userProfileConfigDTO.setWamEnabled(customConfigService.isWAMActive(clientId));
+        userProfileConfigDTO.setSuppressWelcomeKit(suppressWamWelcomeKitEmails);
+        userProfileConfigDTO.setCombinedInvoiceReviewEnabled(customConfigService.getCombinedInvoiceEnabled(clientId));
+        userProfileConfigDTO.setSsoIdLabel(customConfigService.getSSOIDLabel(clientId));
+        userProfileConfigDTO.setAuthorityAmountCurrency(getAuthorityAmountCurrency(officeEntityId, clientId));
+        userProfileConfigDTO.setCountries(codeService.getCountryList());
+        userProfileConfigDTO.setUserOfficeAddresses(getUserAdminRoleUserOffices(securityContext.getEntityId(), clientId));
+        userProfileConfigDTO.setEntityTitles(getEntityTitles(EntityType.CLIENT_INDIVIDUAL));
+        userProfileConfigDTO.setStates(codeService.getStateList());
+        userProfileConfigDTO.setPrefixTypes(PrefixType.getPrefixTypes());
+        userProfileConfigDTO.setAccessLevels(sharedDocumentService.getAccessLevels());
+        // Client users who are not aliasing do not get the SUPEML role among the choices.
+        userProfileConfigDTO.setRoles(getRolesListByClientID(EntityType.CLIENT_OFFICE, securityContext.getCurrentClientId(), (securityContext.isClientUser() && !securityContext.isAliasing())));
+        // Defaults to false. Only an existing user's SUPEML role at client level overrides it
+        // below.
+        userProfileConfigDTO.setSuppressAllSystemEmails(false);
+        userProfileConfigDTO.setShortDateFormats(customConfigService.listConfigOptions("RGDFMT"));
+        userProfileConfigDTO.setLongDateFormats(customConfigService.listConfigOptions("RGDLNG"));
+        userProfileConfigDTO.setTimeFormats(customConfigService.listConfigOptions("RGTFMT"));
+        userProfileConfigDTO.setTimeZones(customConfigService.getTimeZones());
+        userProfileConfigDTO.setDigitsInGroupOptions(customConfigService.listConfigOptions("RGNGSZ"));
+        userProfileConfigDTO.setNegativeCurrencyFormats(customConfigService.listConfigOptions("RGCNEG"));
+        userProfileConfigDTO.setDigitGroupingSymbolOptions(customConfigService.listConfigOptions("RGNGSY"));
+        userProfileConfigDTO.setCurrencySymbolPlacements(customConfigService.listConfigOptions("RGCSYM"));
+        userProfileConfigDTO.setDecimalSymbolOptions(customConfigService.listConfigOptions("RGNDSY"));
+        userProfileConfigDTO.setCurrencyISOCodes(customConfigService.listConfigOptions("RGCISO"));
+        // Existing users get their stored preferences, offices and email-suppression setting. Ids
+        // that fail the check get new-user defaults instead.
+        if (isValidEntity(userId)) {
+            // Security access check before reading the user's preference configurations
+            JoinPoint securityJoinPoint = Factory.makeJP(ajc$tjp_61, this, this, userId, securityContext);
+            SecurityAccessAdvice.aspectOf().securityAccess(securityJoinPoint);
+            userProfileConfigDTO.setPreferenceConfigurations(
+                    getClientUserPreferenceConfigurations(userId, securityContext));
+            userProfileConfigDTO.setCategoryTypes(sharedDocumentService.getDocumentCategories(clientId));
+            userProfileConfigDTO.setUserOffices(getDAO().getClientUserOfficeList(clientId, userId));
+            userProfileConfigDTO.setSuppressAllSystemEmails(doesUserHasGivenRoleAtTheLevel(clientId, userId, "SUPEML"));
+        } else {
+            setNewUserDefaultUserPreferences(userProfileConfigDTO, securityContext);
+            // New users get the document categories for id 0L rather than for the current client.
+            userProfileConfigDTO.setCategoryTypes(sharedDocumentService.getDocumentCategories(0L));
+        }
         return userProfileConfigDTO;
     }
 
@@ -888,8 +769,9 @@ public class SharedEntityService {
      */
     private List<UserOfficeAddressDTO> getUserAdminRoleUserOffices(final Long userId, final Long clientId)
     {
-        final List<Long> userOffices = clientService.getUserAdminRoleOffices(userId, clientId);
-        final List<UserOfficeAddressDTO> userClientOffices = clientService.getUserOfficeAddressList(clientId).stream()
+        final List<Long> userOffices = getDAO().getUserOfficesByRole(userId, RoleType.USER_ADMIN).stream()
+                .map(ClientOfficeDTO::getId).collect(Collectors.toList());
+        final List<UserOfficeAddressDTO> userClientOffices = getDAO().getClientUserOfficeList(clientId, userId).stream()
                 .filter(office -> userOffices.contains(office.getOfficeId()))
                 .collect(Collectors.toList());
         return userClientOffices;
@@ -1018,11 +900,7 @@ public class SharedEntityService {
 
     public List<RoleDTO> getOfficeRolesList()
     {
-        // Each RoleDTO pairs the enum constant name with its display name, in declaration order.
-        List<RoleDTO> officeRoleList = Arrays.stream(OfficeRole.values())
-                .map(officeRole -> new RoleDTO(officeRole.name(), officeRole.getName()))
-                .collect(Collectors.toList());
-        return officeRoleList;
+        return getRolesList(EntityType.CLIENT_OFFICE);
     }
 
 // ------------------------
@@ -1031,84 +909,90 @@ public class SharedEntityService {
 
     public List<RoleDTO> getRolesList(EntityType entityType)
     {
-        // This stays null for any entity type other than the three listed. A null entityType
-        // throws when the switch runs.
-        List<RoleDTO> roleList = null;
-
-        switch(entityType)
-        {
-            case LAW_FIRM:
-            case SATELLITE_OFFICE:
-            case CLIENT_APPLICATION:
-                roleList = Arrays.stream(LawFirmRole.values())
-                        .map(role -> new RoleDTO(role.name(), role.getName()))
-                        .collect(Collectors.toList());
-            }
-
-        return roleList;
+        return sharedEntityDAO.getRolesList(entityType);
     }
 
     public List<String> listPersonRace()
     {
-        List<String> personRace = Arrays.stream(RaceInd.values())
-                .map(RaceInd::getName).collect(Collectors.toList());
-
-        // DEFAULT is left out of the selectable values. remove(Object) drops only the first entry
-        // with that name.
-        personRace.remove(RaceInd.DEFAULT.getName());
-
-        return personRace;
+        return sharedEntityDAO.listPersonRace("sharedEntityDAO.listPersonRace");
     }
 
     public List<String> listPersonGender()
     {
-        List<String> genderList = Arrays.stream(Gender.values())
-                .map(Gender::getName).collect(Collectors.toList());
-
-        // UNKNOWN is left out of the selectable values. Only the first matching name is removed.
-        genderList.remove(Gender.UNKNOWN.getName());
-
-        return genderList;
+        return sharedEntityDAO.listPersonGender("sharedEntityDAO.listPersonGender");
     }
 
     private static final Logger log = LoggerFactory.getLogger(com.lorvoto.shared.modules.common.entity.SharedEntityService.class);
 
     public List<RoleDTO> getRolesListByClientID(EntityType entityType, Long clientId, boolean isClientUser) {
-        return entityService.getRolesListByClientID(entityType, clientId, isClientUser);
+        List<RoleDTO> roles = sharedEntityDAO.getRolesListByClientID(entityType, clientId);
+        // SUPEML is hidden from client users. A role whose type is null throws
+        // NullPointerException here.
+        if (isClientUser) {
+            roles = roles.stream().filter((role) -> !role.getRoleType().equals("SUPEML")).collect(Collectors.toList());
+        }
+        return roles;
     }
 
     public List<RoleDTO> getRolesListByClientID(Long clientId, boolean isClientUser) {
-        return entityService.getRolesListByClientID(clientId, isClientUser);
+        List<RoleDTO> roles = sharedEntityDAO.getRolesListByClientID(EntityType.CLIENT, clientId);
+        // This appends to the list returned for CLIENT, so that list must be modifiable.
+        roles.addAll(sharedEntityDAO.getRolesListByClientID(EntityType.CLIENT_OFFICE, clientId));
+        if (isClientUser) {
+            roles = roles.stream().filter((role) -> !role.getRoleType().equals("SUPEML")).collect(Collectors.toList());
+        }
+        // Sorting by description happens before de-duplication, so when several roles share a role
+        // type, the one with the alphabetically earliest description is kept. The sort is stable,
+        // so on equal descriptions the CLIENT entry beats the CLIENT_OFFICE one. For example,
+        // (A,"Zeta"), (B,"Alpha"), (A,"Beta") gives [B "Alpha", A "Beta"]. The LinkedHashMap keeps
+        // that sorted order, and a null description throws NullPointerException.
+        LinkedHashMap resultSortedByDescriptionMap = (LinkedHashMap) roles.stream().sorted(Comparator.comparing(com.lorvoto.shared.modules.common.entity.dto.RoleDTO::getRoleDescription))
+                .collect(Collectors.toMap(com.lorvoto.shared.modules.common.entity.dto.RoleDTO::getRoleType, Function.identity(), (first, second) -> first, LinkedHashMap::new));
+        return new ArrayList(resultSortedByDescriptionMap.values());
     }
 
     public List<String> getRoleTypesForUserInOffice(long clientOfficeId, long clientUserId) {
-        return entityService.getRoleTypesForUserInOffice(clientOfficeId, clientUserId);
+        return sharedEntityDAO.getRoleTypesForUserInOffice(clientOfficeId, clientUserId);
     }
 
     public List<RoleDTO> getRolesForUserInOffice(long clientOfficeId, long clientUserId) {
-        return entityService.getRolesForUserInOffice(clientOfficeId, clientUserId);
+        return sharedEntityDAO.getRolesForUserInOffice(clientOfficeId, clientUserId);
     }
 
     public void updateIndividualStatus(UserProfileDTO userProfileDTO, String activeIndicator) {
-        entityService.updateIndividualStatus(userProfileDTO, activeIndicator);
+        // The profile's anchor id is passed as the client id.
+        updateIndividualStatusAndWamCustomerAuthorization(
+                userProfileDTO.getAnchorId(), userProfileDTO.getEntityId(), userProfileDTO.getWamUserPermId(), activeIndicator);
+    }
+
+    public void updateIndividualStatus(Long entityId, String activeIndicator) {
+        sharedEntityDAO.updateIndividualStatus(entityId, activeIndicator);
     }
 
     public void updateIndividualStatusAndWamCustomerAuthorization(Long clientId, Long entityId, String wamUserPermId,
             String activeIndicator) {
-        entityService.updateIndividualStatusAndWamCustomerAuthorization(clientId, entityId, wamUserPermId, activeIndicator);
+        // The entity status is always updated first. The WAM customer authorization is changed
+        // only when WAM is active for the client.
+        updateIndividualStatus(entityId, activeIndicator);
+        if (customConfigService.isWAMActive(clientId)) {
+            EcmClientConfigDTO ecmClientConfigDTO = ecmClientService.getUserEcmOrgCustomer(clientId, entityId);
+            updateCustomerAuthorizationForWamUser(wamUserPermId, ecmClientConfigDTO.getCustomerAuthorizationId(),
+                    BooleanUtil.fromString(activeIndicator));
+        }
     }
 
     public UserProfileDTO getClientUserProfile(Long userId) {
-        return entityService.getClientUserProfile(userId);
+        return sharedEntityDAO.getClientUserProfile(userId);
     }
 
     public boolean canUserDeactivate(Long userId) {
-        return entityService.canUserDeactivate(userId);
+        String canUserDeactivate = sharedEntityDAO.canUserDeactivate(userId);
+        return BooleanUtil.fromString(canUserDeactivate);
     }
 
     public List<ClientRoleDTO> getClientUserRoleList(Long userId, SecurityContext securityContext,
             boolean calculateActiveMatterType) {
-        return entityService.getClientUserRoleList(userId, securityContext, calculateActiveMatterType);
+        return sharedEntityDAO.getClientUserRoleList(userId, securityContext, calculateActiveMatterType);
     }
 
     /**
@@ -1186,8 +1070,39 @@ public class SharedEntityService {
         return validationErrorDTOList;
     }
 
+    /**
+     * Check if a user is set as a still active alternate user of someone in the given office
+     * 
+     * @param userId
+     * @param officeId
+     * @param clientId
+     * @return
+     */
     public boolean isProxyUserInOffice(Long userId, Long officeId, Long clientId) {
-        return entityService.isProxyUserInOffice(userId, officeId, clientId);
+        boolean isProxy = false;
+        List<EntityAlternateDTO> entityAlternateList = getEntityAlternateList(userId);
+        List<UserOfficeAddressDTO> userOffices = null;
+        if (entityAlternateList != null) {
+            for (EntityAlternateDTO entityAlternateDTO : entityAlternateList) {
+                if (!isProxy) {
+                    // Once a match is found, later alternates are skipped without further DAO
+                    // lookups.
+                    userOffices = getDAO().getClientUserOfficeList(clientId,
+                            entityAlternateDTO.getEntityId());
+                    if (userOffices != null && userOffices.stream().anyMatch(office -> office.getOfficeId().equals(officeId))
+                            && null != entityAlternateDTO) {
+                        Date endDate = entityAlternateDTO.getAlternateUserEndDate();
+                        // An alternate counts as active with no end date, or with an end date at
+                        // or after the current instant. The time of day is included, so an end
+                        // date of midnight today is already past by mid-morning.
+                        if (null == entityAlternateDTO.getAlternateUserEndDate() || (endDate.compareTo(new Date()) >= 0)) {
+                            isProxy = true;
+                        }
+                    }
+                }
+            }
+        }
+        return isProxy;
     }
 
     /**
@@ -1214,7 +1129,7 @@ public class SharedEntityService {
     }
 
     public void setMainOfficeForUser(Long userEntityId, Long officeEntityId, Long eventId) {
-        entityService.setMainOfficeForUser(userEntityId, officeEntityId, eventId);
+        sharedEntityDAO.setMainOfficeForUser(userEntityId, officeEntityId, eventId);
     }
 
     /**
@@ -1485,24 +1400,9 @@ public class SharedEntityService {
     }
 
     public void queueDocumentsForSolrSearch(final List<Long> officeIds, final SecurityContext securityContext) {
-
-        ClientProfileInfo clientProfileInfo = null;
-        for (Long officeId : officeIds) {
-            List<ClientProfileInfo> clientProfileInfos = clientRoleRepository.getClientProfileInfo(officeId);
-            if(clientProfileInfos != null && !clientProfileInfos.isEmpty()) {
-                clientProfileInfo = clientProfileInfos.get(0); //can there be more than one?
-            }
-            if (clientProfileInfo == null) {
-                throw new ValidationException(new ValidationErrorDTO("", EntityService.CLIENT_PROFILE_DOES_NOT_BELONG_TO_OFFICE));
-            }
-            if (officeId.equals(clientProfileInfo.getLviewOfficeId())) {
-                parleyProUserService.queueDocumentsForSolrSearch(officeId, clientProfileInfo.getClientId(), EventType.LVIEW_OFFICE_CHANGE);
-            } else if (officeId.equals(clientProfileInfo.getNoticeOfAppearanceId())) {
-                parleyProUserService.queueDocumentsForSolrSearch(officeId, clientProfileInfo.getClientId(), EventType.NOA_ADDRESS_CHANGE);
-            } else if (officeId.equals(clientProfileInfo.getPreferredAddressId())) {
-                parleyProUserService.queueDocumentsForSolrSearch(officeId, clientProfileInfo.getClientId(), EventType.NAME_SEARCH_ADDRESS_CHANGE);
-            }
-        }
+        // The changed offices are queued as search dependencies, so the documents indexed against
+        // them are refreshed.
+        searchQueueService.queueSearchDependency(DataClass.ENTITY, officeIds);
     }
 
     /**
@@ -1514,21 +1414,17 @@ public class SharedEntityService {
      */
     public ClmUserUpsertResult upsertClmUser(UserProfileCreationDTO userProfileCreationDTO, long clientId) {
         ClmUserUpsertResult clmUserUpsertResult;
-        CreateUserContext clmUserContext = new CreateUserContext();
+        ClmUserDTO clmUser = new ClmUserDTO();
+        clmUser.setFirstName(userProfileCreationDTO.getFirstName());
+        clmUser.setLastName(userProfileCreationDTO.getLastName());
+        clmUser.setEmail(userProfileCreationDTO.getEmailAddress());
         try {
             // create or update the client profile
-            clmUserContext.clientProfile = upsertCLMUserProfile(userProfileCreationDTO, clientId);
+            clmUserUpsertResult = parleyProUserService.upsertClmUser(clmUser, clientId);
 
-        } catch (ParleyProWebServiceException e) {
+        } catch (ClmApiException e) {
             throw new ValidationException(new ValidationErrorDTO("",e.getMessage()));
         }
-
-        if (clmUserContext.clientProfile == null || clmUserContext.clientProfile.getClientProfileId() == null) {
-            // exception should have been thrown above
-            throw new IllegalStateException("clientProfile was not initialized");
-        }
-
-        clmUserUpsertResult = parleyProUserService.mapCreateUserContextToClmUserUpsertResult(clmUserContext);
         return clmUserUpsertResult;
     }
 
@@ -1552,82 +1448,137 @@ public class SharedEntityService {
 
     @ServiceLog
     public LookupWamUserResponse lookupWamUser(Long clientId, String emailAddress, Long userEntityId) {
-        LookupWamUserResponse lookupWamUserResponse;
-        LookupOrCreateWamUserRequest wamUserRequest = new LookupOrCreateWamUserRequest(clientId, emailAddress, userEntityId);
-        Pair<EcmClientConfigDTO, AdminUser> wamUserEcmConfig = resolveEcmConfigAndWamUser(clientId, wamUserRequest);
-        // The found flag is true even when no WAM user exists. The full profile is fetched only
-        // when there is one.
-        if (wamUserEcmConfig != null && isValidWamUserConfig(wamUserEcmConfig.getLeft())) {
-            EcmClientConfigDTO ecmClientConfigDTO = wamUserEcmConfig.getLeft();
-            AdminUser existingWamUser = wamUserEcmConfig.getRight();
-            WamUserFullProfileDTO wamUserFullProfile = existingWamUser == null ? null : wamLegacyUserService.getWamUserFullProfile(existingWamUser.getUserPermId());
-            lookupWamUserResponse =  new LookupWamUserResponse(ecmClientConfigDTO, existingWamUser, wamUserFullProfile, true);
+        try {
+
+            String userWamPermId = null;
+            // Comparing the Long with 0L unboxes it, so a null id throws here and ends in the
+            // generic catch below. A zero id skips the perm ID lookup and goes straight to the
+            // email search.
+            if (userEntityId != 0L) {
+                userWamPermId = wamUserService.getWamUserPermIdForUser(userEntityId);
+            }
+            if (userWamPermId == null) {
+                Pair<EcmClientConfigDTO, AdminUser> resolvedEcmConfigAndAdminUser = 
+                        resolveEcmConfigAndWamUserForSingleWamUser(clientId, emailAddress);
+                AdminUser wamUser = resolvedEcmConfigAndAdminUser.getValue();
+                if (wamUser != null) {
+                    userWamPermId = wamUser.getUserPermId();
+                }
+            }
+            WamUserFullProfileDTO wamUserFullProfileDTO = (userWamPermId != null)
+                    ? wamLegacyUserService.getUserFullProfile(userWamPermId)
+                    : null;
+            // No match is not an error: the response carries a null profile.
+            return new LookupWamUserResponse(wamUserFullProfileDTO);
+        } catch (ValidationException ve) {
+            log.error("Error during validation", ve);
+            // Only the first validation error's message reaches the caller.
+            String errorMessage = ((ValidationErrorDTO)ve.getValidationErrors().get(0)).getErrorMessage();
+            return new LookupWamUserResponse(errorMessage);
+        } catch (WamApiException e) {
+            log.error("Error during WAM API call", e);
+            return new LookupWamUserResponse(e.getText());
+        } catch (Exception e) {
+            String errorMessage = "Error during WAM user lookup";
+            log.error(errorMessage, e);
+            return new LookupWamUserResponse(errorMessage);
         }
-        else {
-            lookupWamUserResponse =  new LookupWamUserResponse(null, null, null, false);
-        }
-        return lookupWamUserResponse;
     }
 
     @ServiceLog
     public LookupOrCreateWamUserResponse lookupOrCreateWamUserWithServiceAdapter(LookupOrCreateWamUserRequest wamUserRequest, BusinessServiceAdapter serviceAdapter) {
-        Long clientId = wamUserRequest.getClientId();
-        Pair<EcmClientConfigDTO, AdminUser> wamUserEcmConfig = resolveEcmConfigAndWamUser(clientId, wamUserRequest);
-        EcmClientConfigDTO ecmClientConfigDTO = wamUserEcmConfig == null ? null : wamUserEcmConfig.getLeft();
-        AdminUser existingWamUser = wamUserEcmConfig == null ? null : wamUserEcmConfig.getRight();
-        String userUuId = StringUtils.EMPTY;
-        // Only a config in workflow state A takes the lookup path. A null config, or one in any
-        // other state, goes to creation, and that config is handed to the adapter as is.
-        if(isValidWamUserConfig(ecmClientConfigDTO)){
-            userUuId = serviceAdapter.lookupOrCreateUserInWam(wamUserRequest,ecmClientConfigDTO,existingWamUser);
-        } else {
-            userUuId = serviceAdapter.createWamUserUsingEcmClientConfig(ecmClientConfigDTO, wamUserRequest,true);
+        try {
+            Pair<EcmClientConfigDTO, AdminUser> resolvedEcmConfigAndAdminUser;
+            if (wamUserRequest.isSingleUserLookup()) {
+                resolvedEcmConfigAndAdminUser = resolveEcmConfigAndWamUserForSingleWamUser(
+                        wamUserRequest.getClientId(), wamUserRequest.getEmailAddress());
+            } else {
+                resolvedEcmConfigAndAdminUser = resolveEcmConfigAndWamUser(wamUserRequest.getClientId(),
+                        wamUserRequest);
+            }
+            EcmClientConfigDTO orgCustomerConfig = resolvedEcmConfigAndAdminUser.getKey();
+            AdminUser wamUser = resolvedEcmConfigAndAdminUser.getValue();
+            if (orgCustomerConfig.isWamSSOClientOC() && StringUtils.isNotBlank(wamUserRequest.getSsoId())) {
+                WamUserByAssertionIdResponseDTO wamUserByAssertionId = findDuplicateSSOIdInWam(
+                        orgCustomerConfig.getFederationDisplayId(), wamUserRequest.getSsoId());
+                // The SSO ID is rejected if WAM already holds it on a user other than the one
+                // found by email. It is also rejected when no user was found, since creating one
+                // would reuse a taken ID.
+                if (wamUserByAssertionId != null
+                        && (wamUser == null || !wamUsersMatch(wamUserByAssertionId, wamUser))) {
+                    return new LookupOrCreateWamUserResponse("SSO ID already exists in this Lexis Org Customer. SSO ID must be unique");
+                }
+            }
+            WamCreateUserRequestDTO createRequest = null;
+            String wamUserPermId;
+            String wamUserLoginId;
+            // This stays false for newly created users, so SSO OCs always get the federation
+            // update on creation.
+            boolean userHasPublicRecordAccess = false;
+            WamUserFullProfileDTO fullProfileDTO = null;
+            if (wamUser != null) {
+                wamUserPermId = wamUser.getUserPermId();
+                wamUserLoginId = wamUser.getUserLoginId();
+                // The duplicate-link check runs before anything is written, so a rejected request
+                // leaves WAM and the user untouched.
+                boolean isDuplicate = serviceAdapter.isDuplicateWamUserDataAssigned(wamUserRequest.getEntityId(),
+                        wamUserRequest.getClientId(), wamUserPermId);
+                if (isDuplicate) {
+                    return new LookupOrCreateWamUserResponse("Lexis Profile with this email address already linked to another CL User");
+                }
+                fullProfileDTO = wamLegacyUserService.getUserFullProfile(wamUserPermId);
+                userHasPublicRecordAccess = fullProfileDTO.isUserHasPublicRecordAccess();
+            } else {
+                // A new WAM user is created and then re-read, because the login ID is only known
+                // from the stored profile.
+                createRequest = getWamCreateUserRequestDTO(wamUserRequest, orgCustomerConfig);
+                wamUserPermId = wamUserService.createWamUser(createRequest);
+                fullProfileDTO = wamLegacyUserService.getUserFullProfile(wamUserPermId);
+                wamUserLoginId = fullProfileDTO.getUserLoginId();
+            }
+            // The link is stored before the authorization and federation updates. A failure in
+            // those later steps is returned as an error response rather than thrown.
+            serviceAdapter.setWamUserDataForUserWithOrgCustomer(wamUserRequest.getEntityId(), wamUserPermId,
+                    wamUserLoginId, orgCustomerConfig.getOrgCustomerPGUID());
+            updateCustomerAuthorizationIfNeeded(wamUserPermId, orgCustomerConfig.getCustomerAuthorizationId());
+            if (orgCustomerConfig.isWamSSOClientOC()) {
+                if (!userHasPublicRecordAccess)
+                    updateUserProfileWithFederationId(wamUserRequest, orgCustomerConfig, wamUser, createRequest,
+                            wamUserPermId, fullProfileDTO);
+            }
+            // The last flag is true when an existing WAM user was linked and false when one was
+            // created.
+            return new LookupOrCreateWamUserResponse(wamUserPermId, wamUserLoginId, (createRequest == null));
+        } catch (ValidationException ve) {
+            log.error("Error during validation", ve);
+            String errorMessage = ((ValidationErrorDTO)ve.getValidationErrors().get(0)).getErrorMessage();
+            return new LookupOrCreateWamUserResponse(errorMessage);
+        } catch (WamApiException e) {
+            log.error("Error during WAM API call", e);
+            return new LookupOrCreateWamUserResponse(e.getText());
+        } catch (Exception e) {
+            log.error("Error during WAM user lookup or creation", e);
+            return new LookupOrCreateWamUserResponse("Error during WAM user lookup or creation");
         }
-        WamUserFullProfileDTO wamUserFullProfile =wamLegacyUserService.getWamUserFullProfile(userUuId);
-        return new LookupOrCreateWamUserResponse(ecmClientConfigDTO, existingWamUser, wamUserFullProfile);
     }
 
     @ServiceLog
     public LookupOrCreateWamUserResponse lookupOrCreateWamUser(UserProfileCreationDTO userProfileCreationDTO, SecurityContext securityContext, boolean isSingleUserLookup) {
-        Long clientId = securityContext.getCurrentClientId();
-        Long userEntityId = userProfileCreationDTO.getEntityId();
-        String w4FacultyEmailAddress = userProfileCreationDTO.getW4FacultyEmailAddress();
-        LookupOrCreateWamUserRequest wamUserRequest = new LookupOrCreateWamUserRequest(clientId, w4FacultyEmailAddress, userEntityId);
-        wamUserRequest.setSingleUserLookup(isSingleUserLookup);
-        Pair<EcmClientConfigDTO, AdminUser> wamUserEcmConfig = resolveEcmConfigAndWamUser(clientId, wamUserRequest);
-        EcmClientConfigDTO ecmClientConfigDTO = wamUserEcmConfig == null ? null : wamUserEcmConfig.getLeft();
-        AdminUser existingWamUser = wamUserEcmConfig == null ? null : wamUserEcmConfig.getRight();
-        String userUuId = StringUtils.EMPTY;
-        if(isValidWamUserConfig(ecmClientConfigDTO)){
-            // The customer authorization is updated for an existing WAM user only on single-user
-            // lookups.
-            if(isSingleUserLookup){
-                updateCustomerAuthorizationIfNeeded(existingWamUser.getUserPermId(), userProfileCreationDTO.getCustomerAuthorizationId());
-            }
-        } else {
-            //Create WAM login if WAM login does not exists
-            WamCreateUserRequestDTO createUserRequest  = getWamCreateUserRequestDTO(wamUserRequest, ecmClientConfigDTO);
-            userUuId = wamLegacyUserService.createUser(createUserRequest);
-
-            // Custom attributes, the customer authorization and the profile update all depend on
-            // createUser returning a non-empty id and on the config asking to save profile
-            // attributes.
-            if(StringUtils.isNotEmpty(userUuId) &&  ecmClientConfigDTO.isSaveUserProfileAttributes()){
-                wamLegacyUserService.updateCustomAttributesForUser(userUuId,ecmClientConfigDTO.getFederationId());
-
-                if(createUserRequest.getUserAuthorizations()!=null){
-                    updateCustomerAuthorizationIfNeeded(userUuId, userProfileCreationDTO.getCustomerAuthorizationId());
-                }
-
-                // The WAM user carried on the request, not a freshly fetched profile, is what
-                // supplies the federation identities for the provider id.
-                updateUserProfileWithFederationId(wamUserRequest, ecmClientConfigDTO, existingWamUser, createUserRequest,
-                        userUuId,wamUserRequest.getWamUser());
-            }
-
-        }
-        WamUserFullProfileDTO wamUserFullProfile =wamLegacyUserService.getWamUserFullProfile(userUuId);
-        return new LookupOrCreateWamUserResponse(ecmClientConfigDTO, existingWamUser, wamUserFullProfile);
+        LookupOrCreateWamUserRequest requestDTO = new LookupOrCreateWamUserRequest();
+        // Client and current user come from the security context, not from the submitted profile.
+        requestDTO.setClientId(securityContext.getCurrentClientId());
+        requestDTO.setEntityId(userProfileCreationDTO.getEntityId());
+        requestDTO.setCurrentUserId(securityContext.getEntityId());
+        requestDTO.setEmailAddress(userProfileCreationDTO.getEmailAddress());
+        requestDTO.setFirstName(userProfileCreationDTO.getFirstName());
+        requestDTO.setLastName(userProfileCreationDTO.getLastName());
+        requestDTO.setMobileNumber(getUserMobileNumber(userProfileCreationDTO));
+        requestDTO.setOrgCustomerPGUID(userProfileCreationDTO.getOrgCustomerPGUID());
+        requestDTO.setSsoId(userProfileCreationDTO.getSsoId());
+        requestDTO.setSingleUserLookup(isSingleUserLookup);
+        requestDTO.setLoginId(userProfileCreationDTO.getWamUserLoginId());
+        requestDTO.setSuppressWelcomeKit(userProfileCreationDTO.isSuppressWelcomeKit());
+        return lookupOrCreateWamUserWithServiceAdapter(requestDTO, springServiceAdapter);
     }
 
     private void updateCustomerAuthorizationIfNeeded(String wamUserPermId, String customerAuthorizationId) {
@@ -1699,126 +1650,78 @@ public class SharedEntityService {
     @Transactional
     @ServiceLog
     public Long unlinkWamAccountFromUser(Long entityId, SecurityContext securityContext) {
-        ClientUserProfileDTO userProfile = sharedSecurityService.getClientUserProfile(entityId);
-        String wamUserPermId = userProfile.getWamUserPermId();
-        String wamLoginId = userProfile.getLoginId();
-        if(wamUserPermId!=null) {
-            sharedSecurityService.updateUserProfileWamUserPermId(entityId,null);
-            WamDetachLoginAddressDTO wamDetachLoginAddressDTO = new WamDetachLoginAddressDTO(wamLoginId);
-            wamDetachLoginAddressDTO.setApproverName(sharedEntityDAO.getPersonManagerListForEntity(entityId));
-            wamDetachLoginAddressDTO.setMultipartnerUser(false);
-            wamLegacyUserService.detachLoginAddressFromWamProfile(wamDetachLoginAddressDTO);
-        }
-        // The profile is read again rather than reusing the value from above, so the logout
-        // decision sees the state after the clear.
-        wamUserPermId = sharedSecurityService.getClientUserProfile(entityId).getWamUserPermId();
-        EcmClientConfigDTO ecmClientConfigDTO = ecmClientService.getEcmClientConfig();
-        // Users whose org maps to a user type are logged out by WAM perm id. All others are logged
-        // out by SSO id, and nothing happens when that id is null.
-        if(UserTypeUtil.getUserTypeForOrgCustomerPguid(ecmClientConfigDTO.getOrgCustomerPguid())!=null) {
-             if(wamUserPermId!=null) {
-                 sharedSecurityService.logoutAllOpenSessionsForWamUser(wamUserPermId);
+        // Without aliasing nothing is unlinked and the id is returned unchanged.
+        if (securityContext.isAliasing()) {
+            try {
+                // The profile is read before the WAM data is cleared, so the perm ID and login ID
+                // used below are the values from before the unlink.
+                UserProfileDTO userProfileDTO = getClientUserProfile(entityId);
+                EcmClientConfigDTO ecmClientConfigDTO = ecmClientService.getUserEcmOrgCustomer(userProfileDTO.getAnchorId(), entityId);
+                //remove customer authorization from WAM for user being unlinked
+                updateCustomerAuthorizationForWamUser(userProfileDTO.getWamUserPermId(), ecmClientConfigDTO.getCustomerAuthorizationId(), false);
+                //remove wam user data and orgCustomer for user being unlinked from the database
+                wamUserService.clearWamUserDataAndOrgCustomerForUser(entityId);
+                String lexisId = userProfileDTO.getWamUserLoginId();
+                Long entityEventId = addEntityEvent(entityId, EventType.UNLINK_WAM_USER,
+                        sharedEntityDAO.getDate(), EventStatus.NONE, "Unlink User Profile",
+                        securityContext.getEntityId(),securityContext.getTrueUserId());
+                // The change log records the previous login ID being replaced by an empty value.
+                updateEntityChangeLog("", lexisId, entityEventId, "wam_user_login_id");
+            } catch (WamApiException wae) {
+                log.error("WAM API error - failed to remove CounselLink product authorization for user (entityId = {}: {}", entityId, wae.getMessage());
+                // Every failure is rethrown as a ServiceException. WAM errors pass their text and
+                // other errors their message.
+                throw new ServiceException(wae.getText());
+            } catch (Exception e) {
+                log.error("Failed to unlink WAM account for user (entityId = {}: {}", entityId, e.getMessage());
+                throw new ServiceException(e.getMessage());
             }
-        } else {
-            String ssoId = sharedSecurityService.getClientUserProfile(entityId).getSsoId();
-            if(ssoId!=null) {
-                sharedSecurityService.logoutAllOpenSessionsForSSOUser(ssoId);
-            }
         }
-
         return entityId;
     }
 
     @ServiceLog
     public Pair<EcmClientConfigDTO, AdminUser> resolveEcmConfigAndWamUser(Long clientId, LookupOrCreateWamUserRequest wamUserRequest) {
-        Pair<EcmClientConfigDTO, AdminUser> wamUser = null;
-        EcmClientConfigDTO ecmConfig = ecmClientService.getEcmClientConfig();
-        String orgCustomerPguid = ecmConfig.getOrgCustomerPguid();
-        AbstractUserType abstractUserType = UserTypeUtil.getUserTypeForOrgCustomerPguid(orgCustomerPguid);
-        // The SSO association lookup runs before the user type check, so its profile and WAM calls
-        // happen even when the result is later thrown away.
-        Optional<Pair<EcmClientConfigDTO,AdminUser>> userAssociatedWithSSOId = userAlreadyAssociatedWithSSOId(wamUserRequest);
-        if(abstractUserType!=null) {
-            abstractUserType.validateUserRequestForLookup(wamUserRequest, ecmConfig);
-            if(ecmConfig.getWorkflowState()==WorkflowState.A && !userAssociatedWithSSOId.isPresent() ) {
-                AdminUser wamLoginDTO = null;
-                UserProfileDTO userProfile = sharedSecurityService.getClientUserProfile(wamUserRequest.getCurrentUserId());
-                String userLoginId = userProfile.getLoginId();
-                String email = wamUserRequest.getEmailAddress();
-
-                // A stored login id takes precedence over the request email. A login id that is
-                // only whitespace counts as absent. The email is consulted only when there is no
-                // usable login id.
-                if (userLoginId != null  && userLoginId.trim().length()>0) {
-                    wamLoginDTO = wamLegacyUserService.getAdminUser(userLoginId);
-                } else if((StringUtils.isNotEmpty(email))) {
-                    // The preprocessed email is used only for this lookup and is not written back
-                    // to the request.
-                    email = abstractUserType.preProcessUserEmailIdetity(email);
-                    wamLoginDTO=  wamLegacyUserService.getAdminUserByEmailAddress(email);
-                }
-                wamUser =  Pair.of(ecmConfig,wamLoginDTO);
-            } else {
-                // SSO id already associated
-                if(userAssociatedWithSSOId.isPresent()) {
-                    wamUser = userAssociatedWithSSOId.get();
-                }
-            }
-        }
-        return  wamUser;
+        EcmClientConfigDTO orgCustomerConfig = getEcmClientConfigDTO(wamUserRequest.getOrgCustomerPGUID(),
+                clientId);
+        // The search uses the resolved OC's PGUID, not the request's, since the request PGUID may
+        // be null or unmatched.
+        AdminUser adminUser = wamLegacyUserService.findWamUserIfExists(orgCustomerConfig.getOrgCustomerPGUID(),
+                wamUserRequest.getEmailAddress(), wamUserRequest.getFirstName(), wamUserRequest.getLastName());
+        return new ImmutablePair(orgCustomerConfig, adminUser);
     }
 
     @ServiceLog
     public Pair<EcmClientConfigDTO, AdminUser> resolveEcmConfigAndWamUserForSingleWamUser(Long clientId, String emailAddress) throws Exception {
-
-        Pair<EcmClientConfigDTO, AdminUser> wamUser = null;
-        EcmClientConfigDTO ecmConfig = ecmClientService.getEcmClientConfig();
-        String orgCustomerPguid = ecmConfig.getOrgCustomerPguid();
-        AbstractUserType abstractUserType = UserTypeUtil.getUserTypeForOrgCustomerPguid(orgCustomerPguid);
-        if(abstractUserType!=null) {
-            if(ecmConfig.getWorkflowState()==WorkflowState.A) {
-                AdminUser wamLoginDTO = null;
-                UserProfileDTO userProfile = sharedSecurityService.getClientUserProfile(clientId);
-                String userLoginId = userProfile.getLoginId();
-
-                if (userLoginId != null  && userLoginId.trim().length()>0) {
-                    wamLoginDTO = wamLegacyUserService.getAdminUser(userLoginId);
-                } else if((StringUtils.isNotEmpty(emailAddress))) {
-                    emailAddress = abstractUserType.preProcessUserEmailIdetity(emailAddress);
-                    wamLoginDTO=  wamLegacyUserService.getAdminUserByEmailAddress(emailAddress);
-                }
-                wamUser =  Pair.of(ecmConfig,wamLoginDTO);
-            } else {
-                wamUser = Pair.of(ecmConfig, null);
+        List<EcmClientConfigDTO> orgCustomerConfigs = ecmClientService.getEcmOrgCustomers(clientId);
+        EcmClientConfigDTO foundConfig = null;
+        AdminUser foundUser = null;
+        for (EcmClientConfigDTO orgCustomerConfig : orgCustomerConfigs) {
+            List<AdminUser> adminUsers = wamLegacyUserService
+                    .findWamUserByEmail(orgCustomerConfig.getOrgCustomerPGUID(), emailAddress);
+            if (adminUsers.isEmpty()) {
+                continue;
             }
+            // Only one WAM user across all of the client's OCs is accepted. A match in a second
+            // OC, or two matches in one OC, stops the lookup with a ValidationException, so
+            // duplicates are never guessed between.
+            if (foundUser != null)
+                throw new ValidationException(new ValidationErrorDTO("",
+                        "User found in multiple OCs. User must be created and mapped manually in CounselLink"));
+            if (adminUsers.size() > 1)
+                throw new ValidationException(new ValidationErrorDTO("",
+                        "Multiple users found for the same OC. User must be created and mapped manually in CounselLink"));
+            foundConfig = orgCustomerConfig;
+            foundUser = adminUsers.get(0);
         }
-
-        return  wamUser;
-
-    }
-    // filter users associated with given SSOID in Clink.
-    private Optional<Pair<EcmClientConfigDTO,AdminUser>> userAlreadyAssociatedWithSSOId(LookupOrCreateWamUserRequest wamUserRequest) {
-        Optional<Pair<EcmClientConfigDTO,AdminUser>> wamUser = Optional.empty();
-        String ssoId = wamUserRequest.getSsoId();
-        if(StringUtils.isNotEmpty(ssoId)) {
-            ClientUserProfileDTO userProfile = sharedSecurityService.getSSOUserProfileForClient(wamUserRequest.getCurrentUserId(), ssoId);
-            if(userProfile!=null) {
-                String wamUserPermId = userProfile.getWamUserPermId();
-                if(wamUserPermId!=null) {
-                    EcmClientConfigDTO ecmClientConfigDTO = ecmClientService.getEcmClientConfig();
-                    AdminUser adminUser = wamLegacyUserService.getAdminUser(wamUserPermId);
-                    wamUser =Optional.of(Pair.of(ecmClientConfigDTO,adminUser));
-                }
-            }
+        // When no OC holds the email, the user stays null so callers create one, and the primary
+        // OC is used. An empty OC list also ends here with "No primary OC found."
+        if (foundConfig == null) {
+            foundConfig = orgCustomerConfigs.stream().filter(EcmClientConfigDTO::isPrimaryWamOC).findFirst()
+                    .orElseThrow(() -> new ValidationException(new ValidationErrorDTO("", "No primary OC found.")));
         }
-        return  wamUser;
-
+        return new ImmutablePair(foundConfig, foundUser);
     }
-
-    private boolean isValidWamUserConfig(EcmClientConfigDTO ecmClientConfigDTO){
-        return ecmClientConfigDTO!=null && ecmClientConfigDTO.getWorkflowState()==WorkflowState.A;
-    }
-
     /**
      * isUserActive picks add (true) or delete (false). A ServiceException is logged and turned
      * into a ValidationException with a generic message. Any other exception propagates unchanged.
@@ -1854,45 +1757,23 @@ public class SharedEntityService {
     }
 
     @ServiceLog
-    public WamCreateUserRequestDTO getWamCreateUserRequestDTO(LookupOrCreateWamUserRequest wamUserRequest, EcmClientConfigDTO ecmClientConfigDTO) {
-        Long entityId = wamUserRequest.getCurrentUserId();
-        PersonBasicDTO personBasicDTO = sharedEntityDAO.getPersonInfo(entityId);
-        ClientEntityAddressDTO addressDTO = sharedEntityDAO.getClientAddress(entityId);
-
-        WamCreateUserRequestDTO createUserRequest = new WamCreateUserRequestDTO();
-        createUserRequest.setEmail(wamUserRequest.getEmailAddress());
-        createUserRequest.setFirstName(personBasicDTO.getContactFirstName());
-        createUserRequest.setLastName(personBasicDTO.getContactLastName());
-        createUserRequest.setJobTitle(personBasicDTO.getContactJobTitle());
-        // A null or empty firm name becomes "".
-        createUserRequest.setInstitution(StringUtils.isNotEmpty(personBasicDTO.getContactFirmName())?personBasicDTO.getContactFirmName():StringUtils.EMPTY);
-        createUserRequest.setAddress1(Optional.ofNullable(addressDTO).map(ClientEntityAddressDTO::getAddressLineOne).orElse(""));
-        createUserRequest.setAddress2(Optional.ofNullable(addressDTO).map(ClientEntityAddressDTO::getAddressLineTwo).orElse(""));
-        createUserRequest.setCityName(Optional.ofNullable(addressDTO).map(ClientEntityAddressDTO::getCityName).orElse(""));
-        createUserRequest.setCountryCode(Optional.ofNullable(addressDTO).map(ClientEntityAddressDTO::getCountryCode).orElse(""));
-        createUserRequest.setZip(Optional.ofNullable(addressDTO).map(ClientEntityAddressDTO::getPostalCode).orElse(""));
-        createUserRequest.setStateName(Optional.ofNullable(addressDTO).map(ClientEntityAddressDTO::getStateName).orElse(""));
-        // A new value is made on every call: a 36-character random UUID with its 4 hyphens turned
-        // into underscores, then prefixed.
-        String uuid = UUID.randomUUID().toString();
-        uuid = uuid.replaceAll("-", "_");
-        String encrypted_pwd = "wam_ednc_" +uuid;
-        createUserRequest.setEncryptedPassword(encrypted_pwd);
-
-        createUserRequest.setCountryOfResidence(personBasicDTO.getCountryOfResidence());
-        createUserRequest.setHomeState(personBasicDTO.getHomeState());
-        createUserRequest.setAcademicDegree(personBasicDTO.getAcademicDegree());
-        createUserRequest.setGender(personBasicDTO.getGender());
-        createUserRequest.setPhone(personBasicDTO.getPhone());
-        createUserRequest.setFax(personBasicDTO.getFax());
-        ClientEntityAddressDTO shippingAddressDTO = sharedEntityDAO.getClientAddressByType(entityId, AddressType.SHIPPING);
-        createUserRequest.setShippingAddress(Optional.ofNullable(shippingAddressDTO).map(ClientEntityAddressDTO::getAddressLineOne).orElse(""));
-        createUserRequest.setMobileNumber(wamUserRequest.getMobileNumber());
-        createUserRequest.setBodyIden(wamUserRequest.getIdentifierCode());
-        createUserRequest.setAcademicTitle(personBasicDTO.getAcademicTitle());
-        createUserRequest.setSsoId(wamUserRequest.getSsoId());
-        createUserRequest.setOcUser(String.valueOf(ecmClientConfigDTO.isWamSSOClientOC()));
-        return createUserRequest;
+    public WamCreateUserRequestDTO getWamCreateUserRequestDTO(LookupOrCreateWamUserRequest wamUserRequest, EcmClientConfigDTO orgCustomerConfig) {
+        WamCreateUserRequestDTO createRequest = new WamCreateUserRequestDTO();
+        createRequest.setFirstName(wamUserRequest.getFirstName());
+        createRequest.setLastName(wamUserRequest.getLastName());
+        createRequest.setEmail(wamUserRequest.getEmailAddress());
+        createRequest.setLocationId(orgCustomerConfig.getPlaceOfBusinessPGUID());
+        createRequest.setMobilePhone(wamUserRequest.getMobileNumber());
+        createRequest.setApplicationContextId("APP_CONTEXT_ID_PLACEHOLDER");
+        createRequest.setLocale("en-US");
+        createRequest.setUserName(wamUserRequest.getLoginId());
+        // The welcome kit is suppressed if any of three holds: the OC is an SSO client OC, the
+        // request asks for it, or the suppress.wam.welcome.kit.emails property is set (default
+        // false). The value is sent as "true" or "false".
+        String suppressWelcomeKit = String.valueOf((orgCustomerConfig.isWamSSOClientOC()
+                || wamUserRequest.isSuppressWelcomeKit() || suppressWamWelcomeKitEmails));
+        createRequest.setSuppressWelcomeKit(suppressWelcomeKit);
+        return createRequest;
     }
     
     /**
@@ -2201,25 +2082,22 @@ public class SharedEntityService {
 
     @SecurityCheck(type = SecurityType.CLIENT_USER)
     @Transactional
-    public Long addClientUserDivisionAndRoles(@SecurityObject final Long userId, UserDivisionAndRolesDTO userDivisionAndRolesDTO, SecurityContext securityContext) {
-
-        String selectedDivisionName = userDivisionAndRolesDTO.getSelectedDivision().getDivisionName();
-        Long selectedDivisionId = userDivisionAndRolesDTO.getSelectedDivision().getDivisionId();
-        String reason = "User %s was added to %s".formatted(userDivisionAndRolesDTO.getEmailAddress(), selectedDivisionName);
-        Long eventId = addEntityEvent(userId, EventType.CLIENT_INDIVIDUAL_UPDATED, new Date(), EventStatus.NONE, reason, securityContext.getEntityId(), securityContext.getTrueUserId());
-        // The selected division id is stored as the user's main office, under the first event,
-        // which is finalized right after.
-        sharedEntityDAO.updateUserMainOffice(userId, selectedDivisionId, eventId);
-        this.getDAO().finalizeEntityEvent(eventId);
-
-        // the selected roles are assigned on the division under their own event
-        String roles = stringifyRoles(userDivisionAndRolesDTO.getSelectedRoles());
-        // The roles get a second event carrying the same reason. Unlike the first event, this one
-        // is not finalized here; its id is what the caller gets back.
-        Long divisionEventId = addEntityEvent(userId, EventType.CLIENT_INDIVIDUAL_UPDATED, new Date(), EventStatus.NONE, reason, securityContext.getEntityId(), securityContext.getTrueUserId());
-        getDAO().updateEntityRoles (selectedDivisionId, userId, roles, divisionEventId, securityContext.getCurrentClientId());
-        return divisionEventId;
-
+    public Long addClientUserDivisionAndRoles(@SecurityObject final Long userId, UserDivisionAndRolesDTO userDivisionAndRoles, SecurityContext securityContext) {
+        Long lastEventId = null;
+        // Roles are stringified once and reused for every division.
+        String roles = stringifyRoles(userDivisionAndRoles.getSelectedRoles());
+        for (ClientDivisionDTO division : userDivisionAndRoles.getSelectedDivisions()) {
+            lastEventId = updateLevelRolesAndLogEvent(userDivisionAndRoles.getUserId(),
+                    userDivisionAndRoles.getUserName(), roles, division.getDivisionName(), division.getDivisionId(),
+                    EventType.USER_ADDED_TO_DIVISION, securityContext);
+        }
+        // Only the last division's event is finalized. With no divisions selected, null is passed.
+        getDAO().finalizeEntityEvent(lastEventId);
+        // The session role and search index are updated after all divisions are written, so both
+        // see the final assignments.
+        updateEntitySessionOfficeRole(userId);
+        searchQueueService.queueSearchUpdate(SearchIndex.USER, userId);
+        return userId;
     }
 
     private String stringifyRoles(List<RoleDTO> selectedRoles) {
@@ -2263,27 +2141,29 @@ public class SharedEntityService {
 
 	public Long convertAuthorityAmountToOfficeCurrency(
 			Long authorityAmount,
-			boolean isUnlimitedAmount,
-			String authorityAmontCurrency,
-			String officeAuthorityAmountCurrency,
+			boolean isUnlimitedAuthorityAmount,
+			String authorityUserCurrency,
+			String authorityOfficeCurrency,
 			Map<String, ExchangeRate> exchangeRateMap) {
-	// A null amount is returned as null. When the two codes match ignoring case, the amount is
-	// returned unconverted.
-	Long convertedAuthorityAmount = authorityAmount;
-	if (authorityAmount != null) {
-	// when comparing the entered authorityAmount value with client office's entity level amount
-	// we need to compare them in same currency.
-	if (!StringUtils.equalsIgnoreCase(authorityAmontCurrency, officeAuthorityAmountCurrency)) {
-	convertedAuthorityAmount = getExchangeService().convertForeignToHomeCurrency(
-	authorityAmount,
-	authorityAmontCurrency,
-	officeAuthorityAmountCurrency,
-	exchangeRateMap);
-	}
-	}
+        // Unlimited authority always maps to MAX_AUTHORITY_AMOUNT, and a matching currency keeps
+        // the amount as is. authorityOfficeCurrency must be non-null unless the authority is
+        // unlimited.
+        if (!isUnlimitedAuthorityAmount && !authorityOfficeCurrency.equals(authorityUserCurrency)) {
+            // The exchange rate is looked up only if the map does not hold it yet.
+            exchangeRateMap.computeIfAbsent(authorityOfficeCurrency,
+                    (Function<String, ExchangeRate>) (currency) -> lookupExchangeRate(authorityUserCurrency,
+                            authorityOfficeCurrency, currency));
 
-	return convertedAuthorityAmount;
-	}
+            // A null authorityAmount fails here on unboxing.
+            BigDecimal userAmount = BigDecimal.valueOf(authorityAmount);
+            ExchangeRate rate = (ExchangeRate) exchangeRateMap.get(authorityOfficeCurrency);
+            BigDecimal convertedAmount = rate.convertAmount(userAmount);
+            // longValue drops the fraction, so a converted 1234.99 becomes 1234.
+            return convertedAmount.longValue();
+        }
+
+        return isUnlimitedAuthorityAmount ? GlobalConstants.MAX_AUTHORITY_AMOUNT : authorityAmount;
+    }
 
 
     /**
@@ -2347,7 +2227,7 @@ public class SharedEntityService {
 	}
 
 	public List<Long> getEmployeeEntityIdsByWamUserPermId(Long excludeEntityId, String wamUserPermId) {
-		return getDAO().getEmployeeEntityIdsByWAMUserPermId(excludeEntityId, wamUserPermId);
+		return getDAO().getEmployeeEntityIdsByWamUserPermId(excludeEntityId, wamUserPermId);
 	}
 
 	public List<ClientOfficeDTO> getUserOfficesByRole(Long entityId, String role) {
@@ -2575,27 +2455,10 @@ public class SharedEntityService {
 		handleSuppressSystemEmail(userProfileCreationDTO, prevSuppressAllSystemEmails, securityContext);
 
 		// WAM is updated before the local entity is saved, so a WAM failure throws before
-		// addUpdateAxaEntity runs.
+		// the profile is written.
 		updateWamUser(userProfileCreationDTO, userProfileBeforeUpdate, securityContext, null);
 
-		CreateUserProfileUtil createUserProfile = new CreateUserProfileUtil(getDAO(), getAddressDAO());
-		AXAEntity axaEntity = createUserProfile.createAxaEntity(userProfileCreationDTO, securityContext.getCurrentClientId());
-		Long updatedEntityId = getDAO().addUpdateAxaEntity(axaEntity);
-
-		// The set drops duplicate office ids. All offices are removed first, then re-added, so the
-		// order of these steps matters.
-		Set<Long> officeIds = userProfileCreationDTO.getClientOffices().stream().map(ClientOfficeDTO::getClientOfficeEntityId).collect(Collectors.toSet());
-		getDAO().removeUserOffices(officeIds, updatedEntityId);
-
-		for (Long clientOfficeId : officeIds) {
-			// CC offices are stored through the corporate path, and all other offices through the
-			// standard path.
-			if (EntityType.CC == EntityType.getEnumType(clientOfficeId)) {
-				createUserProfile.saveCorpUserOfficeInformation(userProfileCreationDTO, userProfileCreationDTO.getEntityId(), clientOfficeId.toString(), securityContext);
-			} else {
-				createUserProfile.saveUserOfficeInformation(userProfileCreationDTO, userProfileCreationDTO.getEntityId(), clientOfficeId.toString(), securityContext);
-			}
-		}
+		Long updatedEntityId = getDAO().updateClientUserProfile(userProfileCreationDTO, securityContext).getEntityId();
 
 		return updatedEntityId;
 	}
@@ -2839,9 +2702,10 @@ public class SharedEntityService {
         Set<String> roleAdded = new HashSet<>();
         Set<String> roleRemoved = new HashSet<>();
         currentUserRoles.forEach(currentRole -> {
-            Long userId = currentRole.getUserId();
-            Set<String> selectedRoles = currentRole.getRoles().values().stream()
-                .filter(RoleDTO::isSelected).map(RoleDTO::getRoleType).collect(Collectors.toSet());
+            Long userId = currentRole.getIndividualId();
+            // The current role types are held as one comma-joined string.
+            Set<String> selectedRoles = Arrays.stream(StringUtils.defaultString(currentRole.getRoleTypes()).split(","))
+                .filter(StringUtils::isNotBlank).map(String::trim).collect(Collectors.toSet());
             userRoles.forEach(userRole -> {
                 // A flag that is already false stays false, because isRoleModified only re-checks
                 // a flag that is still true. Once cleared against one current role, a DTO stays
@@ -3042,6 +2906,19 @@ public class SharedEntityService {
      * below. Volatile so a table set by one thread is seen whole by others.
      */
     private static volatile int[] $SWITCH_TABLE$com$lxnx$shared$modules$common$entity$enums$UserProfileFields;
+
+    // Switch table for setOldAndNewValue: each field maps to its position in the enum, counting from 1.
+    static int[] $SWITCH_TABLE$com$lxnx$shared$modules$common$entity$enums$UserProfileFields() {
+        int[] table = $SWITCH_TABLE$com$lxnx$shared$modules$common$entity$enums$UserProfileFields;
+        if (table != null) {
+            return table;
+        }
+        table = new int[UserProfileFields.values().length];
+        for (UserProfileFields field : UserProfileFields.values()) {
+            table[field.ordinal()] = field.ordinal() + 1;
+        }
+        return $SWITCH_TABLE$com$lxnx$shared$modules$common$entity$enums$UserProfileFields = table;
+    }
     /**
      * Each static part below is passed to makeJP by exactly one public method, in order from 120
      * to 138. All must be set before those methods are called.
@@ -3422,9 +3299,22 @@ public class SharedEntityService {
         getDAO().updatePerson(personModel);
     }
 
-    public void updatePersonAndEntity(PersonDTO personDTO, EventType eventType, String eventComment, SecurityContext securityContext) {
-    	getDAO().updatePersonAndEntity(personDTO, eventType, eventComment, securityContext);
-    }
+	public void updatePersonAndEntity(PersonDTO personDTO, EventType eventType, String eventComment,
+			SecurityContext securityContext) {
+		long entityId = personDTO.getEntityId();
+		Long entityEventId;
+		// With no event type, no event is logged and both the entity and the person are updated
+		// with a null event id.
+		if (eventType == null) {
+			entityEventId = null;
+		} else {
+			entityEventId = addEntityEvent(entityId, eventType, getDbCurrentDate(), EventStatus.NONE,
+					eventComment, securityContext.getEntityId(), securityContext.getTrueUserId());
+		}
+		updateEntity(entityId, personDTO.getEntityName(), entityEventId);
+		personDTO.setEntityEventId(entityEventId);
+		updatePerson(personDTO);
+	}
 
     private ExchangeRate lookupExchangeRate(String targetCurrency, String requestedCurrency, String cacheKey) {
         ExchangeRate exchangeRate = null;
@@ -3998,7 +3888,7 @@ public class SharedEntityService {
 		if (!isUnlimitedAuthorityAmount && !authorityOfficeCurrency.equals(authorityUserCurrency)) {
 			// The exchange rate is looked up only if the map does not hold it yet.
 			exchangeRateMap.computeIfAbsent(authorityOfficeCurrency,
-					(Function<String, ExchangeRate>) (currency) -> ajc$this._lambda$21(authorityUserCurrency,
+					(Function<String, ExchangeRate>) (currency) -> ajc$this.lookupExchangeRate(authorityUserCurrency,
 							authorityOfficeCurrency, currency));
 
 			// A null authorityAmount fails here on unboxing.
@@ -4336,7 +4226,7 @@ public class SharedEntityService {
     }
 
     public Long getLHUserId(Long userId, Long lhClientId) {
-        return sharedEntityDAO.getLHUserId(userId, lhClientId);
+        return sharedEntityDAO.getLHUserId(userId, lhClientId).orElse(null);
     }
 
     public Long getClientLhEntityId(SecurityContext user) {
