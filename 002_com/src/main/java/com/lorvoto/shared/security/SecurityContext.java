@@ -2,8 +2,11 @@ package com.lorvoto.shared.security;
 
 import com.garvonia.lp.currency.ExamenCurrency;
 import com.lorvoto.shared.enums.AnchorType;
+import com.lorvoto.shared.modules.common.DataClass;
 import com.lorvoto.shared.modules.common.entity.EntityType;
 import com.lorvoto.shared.modules.common.formatting.RegionalFormatting;
+import com.lorvoto.shared.modules.customfields.CustomFieldDTO;
+import com.lorvoto.shared.modules.ruleengine.FieldPermissions;
 
 import java.util.List;
 
@@ -160,5 +163,21 @@ public interface SecurityContext {
 
     default long getUserEntityId() {
         return getEntityId();
+    }
+
+    /**
+     * The principals of that entity type that the context user acts as: the user itself when it is
+     * of that type, else none.
+     */
+    default List<SecurityPrincipal> getSecurityPrincipals(EntityType entityType) {
+        return entityType == getEntityType() ? List.of(new SecurityPrincipal(entityType, getEntityId())) : List.of();
+    }
+
+    /**
+     * What the context user may do with the given field of the data class, by the field's user
+     * roles and its view-only flag.
+     */
+    default FieldPermissions getFieldPermissions(DataClass dataClass, CustomFieldDTO field) {
+        return FieldPermissions.of(this, field);
     }
 }

@@ -909,6 +909,28 @@ public class SharedAccrualDAO extends BaseDAO {
         );
     }
 
+    /**
+     * One row per matter (or ad hoc law firm matter id) and office among the given accrual period
+     * law firm office ids of the period, with the office name and the office's status on the matter.
+     */
+    public List<AccrualMatterDTO> getUniqueMattersForLawFirmOfficeIds(Long accrualPeriodId, Collection<Long> accrualPeriodLawFirmIds, Long clientId) {
+        MapSqlParameterSource params = new MapSqlParameterSource("accrualPeriodLawFirmIds", createIdList(accrualPeriodLawFirmIds))
+                .addValue("accrualPeriodId", accrualPeriodId)
+                .addValue("clientId", clientId);
+        String sql = "SELECT MIN(ape.accrual_period_entry_id) AS accrual_period_entry_id, aple.accrual_period_lawfirm_office_id, aple.client_id, " +
+                "ape.matter_id, ape.matter_number, ape.matter_title, ape.lawfirm_matter_id, e.entity_name AS lawfirm_office_name, " +
+                "aple.lawfirm_office_id, MIN(mfv.status_id) AS lawfirm_status " +
+                "FROM accrual_period_entry ape " +
+                "INNER JOIN accrual_period_lawfirm_office aple ON ape.accrual_period_lawfirm_office_id = aple.accrual_period_lawfirm_office_id " +
+                "INNER JOIN :accrualPeriodLawFirmIds ids ON ids.object_id = aple.accrual_period_lawfirm_office_id " +
+                "INNER JOIN entity e ON e.entity_id = aple.lawfirm_office_id " +
+                "LEFT JOIN matter_fs_vendor mfv ON mfv.matter_id = ape.matter_id AND mfv.entity_id = aple.lawfirm_office_id AND mfv.client_id = aple.client_id " +
+                "WHERE aple.accrual_period_id = :accrualPeriodId AND aple.client_id = :clientId " +
+                "GROUP BY aple.accrual_period_lawfirm_office_id, aple.client_id, ape.matter_id, ape.matter_number, ape.matter_title, " +
+                "ape.lawfirm_matter_id, e.entity_name, aple.lawfirm_office_id";
+        return jdbcTemplate.query(sql, params, mapAccrualMatter);
+    }
+
     public List<Long> getAccrualPeriodIdsFromMatterId(Long matterId, Long clientId) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_124, this, this, matterId, clientId);
         return (List) getAccrualPeriodIdsFromMatterId_aroundBody127$advice(this, matterId, clientId, joinPoint,

@@ -78,6 +78,7 @@ import com.lorvoto.shared.security.SharedSecurityAccessService;
 import com.lorvoto.shared.security.SharedSecurityService;
 import com.lorvoto.shared.util.CLDateUtils;
 import com.lorvoto.shared.util.temporal.DateSpan;
+import com.lorvoto.shared.util.temporal.DateSpanUtil;
 import com.lorvoto.shared.validation.ValidationErrorDTO;
 import com.lorvoto.shared.validation.ValidationException;
 import java.math.BigDecimal;
@@ -1839,62 +1840,50 @@ public class SharedAccrualService {
   @SecurityCheck(type = SecurityType.ACCRUAL_PERIOD_WRITE)
   @Transactional
   public AccrualCopyMatterActionResponseDTO copyMattersFromPreviousAccrualPeriod(@SecurityObject Long accrualPeriodId, Long previousAccrualPeriodId, Date alsoIncludeAfterDate, SecurityContext user) {
-    AccrualCopyMatterActionResponseDTO actionResponse = new AccrualCopyMatterActionResponseDTO();
-
-    long errorListId = 1L;
-
-    AccrualPeriodDTO previousAccrualPeriod = sharedAccrualDAO.getAccrualPeriodDetails(previousAccrualPeriodId, user.getCurrentClientId());
-    if (previousAccrualPeriod == null) {
-      throw new ServiceException("Previous accrual period was not found.");
-    }
-
-    List<AccrualMatterDTO> accrualMatters = sharedAccrualDAO.getAccrualPeriodMatters(previousAccrualPeriodId);
-    List<AccrualMatterDTO> newAccrualPeriodCurrentMatters = sharedAccrualDAO.getAccrualPeriodMatters(accrualPeriodId);
-    Set<Long> newAccrualPeriodLawFirmIds = new HashSet<>(sharedAccrualDAO.getAccrualPeriodLawFirmOfficeIds(user, accrualPeriodId));
-
-    if (alsoIncludeAfterDate != null) {
-      accrualMatters = accrualMatters.stream().filter(accrualMatterDTO -> LocalDate.from(
-                      accrualMatterDTO.getStartServiceOfDate().toInstant().atZone(ZoneId.systemDefault()))
-                      .isAfter(LocalDate.from(alsoIncludeAfterDate.toInstant().atZone(ZoneId.systemDefault()))))
-              .collect(Collectors.toList());
-    }
-
-    // validate matters
-    // flag any matters that cannot be copied into an unsuccessful list
-    validateAccrualMattersForCopy(actionResponse, errorListId, newAccrualPeriodLawFirmIds, newAccrualPeriodCurrentMatters, accrualMatters);
-
-
-    // add dates of service
-    AccrualPeriodDTO accrualPeriod = sharedAccrualDAO.getAccrualPeriodDetails(accrualPeriodId, user.getCurrentClientId());
-    AccrualDTO accrual = sharedAccrualDAO.getAccrual(accrualPeriod.getAccrualId(), user);
-
-    if (isValidDatesOfServiceConfig(accrual)) {
-      saveAccrualPeriodEntriesWithServiceDates(accrualPeriod, accrual, mapMatterIdsToLawFirmOfficeId(actionResponse.getSuccessfulMatters()), user);
+    AccrualCopyMatterActionResponseDTO accrualMatterAddedDTO = new AccrualCopyMatterActionResponseDTO();
+    accrualMatterAddedDTO.setSuccessfulMatters(new ArrayList<>());
+    accrualMatterAddedDTO.setUnsuccessfulMatters(new ArrayList<>());
+    // Passed by value, so validateAccrualMattersForCopy cannot change this local variable.
+    long validationError = 0L;
+    Long accrualId = getAccrualId(accrualPeriodId, user.getCurrentClientId());
+    //Determine which lawfirmOfficeIds that are related to the current period and which lawfirmOfficeIds belong in the copy period
+    Set<Long> lawfirmsInCopyPeriod = getAccrualLawFirmOfficeIdsRelatedToAccrualPeriod(user, accrualPeriodId);
+    Set<Long> lawfirmsInPreviousPeriod = getAccrualLawFirmOfficeIdsRelatedToAccrualPeriod(user, previousAccrualPeriodId);
+    // This is a different lookup from the ID sets above. It is the set used for validation and
+    // for the after-date query.
+    Set<Long> accrualLawFirmOfficeIds = getLawFirmOfficesRelatedToAccrualPeriod(user, accrualPeriodId);
+    List<AccrualMatterDTO> existingCurrentMatters = getUniqueMattersForLawFirmOfficeIds(accrualPeriodId, lawfirmsInCopyPeriod, user);
+    List<AccrualMatterDTO> matters = getUniqueMattersForLawFirmOfficeIds(previousAccrualPeriodId, lawfirmsInPreviousPeriod, user);
+    //Now go through matters and put the invalid matters in the invalid list
+    validateAccrualMattersForCopy(accrualMatterAddedDTO, validationError, accrualLawFirmOfficeIds, existingCurrentMatters, matters);
+    //With this List we can just put the successful matters into the new period.
+    Map<Long, List<Long>> mapOfLawFirmToMatterIds = mapMatterIdsToLawFirmOfficeId(accrualMatterAddedDTO.getSuccessfulMatters()); // All successful matters
+    AccrualOverviewDTO accrualOverviewDTO = sharedAccrualDAO.getAccrualOverview(accrualId, user.getCurrentClientId());
+    AccrualDTO accrualDTO = accrualOverviewDTO.getAccrual();
+    AccrualPeriodDTO accrualPeriodDTO = sharedAccrualDAO.getAccrualPeriodDetails(accrualPeriodId, user.getCurrentClientId());
+    if (isValidDatesOfServiceConfig(accrualDTO)) {
+        saveAccrualPeriodEntriesWithServiceDates(accrualPeriodDTO, accrualDTO, mapOfLawFirmToMatterIds, user);
     } else {
-      // Without a dates of service config, one entry is added per matter
-      Map<Long, List<Long>> mapOfLawFirmToMatterIds = mapMatterIdsToLawFirmOfficeId(actionResponse.getSuccessfulMatters());
-      List<AccrualPeriodLawfirmOfficeResultDTO> accrualPeriodLawfirmOffices = sharedAccrualDAO.getAccrualAssignedLawfirmOffices(
-              accrual.getId(), accrualPeriod.getAccrualPeriodId(), user.getCurrentClientId());
-      ArrayList<AccrualPeriodEntryDTO> entriesToAdd = new ArrayList<>();
-      mapOfLawFirmToMatterIds.forEach((lawFirmOfficeId, matterIds) -> {
-        AccrualPeriodLawfirmOfficeResultDTO accrualPeriodLawfirmOffice = accrualPeriodLawfirmOffices
-                .stream()
-                .filter(office -> office.getLawfirmOfficeId().equals(lawFirmOfficeId))
-                .findFirst()
-                .orElseThrow(() -> new ServiceException("Attempted to add a law firm office to an accrual where it is not yet assigned."));
-        matterIds.forEach(matterId -> {
-          AccrualPeriodEntryDTO newAccrualPeriodEntry = new AccrualPeriodEntryDTO();
-          newAccrualPeriodEntry.setAccrualPeriodLawfirmOfficeId(accrualPeriodLawfirmOffice.getAccrualPeriodLawfirmOfficeId());
-          newAccrualPeriodEntry.setClientId(user.getCurrentClientId());
-          newAccrualPeriodEntry.setMatterId(matterId);
-          newAccrualPeriodEntry.setMatterNumber(sharedMatterService.getClientCaseId(matterId));
-          newAccrualPeriodEntry.setCurrencyId(accrual.getCurrencyId());
-          entriesToAdd.add(newAccrualPeriodEntry);
-        });
-      });
-      sharedAccrualDAO.updateAccrualPeriodEntries(entriesToAdd, user.getCurrentClientId());
+        sharedAccrualDAO.createAccrualMatterEntry(accrualPeriodId, mapOfLawFirmToMatterIds, user.getCurrentClientId());
     }
-    return actionResponse;
+    // Stays null unless an after-date was given, so the history event then has no message.
+    String accrualEventMessage = null;
+    if (alsoIncludeAfterDate != null) {
+        List<AccrualMatterDTO> matterDTOList = sharedAccrualDAO.getAccrualMattersCreatedAfter(accrualPeriodId, accrualLawFirmOfficeIds, alsoIncludeAfterDate, user);
+        Map<Long, List<Long>> lawfirmOfficeMapCreatedAfterDate = mapMatterIdsToLawFirmOfficeId(matterDTOList);
+        accrualMatterAddedDTO.getSuccessfulMatters().addAll(matterDTOList);
+        accrualEventMessage = "Copied matters created after date " + CLDateUtils.formatDate(alsoIncludeAfterDate, user.getRegionalFormatting().getJavaDateFormat());
+        if (isValidDatesOfServiceConfig(accrualDTO)) {
+            saveAccrualPeriodEntriesWithServiceDates(accrualPeriodDTO, accrualDTO, lawfirmOfficeMapCreatedAfterDate, user);
+        } else {
+            sharedAccrualDAO.createAccrualMatterEntry(accrualPeriodId, lawfirmOfficeMapCreatedAfterDate, user.getCurrentClientId());
+        }
+    }
+    // Queued after all entries are written, so the search reindex covers both the copied and
+    // the after-date matters.
+    searchQueueService.queueSearchUpdate(SearchIndex.ACCRUAL, accrualPeriodId);
+    createAccrualHistoryEventWithDetails(accrualId, accrualPeriodId, EventType.ACCRUAL_PERIOD_MATTER_ENTRIES_COPIED, null, new Date(), accrualEventMessage, user);
+    return accrualMatterAddedDTO;
   }
 
   private boolean isValidDatesOfServiceConfig(AccrualDTO accrual) {
@@ -2253,168 +2242,52 @@ public class SharedAccrualService {
     }
   }
 
-    /**
-     * Each config yields the end date of the period after nextPeriodStartDate. The result then
-     * goes through the auto end date check. Configs without a case pass null to that check, and a
-     * null config throws on the switch.
-     */
-    public LocalDate getEndDateForNextPeriod(AccrualDTO accrual, AccrualPeriodDTO accrualPeriod, LocalDate nextPeriodStartDate, SecurityContext user) {
-
-        AccrualDatesOfServiceConfig config = accrual.getDatesOfServiceConfig();
-        LocalDate newAccrualPeriodDate = null;
-        switch(config) {
-            case PRIOR_CALENDAR_YEAR:
-                newAccrualPeriodDate = CLDateUtils.lastDayOfPriorMonth(CLDateUtils.yearOfDate(nextPeriodStartDate));
-                break;
-            case FISCAL_YEAR:
-                newAccrualPeriodDate = CLDateUtils.lastDayOfPriorMonth(accrual.getFiscalYearEndMonth());
-                break;
-            case PRIOR_CALENDAR_QUARTER:
-                // Find the end of the prior quarter.
-                int quarter = CLDateUtils.quarterOfDate(nextPeriodStartDate);
-                // A start in quarter 1 targets quarter 4 of the previous year. For example, a
-                // start in quarter 1 of 2024 looks up quarter 4 of 2023.
-                int quarterEndYearRollover = 0;
-                if (quarter == 1) {
-                    quarter = 4;
-                    quarterEndYearRollover = -1;
-                } else {
-                    quarter = quarter - 1;
-                }
-                newAccrualPeriodDate = CLDateUtils.lastDayOfPriorMonth(CLDateUtils.getCalendarQuarterMonth(CLDateUtils.yearOfDate(nextPeriodStartDate) + quarterEndYearRollover, quarter, false));
-                break;
-            case FISCAL_PERIOD:
-                if (CLDateUtils.yearOfDate(nextPeriodStartDate) == accrual.getFiscalYear()) {
-                    newAccrualPeriodDate = CLDateUtils.lastDayOfPriorMonth(accrual.getFiscalYearEndMonth());
-                } else {
-                    // Only next periods that start in the accrual's own fiscal year are supported.
-                    throw new UnsupportedOperationException("Next Period Fiscal Year not handled.");
-                }
-                break;
-            case CALENDAR_YEAR:
-                newAccrualPeriodDate = CLDateUtils.lastDayOfYear(CLDateUtils.yearOfDate(nextPeriodStartDate));
-                break;
-        }
-
-        newAccrualPeriodDate = SharedAccrualAO.checkForAccrualAutoEndDateChange(accrual, newAccrualPeriodDate);
-
-        return newAccrualPeriodDate;
+  public LocalDate getEndDateForNextPeriod(AccrualDTO accrual, AccrualPeriodDTO previousAccrualPeriod, LocalDate nextStartDate, SecurityContext user) {
+    // Fiscal calendar accruals take their end date from the fiscal calendar, keyed by the previous
+    // period's accrual id. Other accruals use the standard calendar span for the period type's
+    // frequency.
+    if (accrual.isFiscalCalendarStructure()) {
+      return sharedFiscalCalendarService.getFiscalCalendarEndDate(nextStartDate, previousAccrualPeriod.getAccrualId(),
+        null, user);
+    } else {
+      AccrualType accrualPeriodType = accrual.getPeriodType();
+      try {
+        return DateSpanUtil.getStandardCalendarDateSpanEndDate(nextStartDate,
+          accrualPeriodType.getDateSpanFrequency());
+      } catch (IllegalArgumentException e) {
+        throw new ServiceException("Cannot calculate next end date for accrual period type: " + accrualPeriodType);
+      }
     }
+  }
 
-    /**
-     * Returns spans whose end falls on or before calculationEndDate. PER_MATTER and
-     * PER_RELATIONSHIP_EPISODE return an empty list, and unknown configs throw.
-     */
-    public List<DateSpan> calculateFiscalPeriodDateSpans(LocalDate calculationStartDate, LocalDate calculationEndDate, AccrualDatesOfServiceConfig config, SecurityContext user, boolean isFiscalCalendarStructure) {
-        LocalDate nextPeriodDate;
-        LocalDate lastPeriodDate = calculationEndDate;
-        List<DateSpan> dateSpans = new ArrayList<>();
-
-        switch (config) {
-            case CALENDAR_YEAR:
-                int year = CLDateUtils.yearOfDate(calculationStartDate);
-                // A start that is not at the start of its year skips to the next year, so only
-                // whole calendar years are produced.
-                if (CLDateUtils.isAtStartOfYear(calculationStartDate)) {
-                    nextPeriodDate = CLDateUtils.lastDayOfYear(year);
-                }else {
-                    nextPeriodDate=CLDateUtils.lastDayOfYear(year+1);
-                }
-                // The comparison is inclusive, so a year ending exactly on calculationEndDate is
-                // included.
-                while (nextPeriodDate.isBefore(lastPeriodDate) || nextPeriodDate.isEqual(lastPeriodDate)) {
-                    dateSpans.add(new DateSpan(CLDateUtils.firstDayOfYear(nextPeriodDate.getYear()), CLDateUtils.lastDayOfYear(nextPeriodDate.getYear())));
-                    nextPeriodDate=CLDateUtils.lastDayOfNextYear(nextPeriodDate);
-                }
-                break;
-            case FISCAL_PERIOD:
-                // favour fiscal calendar structure
-                if (isFiscalCalendarStructure) {
-                    // The current structure is looked up by today's year and the user's office,
-                    // not by calculationStartDate.
-                    AccrualFiscalStructureDTO currentFiscalCalendar = sharedAccrualDAO.getCurrentFiscalStructure(user.getOfficeId(), CLDateUtils.yearOfDate(LocalDate.now()));
-                    List<AccrualFiscalStructureDTO> fiscalCalendar = sharedAccrualDAO.getUpcomingFiscalStructureYears(calculationEndDate, currentFiscalCalendar.getFiscalYear());
-                    for (AccrualFiscalStructureDTO structure : fiscalCalendar) {
-                        // A structure is used only when its end date lies within the start and end
-                        // dates, both ends inclusive.
-                        if (calculationStartDate.compareTo(structure.getEndDate()) <= 0 && calculationEndDate.compareTo(structure.getEndDate()) >= 0) {
-                            LocalDate periodDate = CLDateUtils.lastDayOfPriorMonth(structure.getEndDate());
-                            dateSpans.add(new DateSpan(CLDateUtils.firstDayOfMonth(CLDateUtils.yearOfDate(periodDate), CLDateUtils.monthOfDate(periodDate)), periodDate));
-                        }
-                    }
-
-                } else {
-                    // Produces one span per year. Each span is the full month before the fiscal
-                    // month.
-                    int fiscalMonth = user.getFirmFiscalCalendarMonth();
-                    LocalDate nextFiscalMonth = CLDateUtils.getFiscalYearMonth(CLDateUtils.yearOfDate(calculationStartDate), fiscalMonth);
-                    while (nextFiscalMonth.isBefore(lastPeriodDate) || nextFiscalMonth.isEqual(lastPeriodDate)) {
-                        LocalDate periodDate = CLDateUtils.lastDayOfPriorMonth(nextFiscalMonth);
-                        dateSpans.add(new DateSpan(CLDateUtils.firstDayOfMonth(CLDateUtils.yearOfDate(periodDate), CLDateUtils.monthOfDate(periodDate)), periodDate));
-                        nextFiscalMonth = CLDateUtils.getFiscalYearMonth(CLDateUtils.yearOfDate(nextFiscalMonth) + 1, fiscalMonth);
-                    }
-                }
-                break;
-            case FISCAL_YEAR:
-                int currentYear = CLDateUtils.yearOfDate(calculationStartDate);
-                int currentFiscalYear = user.getCurrentFiscalYear();
-                int fiscalYearEndMonth = sharedEntityService.getRepresentingLawfirmOfficeFiscalYearMonth(user.getRepresentingLawfirmEntityId());
-                // Picks the first fiscal month boundary. If the user's fiscal year is ahead of the
-                // start's calendar year, that fiscal year is used. If they match but the start is
-                // already past that year's fiscal month, the next year is used. Otherwise the
-                // start's own year is used.
-                if(currentFiscalYear > currentYear) {
-                    nextPeriodDate = CLDateUtils.getFiscalYearMonth(currentFiscalYear, fiscalYearEndMonth);
-                } else if(currentYear==currentFiscalYear && CLDateUtils.isDateGreaterThanDate(calculationStartDate, CLDateUtils.getFiscalYearMonth(currentFiscalYear, fiscalYearEndMonth))) {
-                    nextPeriodDate = CLDateUtils.getFiscalYearMonth(currentYear+1, fiscalYearEndMonth);
-                } else {
-                    nextPeriodDate = CLDateUtils.getFiscalYearMonth(currentYear, fiscalYearEndMonth);
-                }
-                while (nextPeriodDate.isBefore(lastPeriodDate) || nextPeriodDate.isEqual(lastPeriodDate)) {
-                    int nextPeriodDateYear = CLDateUtils.yearOfDate(nextPeriodDate);
-                    LocalDate startDate = CLDateUtils.getFiscalYearMonth(nextPeriodDateYear - 1, fiscalYearEndMonth);
-                    LocalDate endDate = CLDateUtils.getFiscalYearMonth(nextPeriodDateYear, fiscalYearEndMonth);
-                    // Each span starts where the previous one ended. Both dates are
-                    // lastDayOfPriorMonth of the same fiscal month, because the year advances by
-                    // exactly one per pass.
-                    dateSpans.add(new DateSpan(CLDateUtils.lastDayOfPriorMonth(startDate), CLDateUtils.lastDayOfPriorMonth(endDate)));
-                    nextPeriodDate = CLDateUtils.getFiscalYearMonth(nextPeriodDate.getYear() + 1, fiscalYearEndMonth);
-                }
-                break;
-            case PRIOR_CALENDAR_QUARTER:
-                // calculationStartDate is reassigned each pass, so the parameter ends at the first
-                // quarter start not before calculationEndDate. The comparison is strict, so equal
-                // start and end dates give no spans.
-                while (calculationStartDate.compareTo(calculationEndDate) < 0) {
-                    //determine the last date of the calendar quarter
-                    int quarter = CLDateUtils.quarterOfDate(calculationStartDate);
-                    nextPeriodDate = CLDateUtils.lastDayOfPriorMonth(CLDateUtils.getCalendarQuarterMonth(CLDateUtils.yearOfDate(calculationStartDate), quarter + 1, false));
-                    //add the previous quarter
-                    dateSpans.add(new DateSpan(CLDateUtils.getCalendarQuarterMonth(calculationStartDate.getYear(),quarter,true),nextPeriodDate));
-                    //set the new current date (start date for the next quarter)
-                    calculationStartDate=CLDateUtils.getCalendarQuarterMonth(calculationStartDate.getYear(), quarter+1,true);
-                }
-                break;
-            case PRIOR_CALENDAR_YEAR:
-                // The comparison is strict, so equal start and end dates give no spans.
-                // calculationStartDate moves to January 1 of the next year on each pass.
-                while(calculationStartDate.compareTo(calculationEndDate)<0){
-                    nextPeriodDate = CLDateUtils.lastDayOfPriorMonth(CLDateUtils.yearOfDate(calculationStartDate)+1);
-                    dateSpans.add(new DateSpan(CLDateUtils.firstDayOfYear(calculationStartDate.getYear()),nextPeriodDate));
-                    calculationStartDate=CLDateUtils.firstDayOfYear(calculationStartDate.getYear() + 1);
-                }
-                break;
-            case PER_MATTER:
-                break;
-            case PER_RELATIONSHIP_EPISODE:
-                // should not be called
-                break;
-            default:
-                throw new IllegalArgumentException();
-        }
-
-        return dateSpans;
+  public List<DateSpan> calculateFiscalPeriodDateSpans(LocalDate calculationStartDate, LocalDate calculationEndDate, AccrualDatesOfServiceConfig fiscalPeriodConfig, SecurityContext user, boolean isFiscalCalendarStructure) {
+    // NONE yields null rather than an empty list, so callers must check for null.
+    if (AccrualDatesOfServiceConfig.NONE.equals(fiscalPeriodConfig)) {
+      return null;
     }
+    // Equal dates are rejected as well; the start must be strictly earlier than the end.
+    if (!calculationStartDate.isBefore(calculationEndDate)) {
+      throw new IllegalArgumentException("Start date must be before end date.");
+    }
+    List<DateSpan> fiscalPeriodDates = new ArrayList<>();
+    LocalDate currentDate = calculationStartDate;
+    while (currentDate.isBefore(calculationEndDate)) {
+      DateSpan dateSpan = new DateSpan();
+      dateSpan.setStartDate(currentDate);
+      if (isFiscalCalendarStructure) {
+        dateSpan.setEndDate(sharedFiscalCalendarService.getFiscalCalendarDateSpanEndDate(user, currentDate, fiscalPeriodConfig.getDateSpanFrequency()));
+      } else {
+        dateSpan.setEndDate(DateSpanUtil.getStandardCalendarDateSpanEndDate(currentDate, fiscalPeriodConfig.getDateSpanFrequency()));
+      }
+      // Each span starts the day after the previous one ends, so spans never overlap or leave
+      // gaps. Both end-date lookups must return a date on or after their start, or the loop stops
+      // advancing. The last span is not clipped to calculationEndDate: with 30-day spans from day
+      // 1 to day 75 the result is 1–30, 31–60 and 61–90.
+      currentDate = dateSpan.getEndDate().plusDays(1);
+      fiscalPeriodDates.add(dateSpan);
+    }
+    return fiscalPeriodDates;
+  }
 
     /**
      * Formats the start and end date of a period with the user's date format, separated by " - ".
@@ -3597,6 +3470,44 @@ public class SharedAccrualService {
         return $this.sharedAccrualDAO.getAccrualColumns(accrualId, user);
     }
 
+    // Required columns are not stored with the accrual; each required column type is always selected.
+    static final List<AccrualColumnDTO> getRequiredAccrualColumns_aroundBody68(SharedAccrualService $this, Long accrualId, Long clientId, JoinPoint thisJoinPoint) {
+        return Arrays.stream(AccrualColumnType.values())
+                .filter(AccrualColumnType::isRequired)
+                .map(columnType -> new AccrualColumnDTO(accrualId, columnType, true, true, clientId))
+                .collect(Collectors.toList());
+    }
+
+    static final AccrualPeriodDTO getNextAccrualPeriod_aroundBody76(SharedAccrualService $this, Long accrualId, AccrualPeriodCreateDTO submittedNextAccrualPeriod, SecurityContext user, JoinPoint thisJoinPoint) {
+        return $this.getNextAccrualPeriod($this.getAccrualOverview(accrualId, user), submittedNextAccrualPeriod, user);
+    }
+
+    // The period after the accrual's last one (periods come sorted by id): its end follows the period type or
+    // fiscal calendar, its due date the accrual's days prior to the end, its exchange rate date the accrual's rule.
+    static final AccrualPeriodDTO getNextAccrualPeriod_aroundBody78(SharedAccrualService $this, AccrualOverviewDTO accrualOverview, AccrualPeriodCreateDTO submittedNextAccrualPeriod, SecurityContext user, JoinPoint thisJoinPoint) {
+        AccrualDTO accrual = accrualOverview.getAccrual();
+        List<AccrualPeriodDTO> periods = accrualOverview.getPeriods();
+        AccrualPeriodDTO lastAccrualPeriod = periods.get(periods.size() - 1);
+        AccrualPeriodDTO nextPeriod = $this.getBaseNextAccrualPeriod(lastAccrualPeriod);
+        LocalDate endDate = $this.getEndDateForNextPeriod(accrual, lastAccrualPeriod, CLDateUtils.asLocalDate(nextPeriod.getStartDate()), user);
+        if (endDate == null) {
+            return nextPeriod;
+        }
+        nextPeriod.setEndDate(CLDateUtils.asDate(endDate));
+        if (accrual.getDueDateDays() > 0) {
+            nextPeriod.setDueDate(CLDateUtils.asDate(endDate.minusDays(accrual.getDueDateDays())));
+        }
+        if (accrual.getExchangeRateConfigurationType() != null) {
+            switch (accrual.getExchangeRateConfigurationType()) {
+                case ACCRUAL_START_DATE -> nextPeriod.setExchangeRateDate(nextPeriod.getStartDate());
+                case ACCRUAL_END_DATE -> nextPeriod.setExchangeRateDate(nextPeriod.getEndDate());
+                case ACCRUAL_DUE_DATE -> nextPeriod.setExchangeRateDate(nextPeriod.getDueDate());
+                default -> { }
+            }
+        }
+        return nextPeriod;
+    }
+
     static final List<String> getExcludedMatterList_aroundBody72(SharedAccrualService $this, Long accrualPeriodId, SecurityContext user, JoinPoint thisJoinPoint) {
         return $this.sharedAccrualDAO.getExcludedMatterList(accrualPeriodId, user.getCurrentClientId());
     }
@@ -3604,6 +3515,13 @@ public class SharedAccrualService {
     // Body of getLawfirmMatterTotals as the closures run it.
     static final List<AccrualPeriodMatterTotalDTO> getLawfirmMatterTotals_aroundBody178(SharedAccrualService ajc$this, List<AccrualPeriodMatterTotalDTO> matterTotals, Long lawfirmOfficeId, JoinPoint thisJoinPoint) {
         return ajc$this.getLawfirmMatterTotals(matterTotals, lawfirmOfficeId);
+    }
+
+    // Each period shows the accrual's threshold in its own and the user's preferred currency.
+    private void _lambda$0(AccrualOverviewDTO overviewDTO, SecurityContext user, AccrualPeriodDTO period) {
+        if (overviewDTO.getAccrual().getThresholdAmount() != null) {
+            period.setFormattedAccrualThreshold(this.formatMoneyForAccrualPeriod(period.getAccrualPeriodId(), overviewDTO.getAccrual().getThresholdAmount(), user));
+        }
     }
 
     // Rate from the entry's currency to the user's preferred currency, as formatMoneyForAccrualPeriodEntry reads it.

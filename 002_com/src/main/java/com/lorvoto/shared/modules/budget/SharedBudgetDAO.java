@@ -11573,7 +11573,8 @@ public class SharedBudgetDAO extends BaseDAO {
 
     /**
      * A row callback collects every row; the method then returns the first, or null when the
-     * statement yields none. Only the parent's id and name are read from the row.
+     * statement yields none. The parent's id, type id and name are read from the row; the type id
+     * picks the next lookup in getParentEntityList.
      */
     private EntityDTO getParentEntityDTO(Long entityId, String sql) {
         List<EntityDTO> parentList = new ArrayList<>();
@@ -11582,6 +11583,7 @@ public class SharedBudgetDAO extends BaseDAO {
                 resultSet -> {
                     EntityDTO entityDTO = new EntityDTO();
                     entityDTO.setEntityId(resultSet.getLong("parent_entity_id"));
+                    entityDTO.setEntityTypeId(resultSet.getLong("parent_entity_type_id"));
                     entityDTO.setEntityName(resultSet.getString("parent_entity_name"));
                     parentList.add(entityDTO);
                 });

@@ -1,5 +1,56 @@
 package com.lorvoto.shared.modules.budget;
 
+import com.garvonia.lp.currency.Money;
+import com.lorvoto.shared.constants.database.BudgetConstants;
+import com.lorvoto.shared.enums.SystemStatus;
+import com.lorvoto.shared.modules.budget.dto.AddLawFirmOfficeActionDTO;
+import com.lorvoto.shared.modules.budget.dto.BudgetEntityFiscalYearActionDetailDTO;
+import com.lorvoto.shared.modules.budget.dto.BudgetEntityFiscalYearPeriodDetailDTO;
+import com.lorvoto.shared.modules.budget.dto.BudgetFiscalPeriodActionDTO;
+import com.lorvoto.shared.modules.budget.dto.BudgetLawFirmOfficeDTO;
+import com.lorvoto.shared.modules.budget.dto.BudgetMassActionDTO;
+import com.lorvoto.shared.modules.budget.dto.BudgetPeriodAmountUpdateDTO;
+import com.lorvoto.shared.modules.budget.dto.BudgetPeriodCurrentAndActualAmountMapDTO;
+import com.lorvoto.shared.modules.budget.dto.BudgetSummaryDTO;
+import com.lorvoto.shared.modules.budget.dto.BudgetTabCountsDTO;
+import com.lorvoto.shared.modules.budget.dto.BudgetTemplatePeriodDetailDTO;
+import com.lorvoto.shared.modules.budget.dto.CustomCodeBudgetSummaryDTO;
+import com.lorvoto.shared.modules.budget.dto.FeeExpenseTotalDTO;
+import com.lorvoto.shared.modules.budget.dto.LawFirmOfficeBudgetEnforceDTO;
+import com.lorvoto.shared.modules.budget.dto.UpdateBudgetTemplateAmountDTO;
+import com.lorvoto.shared.modules.budget.dto.UpdateBudgetTimekeepersDTO;
+import com.lorvoto.shared.modules.budget.enums.BudgetAction;
+import com.lorvoto.shared.modules.budget.enums.BudgetFields;
+import com.lorvoto.shared.modules.budget.enums.BudgetFiscalYearOptions;
+import com.lorvoto.shared.modules.budget.enums.BudgetLevel;
+import com.lorvoto.shared.modules.budget.enums.BudgetPeriod;
+import com.lorvoto.shared.modules.budget.enums.BudgetPeriodDetailType;
+import com.lorvoto.shared.modules.budget.enums.MatterSelection;
+import com.lorvoto.shared.modules.common.DataClass;
+import com.lorvoto.shared.modules.common.entity.SharedEntityService;
+import com.lorvoto.shared.modules.common.task.TaskDAO;
+import com.lorvoto.shared.modules.fiscalcalendar.SharedFiscalCalendarDAO;
+import com.lorvoto.shared.modules.fiscalcalendar.dto.FiscalCalendarConfigDTO;
+import com.lorvoto.shared.modules.fiscalcalendar.dto.FiscalCalendarDatesDTO;
+import com.lorvoto.shared.modules.fiscalcalendar.enums.FiscalCalendarStartMonth;
+import com.lorvoto.shared.modules.fiscalcalendar.enums.FiscalCalendarStructure;
+import com.lorvoto.shared.modules.matters.dto.MatterActionReportDTO;
+import com.lorvoto.shared.modules.matters.enums.LawFirmAssignmentBudgetOption;
+import com.lorvoto.shared.modules.matters.search.MatterSearchField;
+import com.lorvoto.shared.modules.matters.search.MatterSearchResult;
+import com.lorvoto.shared.modules.matters.search.MatterSearchService;
+import com.lorvoto.shared.search.enums.SearchField;
+import com.lorvoto.shared.security.SharedSecurityService;
+import com.lorvoto.shared.util.CLDateUtils;
+import com.lorvoto.shared.util.JsonUtils;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.LocalDate;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import org.apache.commons.collections4.CollectionUtils;
 import com.lorvoto.shared.modules.budget.dto.BasicBudgetInfoDTO;
 import com.lorvoto.shared.modules.budget.dto.BudgetAggregationQueueDTO;
 import com.lorvoto.shared.modules.budget.dto.BudgetApprovalHistoryDTO;
@@ -127,8 +178,10 @@ public class SharedBudgetService {
         return sharedBudgetDAO.getBudgetTemplate(budgetTemplateId);
     }
 
-    public void deleteBudgetTemplates(List<Long> budgetTemplateIds, SecurityContext securityContext) {
+    /** Deletes the templates; returns how many were asked to be deleted. */
+    public int deleteBudgetTemplates(List<Long> budgetTemplateIds, SecurityContext securityContext) {
         sharedBudgetDAO.deleteBudgetTemplates(budgetTemplateIds, securityContext.getEntityId());
+        return budgetTemplateIds.size();
     }
 
     public List<BudgetNoteDTO> getNotes(Long budgetId, Long budgetFiscalYearId, Long vendorEntityId, SecurityContext securityContext) {
@@ -468,12 +521,16 @@ public class SharedBudgetService {
         return sharedBudgetDAO.getBudgetTemplates(entityId, true);
     }
 
-    public void addToMyBudgets(Long budgetId, SecurityContext securityContext) {
+    /** Adds the budget to the user's budgets; true when it is among them afterwards. */
+    public boolean addToMyBudgets(Long budgetId, SecurityContext securityContext) {
         sharedBudgetDAO.updateMyBudgets(budgetId, securityContext, true);
+        return sharedBudgetDAO.isMyBudget(budgetId, securityContext);
     }
 
-    public void removeFromMyBudgets(Long budgetId, SecurityContext securityContext) {
+    /** Takes the budget out of the user's budgets; true when it is no longer among them. */
+    public boolean removeFromMyBudgets(Long budgetId, SecurityContext securityContext) {
         sharedBudgetDAO.updateMyBudgets(budgetId, securityContext, false);
+        return !sharedBudgetDAO.isMyBudget(budgetId, securityContext);
     }
 
     /**
@@ -628,6 +685,1005 @@ public class SharedBudgetService {
         updateRelatedBudgetMatters(parentMatterId, matterIds, false, securityContext);
     }
 
+    @Autowired
+    private SharedSecurityService sharedSecurityService;
+
+    @Autowired
+    private SharedEntityService sharedEntityService;
+
+    @Autowired
+    private SharedFiscalCalendarDAO sharedFiscalCalendarDAO;
+
+    @Autowired
+    private MatterSearchService matterSearchService;
+
+    @Autowired
+    private TaskDAO taskDAO;
+
+    /** The matter's budgets as summary rows; advanced budget columns only for users who may see them. */
+    public List<BudgetSummaryDTO> getBudgetSummaryList(Long matterId, DataClass dataClass, Long vendorEntityId,
+            SecurityContext securityContext) {
+        return sharedBudgetDAO.getBudgetSummaryList(matterId, dataClass, vendorEntityId, sharedSecurityService
+                .canAccessAdvancedBudget(securityContext.getCurrentClientId(), securityContext.getEntityId()),
+                securityContext);
+    }
+
+    /** True when the budget picks its matters automatically and is of one of the given types. */
+    public boolean isAutomatedBudget(Long budgetId, List<BudgetType> budgetTypes) {
+        BasicBudgetInfoDTO budget = sharedBudgetDAO.getBudgetDetailsByBudgetId(budgetId);
+        return budget != null && budgetTypes.contains(budget.getBudgetType())
+                && sharedBudgetDAO.isAutomateMultiMatterBudget(budgetId);
+    }
+
+    public Long createBudget(BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext) {
+        return createBudget(budgetCreationDTO, false, securityContext);
+    }
+
+    /**
+     * Creates the budget with its law firm offices, criteria, matters and first fiscal year, and
+     * returns its id. When a matter is being created or edited, that matter is indexed by its own
+     * save and is not queued here.
+     */
+    public Long createBudget(BudgetCreationDTO budgetCreationDTO, boolean matterCreateOrEdit,
+            SecurityContext securityContext) {
+        sortAndUpdateThresholdPercentages(budgetCreationDTO);
+        Long budgetId = sharedBudgetDAO.updateBudget(budgetCreationDTO, securityContext);
+        budgetCreationDTO.setId(budgetId);
+        Long clientId = securityContext.getCurrentClientId();
+        if (CollectionUtils.isNotEmpty(budgetCreationDTO.getLawFirmOfficeIds())) {
+            sharedBudgetDAO.saveBudgetLawFirmOffices(budgetId, budgetCreationDTO.getLawFirmOfficeIds(), clientId);
+        }
+        addMultiMatterBudgetMatters(budgetCreationDTO, securityContext);
+        addFiscalYears(budgetCreationDTO, securityContext);
+        updateBudgetHistoryEvent(budgetId, EventType.BUDGET_CREATED, securityContext);
+        queueBudgetObjectForSolr(budgetId);
+        if (!matterCreateOrEdit && budgetCreationDTO.getMatterId() != null) {
+            queueMatterByBudgetIdForSolr(budgetId);
+        }
+        return budgetId;
+    }
+
+    private void addMultiMatterBudgetMatters(BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext) {
+        Long budgetId = budgetCreationDTO.getId();
+        Long clientId = securityContext.getCurrentClientId();
+        List<Long> matterIds = getMatterIdsForMultiMatterBudget(budgetCreationDTO, securityContext);
+        if (budgetCreationDTO.getMatterSelection() == MatterSelection.AUTOMATED
+                || budgetCreationDTO.getMatterSelection() == MatterSelection.RELATED_MATTERS) {
+            sharedBudgetDAO.updateBudgetCriteria(budgetId, clientId, toJson(budgetCreationDTO.getCriteriaSearchQuery()),
+                    budgetCreationDTO.getRootMatterId());
+            logMatterLimitReachedEvent(sharedBudgetDAO.addRemoveBudgetMatters(budgetId, clientId, matterIds), budgetId,
+                    securityContext);
+        } else if (!matterIds.isEmpty()) {
+            sharedBudgetDAO.addBudgetMatters(budgetId, matterIds, securityContext);
+        }
+    }
+
+    private static String toJson(SearchQueryDTO searchQuery) {
+        try {
+            return searchQuery == null ? null : JsonUtils.serializeObjectToJson(searchQuery);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The search with its contact office names replaced by the ids of the client's offices. */
+    public SearchQueryDTO updateFilterCriteriaToContactOfficeId(SearchQueryDTO searchQuery,
+            SecurityContext securityContext) {
+        return replaceContactOfficeNames(searchQuery, securityContext.getCurrentClientId());
+    }
+
+    private SearchQueryDTO replaceContactOfficeNames(SearchQueryDTO searchQuery, Long clientId) {
+        Map<String, Long> officeIds = new HashMap<>();
+        sharedEntityService.getClientOffices(clientId).forEach(office -> officeIds.put(office.getName(), office.getId()));
+        return replaceOfficeNames(searchQuery, MatterSearchField.CONTACT_OFFICE, MatterSearchField.CONTACT_OFFICE_ID,
+                officeIds);
+    }
+
+    /** The search with its law firm office names replaced by the ids of the client's offices. */
+    public SearchQueryDTO updateFilterCriteriaToLawFirmOfficeId(SearchQueryDTO searchQuery) {
+        Map<String, Long> officeIds = new HashMap<>();
+        sharedBudgetDAO.getMultiMatterBudgetLawFirmOffices(searchQuery.getClientId())
+                .forEach(office -> officeIds.put(office.getLawfirmOfficeName(), office.getLawfirmOfficeId()));
+        return replaceOfficeNames(searchQuery, MatterSearchField.LAW_FIRM_OFFICE_NAME,
+                MatterSearchField.LAW_FIRM_OFFICE_ID, officeIds);
+    }
+
+    private SearchQueryDTO replaceOfficeNames(SearchQueryDTO searchQuery, SearchField nameField, SearchField idField,
+            Map<String, Long> officeIds) {
+        for (Filter filter : searchQuery.getFilters()) {
+            if (filter.getField() == nameField && filter.getValues() != null) {
+                filter.setField(idField);
+                filter.setValues(filter.getValues().stream().map(officeIds::get).filter(Objects::nonNull)
+                        .map(String::valueOf).collect(Collectors.toList()));
+            }
+        }
+        return searchQuery;
+    }
+
+    /** Stores the budget's criteria with office names turned into office ids. */
+    public void updateBudgetCriteriaToSetOfficeIds(Long budgetId, Long clientId, String criteria) {
+        BudgetCriteriaDTO budgetCriteria = new BudgetCriteriaDTO();
+        budgetCriteria.setSearchQueryString(criteria);
+        SearchQueryDTO searchQuery = budgetCriteria.getSearchQuery();
+        if (searchQuery != null) {
+            searchQuery.setClientId(clientId);
+            sharedBudgetDAO.updateBudgetCriteria(budgetId, clientId, toJson(updateFilterCriteriaToLawFirmOfficeId(
+                    replaceContactOfficeNames(searchQuery, clientId))), sharedBudgetDAO.getRelatedBudgetRootMatterId(budgetId, clientId));
+        }
+    }
+
+    /** The matters a new multi-matter budget starts with, as its matter selection picks them. */
+    public List<Long> getMatterIdsForMultiMatterBudget(BudgetCreationDTO budgetCreationDTO,
+            SecurityContext securityContext) {
+        if (budgetCreationDTO.getMatterSelection() == MatterSelection.AUTOMATED) {
+            return getMatterIdsByBudgetCriteria(budgetCreationDTO.getCriteriaSearchQuery(), securityContext);
+        } else if (budgetCreationDTO.getMatterSelection() == MatterSelection.RELATED_MATTERS) {
+            return sharedBudgetDAO.getRelatedBudgetMatterIds(budgetCreationDTO.getRootMatterId(),
+                    securityContext.getCurrentClientId());
+        }
+        return budgetCreationDTO.getMatterIds() == null ? new ArrayList<>() : budgetCreationDTO.getMatterIds();
+    }
+
+    /** Records, once per budget, that the budget has reached its matter limit. */
+    public void logMatterLimitReachedEvent(BudgetMatterLimitDTO budgetMatterLimit, Long budgetId,
+            SecurityContext securityContext) {
+        if (budgetMatterLimit != null && budgetMatterLimit.isMatterLimitReached()
+                && !sharedBudgetDAO.isMatterLimitReachedEventPresent(budgetId)) {
+            updateBudgetHistoryEvent(budgetId, EventType.MULTI_MATTER_BUDGET_MATTER_LIMIT_REACHED, securityContext);
+        }
+    }
+
+    /** The ids of the matters the criteria find, at most as many as a budget may hold. */
+    public List<Long> getMatterIdsByBudgetCriteria(SearchQueryDTO searchQuery, SecurityContext securityContext) {
+        if (searchQuery == null) {
+            return new ArrayList<>();
+        }
+        searchQuery.setStart(0);
+        searchQuery.setLength(sharedCustomConfigService
+                .getMaximumNumberOfMatterAllowedOnBudget(securityContext.getCurrentClientId()));
+        return matterSearchService.executeSearch(searchQuery, securityContext).getData().stream()
+                .map(result -> ((MatterSearchResult) result).getId()).collect(Collectors.toList());
+    }
+
+    /**
+     * Adds the law firm office to each fiscal year of the budget: requested where the fiscal year is
+     * in requestedFiscalYearIds, not requested elsewhere.
+     */
+    public void addLawfirmBudget(BudgetDTO budget, List<BudgetFiscalYearDTO> fiscalYears,
+            BudgetLawFirmOfficeDTO lawFirmOffice, boolean isRemovedFromBudget, List<Long> requestedFiscalYearIds,
+            SecurityContext securityContext) {
+        for (BudgetFiscalYearDTO fiscalYear : fiscalYears) {
+            BudgetStatus status = requestedFiscalYearIds.contains(fiscalYear.getId())
+                    ? BudgetStatus.PENDING_BUDGET_LAWFIRM : BudgetStatus.NOT_REQUESTED;
+            Long budgetEntityFiscalYearId = sharedBudgetDAO.updateBudgetEntityFiscalYear(null, fiscalYear.getId(),
+                    lawFirmOffice.getMatterFsVendorId(), status, null, isRemovedFromBudget, securityContext);
+            sharedBudgetDAO.updateLawFirmOfficeAddedToBudgetEvent(budgetEntityFiscalYearId, status, securityContext);
+        }
+        queueBudgetObjectForSolr(budget.getId());
+    }
+
+    /** Adds a law firm office newly assigned to the matter to the matter's primary budget. */
+    public void addLawFirmBudgetOnMatterAssignment(Long matterId, Long lawFirmOfficeId,
+            SecurityContext securityContext) {
+        getMatterLawFirmOffice(matterId, lawFirmOfficeId).ifPresent(lawFirmOffice -> addLawFirmOfficeToPrimaryBudget(
+                matterId, lawFirmOffice, lawFirmOffice.getLawFirmAssignmentBudgetOption(), securityContext));
+    }
+
+    private Optional<BudgetLawFirmOfficeDTO> getMatterLawFirmOffice(Long matterId, Long lawFirmOfficeId) {
+        return sharedBudgetDAO.getMatterVendorParticipants(matterId).stream()
+                .filter(lawFirmOffice -> lawFirmOfficeId.equals(lawFirmOffice.getId())).findFirst();
+    }
+
+    private void addLawFirmOfficeToPrimaryBudget(Long matterId, BudgetLawFirmOfficeDTO lawFirmOffice,
+            LawFirmAssignmentBudgetOption budgetOption, SecurityContext securityContext) {
+        Optional<BudgetDTO> primaryBudget = sharedBudgetDAO.getFirstPrimaryBudgetOnMatter(matterId);
+        if (primaryBudget.isPresent()) {
+            List<BudgetFiscalYearDTO> fiscalYears = sharedBudgetDAO.getFiscalYears(primaryBudget.get().getId());
+            Date today = new Date();
+            List<Long> requested = fiscalYears.stream().filter(fiscalYear -> budgetOption
+                    == LawFirmAssignmentBudgetOption.ALL_FISCAL_YEAR || budgetOption
+                    == LawFirmAssignmentBudgetOption.CURRENT_FISCAL_YEAR && !today.before(fiscalYear.getStartDate())
+                    && !today.after(fiscalYear.getEndDate())).map(BudgetFiscalYearDTO::getId).toList();
+            addLawfirmBudget(primaryBudget.get(), fiscalYears, lawFirmOffice,
+                    budgetOption == LawFirmAssignmentBudgetOption.EXCLUDE_FROM_BUDGET, requested, securityContext);
+        }
+    }
+
+    /** The first budget on the matter that the law firm office takes part in, or null. */
+    public Long getBudgetForLawFirmOffice(Long matterId, Long lawFirmOfficeId) {
+        List<Long> budgetIds = sharedBudgetDAO.getBudgetIdsForLawFirmOffice(matterId, lawFirmOfficeId);
+        return budgetIds.isEmpty() ? null : budgetIds.get(0);
+    }
+
+    /** The periods of the client's fiscal year that starts at startDate. */
+    public List<BudgetPeriodDTO> generateFiscalCalendarPeriodDates(Date startDate, BudgetPeriod budgetPeriod,
+            SecurityContext securityContext) {
+        return sharedFiscalCalendarDAO.getFiscalCalendarDatesForBudgetPeriods(securityContext.getCurrentClientId(),
+                startDate, budgetPeriod.getName()).stream()
+                .map(range -> toBudgetPeriod(range.getPeriodNumber(), range.getStartDate(), range.getEndDate()))
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * The periods of the year that starts at startDate: one, four quarters or twelve months, or,
+     * monthly in a thirteen-period structure, thirteen periods of four weeks.
+     */
+    public List<BudgetPeriodDTO> generatePeriodDates(Date startDate, BudgetPeriod budgetPeriod,
+            boolean isThirteenPeriodStructure) {
+        LocalDate start = CLDateUtils.asLocalDate(startDate);
+        List<BudgetPeriodDTO> periods = new ArrayList<>();
+        int count = budgetPeriod == BudgetPeriod.MONTHLY ? (isThirteenPeriodStructure ? 13 : 12)
+                : budgetPeriod == BudgetPeriod.QUARTERLY ? 4 : 1;
+        for (int number = 1; number <= count; number++) {
+            LocalDate end = isThirteenPeriodStructure && budgetPeriod == BudgetPeriod.MONTHLY
+                    ? start.plusWeeks(4) : start.plusMonths(12 / Math.min(count, 12));
+            periods.add(toBudgetPeriod(number, CLDateUtils.asDate(start), CLDateUtils.asDate(end.minusDays(1))));
+            start = end;
+        }
+        return periods;
+    }
+
+    private static BudgetPeriodDTO toBudgetPeriod(Integer periodNumber, Date startDate, Date endDate) {
+        BudgetPeriodDTO period = new BudgetPeriodDTO();
+        period.setPeriodNumber(periodNumber);
+        period.setStartDate(startDate);
+        period.setEndDate(endDate);
+        return period;
+    }
+
+    /** Creates the template for the owning entity, making it the entity's default when asked; returns its id. */
+    public Long createBudgetTemplate(Long entityId, BudgetCreationDTO budgetCreationDTO,
+            SecurityContext securityContext) {
+        sortAndUpdateThresholdPercentages(budgetCreationDTO);
+        Long budgetTemplateId = sharedBudgetDAO.createBudgetTemplate(budgetCreationDTO, securityContext)
+                .get("budgetTemplateId");
+        if (budgetCreationDTO.isDefaultTemplate()) {
+            sharedBudgetDAO.changeBudgetTemplateDefaultInd(budgetTemplateId, entityId);
+        }
+        return budgetTemplateId;
+    }
+
+    public void addFiscalYear(Long budgetId, SecurityContext securityContext) {
+        addFiscalYear(budgetId, securityContext, Optional.empty());
+    }
+
+    /** Adds a fiscal year to the budget: from startDate, else the day after its last fiscal year. */
+    public void addFiscalYear(Long budgetId, SecurityContext securityContext, Optional<Date> startDate) {
+        BudgetDTO budget = sharedBudgetDAO.getBudgetByBudgetId(securityContext, budgetId);
+        Date start = startDate.orElseGet(() -> sharedBudgetDAO.getFiscalYears(budgetId).stream()
+                .map(BudgetFiscalYearDTO::getEndDate).max(Comparator.naturalOrder())
+                .map(end -> CLDateUtils.asDate(CLDateUtils.asLocalDate(end).plusDays(1)))
+                .orElse(budget.getStartDate()));
+        sharedBudgetDAO.createBudgetFiscalYear(budgetId, start,
+                getFiscalYearEndDate(start, budget.isFiscalCalendarStructure(), securityContext), securityContext);
+        queueBudgetObjectForSolr(budgetId);
+    }
+
+    private Date getFiscalYearEndDate(Date startDate, boolean isFiscalCalendarStructure,
+            SecurityContext securityContext) {
+        if (isFiscalCalendarStructure) {
+            return sharedFiscalCalendarDAO.getFiscalCalendarByDate(securityContext.getCurrentClientId(),
+                    CLDateUtils.asLocalDate(startDate)).getCurrentFiscalYearEnd();
+        }
+        return CLDateUtils.asDate(CLDateUtils.asLocalDate(startDate).plusYears(1).minusDays(1));
+    }
+
+    /** The period amounts of the fiscal year, of one law firm office when vendorEntityId is given. */
+    public List<BudgetPeriodAmountDTO> getBudgetFinancialsForFiscalYear(Long budgetId, Long budgetFiscalYearId,
+            SecurityContext securityContext, Long vendorEntityId) {
+        return sharedBudgetDAO.getBudgetPeriodAmountList(budgetId, budgetFiscalYearId,
+                securityContext.getCurrentClientId()).stream().filter(amount -> vendorEntityId == null
+                        || vendorEntityId.equals(amount.getLawFirmOfficeId())).collect(Collectors.toList());
+    }
+
+    /** Removes one fiscal year of the budget; the last remaining one stays. True when removed. */
+    public boolean removeFiscalYear(Long budgetId, Long budgetFiscalYearId, SecurityContext securityContext) {
+        List<BudgetFiscalYearDTO> fiscalYears = sharedBudgetDAO.getFiscalYears(budgetId);
+        if (fiscalYears.size() < 2
+                || fiscalYears.stream().noneMatch(fiscalYear -> budgetFiscalYearId.equals(fiscalYear.getId()))) {
+            return false;
+        }
+        sharedBudgetDAO.removeFiscalYear(budgetFiscalYearId, securityContext);
+        queueBudgetObjectForSolr(budgetId);
+        return true;
+    }
+
+    public LifeOfMatterBudgetAmountDTO updateLifeOfMatterBudgetAmount(Long budgetId, Long budgetEntityFiscalYearId,
+            BigDecimal amount, SecurityContext securityContext) {
+        LifeOfMatterBudgetAmountDTO lifeOfMatterAmount = sharedBudgetDAO
+                .updateLifeOfMatterBudgetAmount(budgetEntityFiscalYearId, amount, securityContext);
+        queueBudgetObjectForSolr(budgetId);
+        return lifeOfMatterAmount;
+    }
+
+    public void queueBudgetByFiscalYearIdForSolr(Long budgetFiscalYearId) {
+        sharedBudgetDAO.getBudgetEntityFiscalYearActionDetails(Collections.singletonList(budgetFiscalYearId),
+                Collections.emptyList()).stream().map(BudgetEntityFiscalYearActionDetailDTO::getBudgetId).distinct()
+                .forEach(this::queueBudgetObjectForSolr);
+    }
+
+    /**
+     * Runs a request, approval, decline, submission or comment on the law firm offices' fiscal years
+     * of the budget; returns the ids of the events recorded.
+     */
+    public List<Long> executeBudgetFiscalPeriodAction(BudgetFiscalPeriodActionDTO action,
+            SecurityContext securityContext) {
+        BudgetAction budgetAction = action.getBudgetAction();
+        BudgetStatus status = budgetAction == BudgetAction.REQUEST ? BudgetStatus.PENDING_BUDGET_LAWFIRM
+                : budgetAction == BudgetAction.APPROVE ? BudgetStatus.APPROVED
+                : budgetAction == BudgetAction.DECLINE ? BudgetStatus.DECLINED
+                : budgetAction == BudgetAction.SUBMIT ? BudgetStatus.PENDING_APPROVAL : null;
+        EventType eventType = budgetAction == BudgetAction.REQUEST ? EventType.LAWFIRM_BUDGET_REQUESTED
+                : budgetAction == BudgetAction.APPROVE ? EventType.BUDGET_APPROVED
+                : budgetAction == BudgetAction.DECLINE ? EventType.LAWFIRM_BUDGET_DECLINED
+                : budgetAction == BudgetAction.SUBMIT ? EventType.BUDGET_SUBMITTED : EventType.BUDGET_NOTE_CREATED;
+        List<Long> eventIds = new ArrayList<>();
+        for (BudgetEntityFiscalYearActionDetailDTO detail : sharedBudgetDAO.getBudgetEntityFiscalYearActionDetails(
+                action.getBudgetFiscalYearIds(), action.getBudgetEntityFiscalYearIds())) {
+            BudgetStatus newStatus = status == null ? detail.getBudgetStatus() : status;
+            if (status != null) {
+                sharedBudgetDAO.updateBudgetEntityFiscalYearStatus(detail.getBudgetEntityFiscalYearId(), status,
+                        securityContext.getEntityId());
+            }
+            eventIds.add(sharedBudgetDAO.updateBudgetEntityFiscalYearEvent(detail.getBudgetEntityFiscalYearId(),
+                    eventType, newStatus, action.getComment(), securityContext.getEntityId()));
+            if (status == BudgetStatus.APPROVED) {
+                sharedBudgetDAO.addBudgetApprovalHistoryRecord(detail.getBudgetEntityFiscalYearId(),
+                        detail.getBudgetFiscalYearId(), securityContext);
+            }
+        }
+        queueBudgetObjectForSolr(action.getBudgetId());
+        return eventIds;
+    }
+
+    public String getPeriodDescription(BudgetPeriod budgetPeriod, int periodNumber, Date startDate) {
+        return getPeriodDescription(budgetPeriod, periodNumber, startDate, FiscalCalendarStartMonth.JANUARY, false);
+    }
+
+    /**
+     * The label of a budget period, e.g. "2024", "Q2 2024" or "Mar 2024"; in a fiscal calendar
+     * structure "FY 2025", "Q2 FY 2025" or "P3 FY 2025", the fiscal year named after the year it ends in.
+     */
+    public String getPeriodDescription(BudgetPeriod budgetPeriod, int periodNumber, Date startDate,
+            FiscalCalendarStartMonth fiscalYearStartMonth, boolean isFiscalCalendarStructure) {
+        LocalDate start = CLDateUtils.asLocalDate(startDate);
+        int year = isFiscalCalendarStructure && fiscalYearStartMonth.getMonthNumber() > 1
+                && start.getMonthValue() >= fiscalYearStartMonth.getMonthNumber() ? start.getYear() + 1
+                : start.getYear();
+        String yearLabel = (isFiscalCalendarStructure ? "FY " : "") + year;
+        switch (budgetPeriod) {
+            case ANNUAL:
+                return yearLabel;
+            case QUARTERLY:
+                return "Q" + periodNumber + " " + yearLabel;
+            case MONTHLY:
+                return isFiscalCalendarStructure ? "P" + periodNumber + " " + yearLabel
+                        : CLDateUtils.getMonthName(startDate).substring(0, 3) + " " + year;
+            default:
+                return budgetPeriod.getDescription();
+        }
+    }
+
+    public List<BudgetPeriodAmountDTO> getMatterBudgetPeriodAmountList(BudgetDTO budget, Long budgetFiscalYearId,
+            Long vendorEntityId, SecurityContext securityContext) {
+        return sharedBudgetDAO.getMatterBudgetPeriodAmountList(budgetFiscalYearId, budget.getMatterId(),
+                vendorEntityId);
+    }
+
+    /** The budget's period amounts, only fee or only expense rows for budgets kept at that level. */
+    public List<BudgetPeriodAmountDTO> getBudgetPeriodAmountList(Long budgetId, Long budgetFiscalYearId,
+            BudgetLevel budgetLevel, Long clientId) {
+        BudgetPeriodDetailType excluded = budgetLevel == BudgetLevel.FEE_ONLY ? BudgetPeriodDetailType.EXPENSES
+                : budgetLevel == BudgetLevel.EXPENSE_ONLY ? BudgetPeriodDetailType.FEES : null;
+        return sharedBudgetDAO.getBudgetPeriodAmountList(budgetId, budgetFiscalYearId, clientId).stream()
+                .filter(amount -> excluded == null || amount.getBudgetPeriodDetailType() != excluded)
+                .collect(Collectors.toList());
+    }
+
+    /** Submits the budget periods for approval, with the period assumptions given. */
+    public void submitBudgetFiscalPeriod(BudgetFiscalPeriodActionDTO action, SecurityContext securityContext) {
+        for (Long periodId : action.getBudgetEntityFiscalYearPeriodIds()) {
+            if (action.getBudgetPeriodAssumptions() != null) {
+                sharedBudgetDAO.updateBudgetPeriodLevelAssumptions(periodId, action.getBudgetPeriodAssumptions(),
+                        action.getComment(), securityContext);
+            }
+            sharedBudgetDAO.updateBudgetEntityFiscalYearPeriodStatus(periodId, BudgetStatus.PERIOD_PENDING_APPROVAL,
+                    action.getComment(), action.getCommentType(), securityContext);
+        }
+        queueBudgetObjectForSolr(action.getBudgetId());
+    }
+
+    /** Saves edited period amounts under one amounts-updated event, then refreshes the totals. */
+    public void updateBudgetPeriodAmounts(BudgetPeriodAmountUpdateDTO update, BudgetDTO budget,
+            SecurityContext securityContext) {
+        Long budgetEntityFiscalYearId = update.getBudgetEntityFiscalYearId();
+        Long eventId = sharedBudgetDAO.updateBudgetEntityFiscalYearEvent(budgetEntityFiscalYearId,
+                EventType.BUDGET_AMOUNTS_UPDATED, sharedBudgetDAO.getBudgetEntityFiscalYear(budgetEntityFiscalYearId)
+                        .getBudgetStatus(), update.getComments(), securityContext.getEntityId());
+        for (BudgetPeriodAmountDTO amount : update.getBudgetPeriodAmountDTOList()) {
+            if (amount.getBudgetEntityPeriodDetailId() != null) {
+                sharedBudgetDAO.updateBudgetEntityPeriodDetailAmount(amount.getBudgetEntityPeriodDetailId(),
+                        amount.getCurrentAmount(), eventId);
+            } else {
+                sharedBudgetDAO.updateBudgetEntityPeriodDetail(null, amount.getBudgetEntityFiscalYearPeriodId(),
+                        amount.getBudgetPeriodDetailType().getCode(), amount.getBudgetCodeId(),
+                        amount.getCurrentAmount(), securityContext.getEntityId());
+            }
+        }
+        if (update.getKeyMatterAssumptions() != null) {
+            sharedBudgetDAO.updateKeyMatterAssumptions(eventId, budgetEntityFiscalYearId,
+                    update.getKeyMatterAssumptions(), null);
+        }
+        sharedBudgetDAO.updateLifeOfMatterAmount(budgetEntityFiscalYearId);
+        sharedBudgetDAO.queueBudgetAggregateEvent(Collections.singleton(budget.getId()));
+    }
+
+    /**
+     * Takes the law firm offices off the other primary budgets they are on for the matter; returns
+     * how many fiscal years they were taken off.
+     */
+    public int removeLawFirmOfficeFromPreviousPrimaryBudget(BudgetFiscalPeriodActionDTO action,
+            SecurityContext securityContext) {
+        int removed = 0;
+        for (Long lawFirmOfficeId : action.getLawFirmOfficeIds()) {
+            Optional<BudgetLawFirmOfficeDTO> lawFirmOffice = getMatterLawFirmOffice(action.getMatterId(),
+                    lawFirmOfficeId);
+            BasicBudgetInfoDTO primaryBudget = lawFirmOffice.map(office -> sharedBudgetDAO
+                    .getPrimaryBudgetOfLawFirmOffice(office.getMatterFsVendorId())).orElse(null);
+            if (primaryBudget != null && !primaryBudget.getBudgetId().equals(action.getBudgetId())) {
+                removed += sharedBudgetDAO.removeLawfirmOffice(
+                        Collections.singletonList(lawFirmOffice.get().getMatterFsVendorId()), null,
+                        securityContext.getEntityId(), true, null, primaryBudget.getBudgetId());
+                queueBudgetObjectForSolr(primaryBudget.getBudgetId());
+            }
+        }
+        return removed;
+    }
+
+    /** Takes the law firm offices off the budget's fiscal years; returns how many were taken off. */
+    public int removeLawFirmOfficeFromBudgetOverview(BudgetFiscalPeriodActionDTO action,
+            SecurityContext securityContext) {
+        List<Long> matterFsVendorIds = sharedBudgetDAO.getMatterVendorParticipants(action.getMatterId()).stream()
+                .filter(office -> action.getLawFirmOfficeIds().contains(office.getId()))
+                .map(BudgetLawFirmOfficeDTO::getMatterFsVendorId).toList();
+        int removed = 0;
+        for (Long budgetFiscalYearId : action.getBudgetFiscalYearIds()) {
+            removed += sharedBudgetDAO.removeLawfirmOffice(matterFsVendorIds, budgetFiscalYearId,
+                    securityContext.getEntityId(), true, null, action.getBudgetId());
+        }
+        queueBudgetObjectForSolr(action.getBudgetId());
+        return removed;
+    }
+
+    /** Takes the law firm office off every budget of the matter it is on. */
+    public void removeLawFirmOfficeFromBudgetsOnMatter(Long matterId, Long lawFirmOfficeId,
+            SecurityContext securityContext) {
+        getMatterLawFirmOffice(matterId, lawFirmOfficeId).ifPresent(office -> {
+            for (Long budgetId : sharedBudgetDAO.getBudgetIdsForLawFirmOffice(matterId, lawFirmOfficeId)) {
+                sharedBudgetDAO.removeLawfirmOffice(Collections.singletonList(office.getMatterFsVendorId()), null,
+                        securityContext.getEntityId(), false, null, budgetId);
+                queueBudgetObjectForSolr(budgetId);
+            }
+        });
+    }
+
+    public List<BudgetLawFirmOfficeDTO> getLawFirmOfficesOnMatter(Long matterId, SecurityContext securityContext) {
+        return getLawFirmOfficesOnMatter(matterId, securityContext, false);
+    }
+
+    /**
+     * The matter's law firm offices, each marked with the primary budget it is on; with
+     * onlyOfficesWithoutPrimaryBudget, only the offices on no primary budget.
+     */
+    public List<BudgetLawFirmOfficeDTO> getLawFirmOfficesOnMatter(Long matterId, SecurityContext securityContext,
+            boolean onlyOfficesWithoutPrimaryBudget) {
+        List<BudgetLawFirmOfficeDTO> lawFirmOffices = new ArrayList<>();
+        for (BudgetLawFirmOfficeDTO office : sharedBudgetDAO.getMatterVendorParticipants(matterId)) {
+            BasicBudgetInfoDTO primaryBudget = sharedBudgetDAO.getPrimaryBudgetOfLawFirmOffice(
+                    office.getMatterFsVendorId());
+            office.setPresentOnPrimaryBudget(primaryBudget != null);
+            if (primaryBudget != null) {
+                office.setBudgetId(primaryBudget.getBudgetId());
+                office.setBudgetTitle(primaryBudget.getTitle());
+            }
+            if (!onlyOfficesWithoutPrimaryBudget || primaryBudget == null) {
+                lawFirmOffices.add(office);
+            }
+        }
+        return lawFirmOffices;
+    }
+
+    /** Adds the law firm offices to the budget's fiscal years; returns how many fiscal years were added. */
+    public int addLawFirmOfficesToBudget(AddLawFirmOfficeActionDTO action, SecurityContext securityContext) {
+        BudgetDTO budget = sharedBudgetDAO.getBudgetByBudgetId(securityContext, action.getBudgetId());
+        List<BudgetFiscalYearDTO> fiscalYears = sharedBudgetDAO.getFiscalYears(action.getBudgetId()).stream()
+                .filter(fiscalYear -> action.getBudgetFiscalYearIds().contains(fiscalYear.getId())).toList();
+        int added = 0;
+        for (Long lawFirmOfficeId : action.getLawFirmOfficeIds()) {
+            Optional<BudgetLawFirmOfficeDTO> office = getMatterLawFirmOffice(action.getMatterId(), lawFirmOfficeId);
+            if (office.isPresent()) {
+                addLawfirmBudget(budget, fiscalYears, office.get(), false, action.getBudgetAction()
+                        == BudgetAction.REQUEST ? action.getBudgetFiscalYearIds() : List.of(), securityContext);
+                added += fiscalYears.size();
+            }
+        }
+        return added;
+    }
+
+    /** Custom code totals of the fiscal year, for one law firm office or all the budget's offices. */
+    public List<CustomCodeBudgetSummaryDTO> getCustomCodeBudgetSummaryList(Long budgetId, Long budgetFiscalYearId,
+            Long lawFirmOfficeId, SecurityContext securityContext) {
+        return sharedBudgetDAO.getCustomCodeBudgetSummaryList(budgetFiscalYearId, lawFirmOfficeId != null
+                ? Collections.singletonList(lawFirmOfficeId)
+                : sharedBudgetDAO.getLawFirmOfficeListByBudgetId(budgetId, securityContext, false));
+    }
+
+    /** Mass action: adds the chosen fiscal year to the budget; returns the new fiscal year's id. */
+    public Long addBudgetFiscalYearToBudgets(BudgetMassActionDTO massAction, SecurityContext securityContext) {
+        Date[] dates = massAction.getStartDate() == null
+                ? getFiscalYearDates(BudgetFiscalYearOptions.fromString(massAction.getFiscalYear()), securityContext)
+                : new Date[] {massAction.getStartDate(), massAction.getEndDate() != null ? massAction.getEndDate()
+                        : getFiscalYearEndDate(massAction.getStartDate(), false, securityContext)};
+        Long budgetFiscalYearId = sharedBudgetDAO.createBudgetFiscalYear(massAction.getBudgetId(), dates[0],
+                dates[1], securityContext);
+        queueBudgetObjectForSolr(massAction.getBudgetId());
+        return budgetFiscalYearId;
+    }
+
+    private Date[] getFiscalYearDates(BudgetFiscalYearOptions option, SecurityContext securityContext) {
+        FiscalCalendarDatesDTO dates = sharedFiscalCalendarDAO.getFiscalCalendarByDate(
+                securityContext.getCurrentClientId(), LocalDate.now());
+        return option == BudgetFiscalYearOptions.PREVIOUS_FISCAL_YEAR
+                ? new Date[] {dates.getPreviousFiscalYearStart(), dates.getPreviousFiscalYearEnd()}
+                : option == BudgetFiscalYearOptions.NEXT_FISCAL_YEAR
+                        ? new Date[] {dates.getNextFiscalYearStart(), dates.getNextFiscalYearEnd()}
+                        : new Date[] {dates.getCurrentFiscalYearStart(), dates.getCurrentFiscalYearEnd()};
+    }
+
+    /** Matter mass action: adds the chosen fiscal year to every budget of each matter. */
+    public List<MatterActionReportDTO> addBudgetFiscalYearMatterMassAction(List<Long> matterIds, String fiscalYear,
+            SecurityContext securityContext) {
+        List<MatterActionReportDTO> reports = new ArrayList<>();
+        for (Long matterId : matterIds) {
+            List<BudgetDTO> budgets = sharedBudgetDAO.getMatterBudgetList(matterId);
+            for (BudgetDTO budget : budgets) {
+                BudgetMassActionDTO massAction = new BudgetMassActionDTO();
+                massAction.setBudgetId(budget.getId());
+                massAction.setFiscalYear(fiscalYear);
+                addBudgetFiscalYearToBudgets(massAction, securityContext);
+            }
+            reports.add(new MatterActionReportDTO(matterId, BudgetAction.ADD_FISCAL_YEAR.name(),
+                    budgets.isEmpty() ? 0 : 1, budgets.isEmpty() ? "The matter has no budget." : null));
+        }
+        return reports;
+    }
+
+    /**
+     * Mass action: makes the chosen user the budget's contact or second approver, and logs the
+     * change; returns the id of the event recorded.
+     */
+    public Long updateBudgetUserEntities(BudgetMassActionDTO massAction, SecurityContext securityContext) {
+        BudgetDTO budget = sharedBudgetDAO.getBudgetByBudgetId(securityContext, massAction.getBudgetId());
+        BudgetCreationDTO budgetUpdate = toBudgetCreationDTO(budget);
+        Long userId = massAction.getBudgetUserEntity().getEntityId();
+        if (massAction.getBudgetAction() == BudgetAction.UPDATE_SECOND_BUDGET_APPROVER) {
+            budgetUpdate.setSecondApproverId(userId);
+            sharedBudgetDAO.updateBudget(budgetUpdate, securityContext);
+            return sharedBudgetDAO.logBudgetContactUpdateEvent(budget.getId(), EventType.BUDGET_UPDATED,
+                    budget.getBudgetStatus().getStatusId(), securityContext);
+        }
+        budgetUpdate.setContactId(userId);
+        sharedBudgetDAO.updateBudget(budgetUpdate, securityContext);
+        Long eventId = logBudgetContactUpdatedEvent(budget.getId(), securityContext);
+        sharedBudgetDAO.updateBudgetContactChangeLog(eventId, budget.getContactId(), userId);
+        return eventId;
+    }
+
+    private static BudgetCreationDTO toBudgetCreationDTO(BudgetDTO budget) {
+        BudgetCreationDTO budgetUpdate = new BudgetCreationDTO();
+        budgetUpdate.setId(budget.getId());
+        budgetUpdate.setTitle(budget.getTitle());
+        budgetUpdate.setDescription(budget.getDescription());
+        budgetUpdate.setMatterId(budget.getMatterId());
+        budgetUpdate.setBudgetTemplateId(budget.getBudgetTemplateId());
+        budgetUpdate.setContactId(budget.getContactId());
+        budgetUpdate.setSecondApproverId(budget.getSecondApproverId());
+        budgetUpdate.setStartDate(budget.getStartDate());
+        budgetUpdate.setCurrencyId(budget.getCurrencyId());
+        budgetUpdate.setBudgetType(budget.getBudgetType());
+        budgetUpdate.setBudgetLevel(budget.getBudgetLevel());
+        budgetUpdate.setBudgetPeriod(budget.getBudgetPeriod());
+        budgetUpdate.setBudgetStatus(budget.getBudgetStatus());
+        budgetUpdate.setLawfirmRights(budget.getLawfirmRights());
+        budgetUpdate.setLifeOfMatterOption(budget.getLifeOfMatterOption());
+        budgetUpdate.setBudgetExceeded(budget.isBudgetExceeded());
+        budgetUpdate.setThresholdExceeded(budget.isThresholdExceeded());
+        budgetUpdate.setNotifyAmounts(budget.isNotifyAmounts());
+        budgetUpdate.setThresholdPercentage1(budget.getThresholdPercentage1());
+        budgetUpdate.setThresholdPercentage2(budget.getThresholdPercentage2());
+        budgetUpdate.setThresholdPercentage3(budget.getThresholdPercentage3());
+        budgetUpdate.setPrimaryBudget(budget.isPrimaryBudget());
+        budgetUpdate.setIncludeHistoricalSpend(budget.isIncludeHistoricalSpend());
+        budgetUpdate.setFiscalCalendarStructure(budget.isFiscalCalendarStructure());
+        budgetUpdate.setFiscalYearStartMonth(budget.getFiscalYearStartMonth());
+        return budgetUpdate;
+    }
+
+    /** Mass action: deletes the budget and records it; returns the deleted budget's id. */
+    public Long deleteBudgets(BudgetMassActionDTO massAction, SecurityContext securityContext) {
+        Long budgetId = massAction.getBudgetId();
+        Long matterId = sharedBudgetDAO.getMatterIdByBudgetId(budgetId);
+        sharedBudgetDAO.deleteBudget(budgetId);
+        sharedBudgetDAO.updateBudgetEvent(budgetId, EventType.BUDGET_DELETED, BudgetStatus.DELETED.getStatusId(),
+                null, securityContext);
+        queueBudgetObjectForSolr(budgetId);
+        if (matterId != null) {
+            searchQueueService.queueSearchUpdate(SearchIndex.MATTER, matterId);
+        }
+        return budgetId;
+    }
+
+    /**
+     * The users who may be made contact (or, with secondApprover, second approver) of every one of
+     * the budgets: those holding the role in each budget's contact office.
+     */
+    public List<EntityDTO> getBudgetContactsForMassAction(List<Long> budgetIds, boolean secondApprover,
+            SecurityContext securityContext) {
+        List<EntityDTO> users = null;
+        for (BudgetEntityFiscalYearActionDetailDTO budget : getBudgetActionDetails(budgetIds)) {
+            List<EntityDTO> officeUsers = sharedEntityService.getUsersWithRole(budget.getMatterContactOfficeId(),
+                    secondApprover ? "BDSCAP" : "CLBDCT", null);
+            List<Long> officeUserIds = officeUsers.stream().map(EntityDTO::getEntityId).toList();
+            users = users == null ? officeUsers
+                    : users.stream().filter(user -> officeUserIds.contains(user.getEntityId())).toList();
+        }
+        return users == null ? new ArrayList<>() : users;
+    }
+
+    private List<BudgetEntityFiscalYearActionDetailDTO> getBudgetActionDetails(List<Long> budgetIds) {
+        List<Long> budgetFiscalYearIds = budgetIds.stream().flatMap(budgetId -> sharedBudgetDAO
+                .getFiscalYears(budgetId).stream()).map(BudgetFiscalYearDTO::getId).toList();
+        return sharedBudgetDAO.getBudgetEntityFiscalYearActionDetails(budgetFiscalYearIds, Collections.emptyList())
+                .stream().filter(distinctBy(BudgetEntityFiscalYearActionDetailDTO::getBudgetId)).toList();
+    }
+
+    private static <T> java.util.function.Predicate<T> distinctBy(java.util.function.Function<T, Object> key) {
+        java.util.Set<Object> seen = new java.util.HashSet<>();
+        return value -> seen.add(key.apply(value));
+    }
+
+    public List<EntityDTO> getSecondApproversForMassAction(List<Long> budgetIds) {
+        return getBudgetContactsForMassAction(budgetIds, true, null);
+    }
+
+    /**
+     * Records that the budget's fiscal year has gone over its amount or one of its thresholds, as
+     * the budget's exceeded and threshold flags tell.
+     */
+    public void logBudgetAmountAndThresholdExceededEvent(Long budgetId, Long budgetFiscalYearId, Long matterId,
+            SecurityContext securityContext) {
+        BudgetDTO budget = sharedBudgetDAO.getBudgetByBudgetId(securityContext, budgetId);
+        boolean multiMatter = budget.getBudgetType() == BudgetType.MULTI_MATTER_BUDGET;
+        if (budget.isBudgetExceeded()) {
+            updateBudgetHistoryEvent(budgetId, multiMatter ? EventType.MULTI_MATTER_BUDGET_EXCEEDED
+                    : EventType.BUDGET_EXCEEDED, securityContext);
+        } else if (budget.isThresholdExceeded()) {
+            updateBudgetHistoryEvent(budgetId, multiMatter ? EventType.MULTI_MATTER_BUDGET_THRESHOLD_EXCEEDED
+                    : EventType.BUDGET_THRESHOLD_EXCEEDED, securityContext);
+        }
+    }
+
+    public List<BudgetTemplatePeriodDetailDTO> getBudgetTemplatePeriodDetailList(BudgetTemplateDTO budgetTemplate,
+            SecurityContext securityContext) {
+        return sharedBudgetDAO.getBudgetTemplatePeriodDetailList(budgetTemplate.getId(), null, null);
+    }
+
+    /** The periods of the current year, or of the client's current fiscal year. */
+    public List<BudgetPeriodDTO> getDateRangeForBudgetPeriod(BudgetPeriod budgetPeriod,
+            SecurityContext securityContext, boolean isFiscalCalendarStructure) {
+        if (isFiscalCalendarStructure) {
+            return generateFiscalCalendarPeriodDates(getFiscalYearDates(BudgetFiscalYearOptions.CURRENT_FISCAL_YEAR,
+                    securityContext)[0], budgetPeriod, securityContext);
+        }
+        return generatePeriodDates(CLDateUtils.asDate(LocalDate.now().withDayOfYear(1)), budgetPeriod, false);
+    }
+
+    /** Adds or removes the budget's timekeepers under one event of the law firm office's fiscal year. */
+    public void updateBudgetTimekeepers(UpdateBudgetTimekeepersDTO updateBudgetTimekeepers,
+            SecurityContext securityContext) {
+        Long budgetEntityFiscalYearId = updateBudgetTimekeepers.getBudgetEntityFiscalYearId();
+        Long eventId = sharedBudgetDAO.updateBudgetEntityFiscalYearEvent(budgetEntityFiscalYearId,
+                EventType.BUDGET_AMOUNTS_UPDATED, sharedBudgetDAO.getBudgetEntityFiscalYear(budgetEntityFiscalYearId)
+                        .getBudgetStatus(), null, securityContext.getEntityId());
+        if (updateBudgetTimekeepers.getBudgetAction() == BudgetAction.REMOVE_TIMEKEEPER) {
+            sharedBudgetDAO.removeBudgetTimekeepers(updateBudgetTimekeepers, eventId, securityContext);
+        } else {
+            sharedBudgetDAO.updateBudgetTimekeepers(updateBudgetTimekeepers, eventId, securityContext);
+        }
+    }
+
+    public void updateBudgetTemplatePeriodAmounts(UpdateBudgetTemplateAmountDTO updateBudgetTemplateAmount,
+            SecurityContext securityContext) {
+        Long eventId = sharedBudgetDAO.updateBudgetTemplateEvent(updateBudgetTemplateAmount.getBudgetTemplateId(),
+                SystemStatus.BUDGET_BUDGET_TEMPLATE_ACTIVE.getStatusId(), EventType.BUDGET_TEMPLATE_EDIT, null, securityContext);
+        sharedBudgetDAO.updateBudgetTemplatePeriodAmounts(updateBudgetTemplateAmount, eventId, securityContext);
+    }
+
+    /** The month of the fiscal year, 1 for its first, in which the period starts. */
+    public int getBudgetFiscalPeriodStartMonth(Date fiscalYearStartDate, Date periodStartDate) {
+        return (int) java.time.temporal.ChronoUnit.MONTHS.between(
+                CLDateUtils.asLocalDate(fiscalYearStartDate).withDayOfMonth(1),
+                CLDateUtils.asLocalDate(periodStartDate).withDayOfMonth(1)) + 1;
+    }
+
+    /** The calendar month, 1 to 12, in which a template period starts. */
+    public int getBudgetTemplatePeriodStartMonth(Date periodStartDate) {
+        return CLDateUtils.asLocalDate(periodStartDate).getMonthValue();
+    }
+
+    /** The template's period amounts, each with the start of its period in the current year. */
+    public List<BudgetTemplatePeriodDetailDTO> getBudgetTemplatePeriodAmountList(BudgetTemplateDTO budgetTemplate,
+            SecurityContext securityContext) {
+        List<BudgetPeriodDTO> periods = getDateRangeForBudgetPeriod(budgetTemplate.getBudgetPeriod(),
+                securityContext, budgetTemplate.isFiscalCalendarStructure());
+        List<BudgetTemplatePeriodDetailDTO> amounts = getBudgetTemplatePeriodDetailList(budgetTemplate,
+                securityContext);
+        for (BudgetTemplatePeriodDetailDTO amount : amounts) {
+            int index = amount.getDetailPeriod() == null ? 0 : amount.getDetailPeriod().intValue() - 1;
+            if (index >= 0 && index < periods.size()) {
+                amount.setBudgetPeriodStartDate(periods.get(index).getStartDate());
+                amount.setPeriodStartMonth(getBudgetTemplatePeriodStartMonth(periods.get(index).getStartDate()));
+            }
+        }
+        return amounts;
+    }
+
+    /**
+     * Requests a budget from a law firm office assigned to the matter, on the fiscal years the
+     * option names; a matter without a primary budget first gets one from the template given.
+     */
+    public void requestLawFirmBudget(Long clientId, Long lawFirmId, Long matterId, SecurityContext securityContext,
+            LawFirmAssignmentBudgetOption budgetOption, Long templateVersionId) {
+        if (templateVersionId != null && !sharedBudgetDAO.isPrimaryBudgetExistsOnMatter(matterId, securityContext)) {
+            applyBudgetTemplate(Collections.singletonList(matterId), templateVersionId,
+                    CLDateUtils.asDate(LocalDate.now().withDayOfMonth(1)), false, securityContext);
+        }
+        getMatterLawFirmOffice(matterId, lawFirmId).ifPresent(office -> addLawFirmOfficeToPrimaryBudget(matterId,
+                office, budgetOption, securityContext));
+    }
+
+    /** The current law firm user's office assignment on a matter of the client, or null. */
+    public Long getMatterFsVendorId(Long clientId, Long matterId, SecurityContext securityContext) {
+        if (!clientId.equals(sharedMatterDAO.getMatterClientId(matterId))) {
+            return null;
+        }
+        return getMatterLawFirmOffice(matterId, securityContext.getAnchorId())
+                .map(BudgetLawFirmOfficeDTO::getMatterFsVendorId).orElse(null);
+    }
+
+    /** Runs a budget-level action of a mass action; returns the budget's id. */
+    public Long executeBudgetLevelMassAction(BudgetFiscalPeriodActionDTO action, SecurityContext securityContext) {
+        if (action.getBudgetAction() == BudgetAction.CLOSE) {
+            closeBudget(action.getBudgetId(), securityContext);
+        } else if (action.getBudgetAction() == BudgetAction.REOPEN) {
+            reopenBudget(action.getBudgetId(), securityContext);
+        } else if (action.getBudgetAction() == BudgetAction.ADD_FISCAL_YEAR) {
+            addFiscalYear(action.getBudgetId(), securityContext);
+        } else {
+            executeBudgetFiscalPeriodAction(action, securityContext);
+        }
+        return action.getBudgetId();
+    }
+
+    public void closeBudget(Long budgetId, SecurityContext securityContext) {
+        sharedBudgetDAO.updateBudgetStatus(budgetId, BudgetStatus.CLOSED.getStatusId());
+        sharedBudgetDAO.updateBudgetEvent(budgetId, EventType.BUDGET_CLOSED, BudgetStatus.CLOSED.getStatusId(), null,
+                securityContext);
+        queueBudgetObjectForSolr(budgetId);
+    }
+
+    public BudgetDTO getBudgetBasicInfo(Long budgetId, SecurityContext securityContext) {
+        return sharedBudgetDAO.getBudgetBasicDetailByBudgetId(securityContext, budgetId);
+    }
+
+    /** Queues the manual multi-matter budgets holding any of the matters for aggregation. */
+    public void queueMultiMatterBudgetForAggregation(List<Long> matterIds, SecurityContext securityContext) {
+        List<Long> budgetIds = sharedBudgetDAO.getManualMultiMatterBudgetIdsByMatterIds(matterIds,
+                securityContext.getCurrentClientId());
+        if (!budgetIds.isEmpty()) {
+            sharedBudgetDAO.queueBudgetAggregateEvent(new java.util.HashSet<>(budgetIds));
+        }
+    }
+
+    /**
+     * The criteria filters without the law firm office filter that every automated budget carries
+     * for the offices it is configured with (those are compared on their own).
+     */
+    public List<Filter> removeDefaultBudgetCriteriaFilter(List<Filter> budgetCriteriaList) {
+        return budgetCriteriaList.stream().filter(filter -> filter.getField() != MatterSearchField.LAW_FIRM_OFFICE_ID)
+                .collect(Collectors.toList());
+    }
+
+    /**
+     * Creates a primary budget from the template on each matter that has none; one report a
+     * matter, status 0 with the reason where the matter already has a primary budget.
+     */
+    public List<MatterActionReportDTO> applyBudgetTemplate(List<Long> matterIds, Long budgetTemplateId,
+            Date budgetEffectiveDate, boolean matterCreateOrEdit, SecurityContext securityContext) {
+        BudgetTemplateDTO template = sharedBudgetDAO.getBudgetTemplate(budgetTemplateId);
+        List<MatterActionReportDTO> reports = new ArrayList<>();
+        for (Long matterId : matterIds) {
+            MatterActionReportDTO report = new MatterActionReportDTO(matterId, EventType.BUDGET_CREATED.getCode(), 1,
+                    null);
+            if (sharedBudgetDAO.isPrimaryBudgetExistsOnMatter(matterId, BudgetType.MATTER, securityContext)) {
+                report.setActionStatus(0);
+                report.setErrorField(BudgetFields.BUDGET_PRIORITY.getColumnName());
+                report.setReason("a Primary %s already exists on the matter.".formatted(
+                        BudgetType.MATTER.getDescription()));
+            } else {
+                report.setBudgetId(createBudget(toBudgetCreationDTO(template, matterId, budgetEffectiveDate,
+                        securityContext), matterCreateOrEdit, securityContext));
+            }
+            reports.add(report);
+        }
+        return reports;
+    }
+
+    private BudgetCreationDTO toBudgetCreationDTO(BudgetTemplateDTO template, Long matterId, Date startDate,
+            SecurityContext securityContext) {
+        BudgetCreationDTO budget = new BudgetCreationDTO();
+        budget.setMatterId(matterId);
+        budget.setBudgetTemplateId(template.getId());
+        budget.setTitle(template.getName());
+        budget.setDescription(template.getDescription());
+        budget.setCurrencyId(template.getCurrencyId());
+        budget.setBudgetType(BudgetType.MATTER);
+        budget.setBudgetLevel(template.getBudgetLevel());
+        budget.setBudgetPeriod(template.getBudgetPeriod());
+        budget.setBudgetStatus(BudgetStatus.PENDING_BUDGET_CLIENT);
+        budget.setLawfirmRights(template.getLawfirmRights());
+        budget.setLifeOfMatterOption(template.getLifeOfMatterOption());
+        budget.setNotifyAmounts(template.isNotifyAmounts());
+        budget.setThresholdPercentage1(template.getThresholdPercentage1());
+        budget.setThresholdPercentage2(template.getThresholdPercentage2());
+        budget.setThresholdPercentage3(template.getThresholdPercentage3());
+        budget.setSecondApproverId(template.getSecondApproverId());
+        budget.setStartDate(startDate);
+        budget.setPrimaryBudget(true);
+        budget.setRequestBudgetFromLawFirmOffices(template.isRequestBudgetFromLawFirmOffices());
+        budget.setFiscalCalendarStructure(template.isFiscalCalendarStructure());
+        budget.setFiscalYearStartMonth(template.isFiscalCalendarStructure() ? Optional.ofNullable(
+                sharedFiscalCalendarDAO.getFiscalCalendarConfig(securityContext.getCurrentClientId()))
+                .map(FiscalCalendarConfigDTO::getStartMonth).orElse(FiscalCalendarStartMonth.JANUARY)
+                : FiscalCalendarStartMonth.JANUARY);
+        return budget;
+    }
+
+    /** The reason a budget action is refused for want of budget roles, naming the matter contact office when known. */
+    public String createBudgetRolesActionErrorMessage(String matterContactOffice) {
+        return StringUtils.isBlank(matterContactOffice) ? BudgetConstants.ACTION_ERROR_BUDGET_ROLES
+                : BudgetConstants.ACTION_ERROR_BUDGET_ROLES_AT_MATTER_CONTACT.formatted(matterContactOffice.trim());
+    }
+
+    /** True when a budget of the law firm office on the matter already holds as many matters as allowed. */
+    public boolean isMultiMatterLimitReached(Long matterId, Long lawFirmId) {
+        Long clientId = sharedMatterDAO.getMatterClientId(matterId);
+        Integer limit = sharedCustomConfigService.getMaximumNumberOfMatterAllowedOnBudget(clientId);
+        return limit != null && sharedBudgetDAO.getBudgetIdsForLawFirmOffice(matterId, lawFirmId).stream()
+                .filter(budgetId -> sharedBudgetDAO.isRelatedMatterBudget(budgetId, clientId)
+                        || sharedBudgetDAO.getBudgetTypeById(budgetId, clientId) == BudgetType.MULTI_MATTER_BUDGET)
+                .anyMatch(budgetId -> sharedBudgetDAO.getMultiMatterBudgetMatterCount(budgetId, clientId) >= limit);
+    }
+
+    /**
+     * The budget's actual spend by period start and code, with the fee and expense totals, and its
+     * period amounts by period number.
+     */
+    public BudgetPeriodCurrentAndActualAmountMapDTO getBudgetPeriodCurrentAndActualMap(Long budgetId,
+            Long budgetFiscalYearId, boolean includeSubmittedUnapprovedInvoices) {
+        BudgetPeriodCurrentAndActualAmountMapDTO amounts = new BudgetPeriodCurrentAndActualAmountMapDTO();
+        Long matterId = Optional.ofNullable(sharedBudgetDAO.getMatterIdByBudgetId(budgetId)).orElseGet(() ->
+                sharedBudgetDAO.getExistingMatterIdsOnMultiMatterBudget(budgetId).stream().findFirst().orElse(null));
+        if (matterId == null) {
+            return amounts;
+        }
+        for (BudgetEntityFiscalYearPeriodDetailDTO spend : sharedBudgetDAO.getMultiMatterBudgetActualSpendList(
+                budgetId, sharedMatterDAO.getMatterClientId(matterId), includeSubmittedUnapprovedInvoices)) {
+            FeeExpenseTotalDTO total = amounts.getActualSpendMap().computeIfAbsent(spend.getStartDate(),
+                    date -> new HashMap<>()).computeIfAbsent(String.valueOf(spend.getOwnerCodeId()),
+                    code -> new FeeExpenseTotalDTO());
+            if (spend.getDetailType() == BudgetPeriodDetailType.EXPENSES) {
+                total.setTotalExpenses(total.getTotalExpenses().add(spend.getActualAmount()));
+            } else {
+                total.setTotalFees(total.getTotalFees().add(spend.getActualAmount()));
+            }
+        }
+        String currencyId = sharedBudgetDAO.getBudgetPeriodAmountList(budgetId, budgetFiscalYearId,
+                sharedMatterDAO.getMatterClientId(matterId)).stream().map(BudgetPeriodAmountDTO::getCurrencyId)
+                .filter(Objects::nonNull).findFirst().orElse(null);
+        for (BudgetPeriodDTO period : sharedBudgetDAO.getBudgetPeriodDetails(budgetId, budgetFiscalYearId)) {
+            if (period.getAmount() != null && currencyId != null) {
+                amounts.getBudgetPeriodCapMap().put(String.valueOf(period.getPeriodNumber()),
+                        Money.valueOf(period.getAmount(), currencyId));
+            }
+        }
+        return amounts;
+    }
+
+    /** Whether budgets are enforced on the matter for each law firm office of its related-matter budget. */
+    public List<LawFirmOfficeBudgetEnforceDTO> getLawFirmOfficeRelatedMatterBudgetEnforceList(Long matterId,
+            SecurityContext securityContext) {
+        return sharedBudgetDAO.getLawFirmOfficeMultiMatterBudgetEnforceList(matterId, null,
+                securityContext.getCurrentClientId());
+    }
+
+    /** The fiscal years a budget can be given: all three when the client uses fiscal calendar budgets, else the current and next. */
+    public List<BudgetFiscalYearOptions> getBudgetFiscalYearOptions(SecurityContext securityContext) {
+        return sharedCustomConfigService.getConfigBoolean(securityContext.getCurrentClientId(),
+                ClientConfig.BUDGET_ALLOW_FISCAL_CALENDAR_OPTIONS) ? Arrays.asList(BudgetFiscalYearOptions.values())
+                : Arrays.asList(BudgetFiscalYearOptions.CURRENT_FISCAL_YEAR, BudgetFiscalYearOptions.NEXT_FISCAL_YEAR);
+    }
+
+    /** Gives a new budget its first fiscal year, from its start date. */
+    public void addFiscalYears(BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext) {
+        Date startDate = budgetCreationDTO.getStartDate();
+        sharedBudgetDAO.createBudgetFiscalYear(budgetCreationDTO.getId(), startDate, getFiscalYearEndDate(startDate,
+                budgetCreationDTO.isFiscalCalendarStructure(), securityContext), securityContext);
+    }
+
+    /** The law firm offices to tell of a budget history event: the one given, else all on the budget. */
+    public List<Long> getLawFirmOfficeListForBudgetHistoryEmails(BudgetDTO budget, Long lawFirmOfficeId,
+            SecurityContext securityContext) {
+        return lawFirmOfficeId != null ? Collections.singletonList(lawFirmOfficeId)
+                : sharedBudgetDAO.getLawFirmOfficeListByBudgetId(budget.getId(), securityContext, false);
+    }
+
+    /** Key matter assumptions are asked of single-matter budgets whose client keeps no period-level assumptions. */
+    public boolean isBudgetKeyMatterAssumptionsRequired(BudgetDTO budget) {
+        return budget.getBudgetType() != BudgetType.MULTI_MATTER_BUDGET && !sharedCustomConfigService
+                .getConfigBoolean(budget.getClientId(), ClientConfig.USE_ASSUMPTIONS_AT_PERIOD_LEVEL);
+    }
+
+    /** The spend on the matter before the budget, for budgets that include historical spend. */
+    public Money getHistoricalSpendAmount(Long matterId, Long budgetId, Long lawFirmOfficeId,
+            SecurityContext securityContext) {
+        return sharedBudgetDAO.getPrimaryBudgetSpend(securityContext, matterId, Optional.ofNullable(lawFirmOfficeId),
+                budgetId, null).map(PrimaryBudgetSpendDTO::getActualAmount).orElse(null);
+    }
+
+    /** The budget's criteria filters with office names turned into office ids. */
+    public List<Filter> getBudgetCriteriaWithOfficeIds(Long budgetId, SecurityContext securityContext) {
+        SearchQueryDTO searchQuery = getBudgetCriteriaQueryDTO(budgetId, securityContext);
+        if (searchQuery == null) {
+            return new ArrayList<>();
+        }
+        searchQuery.setClientId(securityContext.getCurrentClientId());
+        return updateFilterCriteriaToLawFirmOfficeId(updateFilterCriteriaToContactOfficeId(searchQuery,
+                securityContext)).getFilters();
+    }
+
+    /** The counts shown on the budget's tabs: its tasks. */
+    public BudgetTabCountsDTO getBudgetTabCounts(SecurityContext securityContext, Long budgetId) {
+        BudgetTabCountsDTO counts = new BudgetTabCountsDTO();
+        counts.setTaskCount(taskDAO.getTaskCount(DataClass.LPBDGT, budgetId, securityContext.getCurrentClientId()));
+        return counts;
+    }
+
+    /** True for a monthly fiscal calendar budget of a client whose fiscal calendar has thirteen periods. */
+    public boolean isThirteenPeriodStructureTemplate(BudgetPeriod budgetPeriod, SecurityContext securityContext,
+            boolean isFiscalCalendarStructure) {
+        return isFiscalCalendarStructure && budgetPeriod == BudgetPeriod.MONTHLY && Optional.ofNullable(
+                sharedFiscalCalendarDAO.getFiscalCalendarConfig(securityContext.getCurrentClientId()))
+                .map(FiscalCalendarConfigDTO::getCalendarStructure).orElse(null) == FiscalCalendarStructure.THIRTEEN_PERIOD;
+    }
+
+    /** Queues the budget for aggregation and re-indexing; returns its refreshed details. */
+    public BasicBudgetInfoDTO fullRefreshBudget(Long budgetId) {
+        sharedBudgetDAO.queueBudgetAggregateEvent(Collections.singleton(budgetId));
+        queueBudgetObjectForSolr(budgetId);
+        return sharedBudgetDAO.getBudgetDetailsByBudgetId(budgetId);
+    }
+
     // Body of getBudgetMatters as the closures run it.
     static final List<BudgetMatterDTO> getBudgetMatters_aroundBody0(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetMatters(budgetId, budgetFiscalYearId, securityContext);
@@ -724,13 +1780,13 @@ public class SharedBudgetService {
     }
 
     // Body of deleteBudgetTemplates as the closures run it.
-    static final void deleteBudgetTemplates_aroundBody76(SharedBudgetService ajc$this, List<Long> budgetTemplateIds, SecurityContext securityContext, JoinPoint thisJoinPoint) {
-        ajc$this.deleteBudgetTemplates(budgetTemplateIds, securityContext);
+    static final int deleteBudgetTemplates_aroundBody76(SharedBudgetService ajc$this, List<Long> budgetTemplateIds, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.deleteBudgetTemplates(budgetTemplateIds, securityContext);
     }
 
     // Body of deleteBudgetTemplates as the closures run it.
-    static final void deleteBudgetTemplates_aroundBody78(SharedBudgetService ajc$this, List<Long> budgetTemplateIds, SecurityContext securityContext, JoinPoint thisJoinPoint) {
-        ajc$this.deleteBudgetTemplates(budgetTemplateIds, securityContext);
+    static final int deleteBudgetTemplates_aroundBody78(SharedBudgetService ajc$this, List<Long> budgetTemplateIds, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.deleteBudgetTemplates(budgetTemplateIds, securityContext);
     }
 
     // Body of getNotes as the closures run it.
@@ -863,13 +1919,13 @@ public class SharedBudgetService {
     }
 
     // Body of addToMyBudgets as the closures run it.
-    static final void addToMyBudgets_aroundBody196(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
-        ajc$this.addToMyBudgets(budgetId, securityContext);
+    static final boolean addToMyBudgets_aroundBody196(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.addToMyBudgets(budgetId, securityContext);
     }
 
     // Body of removeFromMyBudgets as the closures run it.
-    static final void removeFromMyBudgets_aroundBody198(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
-        ajc$this.removeFromMyBudgets(budgetId, securityContext);
+    static final boolean removeFromMyBudgets_aroundBody198(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.removeFromMyBudgets(budgetId, securityContext);
     }
 
     // Body of getBudgetAmountEditEventChangeLog as the closures run it.
@@ -1210,5 +2266,465 @@ public class SharedBudgetService {
     // Body of isThirteenPeriodFiscalStructureApplied as the closures run it.
     static final boolean isThirteenPeriodFiscalStructureApplied_aroundBody430(SharedBudgetService ajc$this, Long budgetId, JoinPoint thisJoinPoint) {
         return ajc$this.isThirteenPeriodFiscalStructureApplied(budgetId);
+    }
+
+    // Body of getBudgetSummaryList as the closures run it.
+    static final List<BudgetSummaryDTO> getBudgetSummaryList_aroundBody6(SharedBudgetService ajc$this, Long matterId, DataClass dataClass, Long vendorEntityId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetSummaryList(matterId, dataClass, vendorEntityId, securityContext);
+    }
+
+    // Body of isAutomatedBudget as the closures run it.
+    static final boolean isAutomatedBudget_aroundBody34(SharedBudgetService ajc$this, Long budgetId, List<BudgetType> budgetTypes, JoinPoint thisJoinPoint) {
+        return ajc$this.isAutomatedBudget(budgetId, budgetTypes);
+    }
+
+    // Body of createBudget as the closures run it.
+    static final Long createBudget_aroundBody36(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.createBudget(budgetCreationDTO, securityContext);
+    }
+
+    // Body of createBudget as the closures run it.
+    static final Long createBudget_aroundBody38(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.createBudget(budgetCreationDTO, securityContext);
+    }
+
+    // Body of createBudget as the closures run it.
+    static final Long createBudget_aroundBody40(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, boolean matterCreateOrEdit, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.createBudget(budgetCreationDTO, matterCreateOrEdit, securityContext);
+    }
+
+    // Body of createBudget as the closures run it.
+    static final Long createBudget_aroundBody42(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, boolean matterCreateOrEdit, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.createBudget(budgetCreationDTO, matterCreateOrEdit, securityContext);
+    }
+
+    // Body of updateFilterCriteriaToContactOfficeId as the closures run it.
+    static final SearchQueryDTO updateFilterCriteriaToContactOfficeId_aroundBody44(SharedBudgetService ajc$this, SearchQueryDTO searchQuery, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.updateFilterCriteriaToContactOfficeId(searchQuery, securityContext);
+    }
+
+    // Body of updateFilterCriteriaToLawFirmOfficeId as the closures run it.
+    static final SearchQueryDTO updateFilterCriteriaToLawFirmOfficeId_aroundBody46(SharedBudgetService ajc$this, SearchQueryDTO searchQuery, JoinPoint thisJoinPoint) {
+        return ajc$this.updateFilterCriteriaToLawFirmOfficeId(searchQuery);
+    }
+
+    // Body of updateBudgetCriteriaToSetOfficeIds as the closures run it.
+    static final void updateBudgetCriteriaToSetOfficeIds_aroundBody48(SharedBudgetService ajc$this, Long budgetId, Long clientId, String criteria, JoinPoint thisJoinPoint) {
+        ajc$this.updateBudgetCriteriaToSetOfficeIds(budgetId, clientId, criteria);
+    }
+
+    // Body of getMatterIdsForMultiMatterBudget as the closures run it.
+    static final List<Long> getMatterIdsForMultiMatterBudget_aroundBody50(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getMatterIdsForMultiMatterBudget(budgetCreationDTO, securityContext);
+    }
+
+    // Body of logMatterLimitReachedEvent as the closures run it.
+    static final void logMatterLimitReachedEvent_aroundBody52(SharedBudgetService ajc$this, BudgetMatterLimitDTO budgetMatterLimit, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.logMatterLimitReachedEvent(budgetMatterLimit, budgetId, securityContext);
+    }
+
+    // Body of getMatterIdsByBudgetCriteria as the closures run it.
+    static final List<Long> getMatterIdsByBudgetCriteria_aroundBody54(SharedBudgetService ajc$this, SearchQueryDTO searchQuery, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getMatterIdsByBudgetCriteria(searchQuery, securityContext);
+    }
+
+    // Body of addLawfirmBudget as the closures run it.
+    static final void addLawfirmBudget_aroundBody62(SharedBudgetService ajc$this, BudgetDTO budget, List<BudgetFiscalYearDTO> fiscalYears, BudgetLawFirmOfficeDTO lawFirmOffice, boolean isRemovedFromBudget, List<Long> requestedFiscalYearIds, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.addLawfirmBudget(budget, fiscalYears, lawFirmOffice, isRemovedFromBudget, requestedFiscalYearIds, securityContext);
+    }
+
+    // Body of addLawFirmBudgetOnMatterAssignment as the closures run it.
+    static final void addLawFirmBudgetOnMatterAssignment_aroundBody64(SharedBudgetService ajc$this, Long matterId, Long lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.addLawFirmBudgetOnMatterAssignment(matterId, lawFirmOfficeId, securityContext);
+    }
+
+    // Body of addLawFirmBudgetOnMatterAssignment as the closures run it.
+    static final void addLawFirmBudgetOnMatterAssignment_aroundBody66(SharedBudgetService ajc$this, Long matterId, Long lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.addLawFirmBudgetOnMatterAssignment(matterId, lawFirmOfficeId, securityContext);
+    }
+
+    // Body of getBudgetForLawFirmOffice as the closures run it.
+    static final Long getBudgetForLawFirmOffice_aroundBody68(SharedBudgetService ajc$this, Long matterId, Long lawFirmOfficeId, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetForLawFirmOffice(matterId, lawFirmOfficeId);
+    }
+
+    // Body of generateFiscalCalendarPeriodDates as the closures run it.
+    static final List<BudgetPeriodDTO> generateFiscalCalendarPeriodDates_aroundBody80(SharedBudgetService ajc$this, Date startDate, BudgetPeriod budgetPeriod, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.generateFiscalCalendarPeriodDates(startDate, budgetPeriod, securityContext);
+    }
+
+    // Body of generatePeriodDates as the closures run it.
+    static final List<BudgetPeriodDTO> generatePeriodDates_aroundBody82(SharedBudgetService ajc$this, Date startDate, BudgetPeriod budgetPeriod, boolean isThirteenPeriodStructure, JoinPoint thisJoinPoint) {
+        return ajc$this.generatePeriodDates(startDate, budgetPeriod, isThirteenPeriodStructure);
+    }
+
+    // Body of createBudgetTemplate as the closures run it.
+    static final Long createBudgetTemplate_aroundBody108(SharedBudgetService ajc$this, Long entityId, BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.createBudgetTemplate(entityId, budgetCreationDTO, securityContext);
+    }
+
+    // Body of addFiscalYear as the closures run it.
+    static final void addFiscalYear_aroundBody110(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.addFiscalYear(budgetId, securityContext);
+    }
+
+    // Body of addFiscalYear as the closures run it.
+    static final void addFiscalYear_aroundBody112(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.addFiscalYear(budgetId, securityContext);
+    }
+
+    // Body of addFiscalYear as the closures run it.
+    static final void addFiscalYear_aroundBody114(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, Optional<Date> startDate, JoinPoint thisJoinPoint) {
+        ajc$this.addFiscalYear(budgetId, securityContext, startDate);
+    }
+
+    // Body of addFiscalYear as the closures run it.
+    static final void addFiscalYear_aroundBody116(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, Optional<Date> startDate, JoinPoint thisJoinPoint) {
+        ajc$this.addFiscalYear(budgetId, securityContext, startDate);
+    }
+
+    // Body of getBudgetFinancialsForFiscalYear as the closures run it.
+    static final List<BudgetPeriodAmountDTO> getBudgetFinancialsForFiscalYear_aroundBody118(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, SecurityContext securityContext, Long vendorEntityId, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetFinancialsForFiscalYear(budgetId, budgetFiscalYearId, securityContext, vendorEntityId);
+    }
+
+    // Body of removeFiscalYear as the closures run it.
+    static final boolean removeFiscalYear_aroundBody120(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.removeFiscalYear(budgetId, budgetFiscalYearId, securityContext);
+    }
+
+    // Body of updateLifeOfMatterBudgetAmount as the closures run it.
+    static final LifeOfMatterBudgetAmountDTO updateLifeOfMatterBudgetAmount_aroundBody132(SharedBudgetService ajc$this, Long budgetId, Long budgetEntityFiscalYearId, BigDecimal amount, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.updateLifeOfMatterBudgetAmount(budgetId, budgetEntityFiscalYearId, amount, securityContext);
+    }
+
+    // Body of queueBudgetByFiscalYearIdForSolr as the closures run it.
+    static final void queueBudgetByFiscalYearIdForSolr_aroundBody146(SharedBudgetService ajc$this, Long budgetFiscalYearId, JoinPoint thisJoinPoint) {
+        ajc$this.queueBudgetByFiscalYearIdForSolr(budgetFiscalYearId);
+    }
+
+    // Body of executeBudgetFiscalPeriodAction as the closures run it.
+    static final List<Long> executeBudgetFiscalPeriodAction_aroundBody150(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.executeBudgetFiscalPeriodAction(action, securityContext);
+    }
+
+    // Body of executeBudgetFiscalPeriodAction as the closures run it.
+    static final List<Long> executeBudgetFiscalPeriodAction_aroundBody152(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.executeBudgetFiscalPeriodAction(action, securityContext);
+    }
+
+    // Body of getPeriodDescription as the closures run it.
+    static final String getPeriodDescription_aroundBody154(SharedBudgetService ajc$this, BudgetPeriod budgetPeriod, int periodNumber, Date startDate, JoinPoint thisJoinPoint) {
+        return ajc$this.getPeriodDescription(budgetPeriod, periodNumber, startDate);
+    }
+
+    // Body of getPeriodDescription as the closures run it.
+    static final String getPeriodDescription_aroundBody156(SharedBudgetService ajc$this, BudgetPeriod budgetPeriod, int periodNumber, Date startDate, FiscalCalendarStartMonth fiscalYearStartMonth, boolean isFiscalCalendarStructure, JoinPoint thisJoinPoint) {
+        return ajc$this.getPeriodDescription(budgetPeriod, periodNumber, startDate, fiscalYearStartMonth, isFiscalCalendarStructure);
+    }
+
+    // Body of getMatterBudgetPeriodAmountList as the closures run it.
+    static final List<BudgetPeriodAmountDTO> getMatterBudgetPeriodAmountList_aroundBody158(SharedBudgetService ajc$this, BudgetDTO budget, Long budgetFiscalYearId, Long vendorEntityId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getMatterBudgetPeriodAmountList(budget, budgetFiscalYearId, vendorEntityId, securityContext);
+    }
+
+    // Body of getBudgetPeriodAmountList as the closures run it.
+    static final List<BudgetPeriodAmountDTO> getBudgetPeriodAmountList_aroundBody160(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, BudgetLevel budgetLevel, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetPeriodAmountList(budgetId, budgetFiscalYearId, budgetLevel, clientId);
+    }
+
+    // Body of submitBudgetFiscalPeriod as the closures run it.
+    static final void submitBudgetFiscalPeriod_aroundBody164(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.submitBudgetFiscalPeriod(action, securityContext);
+    }
+
+    // Body of submitBudgetFiscalPeriod as the closures run it.
+    static final void submitBudgetFiscalPeriod_aroundBody166(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.submitBudgetFiscalPeriod(action, securityContext);
+    }
+
+    // Body of updateBudgetPeriodAmounts as the closures run it.
+    static final void updateBudgetPeriodAmounts_aroundBody170(SharedBudgetService ajc$this, BudgetPeriodAmountUpdateDTO update, BudgetDTO budget, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.updateBudgetPeriodAmounts(update, budget, securityContext);
+    }
+
+    // Body of updateBudgetPeriodAmounts as the closures run it.
+    static final void updateBudgetPeriodAmounts_aroundBody172(SharedBudgetService ajc$this, BudgetPeriodAmountUpdateDTO update, BudgetDTO budget, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.updateBudgetPeriodAmounts(update, budget, securityContext);
+    }
+
+    // Body of removeLawFirmOfficeFromPreviousPrimaryBudget as the closures run it.
+    static final int removeLawFirmOfficeFromPreviousPrimaryBudget_aroundBody176(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.removeLawFirmOfficeFromPreviousPrimaryBudget(action, securityContext);
+    }
+
+    // Body of removeLawFirmOfficeFromPreviousPrimaryBudget as the closures run it.
+    static final int removeLawFirmOfficeFromPreviousPrimaryBudget_aroundBody178(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.removeLawFirmOfficeFromPreviousPrimaryBudget(action, securityContext);
+    }
+
+    // Body of removeLawFirmOfficeFromBudgetOverview as the closures run it.
+    static final int removeLawFirmOfficeFromBudgetOverview_aroundBody180(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.removeLawFirmOfficeFromBudgetOverview(action, securityContext);
+    }
+
+    // Body of removeLawFirmOfficeFromBudgetOverview as the closures run it.
+    static final int removeLawFirmOfficeFromBudgetOverview_aroundBody182(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.removeLawFirmOfficeFromBudgetOverview(action, securityContext);
+    }
+
+    // Body of removeLawFirmOfficeFromBudgetsOnMatter as the closures run it.
+    static final void removeLawFirmOfficeFromBudgetsOnMatter_aroundBody184(SharedBudgetService ajc$this, Long matterId, Long lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.removeLawFirmOfficeFromBudgetsOnMatter(matterId, lawFirmOfficeId, securityContext);
+    }
+
+    // Body of getLawFirmOfficesOnMatter as the closures run it.
+    static final List<BudgetLawFirmOfficeDTO> getLawFirmOfficesOnMatter_aroundBody186(SharedBudgetService ajc$this, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getLawFirmOfficesOnMatter(matterId, securityContext);
+    }
+
+    // Body of getLawFirmOfficesOnMatter as the closures run it.
+    static final List<BudgetLawFirmOfficeDTO> getLawFirmOfficesOnMatter_aroundBody188(SharedBudgetService ajc$this, Long matterId, SecurityContext securityContext, boolean onlyOfficesWithoutPrimaryBudget, JoinPoint thisJoinPoint) {
+        return ajc$this.getLawFirmOfficesOnMatter(matterId, securityContext, onlyOfficesWithoutPrimaryBudget);
+    }
+
+    // Body of addLawFirmOfficesToBudget as the closures run it.
+    static final int addLawFirmOfficesToBudget_aroundBody190(SharedBudgetService ajc$this, AddLawFirmOfficeActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.addLawFirmOfficesToBudget(action, securityContext);
+    }
+
+    // Body of addLawFirmOfficesToBudget as the closures run it.
+    static final int addLawFirmOfficesToBudget_aroundBody192(SharedBudgetService ajc$this, AddLawFirmOfficeActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.addLawFirmOfficesToBudget(action, securityContext);
+    }
+
+    // Body of getCustomCodeBudgetSummaryList as the closures run it.
+    static final List<CustomCodeBudgetSummaryDTO> getCustomCodeBudgetSummaryList_aroundBody194(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, Long lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getCustomCodeBudgetSummaryList(budgetId, budgetFiscalYearId, lawFirmOfficeId, securityContext);
+    }
+
+    // Body of addBudgetFiscalYearToBudgets as the closures run it.
+    static final Long addBudgetFiscalYearToBudgets_aroundBody200(SharedBudgetService ajc$this, BudgetMassActionDTO massAction, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.addBudgetFiscalYearToBudgets(massAction, securityContext);
+    }
+
+    // Body of addBudgetFiscalYearToBudgets as the closures run it.
+    static final Long addBudgetFiscalYearToBudgets_aroundBody202(SharedBudgetService ajc$this, BudgetMassActionDTO massAction, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.addBudgetFiscalYearToBudgets(massAction, securityContext);
+    }
+
+    // Body of addBudgetFiscalYearMatterMassAction as the closures run it.
+    static final List<MatterActionReportDTO> addBudgetFiscalYearMatterMassAction_aroundBody204(SharedBudgetService ajc$this, List<Long> matterIds, String fiscalYear, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.addBudgetFiscalYearMatterMassAction(matterIds, fiscalYear, securityContext);
+    }
+
+    // Body of updateBudgetUserEntities as the closures run it.
+    static final Long updateBudgetUserEntities_aroundBody206(SharedBudgetService ajc$this, BudgetMassActionDTO massAction, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.updateBudgetUserEntities(massAction, securityContext);
+    }
+
+    // Body of updateBudgetUserEntities as the closures run it.
+    static final Long updateBudgetUserEntities_aroundBody208(SharedBudgetService ajc$this, BudgetMassActionDTO massAction, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.updateBudgetUserEntities(massAction, securityContext);
+    }
+
+    // Body of deleteBudgets as the closures run it.
+    static final Long deleteBudgets_aroundBody210(SharedBudgetService ajc$this, BudgetMassActionDTO massAction, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.deleteBudgets(massAction, securityContext);
+    }
+
+    // Body of deleteBudgets as the closures run it.
+    static final Long deleteBudgets_aroundBody212(SharedBudgetService ajc$this, BudgetMassActionDTO massAction, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.deleteBudgets(massAction, securityContext);
+    }
+
+    // Body of getBudgetContactsForMassAction as the closures run it.
+    static final List<EntityDTO> getBudgetContactsForMassAction_aroundBody214(SharedBudgetService ajc$this, List<Long> budgetIds, boolean secondApprover, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetContactsForMassAction(budgetIds, secondApprover, securityContext);
+    }
+
+    // Body of getSecondApproversForMassAction as the closures run it.
+    static final List<EntityDTO> getSecondApproversForMassAction_aroundBody216(SharedBudgetService ajc$this, List<Long> budgetIds, JoinPoint thisJoinPoint) {
+        return ajc$this.getSecondApproversForMassAction(budgetIds);
+    }
+
+    // Body of logBudgetAmountAndThresholdExceededEvent as the closures run it.
+    static final void logBudgetAmountAndThresholdExceededEvent_aroundBody250(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.logBudgetAmountAndThresholdExceededEvent(budgetId, budgetFiscalYearId, matterId, securityContext);
+    }
+
+    // Body of logBudgetAmountAndThresholdExceededEvent as the closures run it.
+    static final void logBudgetAmountAndThresholdExceededEvent_aroundBody252(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.logBudgetAmountAndThresholdExceededEvent(budgetId, budgetFiscalYearId, matterId, securityContext);
+    }
+
+    // Body of getBudgetTemplatePeriodDetailList as the closures run it.
+    static final List<BudgetTemplatePeriodDetailDTO> getBudgetTemplatePeriodDetailList_aroundBody258(SharedBudgetService ajc$this, BudgetTemplateDTO budgetTemplate, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetTemplatePeriodDetailList(budgetTemplate, securityContext);
+    }
+
+    // Body of getDateRangeForBudgetPeriod as the closures run it.
+    static final List<BudgetPeriodDTO> getDateRangeForBudgetPeriod_aroundBody260(SharedBudgetService ajc$this, BudgetPeriod budgetPeriod, SecurityContext securityContext, boolean isFiscalCalendarStructure, JoinPoint thisJoinPoint) {
+        return ajc$this.getDateRangeForBudgetPeriod(budgetPeriod, securityContext, isFiscalCalendarStructure);
+    }
+
+    // Body of updateBudgetTimekeepers as the closures run it.
+    static final void updateBudgetTimekeepers_aroundBody268(SharedBudgetService ajc$this, UpdateBudgetTimekeepersDTO updateBudgetTimekeepers, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.updateBudgetTimekeepers(updateBudgetTimekeepers, securityContext);
+    }
+
+    // Body of updateBudgetTimekeepers as the closures run it.
+    static final void updateBudgetTimekeepers_aroundBody270(SharedBudgetService ajc$this, UpdateBudgetTimekeepersDTO updateBudgetTimekeepers, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.updateBudgetTimekeepers(updateBudgetTimekeepers, securityContext);
+    }
+
+    // Body of updateBudgetTemplatePeriodAmounts as the closures run it.
+    static final void updateBudgetTemplatePeriodAmounts_aroundBody278(SharedBudgetService ajc$this, UpdateBudgetTemplateAmountDTO updateBudgetTemplateAmount, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.updateBudgetTemplatePeriodAmounts(updateBudgetTemplateAmount, securityContext);
+    }
+
+    // Body of updateBudgetTemplatePeriodAmounts as the closures run it.
+    static final void updateBudgetTemplatePeriodAmounts_aroundBody280(SharedBudgetService ajc$this, UpdateBudgetTemplateAmountDTO updateBudgetTemplateAmount, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.updateBudgetTemplatePeriodAmounts(updateBudgetTemplateAmount, securityContext);
+    }
+
+    // Body of getBudgetFiscalPeriodStartMonth as the closures run it.
+    static final int getBudgetFiscalPeriodStartMonth_aroundBody286(SharedBudgetService ajc$this, Date fiscalYearStartDate, Date periodStartDate, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetFiscalPeriodStartMonth(fiscalYearStartDate, periodStartDate);
+    }
+
+    // Body of getBudgetTemplatePeriodStartMonth as the closures run it.
+    static final int getBudgetTemplatePeriodStartMonth_aroundBody288(SharedBudgetService ajc$this, Date periodStartDate, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetTemplatePeriodStartMonth(periodStartDate);
+    }
+
+    // Body of getBudgetTemplatePeriodAmountList as the closures run it.
+    static final List<BudgetTemplatePeriodDetailDTO> getBudgetTemplatePeriodAmountList_aroundBody300(SharedBudgetService ajc$this, BudgetTemplateDTO budgetTemplate, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetTemplatePeriodAmountList(budgetTemplate, securityContext);
+    }
+
+    // Body of requestLawFirmBudget as the closures run it.
+    static final void requestLawFirmBudget_aroundBody304(SharedBudgetService ajc$this, Long clientId, Long lawFirmId, Long matterId, SecurityContext securityContext, LawFirmAssignmentBudgetOption budgetOption, Long templateVersionId, JoinPoint thisJoinPoint) {
+        ajc$this.requestLawFirmBudget(clientId, lawFirmId, matterId, securityContext, budgetOption, templateVersionId);
+    }
+
+    // Body of requestLawFirmBudget as the closures run it.
+    static final void requestLawFirmBudget_aroundBody306(SharedBudgetService ajc$this, Long clientId, Long lawFirmId, Long matterId, SecurityContext securityContext, LawFirmAssignmentBudgetOption budgetOption, Long templateVersionId, JoinPoint thisJoinPoint) {
+        ajc$this.requestLawFirmBudget(clientId, lawFirmId, matterId, securityContext, budgetOption, templateVersionId);
+    }
+
+    // Body of getMatterFsVendorId as the closures run it.
+    static final Long getMatterFsVendorId_aroundBody308(SharedBudgetService ajc$this, Long clientId, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getMatterFsVendorId(clientId, matterId, securityContext);
+    }
+
+    // Body of executeBudgetLevelMassAction as the closures run it.
+    static final Long executeBudgetLevelMassAction_aroundBody334(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.executeBudgetLevelMassAction(action, securityContext);
+    }
+
+    // Body of executeBudgetLevelMassAction as the closures run it.
+    static final Long executeBudgetLevelMassAction_aroundBody336(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.executeBudgetLevelMassAction(action, securityContext);
+    }
+
+    // Body of closeBudget as the closures run it.
+    static final void closeBudget_aroundBody338(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.closeBudget(budgetId, securityContext);
+    }
+
+    // Body of closeBudget as the closures run it.
+    static final void closeBudget_aroundBody340(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.closeBudget(budgetId, securityContext);
+    }
+
+    // Body of getBudgetBasicInfo as the closures run it.
+    static final BudgetDTO getBudgetBasicInfo_aroundBody348(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetBasicInfo(budgetId, securityContext);
+    }
+
+    // Body of queueMultiMatterBudgetForAggregation as the closures run it.
+    static final void queueMultiMatterBudgetForAggregation_aroundBody350(SharedBudgetService ajc$this, List<Long> matterIds, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.queueMultiMatterBudgetForAggregation(matterIds, securityContext);
+    }
+
+    // Body of removeDefaultBudgetCriteriaFilter as the closures run it.
+    static final List<Filter> removeDefaultBudgetCriteriaFilter_aroundBody352(SharedBudgetService ajc$this, List<Filter> budgetCriteriaList, JoinPoint thisJoinPoint) {
+        return ajc$this.removeDefaultBudgetCriteriaFilter(budgetCriteriaList);
+    }
+
+    // Body of applyBudgetTemplate as the closures run it.
+    static final List<MatterActionReportDTO> applyBudgetTemplate_aroundBody354(SharedBudgetService ajc$this, List<Long> budgetIds, Long budgetTemplateId, Date budgetEffectiveDate, boolean matterCreateOrEdit, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.applyBudgetTemplate(budgetIds, budgetTemplateId, budgetEffectiveDate, matterCreateOrEdit, securityContext);
+    }
+
+    // Body of applyBudgetTemplate as the closures run it.
+    static final List<MatterActionReportDTO> applyBudgetTemplate_aroundBody356(SharedBudgetService ajc$this, List<Long> budgetIds, Long budgetTemplateId, Date budgetEffectiveDate, boolean matterCreateOrEdit, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.applyBudgetTemplate(budgetIds, budgetTemplateId, budgetEffectiveDate, matterCreateOrEdit, securityContext);
+    }
+
+    // Body of isMultiMatterLimitReached as the closures run it.
+    static final boolean isMultiMatterLimitReached_aroundBody358(SharedBudgetService ajc$this, Long matterId, Long lawFirmId, JoinPoint thisJoinPoint) {
+        return ajc$this.isMultiMatterLimitReached(matterId, lawFirmId);
+    }
+
+    // Body of getBudgetPeriodCurrentAndActualMap as the closures run it.
+    static final BudgetPeriodCurrentAndActualAmountMapDTO getBudgetPeriodCurrentAndActualMap_aroundBody376(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, boolean includeSubmittedUnapprovedInvoices, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetPeriodCurrentAndActualMap(budgetId, budgetFiscalYearId, includeSubmittedUnapprovedInvoices);
+    }
+
+    // Body of getLawFirmOfficeRelatedMatterBudgetEnforceList as the closures run it.
+    static final List<LawFirmOfficeBudgetEnforceDTO> getLawFirmOfficeRelatedMatterBudgetEnforceList_aroundBody384(SharedBudgetService ajc$this, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getLawFirmOfficeRelatedMatterBudgetEnforceList(matterId, securityContext);
+    }
+
+    // Body of getBudgetFiscalYearOptions as the closures run it.
+    static final List<BudgetFiscalYearOptions> getBudgetFiscalYearOptions_aroundBody386(SharedBudgetService ajc$this, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetFiscalYearOptions(securityContext);
+    }
+
+    // Body of addFiscalYears as the closures run it.
+    static final void addFiscalYears_aroundBody392(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.addFiscalYears(budgetCreationDTO, securityContext);
+    }
+
+    // Body of addFiscalYears as the closures run it.
+    static final void addFiscalYears_aroundBody394(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        ajc$this.addFiscalYears(budgetCreationDTO, securityContext);
+    }
+
+    // Body of getLawFirmOfficeListForBudgetHistoryEmails as the closures run it.
+    static final List<Long> getLawFirmOfficeListForBudgetHistoryEmails_aroundBody396(SharedBudgetService ajc$this, BudgetDTO budget, Long lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getLawFirmOfficeListForBudgetHistoryEmails(budget, lawFirmOfficeId, securityContext);
+    }
+
+    // Body of isBudgetKeyMatterAssumptionsRequired as the closures run it.
+    static final boolean isBudgetKeyMatterAssumptionsRequired_aroundBody402(SharedBudgetService ajc$this, BudgetDTO budget, JoinPoint thisJoinPoint) {
+        return ajc$this.isBudgetKeyMatterAssumptionsRequired(budget);
+    }
+
+    // Body of getHistoricalSpendAmount as the closures run it.
+    static final Money getHistoricalSpendAmount_aroundBody420(SharedBudgetService ajc$this, Long matterId, Long budgetId, Long lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getHistoricalSpendAmount(matterId, budgetId, lawFirmOfficeId, securityContext);
+    }
+
+    // Body of getBudgetCriteriaWithOfficeIds as the closures run it.
+    static final List<Filter> getBudgetCriteriaWithOfficeIds_aroundBody422(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetCriteriaWithOfficeIds(budgetId, securityContext);
+    }
+
+    // Body of getBudgetTabCounts as the closures run it.
+    static final BudgetTabCountsDTO getBudgetTabCounts_aroundBody426(SharedBudgetService ajc$this, SecurityContext securityContext, Long budgetId, JoinPoint thisJoinPoint) {
+        return ajc$this.getBudgetTabCounts(securityContext, budgetId);
+    }
+
+    // Body of isThirteenPeriodStructureTemplate as the closures run it.
+    static final boolean isThirteenPeriodStructureTemplate_aroundBody432(SharedBudgetService ajc$this, BudgetPeriod budgetPeriod, SecurityContext securityContext, boolean isFiscalCalendarStructure, JoinPoint thisJoinPoint) {
+        return ajc$this.isThirteenPeriodStructureTemplate(budgetPeriod, securityContext, isFiscalCalendarStructure);
+    }
+
+    // Body of fullRefreshBudget as the closures run it.
+    static final BasicBudgetInfoDTO fullRefreshBudget_aroundBody434(SharedBudgetService ajc$this, Long budgetId, JoinPoint thisJoinPoint) {
+        return ajc$this.fullRefreshBudget(budgetId);
     }
 }

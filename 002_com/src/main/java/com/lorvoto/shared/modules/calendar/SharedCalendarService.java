@@ -42,7 +42,6 @@ import com.lorvoto.shared.modules.calendar.dto.CalendarTaskInstanceDTO;
 import com.lorvoto.shared.modules.calendar.dto.CalendarTemplateDTO;
 import com.lorvoto.shared.modules.calendar.dto.CalendarTemplateTaskDTO;
 import com.lorvoto.shared.modules.common.event.EventType;
-import com.lorvoto.shared.modules.matters.entity.Matter;
 import com.lorvoto.shared.search.enums.SearchIndex;
 import java.util.Date;
 import java.util.Iterator;
@@ -529,6 +528,27 @@ public class SharedCalendarService {
 			return true;
 		else
 			return false;
+	}
+
+	/**
+	 * Read access to the event's task, as the calendar security rules grant it to the user. With no
+	 * security context, the entity sees the event when it holds a calendar role on the matter, owns,
+	 * created or is a resource of the task, or the task is not private.
+	 */
+	private boolean canUserSeeEvent(CalendarEventDTO event, SecurityContext user, Long entityId) {
+		CalendarSecuritySummaryDTO securitySummary = sharedCalendarDAO.getCalendarSecuritySummary(event.getTaskId());
+		if (user != null) {
+			return canAccessTask(securitySummary, new SecurityCheckDTO(SecurityType.CALENDAR_EVENT_READ, event.getTaskId()), user);
+		}
+		if (securitySummary.getRelatedMatterId() != null && hasCalendarAccessRoleOnMatter(securitySummary.getRelatedMatterId(), entityId)) {
+			return true;
+		}
+		return isTaskOwnerOrCreator(entityId, securitySummary) || isResourceOnTask(entityId, securitySummary) || !securitySummary.isPrivate();
+	}
+
+	// Queues the instance for search indexing, as a new instance is queued.
+	private void processTaskInstance(Long taskInstanceId) {
+		searchQueueService.queueSearchUpdate(SearchIndex.CALENDAR, taskInstanceId);
 	}
 	
 	// TEMPLATES ------------------------------------------------------------  

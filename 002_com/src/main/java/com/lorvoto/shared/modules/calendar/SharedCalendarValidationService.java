@@ -9,6 +9,7 @@ import com.lorvoto.shared.modules.calendar.dto.CalendarTemplateDTO;
 import com.lorvoto.shared.modules.calendar.dto.CalendarTemplateTaskDTO;
 import com.lorvoto.shared.modules.calendar.enums.CalendarAccessType;
 import com.lorvoto.shared.modules.calendar.enums.CalendarApplyTemplateField;
+import com.lorvoto.shared.modules.calendar.enums.CalendarEventStatus;
 import com.lorvoto.shared.modules.calendar.enums.CalendarField;
 import com.lorvoto.shared.modules.calendar.enums.CalendarRepeatFrequency;
 import com.lorvoto.shared.modules.calendar.enums.CalendarTaskType;
@@ -442,6 +443,14 @@ public class SharedCalendarValidationService {
         ValidationUtil.validateNotNull(CalendarApplyTemplateField.SCHEDULE_FROM_DATE, applyTemplate.getScheduleFromDate(), errors);
         ValidationUtil.validateNotNull(CalendarApplyTemplateField.MATTER_ID, applyTemplate.getMatterId(), errors);
         return errors;
+    }
+
+    /**
+     * An event that is already deleted cannot be deleted again.
+     */
+    public boolean canDeleteCalendarEvent(Long taskId, SecurityContext user) {
+        CalendarEventDTO event = sharedCalendarService.getOriginalTaskInstance(taskId, user);
+        return event != null && event.getStatus() != CalendarEventStatus.DELETED;
     }
 
     /**

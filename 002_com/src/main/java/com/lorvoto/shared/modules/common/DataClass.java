@@ -61,6 +61,11 @@ public enum DataClass implements CodeValue {
 	CALEVT_INSTANCE,
 
 	/**
+	 * The scheduled events of one matter
+	 */
+	CALEVT_MATTER,
+
+	/**
 	 * Calendar Reminder Template Master
 	 */
 	CALTEM,

@@ -6,6 +6,7 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.lorvoto.shared.modules.common.DataClass;
 import com.lorvoto.shared.modules.common.customdata.enums.CustomDataType;
 import com.lorvoto.shared.modules.common.customdata.enums.CustomFieldType;
+import com.lorvoto.shared.modules.ruleengine.FieldPermissions;
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
 import java.io.Serializable;
@@ -66,6 +67,10 @@ public class CustomFieldDTO implements CustomField, FieldAssociation, Serializab
     private Long fieldId;
     private boolean stdConfigField;
     private boolean viewOnly;
+    /**
+     * What the user the field was loaded for may do with it; set where rule actions are shown.
+     */
+    private FieldPermissions fieldPermissions;
     private boolean visible = true;
     private boolean legacy;
     private boolean hasRules;
@@ -885,6 +890,14 @@ public class CustomFieldDTO implements CustomField, FieldAssociation, Serializab
 
     public void setFieldAssociations(final FieldAssociations fieldAssociations) {
         this.fieldAssociations = fieldAssociations;
+    }
+
+    public FieldPermissions getFieldPermissions() {
+        return fieldPermissions;
+    }
+
+    public void setFieldPermissions(final FieldPermissions fieldPermissions) {
+        this.fieldPermissions = fieldPermissions;
     }
 
     public Long getEcaId() {

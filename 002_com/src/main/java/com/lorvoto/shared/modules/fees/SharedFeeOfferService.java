@@ -4,7 +4,9 @@ import com.garvonia.lp.currency.Money;
 import com.google.code.ssm.api.ParameterValueKeyProvider;
 import com.lorvoto.shared.caching.InvalidateCache;
 import com.lorvoto.shared.caching.InvalidateCacheAdvice;
+import com.lorvoto.shared.modules.common.DataClass;
 import com.lorvoto.shared.modules.common.event.EventType;
+import com.lorvoto.shared.modules.common.task.TaskDAO;
 import com.lorvoto.shared.modules.fees.dto.EffectiveDateCheckDTO;
 import com.lorvoto.shared.modules.fees.dto.FeeOfferCountyDTO;
 import com.lorvoto.shared.modules.fees.dto.FeeOfferCurrencyDTO;
@@ -14,6 +16,7 @@ import com.lorvoto.shared.modules.fees.dto.FeeOfferEventDTO;
 import com.lorvoto.shared.modules.fees.dto.FeeOfferMostRecentActionDTO;
 import com.lorvoto.shared.modules.fees.dto.FeeOfferPaymentPlanDTO;
 import com.lorvoto.shared.modules.fees.dto.FeeOfferStatusDTO;
+import com.lorvoto.shared.modules.fees.dto.FeeOfferTabCountsDTO;
 import com.lorvoto.shared.modules.fees.dto.FeeOfferTimekeeperRateDTO;
 import com.lorvoto.shared.modules.fees.dto.PaymentTermsUpdateRequestDTO;
 import com.lorvoto.shared.modules.fees.dto.StageVariableDataDTO;
@@ -45,6 +48,9 @@ public class SharedFeeOfferService extends BaseFeeService {
 
     @Autowired
     private SharedFeeOfferDAO sharedFeeOfferDAO;
+
+    @Autowired
+    private TaskDAO taskDAO;
 
     public FeeOfferDTO getFeeOfferInformation(Long feeOfferId, SecurityContext user) {
         return sharedFeeOfferDAO.getFeeOfferInformation(feeOfferId, user);
@@ -325,6 +331,13 @@ public class SharedFeeOfferService extends BaseFeeService {
         INVALIDATE_LLM_SUMMARY_PART = factory.makeSJP("method-execution", factory.makeMethodSig("1",
                 "invalidateFeeOfferLLMSummaryCache", "com.lorvoto.shared.modules.fees.SharedFeeOfferService",
                 "java.lang.Long:java.lang.Long:java.lang.Long", "entityId:clientId:feeOfferId", "", "void"), 0);
+    }
+
+    // The tasks of the fee offer, counted as a budget's tab counts are.
+    public FeeOfferTabCountsDTO getFeeOfferTabCounts(SecurityContext user, Long feeOfferId) {
+        FeeOfferTabCountsDTO tabCounts = new FeeOfferTabCountsDTO();
+        tabCounts.setTaskCount(taskDAO.getTaskCount(DataClass.OFRFEE, feeOfferId, user.getCurrentClientId()));
+        return tabCounts;
     }
 
     /**
@@ -685,6 +698,11 @@ public class SharedFeeOfferService extends BaseFeeService {
     // Body of updateFeeOfferOptionDetails as the closures run it.
     static final void updateFeeOfferOptionDetails_aroundBody126(SharedFeeOfferService ajc$this, Long feeOfferId, Long stageId, Long fsoId1, Long fsoId2, BigDecimal feeAmount, JoinPoint thisJoinPoint) {
         ajc$this.updateFeeOfferOptionDetails(feeOfferId, stageId, fsoId1, fsoId2, feeAmount);
+    }
+
+    // Body of getFeeOfferTabCounts as the closures run it.
+    static final FeeOfferTabCountsDTO getFeeOfferTabCounts_aroundBody128(SharedFeeOfferService ajc$this, SecurityContext user, Long feeOfferId, JoinPoint thisJoinPoint) {
+        return ajc$this.getFeeOfferTabCounts(user, feeOfferId);
     }
 
     // Body of getFeeOfferViewableByVendor as the closures run it.

@@ -4,10 +4,14 @@ import com.garvonia.util.GUID;
 import com.lorvoto.shared.modules.common.DataClass;
 import com.lorvoto.shared.modules.common.KeyValuePair;
 import com.lorvoto.shared.modules.common.entity.EntityType;
+import com.lorvoto.shared.modules.common.entity.SharedEntityService;
+import com.lorvoto.shared.modules.common.entity.dto.CategoryDTO;
+import com.lorvoto.shared.modules.common.entity.dto.EntityDTO;
 import com.lorvoto.shared.modules.common.entity.dto.UserProfileDTO;
 import com.lorvoto.shared.modules.common.entity.dto.ClientOfficeDTO;
 import com.lorvoto.shared.modules.fees.dto.FeeStructureRelationshipDTO;
 import com.lorvoto.shared.security.SharedSecurityService;
+import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
@@ -33,6 +37,9 @@ public class DataLookupService {
 
     @Autowired
     private SharedSecurityService securityService;
+
+    @Autowired
+    private SharedEntityService sharedEntityService;
 
     public LawFirmInvoiceDTO getInvoiceGuidByCounselLinkInvoiceId(long clientId, long counselLinkInvoiceId) {
         return dataLookupDAO.getInvoiceGuidByCounselLinkInvoiceId(clientId, counselLinkInvoiceId);
@@ -100,6 +107,13 @@ public class DataLookupService {
         return getInvoiceContactIdByName(officeId, userName);
     }
 
+    // Files each value row under its object, keeping only the rows of the wanted fields.
+    public void applyCustomFields(Map<Long, List<CustomFieldDataDTO>> fieldsByObject, List<CustomFieldDataDTO> customFields, Set<Long> fieldIds) {
+        customFields.stream()
+                .filter(field -> fieldIds.contains(field.getCdFieldId()))
+                .forEach(field -> fieldsByObject.computeIfAbsent(field.getObjectId(), objectId -> new ArrayList<>()).add(field));
+    }
+
     public long getMatterClientId(String matterGuid) {
         return dataLookupDAO.getMatterClientId(matterGuid);
     }
@@ -155,6 +169,11 @@ public class DataLookupService {
         return dataLookupDAO.getContactIdByRecordId(clientId, recordId);
     }
 
+    // The client's active participant roles, which are categories of that data class.
+    public List<CategoryDTO> getParticipantRoles(Long clientId) {
+        return sharedEntityService.getCategories(clientId, DataClass.PRTROL, true);
+    }
+
     public List<Long> getPreferredLawFirmOfficeIds(Set<String> lawFirmOfficeGuids, Long clientId) {
         return dataLookupDAO.getPreferredLawFirmOfficeIds(lawFirmOfficeGuids, clientId);
     }
@@ -173,6 +192,10 @@ public class DataLookupService {
 
     public CustomDataMatterInfoDTO getCustomDataMatterInfoDTO(Long matterId) {
         return dataLookupDAO.getCustomDataMatterInfo(matterId);
+    }
+
+    public EntityDTO getEntityById(long entityId) {
+        return sharedEntityService.getEntity(entityId);
     }
 
     public Long getLastInvoiceApprovalId(Long invoiceId) {
@@ -355,6 +378,10 @@ public class DataLookupService {
         return ajc$this.getInvoiceContactIdByNameCached(officeId, userName);
     }
 
+    static final void applyCustomFields_aroundBody58(DataLookupService ajc$this, Map<Long, List<CustomFieldDataDTO>> fieldsByObject, List<CustomFieldDataDTO> customFields, Set<Long> fieldIds, JoinPoint thisJoinPoint) {
+        ajc$this.applyCustomFields(fieldsByObject, customFields, fieldIds);
+    }
+
     static final long getMatterClientId_aroundBody60(DataLookupService ajc$this, String matterGuid, JoinPoint thisJoinPoint) {
         return ajc$this.getMatterClientId(matterGuid);
     }
@@ -427,6 +454,14 @@ public class DataLookupService {
         return ajc$this.getContactIdByRecordId(clientId, recordId);
     }
 
+    static final List<CategoryDTO> getParticipantRoles_aroundBody96(DataLookupService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getParticipantRoles(clientId);
+    }
+
+    static final List<CategoryDTO> getParticipantRoles_aroundBody98(DataLookupService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
+        return ajc$this.getParticipantRoles(clientId);
+    }
+
     static final List<Long> getPreferredLawFirmOfficeIds_aroundBody100(DataLookupService ajc$this, Set<String> lawFirmOfficeGuids, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getPreferredLawFirmOfficeIds(lawFirmOfficeGuids, clientId);
     }
@@ -445,6 +480,14 @@ public class DataLookupService {
 
     static final CustomDataMatterInfoDTO getCustomDataMatterInfoDTO_aroundBody122(DataLookupService ajc$this, Long matterId, JoinPoint thisJoinPoint) {
         return ajc$this.getCustomDataMatterInfoDTO(matterId);
+    }
+
+    static final EntityDTO getEntityById_aroundBody124(DataLookupService ajc$this, long entityId, JoinPoint thisJoinPoint) {
+        return ajc$this.getEntityById(entityId);
+    }
+
+    static final EntityDTO getEntityById_aroundBody126(DataLookupService ajc$this, long entityId, JoinPoint thisJoinPoint) {
+        return ajc$this.getEntityById(entityId);
     }
 
     static final Long getLastInvoiceApprovalId_aroundBody128(DataLookupService ajc$this, Long invoiceId, JoinPoint thisJoinPoint) {

@@ -34,6 +34,8 @@ import com.lorvoto.shared.modules.fees.enums.OfferedFeeStatus;
 import com.lorvoto.shared.modules.invoice.SubmittedBillingSummary;
 import com.lorvoto.shared.modules.invoiceimport.dto.ImportLookupDetailsDTO;
 import com.lorvoto.shared.modules.matters.dto.BaseMatterDTO;
+import com.lorvoto.shared.modules.matters.dto.ClEventDTO;
+import com.lorvoto.shared.modules.matters.dto.ExtendedClEventAttributeDTO;
 import com.lorvoto.shared.modules.matters.dto.MatterCategoryDTO;
 import com.lorvoto.shared.modules.matters.dto.MatterContactDTO;
 import com.lorvoto.shared.modules.matters.dto.MatterDTO;
@@ -67,6 +69,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Optional;
@@ -742,6 +745,40 @@ public class SharedMatterDAO extends BaseDAO {
         super.jdbcTemplate.update(query, paramSource);
     }
     
+
+    /**
+     * The matter's events of the given types, in the order they were logged, each with the
+     * attribute values stored against it.
+     */
+    public List<ClEventDTO> getMatterHistoryByEventTypes(Long matterId, List<String> eventTypes) {
+        String query = "SELECT me.matter_event_id, me.event_id, me.event_dt, v.eca_id, v.attrib_short_value, v.attrib_numeric_value" +
+            " FROM matter_event me" +
+            " LEFT JOIN matter_event_attrib_val v ON v.matter_event_id = me.matter_event_id" +
+            " WHERE me.matter_id = :matterId AND me.event_id IN (:eventTypes)" +
+            " ORDER BY me.matter_event_id, v.eca_id";
+        MapSqlParameterSource paramSource = new MapSqlParameterSource("matterId", matterId)
+            .addValue("eventTypes", eventTypes);
+        Map<Long, ClEventDTO> events = new LinkedHashMap<>();
+        jdbcTemplate.query(query, paramSource, (RowCallbackHandler) rs -> {
+            ClEventDTO event = events.get(rs.getLong("matter_event_id"));
+            if (event == null) {
+                event = new ClEventDTO();
+                event.setClEventId(rs.getLong("matter_event_id"));
+                event.setEventId(rs.getString("event_id"));
+                event.setEventDate(rs.getTimestamp("event_dt"));
+                events.put(event.getClEventId(), event);
+            }
+            Long ecaId = getLong(rs, "eca_id");
+            if (ecaId != null) {
+                ExtendedClEventAttributeDTO attribute = new ExtendedClEventAttributeDTO();
+                attribute.setEcaId(ecaId);
+                attribute.setEcaValueShort(rs.getString("attrib_short_value"));
+                attribute.setEcaValueLong(getLong(rs, "attrib_numeric_value"));
+                event.getExtendedClEventAttributes().add(attribute);
+            }
+        });
+        return new ArrayList<>(events.values());
+    }
 
     public void updateMatterEventAttributeValue(Long matterEventId, Long ecaId, String attributeLongValue) {
         SqlParameterSource paramSource = new MapSqlParameterSource()

@@ -49,6 +49,7 @@ import com.lorvoto.shared.modules.invoice.dto.InvoiceDTO;
 import com.lorvoto.shared.modules.invoiceimport.dto.ImportLookupDetailsDTO;
 import com.lorvoto.shared.modules.matters.config.SharedMatterConfigService;
 import com.lorvoto.shared.modules.matters.dto.BaseMatterDTO;
+import com.lorvoto.shared.modules.matters.dto.ClEventDTO;
 import com.lorvoto.shared.modules.matters.dto.DocumentsWithDocCountDTO;
 import com.lorvoto.shared.modules.matters.dto.LawFirmAssignmentBudgetConfigDTO;
 import com.lorvoto.shared.modules.matters.dto.MatterActionReportDTO;
@@ -1323,6 +1324,10 @@ public class SharedMatterService {
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }
+    }
+
+    public List<ClEventDTO> getMatterHistoryByEventTypes(Long matterId, List<String> eventTypes) {
+        return sharedMatterDAO.getMatterHistoryByEventTypes(matterId, eventTypes);
     }
 
     private SharedMatterDAO getDAO() {

@@ -2,6 +2,7 @@ package com.lorvoto.shared.modules.ruleengine;
 
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonInclude;
+import com.lorvoto.shared.modules.common.customdata.enums.CustomFieldType;
 import com.lorvoto.shared.modules.customfields.CustomFieldDTO;
 import com.lorvoto.shared.modules.customfields.CustomFieldSectionDTO;
 import com.lorvoto.shared.modules.customfields.OptionValueDTO;
@@ -44,6 +45,8 @@ public class RuleActionDTO implements Serializable {
     private List<IntakeAction> intakeActions;
     private String description;
     private String additionalDisplayData;
+    private List<CkeditorModuleDetails> ckeditorModules;
+    private String currency;
 
     // Join points of the setters whose values are passed through the HTML sanitizing advice
     private static JoinPoint.StaticPart setGuidStaticPart;
@@ -170,6 +173,35 @@ public class RuleActionDTO implements Serializable {
 
     public List<CustomFieldSectionDTO> getSections() {
         return sections;
+    }
+
+    public void setSections(final List<CustomFieldSectionDTO> sections) {
+        this.sections = sections;
+    }
+
+    /**
+     * A message in rich text: a Set Text Value action on a rich-text field.
+     */
+    @JsonIgnore
+    public boolean isRtfMessage() {
+        return actionType == RuleActionType.SetTextValue && fields != null
+                && fields.stream().anyMatch(field -> field.getFieldType() == CustomFieldType.RICHTEXT);
+    }
+
+    public List<CkeditorModuleDetails> getCkeditorModules() {
+        return ckeditorModules;
+    }
+
+    public void setCkeditorModules(final List<CkeditorModuleDetails> ckeditorModules) {
+        this.ckeditorModules = ckeditorModules;
+    }
+
+    public String getCurrency() {
+        return currency;
+    }
+
+    public void setCurrency(final String currency) {
+        this.currency = currency;
     }
 
     public void addField(final CustomFieldDTO field) {

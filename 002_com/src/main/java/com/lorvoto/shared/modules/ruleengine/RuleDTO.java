@@ -57,6 +57,14 @@ public class RuleDTO implements Serializable {
     @JsonDeserialize(using = EventTypeListDeserializer.class)
     private List<EventType> events = new ArrayList<EventType>();
 
+    /**
+     * The events a rule of this data class may be written for, filled when a rule is loaded for
+     * display.
+     */
+    @JsonSerialize(using = EventTypeListSerializer.class)
+    @JsonDeserialize(using = EventTypeListDeserializer.class)
+    private List<EventType> availableEvents;
+
     private int sortSequence;
 
     private List<RuleConditionDTO> ruleConditions = new ArrayList<>();
@@ -210,6 +218,14 @@ public class RuleDTO implements Serializable {
 
     public void setEvents(List<EventType> events) {
         this.events = events;
+    }
+
+    public List<EventType> getAvailableEvents() {
+        return availableEvents;
+    }
+
+    public void setAvailableEvents(List<EventType> availableEvents) {
+        this.availableEvents = availableEvents;
     }
 
     public int getSortSequence() {

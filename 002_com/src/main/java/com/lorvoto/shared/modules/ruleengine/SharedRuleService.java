@@ -139,6 +139,9 @@ public class SharedRuleService implements ApplicationContextAware {
     @Autowired
     private RulePriorityUtil rulePriorityUtil;
 
+    @Autowired
+    private RtfReferenceService rtfReferenceService;
+
     private static final List<DataClass> BASE_DATA_CLASSES =  List.of(
             DataClass.LPMTTR,
             DataClass.LPLGBL,
@@ -146,6 +149,16 @@ public class SharedRuleService implements ApplicationContextAware {
 
     private static final List<DataClass> BASE_DATA_CLASSES_FOR_EVENT_RULES =  List.of(
             DataClass.LPMTTR);
+
+    /**
+     * The events rules are written for: the UI event and those that getConditions and the rule
+     * validation know.
+     */
+    private static final List<EventType> ALL_EVENTS = List.of(
+            EventType.UI_RULE,
+            EventType.MATTER_EVENT_CREATED,
+            EventType.WORK_INTAKE_CREATED,
+            EventType.WORK_INTAKE_ASSIGNED);
 
     /**
      * These defaults apply when the property is not set.
@@ -368,11 +381,10 @@ public class SharedRuleService implements ApplicationContextAware {
     }
 
     public List<EventType> getEvents(DataClass dataClass, Long clientId) {
-        // Keeps events that are tied to this data class or to ALL, and only those that are
-        // published.
+        // The UI event is tied to every data class; the other events only to the data classes that
+        // take event-based rules.
         return ALL_EVENTS.stream()
-                         .filter(e -> e.getDataClassType().equals(dataClass) || e.getDataClassType().equals(DataClass.ALL))
-                         .filter(e -> e.getPublishState().equals(PublishState.PUBLISHED))
+                         .filter(e -> e.equals(EventType.UI_RULE) || getDataclassesForEventRules().contains(dataClass))
                          .collect(Collectors.toList());
     }
 
@@ -747,12 +759,12 @@ public class SharedRuleService implements ApplicationContextAware {
         CustomFieldFilter filters,
         Set<Long> ruleAssociations) {
         log.debug("getRule :{}, {}", securityContext.getCurrentClientId(), ruleId);
-        RuleDTO rule = ruleRepository.getRuleDetails(ruleId);
+        RuleDTO rule = getDAO().getRule(securityContext.getCurrentClientId(), ruleId);
 
-        // Assert.isTrue throws IllegalArgumentException, so any rule whose data class differs from
-        // the entity data class is rejected before definitions are loaded.
+        // A rule whose data class has no RuleType is rejected with IllegalArgumentException (by
+        // RuleType.fromDataClass, or by Assert.isTrue) before definitions are loaded.
         Assert.isTrue(
-                rule.getDataClass() == dataApiService.getEntityDataClass(),
+                rule.getDataClass() == RuleType.fromDataClass(rule.getDataClass()).getDataClass(),
                 "Custom entities are currently not supported"
         );
         CustomFieldContainer fieldContainer = sharedCustomFieldService
@@ -783,7 +795,7 @@ public class SharedRuleService implements ApplicationContextAware {
                 CustomFieldDTO field = ra.getFields().get(0);
                 CustomFieldReferenceModuleDTO ckeditorDetails = rtfReferenceService.getReferenceModules(
                         field.getAttrId(),
-                        rule.getCurrencyIsoCode(),
+                        securityContext.getPreferredCurrencyCode(),
                         rule.getDataClass()
                 );
                 if (ckeditorDetails != null) {
@@ -797,14 +809,14 @@ public class SharedRuleService implements ApplicationContextAware {
                     ra.setCkeditorModules(Collections.singletonList(module));
                 }
                 // The currency is set even when no reference module was found.
-                ra.setCurrency(rule.getCurrencyIsoCode());
+                ra.setCurrency(securityContext.getPreferredCurrencyCode());
             }
 
             setRuleActionDetails(ra);
 
         });
-        // Available events follow the same published and data-class filter as getEvents.
-        rule.setAvailableEvents(getEvents(rule.getDataClass(), rule.getClientid()));
+        // Available events are those getEvents gives for the rule's data class.
+        rule.setAvailableEvents(getEvents(rule.getDataClass(), rule.getClientId()));
 
         return rule;
     }
@@ -812,16 +824,17 @@ public class SharedRuleService implements ApplicationContextAware {
     @SecurityCheck(type = SecurityType.HAS_ROLE, role = "CATADM")
     public RuleDTO getRule(SecurityContext securityContext, Long ruleId, CustomFieldFilter filters) {
         log.debug("getRule :{}, {}", securityContext.getCurrentClientId(), ruleId);
-        // Loads the rule through the tenant-aware repository call, unlike the other two overloads.
-        RuleDTO rule = ruleRepository.getRuleDetailsWithTenantId(ruleId);
+        // Loads the rule under its own client, unlike the other two overloads, which use the
+        // caller's client.
+        RuleDTO rule = getDAO().getRule(getRuleClientId(ruleId), ruleId);
 
         Assert.isTrue(
-                rule.getDataClass() == dataApiService.getEntityDataClass(),
+                rule.getDataClass() == RuleType.fromDataClass(rule.getDataClass()).getDataClass(),
                 "Custom entities are currently not supported"
         );
         CustomFieldContainer fieldContainer = sharedCustomFieldService
                 .getCustomFieldDefinitions(securityContext, rule.getDataClass(), filters,
-                        sharedCustomFieldService.getRuleAssociations(rule.getClientid()));
+                        sharedCustomFieldService.getRuleAssociations(rule.getClientId()));
 
         rule.getRuleConditions().forEach(rc -> {
             if (rc.getRuleConditionType().equals(RuleConditionType.FIELD)) {
@@ -834,7 +847,7 @@ public class SharedRuleService implements ApplicationContextAware {
             if (ra.getFields() != null) {
                 // Associations are fetched again for each action that has fields, using the rule's
                 // client rather than the caller's.
-                filterDeletedFields(ra.getFields(), filters, securityContext, sharedCustomFieldService.getRuleAssociations(rule.getClientid()));
+                filterDeletedFields(ra.getFields(), filters, securityContext, sharedCustomFieldService.getRuleAssociations(rule.getClientId()));
                 ra.getFields().forEach(f -> {
                     FieldPermissions fieldPermissions = securityContext.getFieldPermissions(rule.getDataClass(),
                             fieldContainer.getCustomFieldById(f.getAttrId()));
@@ -844,7 +857,7 @@ public class SharedRuleService implements ApplicationContextAware {
             if (ra.isRtfMessage() && ra.getFields() != null && ra.getFields().size() == 1) {
                 CustomFieldDTO field = ra.getFields().get(0);
                 CustomFieldReferenceModuleDTO ckeditorDetails = rtfReferenceService.getReferenceModules(field.getAttrId(),
-                        rule.getCurrencyIsoCode(),
+                        securityContext.getPreferredCurrencyCode(),
                         rule.getDataClass());
                 if (ckeditorDetails != null) {
                     CkeditorModuleDetails module = CkeditorModuleDetails.builder()
@@ -853,13 +866,13 @@ public class SharedRuleService implements ApplicationContextAware {
                             .build();
                     ra.setCkeditorModules(Collections.singletonList(module));
                 }
-                ra.setCurrency(rule.getCurrencyIsoCode());
+                ra.setCurrency(securityContext.getPreferredCurrencyCode());
             }
 
             setRuleActionDetails(ra);
 
         });
-        rule.setAvailableEvents(getEvents(rule.getDataClass(), rule.getClientid()));
+        rule.setAvailableEvents(getEvents(rule.getDataClass(), rule.getClientId()));
 
         return rule;
     }
@@ -868,10 +881,10 @@ public class SharedRuleService implements ApplicationContextAware {
             SecurityContext securityContext,
             Long ruleId) {
         log.debug("getRule :{}, {}", securityContext.getCurrentClientId(), ruleId);
-        RuleDTO rule = ruleRepository.getRuleDetails(ruleId);
+        RuleDTO rule = getDAO().getRule(securityContext.getCurrentClientId(), ruleId);
 
         Assert.isTrue(
-                rule.getDataClass() == dataApiService.getEntityDataClass(),
+                rule.getDataClass() == RuleType.fromDataClass(rule.getDataClass()).getDataClass(),
                 "Custom entities are currently not supported"
         );
         // Loads all field definitions without permission filtering. Per-field permissions are
@@ -879,7 +892,7 @@ public class SharedRuleService implements ApplicationContextAware {
         CustomFieldFilter filters = CustomFieldFilter.all().withoutPermissions();
         CustomFieldContainer fieldContainer = sharedCustomFieldService
                 .getCustomFieldDefinitions(securityContext, rule.getDataClass(), filters,
-                        sharedCustomFieldService.getRuleAssociations(rule.getClientid()));
+                        sharedCustomFieldService.getRuleAssociations(rule.getClientId()));
 
         rule.getRuleConditions().forEach(rc -> {
             if (rc.getRuleConditionType().equals(RuleConditionType.FIELD)) {
@@ -891,7 +904,7 @@ public class SharedRuleService implements ApplicationContextAware {
                 forEach(ra -> {
                     ra.setSections(new ArrayList<>());
                     if (ra.getFields() != null) {
-                        filterDeletedFields(ra.getFields(), filters, securityContext, sharedCustomFieldService.getRuleAssociations(rule.getClientid()));
+                        filterDeletedFields(ra.getFields(), filters, securityContext, sharedCustomFieldService.getRuleAssociations(rule.getClientId()));
                         ra.getFields().forEach(f -> {
                             FieldPermissions fieldPermissions = securityContext.getFieldPermissions(rule.getDataClass(),
                                     fieldContainer.getCustomFieldById(f.getAttrId()));
@@ -901,7 +914,7 @@ public class SharedRuleService implements ApplicationContextAware {
                     if (ra.isRtfMessage() && ra.getFields() != null && ra.getFields().size() == 1) {
                         CustomFieldDTO field = ra.getFields().get(0);
                         CustomFieldReferenceModuleDTO ckeditorDetails = rtfReferenceService.getReferenceModules(field.getAttrId(),
-                                rule.getCurrencyIsoCode(),
+                                securityContext.getPreferredCurrencyCode(),
                                 rule.getDataClass());
                         if (ckeditorDetails != null) {
                             CkeditorModuleDetails module = CkeditorModuleDetails.builder()
@@ -910,13 +923,13 @@ public class SharedRuleService implements ApplicationContextAware {
                                     .build();
                             ra.setCkeditorModules(Collections.singletonList(module));
                         }
-                        ra.setCurrency(rule.getCurrencyIsoCode());
+                        ra.setCurrency(securityContext.getPreferredCurrencyCode());
                     }
 
                     setRuleActionDetails(ra);
 
                 });
-        rule.setAvailableEvents(getEvents(rule.getDataClass(), rule.getClientid()));
+        rule.setAvailableEvents(getEvents(rule.getDataClass(), rule.getClientId()));
 
         return rule;
     }
@@ -958,7 +971,7 @@ public class SharedRuleService implements ApplicationContextAware {
     public boolean intakeEventRulesExist(Long clientId) {
         log.debug("intakeEventRulesExist clientId :{}", clientId);
         long startTime = System.currentTimeMillis();
-        boolean hasRule = ruleRepository.checkIntakeEventRulesExist(clientId);
+        boolean hasRule = getDAO().intakeEventRulesExist(clientId);
         log.debug("intakeEventRulesExist clientId: END :{} {}", hasRule, System.currentTimeMillis() - startTime);
         return hasRule;
     }
@@ -1066,20 +1079,8 @@ public class SharedRuleService implements ApplicationContextAware {
 			return rulesResult;
 		}
 		long startTime = System.currentTimeMillis();
-		List<RuleResult> results = getRuleEngine( securityContext ).run( ruleContext );
-		for ( final RuleResult result : results )
-		{
-			// Only results that contain a false result are described and returned. All other
-			// results are dropped.
-			if ( result.hasFalseResult() )
-			{
-				for ( final RuleResultActionDTO resultAction : result.getActions() )
-				{
-					populateRuleAction( securityContext, resultAction );
-				}
-				rulesResult.add( result );
-			}
-		}
+		// The engine fills one result with an action for every rule that fired.
+		rulesResult = getRuleEngine( securityContext ).runRules( ruleContext );
 		long engineRunDuration = System.currentTimeMillis() - startTime;
 		// A run taking longer than 100 ms is logged as a warning.
 		if ( engineRunDuration > 100 )
@@ -1192,8 +1193,9 @@ public class SharedRuleService implements ApplicationContextAware {
     // Invoke the loader to load the data for the rule
     ruleContextLoader.loadRuleContext(ruleContext, eventQueue);
 
-    // Run the rules
-    runRules(securityContext, ruleContext);
+    // Run the rules, then carry out the actions they fired
+    runRules(securityContext, ruleContext).getActions()
+        .forEach(action -> executeAction(ruleContext, action, new HashSet<>()));
 
     // Add items to the search queue
     if (DataClass.LPMTTR == eventQueue.getDataClass()) {
@@ -1215,8 +1217,18 @@ public class SharedRuleService implements ApplicationContextAware {
 			return true;
 		}
 
-		// An event without a guid can never trigger a rule.
-		return eventQueue.getGuid() == null;
+		// An event without an object can never trigger a rule.
+		return eventQueue.getObjectId() == null;
+	}
+
+	/**
+	 * The system user of the client the event's object belongs to, or null when no client can be
+	 * found for it.
+	 */
+	private SecurityContext getSecurityContext( final EventQueueDTO eventQueue )
+	{
+		Long clientId = securityService.getClientId( eventQueue.getDataClass(), eventQueue.getObjectId() );
+		return clientId == null ? null : new SystemUserSecurityContext( clientId );
 	}
 
 	public Object getRuleActionParameters( final SecurityContext securityContext, final RuleActionType actionType )
@@ -1370,6 +1382,14 @@ public class SharedRuleService implements ApplicationContextAware {
 		{
 			log.error( e.getMessage(), e );
 		}
+	}
+
+	/**
+	 * Rules are kept per client, so they run only for a context that has a current client.
+	 */
+	private boolean isRulesEnabled( final SecurityContext securityContext )
+	{
+		return securityContext != null && securityContext.getCurrentClientId() != null;
 	}
 
 	private RuleEngine getRuleEngine( final SecurityContext securityContext )
@@ -2095,49 +2115,31 @@ public class SharedRuleService implements ApplicationContextAware {
             default:
                 description.append("Rule has been ").append(event.name().toLowerCase());
         }
-        RuleHistoryDataTO ruleHistoryData = new RuleHistoryDataTO();
-        ruleHistoryData.setEvent(event);
-        ruleHistoryData.setRule(rule);
-        ruleHistoryData.setSctx(sctx);
-        // History data is two JSON documents written back to back, the first carrying the new rule
-        // and the second the same transfer object with oldRule swapped in, which may be null.
-        StringBuilder historyData = new StringBuilder(toJsonString(ruleHistoryData));
-        ruleHistoryData.setRule(oldRule);
-        historyData.append(toJsonString(ruleHistoryData));
-        // The audit row is written before the history insert so that its id can be stored in
-        // sharedauditeventid; for PUBLISHED that id is null.
-        Long sharedAuditId = updateEventLogAndAuditTables(event, rule, sctx);
-
-        Map<String, Object> valueMap = new HashMap<>();
-        valueMap.put("description", description.toString());
-        valueMap.put("historyData", historyData.toString());
-
-        String sqlArgs = "(lh_client_id, lh_user_id, date, rule_history_event, description,"
-                + " historydata, isread, sharedauditeventid)";
-        String sqlParams = ":lh_client_id, :lh_user_id, :date, :rule_history_event, :description,"
-                + " :historydata, :isread, :sharedauditeventid";
-
-        valueMap.put("lh_client_id", rule.getLhClientId());
-        if (sctx.getLhUserId() != null) {
-            valueMap.put("lh_user_id", sctx.getLhUserId());
-        } else {
-            valueMap.put("lh_user_id", null);
+        // The history row carries the new rule's conditions and actions and, when there is one, the
+        // old rule's, the way getRulesHistory reads them back.
+        RuleHistoryDTO ruleHistory = new RuleHistoryDTO();
+        ruleHistory.setRuleId(rule.getId());
+        ruleHistory.setRuleName(rule.getName());
+        ruleHistory.setEventRule(rule.isEventBasedRule());
+        ruleHistory.setEventDescription(description.toString());
+        ruleHistory.setNewCondition(extractConditionsDescription(rule));
+        ruleHistory.setNewAction(extractActionsDescription(rule));
+        if (oldRule != null) {
+            ruleHistory.setOldCondition(extractConditionsDescription(oldRule));
+            ruleHistory.setOldAction(extractActionsDescription(oldRule));
         }
-        valueMap.put("date", new Date());
-        valueMap.put("rule_history_event", event.getRuleHistoryEvent());
-        valueMap.put("isread", false);
-        valueMap.put("sharedauditeventid", sharedAuditId);
+        // The audit row is written before the history insert so that its id can be stored as the
+        // history's CD event id; for PUBLISHED that id is null. A caller that already wrote the
+        // audit row hands its id in, so the row is not written twice.
+        Long sharedAuditId = auditEventId != null ? auditEventId : updateEventLogAndAuditTables(event, rule, sctx);
 
-        getDAO().persist("insert into " + Constants.LH_SCHEMA + ".shared_rulehistory " + sqlArgs + " values(" + sqlParams + ")", valueMap);
-        // Uses the display label when one is known for the prefixed event key, otherwise the raw
-        // prefixed key goes into the message.
-        String eventName = IntakeConditions.RULE_EVENT_PREFIX + rule.getEvent();
-        Map<String, String> eventLabels = getAllEventNames();
-        if (eventLabels.containsKey(eventName)) {
-            eventName = eventLabels.get(eventName);
-        }
-        String message = rule.getName() + ruleHistoryData.getEvent().getStatus() + ". Rule performed after " + eventName;
-        sharedEntityService.publishUIRuleEvent(event, rule, sctx, message);
+        ruleHistory.setClientId(rule.getLhClientId());
+        ruleHistory.setUserId(sharedEntityService.getLhUserId(sctx));
+        ruleHistory.setEventDate(new Date());
+        ruleHistory.setEventId(event.getValue());
+        ruleHistory.setCdEventId(sharedAuditId);
+
+        getDAO().insertRuleHistory(ruleHistory);
     }
 
 

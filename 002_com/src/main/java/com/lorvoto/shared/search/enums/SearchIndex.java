@@ -25,6 +25,8 @@ public enum SearchIndex
     LEGAL_REQUEST(DataClass.LEGREQ, "legalrequest","Legal Requests", true, true, "client_id", 1),
     WORK_TASK(DataClass.WKTASK, "worktask","Tasks", true, true, "client_id", 1),
     CALENDAR(DataClass.CALEVT,"calendars","Calendars",true,true,"owner_anchor_id",1),
+    // Queued by matter id: the calendar events of the matter, indexed again into the calendars collection.
+    CALMATTERSET(DataClass.CALEVT_MATTER,"calendars","Calendar Matter Sets",true,false,"owner_anchor_id",1),
     RELATED_OPTIONS(DataClass.RELOPT, "related-options","Related Options", false, true, "client-id", 1),
     ACCRUAL(DataClass.ACCRUL,"accruals","Accruals",true,true,"client_id",1),
     TIMEKEEPER_RATE(DataClass.TKPRRT, "timekeeper-rates","Timekeeper Rates", true, true, null, 1),

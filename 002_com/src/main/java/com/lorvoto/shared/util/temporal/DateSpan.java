@@ -6,19 +6,22 @@ import java.time.LocalDate;
  * A span of days from a start date to an end date, both included.
  */
 public class DateSpan {
-    private final LocalDate startDate;
-    private final LocalDate endDate;
-
-    public DateSpan(LocalDate startDate, LocalDate endDate) {
-        this.startDate = startDate;
-        this.endDate = endDate;
-    }
+    private LocalDate startDate;
+    private LocalDate endDate;
 
     public LocalDate getStartDate() {
         return startDate;
     }
 
+    public void setStartDate(LocalDate startDate) {
+        this.startDate = startDate;
+    }
+
     public LocalDate getEndDate() {
         return endDate;
+    }
+
+    public void setEndDate(LocalDate endDate) {
+        this.endDate = endDate;
     }
 }

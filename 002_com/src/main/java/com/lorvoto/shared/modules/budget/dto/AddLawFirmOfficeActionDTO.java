@@ -1,6 +1,8 @@
 package com.lorvoto.shared.modules.budget.dto;
 
-import java.io.Serializable;
-
-public class AddLawFirmOfficeActionDTO implements Serializable {
+/**
+ * Adds law firm offices to fiscal years of a budget: the budget, its matter, the fiscal years, the
+ * offices and the action (REQUEST asks the offices for their budgets) of a fiscal period action.
+ */
+public class AddLawFirmOfficeActionDTO extends BudgetFiscalPeriodActionDTO {
 }

@@ -9653,6 +9653,1820 @@ public class SharedEntityDAO extends BaseDAO {
         }
     }
 
+    /**
+     * Static parts of the query join points built by the bodies below, one per statement site.
+     */
+    private static JoinPoint.StaticPart ajc$tjp_4;
+    private static JoinPoint.StaticPart ajc$tjp_6;
+    private static JoinPoint.StaticPart ajc$tjp_8;
+    private static JoinPoint.StaticPart ajc$tjp_10;
+    private static JoinPoint.StaticPart ajc$tjp_12;
+    private static JoinPoint.StaticPart ajc$tjp_14;
+    private static JoinPoint.StaticPart ajc$tjp_16;
+    private static JoinPoint.StaticPart ajc$tjp_18;
+    private static JoinPoint.StaticPart ajc$tjp_36;
+    private static JoinPoint.StaticPart ajc$tjp_38;
+    private static JoinPoint.StaticPart ajc$tjp_40;
+    private static JoinPoint.StaticPart ajc$tjp_44;
+    private static JoinPoint.StaticPart ajc$tjp_46;
+    private static JoinPoint.StaticPart ajc$tjp_147;
+    private static JoinPoint.StaticPart ajc$tjp_165;
+    private static JoinPoint.StaticPart ajc$tjp_167;
+    private static JoinPoint.StaticPart ajc$tjp_169;
+    private static JoinPoint.StaticPart ajc$tjp_171;
+    private static JoinPoint.StaticPart ajc$tjp_175;
+    private static JoinPoint.StaticPart ajc$tjp_262;
+    private static JoinPoint.StaticPart ajc$tjp_281;
+    private static JoinPoint.StaticPart ajc$tjp_282;
+    private static JoinPoint.StaticPart ajc$tjp_318;
+
+    /**
+     * Role rows of users under one parent entity. The child is the user, the parent the level the
+     * role is held at.
+     */
+    private static final String USERS_WITH_ROLE_SQL = "SELECT er.parent_entity_id, er.child_entity_id, c.entity_name, "
+            + "c.active_ind AS child_active_ind, p.entity_name AS parent_entity_name FROM dbo.entity_role AS er "
+            + "JOIN dbo.entity AS c ON c.entity_id = er.child_entity_id JOIN dbo.entity AS p ON p.entity_id = er.parent_entity_id ";
+
+    /**
+     * Client offices (CLOFF) of the client at which the user holds a role.
+     */
+    private static final String CLIENT_USER_OFFICES_SQL = "SELECT DISTINCT e.entity_id, e.entity_name FROM dbo.entity_role AS er "
+            + "JOIN dbo.entity AS e ON e.entity_id = er.parent_entity_id WHERE er.child_entity_id = :userId "
+            + "AND er.client_id = :clientId AND e.entity_type = 'CLOFF' ORDER BY e.entity_name";
+
+    /**
+     * Words stored for the entity's name, one per row; the list can be changed by the caller.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final List getEntityWords_aroundBody4(SharedEntityDAO ajc$this, long entityId, JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("entityId", Long.valueOf(entityId));
+        RowMapper mapper = ajc$this.wordRowMapper;
+        String sql = "b_ent_name_word_list :entityId";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_4, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    /**
+     * Adds ("I") or deletes ("D") one word of the entity's name, as the operation says.
+     */
+    private static final void updateEntityNameWord_aroundBody6(SharedEntityDAO ajc$this, long entityId, String word,
+            String operation, JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("entityId", Long.valueOf(entityId))
+                .addValue("word", word).addValue("operation", operation);
+        String sql = "b_ent_name_word_upd :entityId, :word, :operation";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_6, ajc$this, template, sql, params);
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            template.update(sql, params);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    /**
+     * Role types the current user holds in the current client; with an office, only those held at
+     * that office. The ANCHOR link that places a user is not a role and is left out.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final List getRoles_aroundBody8(SharedEntityDAO ajc$this, Long officeId,
+            SecurityContext securityContext, JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("userId", Long.valueOf(securityContext.getEntityId()))
+                .addValue("clientId", securityContext.getCurrentClientId());
+        if (officeId != null) {
+            params.addValue("officeId", officeId);
+        }
+        RowMapper mapper = ajc$this.roleTypeRowMapper;
+        String sql = "SELECT DISTINCT role_type FROM dbo.entity_role WHERE child_entity_id = :userId AND client_id = :clientId "
+                + "AND role_type <> 'ANCHOR'" + (officeId != null ? " AND parent_entity_id = :officeId" : "");
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_8, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    /**
+     * Role types the current user holds anywhere in the current client.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final List getEntityRoles_aroundBody10(SharedEntityDAO ajc$this, SecurityContext securityContext,
+            JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("userId", Long.valueOf(securityContext.getEntityId()))
+                .addValue("clientId", securityContext.getCurrentClientId());
+        RowMapper mapper = ajc$this.roleTypeAltRowMapper;
+        String sql = "SELECT DISTINCT role_type FROM dbo.entity_role WHERE child_entity_id = :userId AND client_id = :clientId "
+                + "AND role_type <> 'ANCHOR'";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_10, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    /**
+     * Active users holding roleType at the office, optionally only those whose name starts with
+     * entityName.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final List getUsersWithRole_aroundBody12(SharedEntityDAO ajc$this, Long officeId, String roleType,
+            String entityName, JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("officeId", officeId).addValue("roleType", roleType)
+                .addValue("entityName", entityName + "%");
+        RowMapper mapper = ajc$this.childEntityRowMapper();
+        String sql = USERS_WITH_ROLE_SQL + "WHERE er.parent_entity_id = :officeId AND er.role_type = :roleType AND c.active_ind = 'T'"
+                + (StringUtils.isNotBlank(entityName) ? " AND c.entity_name LIKE :entityName" : "") + " ORDER BY c.entity_name";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_12, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    /**
+     * Same as getUsersWithRole, inactive users included.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final List getAllUsersWithRole_aroundBody14(SharedEntityDAO ajc$this, Long officeId, String roleType,
+            String entityName, JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("officeId", officeId).addValue("roleType", roleType)
+                .addValue("entityName", entityName + "%");
+        RowMapper mapper = ajc$this.childEntityRowMapper();
+        String sql = USERS_WITH_ROLE_SQL + "WHERE er.parent_entity_id = :officeId AND er.role_type = :roleType"
+                + (StringUtils.isNotBlank(entityName) ? " AND c.entity_name LIKE :entityName" : "") + " ORDER BY c.entity_name";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_14, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    /**
+     * Holders of the role at the parent entity and at every level anchored below it, found by
+     * walking the ANCHOR links down from the parent.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final List getUsersWithRoleAtAllChildLevels_aroundBody16(SharedEntityDAO ajc$this,
+            Long parentEntiyId, String role, JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("parentEntityId", parentEntiyId).addValue("role", role);
+        RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$8(rs, rowNum);
+        String sql = "WITH levels (entity_id) AS (SELECT e.entity_id FROM dbo.entity AS e WHERE e.entity_id = :parentEntityId "
+                + "UNION ALL SELECT a.child_entity_id FROM dbo.entity_role AS a JOIN levels AS l ON a.parent_entity_id = l.entity_id "
+                + "WHERE a.role_type = 'ANCHOR') "
+                + USERS_WITH_ROLE_SQL + "JOIN levels AS lv ON lv.entity_id = er.parent_entity_id WHERE er.role_type = :role "
+                + "ORDER BY c.entity_name";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_16, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    /**
+     * Entities holding the role under the parent: one child, or every child when childEntityId is
+     * 0 (the service's ALL_CHILDREN).
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final List getEntitiesWithRole_aroundBody18(SharedEntityDAO ajc$this, Long parentEntityId,
+            Long childEntityId, String role, JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource()
+                .addValue("parentEntityId", parentEntityId, Types.NUMERIC)
+                .addValue("childEntityId", childEntityId, Types.NUMERIC)
+                .addValue("role", role, Types.VARCHAR);
+        RowMapper mapper = ajc$this.childEntityWithTitleRowMapper();
+        String sql = "SELECT er.parent_entity_id, er.child_entity_id, c.entity_name, c.entity_type AS child_entity_type, "
+                + "c.active_ind AS child_active_ind, p.entity_name AS parent_entity_name, pe.title_id FROM dbo.entity_role AS er "
+                + "JOIN dbo.entity AS c ON c.entity_id = er.child_entity_id JOIN dbo.entity AS p ON p.entity_id = er.parent_entity_id "
+                + "LEFT JOIN dbo.person AS pe ON pe.entity_id = er.child_entity_id WHERE er.parent_entity_id = :parentEntityId "
+                + "AND er.role_type = :role AND (:childEntityId = 0 OR er.child_entity_id = :childEntityId)";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_18, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    /**
+     * Profile of an Examen employee: person, login and anchor. When no row exists this returns an
+     * empty ExamenUserProfileDTO rather than null; this instance is passed to _lambda$14.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final ExamenUserProfileDTO getExamenUserProfile_aroundBody36(SharedEntityDAO ajc$this,
+            Long entityId, JoinPoint joinPoint) {
+        ExamenUserProfileDTO examenUserProfile = new ExamenUserProfileDTO();
+        try {
+            ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+            MapSqlParameterSource params = new MapSqlParameterSource("entityId", entityId);
+            RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$14(examenUserProfile, entityId, rs, rowNum);
+            String sql = "SELECT e.entity_name, p.name_prefix, p.first_name, p.middle_name, p.last_name, p.name_suffix, "
+                    + "p.email_address, p.title_id, p.external_uid, p.wam_user_perm_id, p.wam_user_login_id, p.ecm_oc_pguid, "
+                    + "er.parent_entity_id, up.login_id, up.active_ind FROM dbo.entity AS e "
+                    + "JOIN dbo.person AS p ON p.entity_id = e.entity_id "
+                    + "LEFT JOIN dbo.entity_role AS er ON er.child_entity_id = e.entity_id AND er.role_type = 'ANCHOR' "
+                    + "LEFT JOIN dbo.user_profile AS up ON up.entity_id = e.entity_id WHERE e.entity_id = :entityId";
+            JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_36, ajc$this, template, new Object[] {sql, params, mapper});
+            Object result;
+            try {
+                SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+                result = template.queryForObject(sql, params, mapper);
+            } finally {
+                SqlLogger.aspectOf().logAfter(queryJoinPoint);
+            }
+            return (ExamenUserProfileDTO) result;
+        } catch (EmptyResultDataAccessException e) {
+            return examenUserProfile;
+        }
+    }
+
+    /**
+     * Client offices visible to the user whose address is in the given state.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final List getClientOfficesByStateCode_aroundBody38(SharedEntityDAO ajc$this, Long entityId,
+            String stateCode, JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("entityId", entityId).addValue("stateCode", stateCode);
+        RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$19(rs, rowNum);
+        String sql = "b_client_office_by_state_list :entityId, :stateCode";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_38, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    /**
+     * Active client offices at which the user holds a role, and so can assign from.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final List getAssigningOffices_aroundBody40(SharedEntityDAO ajc$this, Long entityId,
+            JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("entityId", entityId);
+        RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$19(rs, rowNum);
+        String sql = "SELECT DISTINCT e.entity_id, e.entity_name FROM dbo.entity_role AS er "
+                + "JOIN dbo.entity AS e ON e.entity_id = er.parent_entity_id WHERE er.child_entity_id = :entityId "
+                + "AND er.role_type <> 'ANCHOR' AND e.entity_type = 'CLOFF' AND e.active_ind = 'T' ORDER BY e.entity_name";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_40, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    /**
+     * Body that the cache advice reaches through SharedEntityDAO$AjcClosure45: ids, as text, of the
+     * law firm offices the user is placed or holds a role in.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    static final List getVisibleLawFirmOffices_aroundBody44(SharedEntityDAO ajc$this, Long userId, JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("userId", userId);
+        RowMapper mapper = (rs, rowNum) -> rs.getString("office_id");
+        String sql = "SELECT DISTINCT er.parent_entity_id AS office_id FROM dbo.entity_role AS er "
+                + "JOIN dbo.entity AS e ON e.entity_id = er.parent_entity_id WHERE er.child_entity_id = :userId "
+                + "AND e.entity_type = 'LAWOFF'";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_44, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    /**
+     * Categories of one data class owned by the client: only active ones when active is set,
+     * inactive ones as well otherwise.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final List getCategories_aroundBody46(SharedEntityDAO ajc$this, Long clientId,
+            DataClass categoryType, boolean active, JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("ownerEntityId", clientId)
+                .addValue("showInactive", ajc$this.getTrueFalseIndicator(!active))
+                .addValue("dataClassId", categoryType.toString());
+        RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$18(rs, rowNum);
+        String sql = "b_category_list :ownerEntityId, :showInactive, :dataClassId";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_46, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    /**
+     * Type of the entity; a missing entity throws EmptyResultDataAccessException.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final EntityType geteEntityType_aroundBody164(SharedEntityDAO ajc$this, Long entityId,
+            JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("entityId", entityId);
+        RowMapper mapper = (rs, rowNum) -> {
+            JoinPoint rowPoint = Factory.makeJP(ajc$tjp_318, null, null, rs, Conversions.intObject(rowNum));
+            return (EntityType) _lambda$53_aroundBody393$advice(rs, rowNum, rowPoint, DeadLockRetryHandler.aspectOf(),
+                    (ProceedingJoinPoint) rowPoint);
+        };
+        String sql = "SELECT entity_type FROM dbo.entity WHERE entity_id = :entityId";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_147, ajc$this, template, new Object[] {sql, params, mapper});
+        Object result;
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            result = template.queryForObject(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+        return (EntityType) result;
+    }
+
+    /**
+     * Closes the entity event; the procedure answers with the count of rows it changed.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final Long finalizeEntityEvent_aroundBody182(SharedEntityDAO ajc$this, Long entityEventId,
+            JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("entityEventId", entityEventId);
+        RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$60(rs, rowNum);
+        String sql = "b_entity_event_finalize_upd :entityEventId";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_165, ajc$this, template, new Object[] {sql, params, mapper});
+        Object result;
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            result = template.queryForObject(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+        return (Long) result;
+    }
+
+    /**
+     * The user's out-of-office proxy. The one DTO is filled by every row; with no proxy it comes
+     * back empty rather than null.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final EntityAlternateDTO getOutOfOfficeProxyUser_aroundBody184(SharedEntityDAO ajc$this, Long userId,
+            JoinPoint joinPoint) {
+        EntityAlternateDTO entityAlternate = new EntityAlternateDTO();
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("entityId", userId);
+        RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$61(entityAlternate, rs, rowNum);
+        String sql = "b_entity_alternate_get :entityId";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_167, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+        return entityAlternate;
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final List getClientUserOfficeIds_aroundBody186(SharedEntityDAO ajc$this, Long clientId, Long userId,
+            JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId).addValue("userId", userId);
+        RowMapper mapper = (rs, rowNum) -> {
+            JoinPoint rowPoint = Factory.makeJP(ajc$tjp_281, null, null, rs, Conversions.intObject(rowNum));
+            return (String) _lambda$62_aroundBody411$advice(rs, rowNum, rowPoint, DeadLockRetryHandler.aspectOf(),
+                    (ProceedingJoinPoint) rowPoint);
+        };
+        String sql = CLIENT_USER_OFFICES_SQL;
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_169, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final List getClientUserOfficeList_aroundBody188(SharedEntityDAO ajc$this, Long clientId, Long userId,
+            JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId).addValue("userId", userId);
+        RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$63(rs, rowNum);
+        String sql = CLIENT_USER_OFFICES_SQL;
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_171, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    /**
+     * True when the chosen proxy is out of office (has an alternate of his own) on any day of the
+     * selected range.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final boolean isSelectedProxyOutForSelectedDateRange_aroundBody192(SharedEntityDAO ajc$this,
+            Long alternateId, Date selectedStartDate, Date selectedEndDate, JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        MapSqlParameterSource params = new MapSqlParameterSource("alternateId", alternateId)
+                .addValue("selectedStartDate", selectedStartDate, Types.DATE)
+                .addValue("selectedEndDate", selectedEndDate, Types.DATE);
+        RowMapper mapper = (rs, rowNum) -> {
+            JoinPoint rowPoint = Factory.makeJP(ajc$tjp_282, null, null, rs, Conversions.intObject(rowNum));
+            return (Boolean) _lambda$64_aroundBody415$advice(rs, rowNum, rowPoint, DeadLockRetryHandler.aspectOf(),
+                    (ProceedingJoinPoint) rowPoint);
+        };
+        // COUNT always yields one row, so queryForObject cannot come back empty.
+        String sql = "SELECT COUNT(1) AS is_proxy_out FROM dbo.entity_alternate WHERE entity_id = :alternateId "
+                + "AND effective_dt <= :selectedEndDate AND end_dt >= :selectedStartDate";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_175, ajc$this, template, new Object[] {sql, params, mapper});
+        Object result;
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            result = template.queryForObject(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+        return ((Boolean) result).booleanValue();
+    }
+
+    /**
+     * Active client users (CLIND with an active login) placed in the client, leaving out everyone
+     * who holds one of the excluded roles there.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private static final List getActiveClientUsersWithoutRoles_aroundBody284(SharedEntityDAO ajc$this, Long clientId,
+            List excludedRoles, JoinPoint joinPoint) {
+        ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
+        boolean hasExcludedRoles = excludedRoles != null && !excludedRoles.isEmpty();
+        MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId);
+        if (hasExcludedRoles) {
+            params.addValue("excludedRoles", excludedRoles);
+        }
+        RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$98(rs, rowNum);
+        String sql = "SELECT DISTINCT e.entity_id, e.entity_name, e.active_ind FROM dbo.entity AS e "
+                + "JOIN dbo.entity_role AS er ON er.child_entity_id = e.entity_id AND er.role_type = 'ANCHOR' "
+                + "JOIN dbo.user_profile AS up ON up.entity_id = e.entity_id WHERE er.client_id = :clientId "
+                + "AND e.entity_type = 'CLIND' AND e.active_ind = 'T' AND up.active_ind = 'T'"
+                + (hasExcludedRoles ? " AND NOT EXISTS (SELECT 1 FROM dbo.entity_role AS x WHERE x.child_entity_id = e.entity_id "
+                        + "AND x.client_id = :clientId AND x.role_type IN (:excludedRoles))" : "")
+                + " ORDER BY e.entity_name";
+        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_262, ajc$this, template, new Object[] {sql, params, mapper});
+        try {
+            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
+            return template.query(sql, params, mapper);
+        } finally {
+            SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getEntityWords_aroundBody5$advice(SharedEntityDAO ajc$this, long entityId,
+            JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getEntityWords_aroundBody4(ajc$this, entityId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object updateEntityNameWord_aroundBody7$advice(SharedEntityDAO ajc$this, long entityId,
+            String word, String operation, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                updateEntityNameWord_aroundBody6(ajc$this, entityId, word, operation, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return null;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getRoles_aroundBody9$advice(SharedEntityDAO ajc$this, Long officeId,
+            SecurityContext securityContext, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getRoles_aroundBody8(ajc$this, officeId, securityContext, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getEntityRoles_aroundBody11$advice(SharedEntityDAO ajc$this,
+            SecurityContext securityContext, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getEntityRoles_aroundBody10(ajc$this, securityContext, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getUsersWithRole_aroundBody13$advice(SharedEntityDAO ajc$this, Long officeId,
+            String roleType, String entityName, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getUsersWithRole_aroundBody12(ajc$this, officeId, roleType, entityName, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getAllUsersWithRole_aroundBody15$advice(SharedEntityDAO ajc$this, Long officeId,
+            String roleType, String entityName, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getAllUsersWithRole_aroundBody14(ajc$this, officeId, roleType, entityName, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getUsersWithRoleAtAllChildLevels_aroundBody17$advice(SharedEntityDAO ajc$this,
+            Long parentEntiyId, String role, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getUsersWithRoleAtAllChildLevels_aroundBody16(ajc$this, parentEntiyId, role, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getEntitiesWithRole_aroundBody19$advice(SharedEntityDAO ajc$this,
+            Long parentEntityId, Long childEntityId, String role, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getEntitiesWithRole_aroundBody18(ajc$this, parentEntityId, childEntityId, role, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getClientUserProfileForUpdate_aroundBody35$advice(SharedEntityDAO ajc$this,
+            Long entityId, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getClientUserProfileForUpdate_aroundBody34(ajc$this, entityId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getExamenUserProfile_aroundBody37$advice(SharedEntityDAO ajc$this, Long entityId,
+            JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getExamenUserProfile_aroundBody36(ajc$this, entityId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getClientOfficesByStateCode_aroundBody39$advice(SharedEntityDAO ajc$this,
+            Long entityId, String stateCode, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getClientOfficesByStateCode_aroundBody38(ajc$this, entityId, stateCode, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getAssigningOffices_aroundBody41$advice(SharedEntityDAO ajc$this, Long entityId,
+            JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getAssigningOffices_aroundBody40(ajc$this, entityId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getCategories_aroundBody47$advice(SharedEntityDAO ajc$this, Long clientId,
+            DataClass categoryType, boolean active, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getCategories_aroundBody46(ajc$this, clientId, categoryType, active, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object updateClientUserProfile_aroundBody151$advice(SharedEntityDAO ajc$this,
+            UserProfileCreationDTO userProfileCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = updateClientUserProfile_aroundBody150(ajc$this, userProfileCreationDTO, securityContext, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object geteEntityType_aroundBody165$advice(SharedEntityDAO ajc$this, Long entityId,
+            JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = geteEntityType_aroundBody164(ajc$this, entityId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object finalizeEntityEvent_aroundBody183$advice(SharedEntityDAO ajc$this,
+            Long entityEventId, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = finalizeEntityEvent_aroundBody182(ajc$this, entityEventId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getOutOfOfficeProxyUser_aroundBody185$advice(SharedEntityDAO ajc$this, Long userId,
+            JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getOutOfOfficeProxyUser_aroundBody184(ajc$this, userId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getClientUserOfficeIds_aroundBody187$advice(SharedEntityDAO ajc$this, Long clientId,
+            Long userId, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getClientUserOfficeIds_aroundBody186(ajc$this, clientId, userId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getClientUserOfficeList_aroundBody189$advice(SharedEntityDAO ajc$this, Long clientId,
+            Long userId, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getClientUserOfficeList_aroundBody188(ajc$this, clientId, userId, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object isSelectedProxyOutForSelectedDateRange_aroundBody193$advice(SharedEntityDAO ajc$this,
+            Long alternateId, Date selectedStartDate, Date selectedEndDate, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = Conversions.booleanObject(isSelectedProxyOutForSelectedDateRange_aroundBody192(ajc$this, alternateId, selectedStartDate, selectedEndDate, joinPoint));
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Retries the query after a deadlock, giving up after the third failed attempt.
+    private static final Object getActiveClientUsersWithoutRoles_aroundBody285$advice(SharedEntityDAO ajc$this,
+            Long clientId, List excludedRoles, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = getActiveClientUsersWithoutRoles_aroundBody284(ajc$this, clientId, excludedRoles, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    /**
+     * Maps the entity row that b_ent_ins returns. Runs in a static context, so only ResultSet
+     * reads and static helpers are used.
+     */
+    private static final EntityDTO _lambda$3_aroundBody294(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            EntityDTO entity = new EntityDTO();
+            entity.setEntityId(rs.getLong("entity_id"));
+            entity.setEntityName(rs.getString("entity_name"));
+            entity.setEntityType(EntityType.fromString(rs.getString("entity_type")));
+            entity.setEntityGUID(rs.getString("entity_guid"));
+            return entity;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Same mapping for the entity row that b_ent_upd returns.
+    private static final EntityDTO _lambda$4_aroundBody296(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            EntityDTO entity = new EntityDTO();
+            entity.setEntityId(rs.getLong("entity_id"));
+            entity.setEntityName(rs.getString("entity_name"));
+            entity.setEntityType(EntityType.fromString(rs.getString("entity_type")));
+            entity.setEntityGUID(rs.getString("entity_guid"));
+            return entity;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Role holder at some level: the child is the entity, the level (parent) goes into anchorId.
+     */
+    private static final EntityDTO _lambda$8_aroundBody304(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint point) {
+        try {
+            EntityDTO entity = new EntityDTO();
+            entity.setEntityId(rs.getLong("child_entity_id"));
+            entity.setEntityName(rs.getString("entity_name"));
+            entity.setAnchorId(rs.getLong("parent_entity_id"));
+            entity.setParentEntityName(rs.getString("parent_entity_name"));
+            entity.setActive(ajc$this.getBooleanFromCharFlag(rs.getString("child_active_ind")));
+            return entity;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Maps a b_ent_role_list row the same way: child as entity, parent as anchor.
+    private static final EntityDTO _lambda$9_aroundBody306(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint point) {
+        try {
+            EntityDTO entity = new EntityDTO();
+            entity.setEntityId(rs.getLong("child_entity_id"));
+            entity.setEntityName(rs.getString("entity_name"));
+            entity.setAnchorId(rs.getLong("parent_entity_id"));
+            entity.setActive(ajc$this.getBooleanFromCharFlag(rs.getString("child_active_ind")));
+            return entity;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * The procedure returns a row only when the role is held at the level or above, so any row
+     * means true.
+     */
+    private static final Boolean _lambda$10_aroundBody308(ResultSet rs, JoinPoint point) {
+        try {
+            return Boolean.valueOf(rs.next());
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Boolean _lambda$11_aroundBody310(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint point) {
+        try {
+            return Boolean.valueOf(ajc$this.getBooleanFromCharFlag(rs.getString("active_ind")));
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Fills and returns the profile passed in, so an empty result leaves the caller with that same
+     * empty instance.
+     */
+    private static final UserProfileDTO _lambda$12_aroundBody312(SharedEntityDAO ajc$this, UserProfileDTO profile,
+            ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            profile.setEntityId(ajc$this.getLong(rs, "entity_id"));
+            profile.setEntityName(rs.getString("entity_name"));
+            profile.setLoginId(rs.getString("login_id"));
+            profile.setEmailAddress(rs.getString("email_address"));
+            profile.setSsoId(rs.getString("sso_id"));
+            profile.setActive(BooleanUtil.fromString(rs.getString("entity_active_ind")));
+            profile.setUserLoginActive(BooleanUtil.fromString(rs.getString("active_ind")));
+            profile.setLoginStatus(ajc$this.getStatus(profile.isUserLoginActive()));
+            profile.setUserStatus(ajc$this.getStatus(profile.isActive()));
+            profile.setParentEntityId(ajc$this.getLong(rs, "parent_entity_id"));
+            profile.setMainOfficeName(rs.getString("main_office_name"));
+            profile.setAnchorId(ajc$this.getLong(rs, "anchor_id"));
+            profile.setWamUserPermId(rs.getString("wam_user_perm_id"));
+            profile.setWamUserLoginId(rs.getString("wam_user_login_id"));
+            return profile;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Same row of b_clu_profile_get, read into the form the profile editor works on.
+    private static final UserProfileCreationDTO _lambda$13_aroundBody314(SharedEntityDAO ajc$this,
+            UserProfileCreationDTO profile, ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            profile.setEntityId(ajc$this.getLong(rs, "entity_id"));
+            profile.setEntityName(rs.getString("entity_name"));
+            profile.setNamePrefix(rs.getString("name_prefix"));
+            profile.setFirstName(rs.getString("first_name"));
+            profile.setMiddleName(rs.getString("middle_name"));
+            profile.setLastName(rs.getString("last_name"));
+            profile.setNameSuffix(rs.getString("name_suffix"));
+            profile.setEmailAddress(rs.getString("email_address"));
+            profile.setParentEntityId(ajc$this.getLong(rs, "parent_entity_id"));
+            profile.setMainOfficeId(ajc$this.getLong(rs, "main_office_id"));
+            profile.setRoleType(rs.getString("role_type"));
+            profile.setTitleId(ajc$this.getLong(rs, "title_id"));
+            profile.setLoginId(rs.getString("login_id"));
+            profile.setLoginStatusActive(BooleanUtil.fromString(rs.getString("active_ind")));
+            profile.setSsoId(rs.getString("sso_id"));
+            profile.setWamUserLoginId(rs.getString("wam_user_login_id"));
+            profile.setOrgCustomerPGUID(rs.getString("ecm_oc_pguid"));
+            return profile;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    /**
+     * Fills the profile passed in; the entity id is the one asked for, not read from the row.
+     */
+    private static final ExamenUserProfileDTO _lambda$14_aroundBody316(SharedEntityDAO ajc$this,
+            ExamenUserProfileDTO profile, Long id, ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            profile.setEntityId(id);
+            profile.setEntityName(rs.getString("entity_name"));
+            profile.setNamePrefix(rs.getString("name_prefix"));
+            profile.setFirstName(rs.getString("first_name"));
+            profile.setMiddleName(rs.getString("middle_name"));
+            profile.setLastName(rs.getString("last_name"));
+            profile.setNameSuffix(rs.getString("name_suffix"));
+            profile.setEmailAddress(rs.getString("email_address"));
+            profile.setTitleId(ajc$this.getLong(rs, "title_id"));
+            profile.setParentEntityId(ajc$this.getLong(rs, "parent_entity_id"));
+            profile.setSsoId(rs.getString("external_uid"));
+            profile.setWamUserPermId(rs.getString("wam_user_perm_id"));
+            profile.setWamUserLoginId(rs.getString("wam_user_login_id"));
+            profile.setLexisOrgCustomer(rs.getString("ecm_oc_pguid"));
+            // No user_profile row leaves login_id and active_ind NULL: no login, not active.
+            profile.setLoginId(rs.getString("login_id"));
+            profile.setLoginStatusActive(BooleanUtil.fromString(rs.getString("active_ind")));
+            return profile;
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final CategoryDTO _lambda$18_aroundBody324(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint point) {
+        try {
+            return ajc$this.mapCategory(rs);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // The row callbacks below hand each row to the mapper declared for it further up.
+    private static final EntityDTO _lambda$32_aroundBody350(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return ENTITY_ROW_MAPPER.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Optional _lambda$33_aroundBody352(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint point) {
+        try {
+            return ajc$this.ENTITY_INFO_MAPPER.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Optional _lambda$34_aroundBody354(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return ENT_INFO_MAPPER.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Long _lambda$35_aroundBody356(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return INDIVIDUAL_ROW_MAPPER.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Boolean _lambda$36_aroundBody358(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return BOOKMARK_EXISTS.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final Boolean _lambda$37_aroundBody360(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return EMAIL_SENT.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final PersonDTO _lambda$38_aroundBody362(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint point) {
+        try {
+            return ajc$this.INDIVIDUAL_PROFILE_ROW_MAPPER.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final EntityTitleDTO _lambda$39_aroundBody364(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint point) {
+        try {
+            return ajc$this.TITLE_ROW_MAPPER.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final String _lambda$40_aroundBody366(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return RACE_QUERY_MAPPER.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    private static final String _lambda$41_aroundBody368(ResultSet rs, int rowNum, JoinPoint point) {
+        try {
+            return GENDER_QUERY_MAPPER.mapRow(rs, rowNum);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$3_aroundBody295$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$3_aroundBody294(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$4_aroundBody297$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$4_aroundBody296(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$8_aroundBody305$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$8_aroundBody304(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$9_aroundBody307$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$9_aroundBody306(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$10_aroundBody309$advice(ResultSet rs, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$10_aroundBody308(rs, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$11_aroundBody311$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$11_aroundBody310(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$12_aroundBody313$advice(SharedEntityDAO ajc$this, UserProfileDTO profile,
+            ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$12_aroundBody312(ajc$this, profile, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$13_aroundBody315$advice(SharedEntityDAO ajc$this,
+            UserProfileCreationDTO profile, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$13_aroundBody314(ajc$this, profile, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$14_aroundBody317$advice(SharedEntityDAO ajc$this,
+            ExamenUserProfileDTO profile, Long id, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$14_aroundBody316(ajc$this, profile, id, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$18_aroundBody325$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$18_aroundBody324(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$31_aroundBody349$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$31_aroundBody348(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$32_aroundBody351$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$32_aroundBody350(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$33_aroundBody353$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$33_aroundBody352(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$34_aroundBody355$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$34_aroundBody354(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$35_aroundBody357$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$35_aroundBody356(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$36_aroundBody359$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$36_aroundBody358(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$37_aroundBody361$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$37_aroundBody360(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$38_aroundBody363$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$38_aroundBody362(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$39_aroundBody365$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
+            JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$39_aroundBody364(ajc$this, rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
+    // Runs the row mapping, retrying on deadlock up to three attempts in total.
+    private static final Object _lambda$40_aroundBody367$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
+            DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = _lambda$40_aroundBody366(rs, rowNum, joinPoint);
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
+        }
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
         throw (T) thrown;
@@ -9894,5 +11708,28 @@ public class SharedEntityDAO extends BaseDAO {
         ajc$tjp_352 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "_lambda$87", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "java.lang.Long"), 2229);
         ajc$tjp_355 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "_lambda$90", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "com.lorvoto.shared.modules.common.entity.dto.ClientRoleDTO"), 2235);
         ajc$tjp_363 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "_lambda$98", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "com.lorvoto.shared.modules.common.entity.dto.EntityDTO"), 2241);
+        ajc$tjp_4 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEntityWords_aroundBody4", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:long:org.aspectj.lang.JoinPoint", "ajc$this:entityId:joinPoint", "", "java.util.List"), 9702);
+        ajc$tjp_6 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateEntityNameWord_aroundBody6", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:long:java.lang.String:java.lang.String:org.aspectj.lang.JoinPoint", "ajc$this:entityId:word:operation:joinPoint", "", "void"), 9719);
+        ajc$tjp_8 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRoles_aroundBody8", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:com.lorvoto.shared.security.SecurityContext:org.aspectj.lang.JoinPoint", "ajc$this:officeId:securityContext:joinPoint", "", "java.util.List"), 9739);
+        ajc$tjp_10 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEntityRoles_aroundBody10", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:com.lorvoto.shared.security.SecurityContext:org.aspectj.lang.JoinPoint", "ajc$this:securityContext:joinPoint", "", "java.util.List"), 9763);
+        ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUsersWithRole_aroundBody12", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:java.lang.String:java.lang.String:org.aspectj.lang.JoinPoint", "ajc$this:officeId:roleType:entityName:joinPoint", "", "java.util.List"), 9785);
+        ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAllUsersWithRole_aroundBody14", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:java.lang.String:java.lang.String:org.aspectj.lang.JoinPoint", "ajc$this:officeId:roleType:entityName:joinPoint", "", "java.util.List"), 9806);
+        ajc$tjp_16 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getUsersWithRoleAtAllChildLevels_aroundBody16", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:java.lang.String:org.aspectj.lang.JoinPoint", "ajc$this:parentEntiyId:role:joinPoint", "", "java.util.List"), 9828);
+        ajc$tjp_18 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEntitiesWithRole_aroundBody18", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:java.lang.Long:java.lang.String:org.aspectj.lang.JoinPoint", "ajc$this:parentEntityId:childEntityId:role:joinPoint", "", "java.util.List"), 9852);
+        ajc$tjp_36 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getExamenUserProfile_aroundBody36", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:entityId:joinPoint", "", "com.lorvoto.shared.modules.common.entity.dto.ExamenUserProfileDTO"), 9879);
+        ajc$tjp_38 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getClientOfficesByStateCode_aroundBody38", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:java.lang.String:org.aspectj.lang.JoinPoint", "ajc$this:entityId:stateCode:joinPoint", "", "java.util.List"), 9910);
+        ajc$tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAssigningOffices_aroundBody40", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:entityId:joinPoint", "", "java.util.List"), 9929);
+        ajc$tjp_44 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getVisibleLawFirmOffices_aroundBody44", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:userId:joinPoint", "", "java.util.List"), 9951);
+        ajc$tjp_46 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getCategories_aroundBody46", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:com.lorvoto.shared.modules.common.DataClass:boolean:org.aspectj.lang.JoinPoint", "ajc$this:clientId:categoryType:active:joinPoint", "", "java.util.List"), 9972);
+        ajc$tjp_147 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "geteEntityType_aroundBody164", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:entityId:joinPoint", "", "com.lorvoto.shared.modules.common.entity.EntityType"), 9993);
+        ajc$tjp_165 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "finalizeEntityEvent_aroundBody182", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:entityEventId:joinPoint", "", "java.lang.Long"), 10018);
+        ajc$tjp_167 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getOutOfOfficeProxyUser_aroundBody184", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:userId:joinPoint", "", "com.lorvoto.shared.modules.common.entity.dto.EntityAlternateDTO"), 10040);
+        ajc$tjp_169 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getClientUserOfficeIds_aroundBody186", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:clientId:userId:joinPoint", "", "java.util.List"), 10058);
+        ajc$tjp_171 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getClientUserOfficeList_aroundBody188", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "ajc$this:clientId:userId:joinPoint", "", "java.util.List"), 10078);
+        ajc$tjp_175 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isSelectedProxyOutForSelectedDateRange_aroundBody192", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:java.util.Date:java.util.Date:org.aspectj.lang.JoinPoint", "ajc$this:alternateId:selectedStartDate:selectedEndDate:joinPoint", "", "boolean"), 10098);
+        ajc$tjp_262 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getActiveClientUsersWithoutRoles_aroundBody284", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO:java.lang.Long:java.util.List:org.aspectj.lang.JoinPoint", "ajc$this:clientId:excludedRoles:joinPoint", "", "java.util.List"), 10128);
+        ajc$tjp_281 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "lambda", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "java.lang.String"), 10058);
+        ajc$tjp_282 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "lambda", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "java.lang.Boolean"), 10098);
+        ajc$tjp_318 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "lambda", "com.lorvoto.shared.modules.common.entity.SharedEntityDAO", "java.sql.ResultSet:int", "rs:rowNum", "", "com.lorvoto.shared.modules.common.entity.EntityType"), 9993);
     }
 }

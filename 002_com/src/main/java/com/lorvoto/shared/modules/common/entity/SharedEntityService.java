@@ -3287,6 +3287,26 @@ public class SharedEntityService {
         return getDAO().isExternalUserBelongsToClient(userId, anchorId);
     }
 
+    /**
+     * Errors, one per failed rule, when the entity may not be given the matter: it must exist, be
+     * active and, unless the caller is an Examen user, belong to the client.
+     */
+    public List<ActionErrorDTO> checkEntityPermissions(Long entityId, Long matterId, Long clientId, boolean isExamenUser) {
+        List<ActionErrorDTO> errors = new ArrayList<>();
+        if (entityId == null || !isValidEntity(entityId)) {
+            errors.add(new ActionErrorDTO(matterId, "The selected entity does not exist.", com.lorvoto.shared.modules.matters.intake.SharedMatterIntakeValidationService.REASSIGN_REQUESTER));
+            return errors;
+        }
+        EntityDTO entity = getEntity(entityId);
+        if (Boolean.FALSE.equals(entity.isActive())) {
+            errors.add(new ActionErrorDTO(matterId, "The selected entity is not active.", com.lorvoto.shared.modules.matters.intake.SharedMatterIntakeValidationService.REASSIGN_REQUESTER));
+        }
+        if (!isExamenUser && clientId != null && entity.getAnchorId() != clientId) {
+            errors.add(new ActionErrorDTO(matterId, "The selected entity does not belong to this client.", com.lorvoto.shared.modules.matters.intake.SharedMatterIntakeValidationService.REASSIGN_REQUESTER));
+        }
+        return errors;
+    }
+
     public boolean isUseQuicksightNameSpace(Long userId) {
         return getDAO().isUseQuicksightNameSpace(userId);
     }
@@ -4287,6 +4307,39 @@ public class SharedEntityService {
     static final String getUserSsoId_aroundBody294(SharedEntityService ajc$this, Long entityId, JoinPoint joinPoint) {
         PersonDTO person = ajc$this.sharedEntityDAO.getPerson(entityId);
         return person == null ? null : person.getSsoId();
+    }
+
+    static final List<Long> getUserAdminIds_aroundBody284(SharedEntityService ajc$this, Long userId, String entityType, SecurityContext securityContext, JoinPoint joinPoint) {
+        return ajc$this.sharedEntityDAO.getUserAdminIds(userId, entityType, securityContext);
+    }
+
+    static final String getUserLexisId_aroundBody292(SharedEntityService ajc$this, Long entityId, JoinPoint joinPoint) {
+        return ajc$this.sharedEntityDAO.getUserLexisId(entityId);
+    }
+
+    // The user's history rows, less those the viewer may not see, with field names and stored
+    // codes and ids shown by their display values.
+    static final List<UserProfileHistoryDTO> getClientUserProfileHistory_aroundBody298(SharedEntityService ajc$this, Long userId, SecurityContext securityContext, JoinPoint joinPoint) {
+        Long clientId = securityContext.getCurrentClientId();
+        Map<String, UserProfileFields> fieldMap = UserProfileFields.getUserProfileFieldsMap();
+        Map<Long, String> clientIndividualMap = ajc$this.listIndividualsForClient(clientId);
+        Map<Long, String> officeMap = new HashMap<>();
+        ajc$this.getClientOffices(clientId).forEach(office -> officeMap.put(office.getId(), office.getName()));
+        Map<String, String> staticMap = new HashMap<>();
+        ajc$this.codeService.getStateList().forEach(state -> staticMap.put(state.getStateCode(), state.getStateName()));
+        Map<String, String> xrefMap = new HashMap<>();
+        ajc$this.sharedDocumentService.getDocumentCategories(clientId).forEach(category -> xrefMap.put(category.getId(), category.getName()));
+        Map<Long, String> numberAttributeMap = new HashMap<>();
+        ajc$this.getEntityTitles(EntityType.CLIENT_INDIVIDUAL).forEach(title -> numberAttributeMap.put(title.getTitleId(), title.getTitleDescription()));
+        List<UserProfileHistoryDTO> history = ajc$this.sharedEntityDAO.getClientUserProfileHistory(userId).stream()
+                .filter(event -> ajc$this.filterEvent(securityContext, event)).collect(Collectors.toList());
+        history.forEach(event -> ajc$this.processEvent(fieldMap, clientIndividualMap, officeMap, staticMap, xrefMap, numberAttributeMap, event));
+        return history;
+    }
+
+    // "<display name> Updated", as the other history descriptions read.
+    static final String getUserProfileEventDescription_aroundBody300(SharedEntityService ajc$this, UserProfileFields userProfileFields, UserProfileHistoryDTO historyDTO, JoinPoint joinPoint) {
+        return "%s %s".formatted(userProfileFields.getDisplayName(), "Updated");
     }
 
     // Bodies that the AjcClosures run: each calls the method it stands for.

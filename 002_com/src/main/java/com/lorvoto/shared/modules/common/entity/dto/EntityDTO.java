@@ -16,6 +16,7 @@ import org.aspectj.runtime.reflect.Factory;
 public class EntityDTO implements Serializable {
     private long entityId;
     private EntityType entityType;
+    private Long entityTypeId;
     private EntityTitleDTO entityTitle;
     private String entityName;
     private String parentEntityName;
@@ -69,6 +70,14 @@ public class EntityDTO implements Serializable {
 
     public void setEntityType(EntityType entityType) {
         this.entityType = entityType;
+    }
+
+    public Long getEntityTypeId() {
+        return entityTypeId;
+    }
+
+    public void setEntityTypeId(Long entityTypeId) {
+        this.entityTypeId = entityTypeId;
     }
 
     public String getEntityName() {
