@@ -784,7 +784,7 @@ public class AllocationValidationService {
     }
     if (!StringUtils.isBlank(allocationContactDTO.getAddress3()) &&
         allocationContactDTO.getAddress3().length() > 70) {
-        ValidationUtil.addValidationError(AllocationContactField.ADDRESS_TWO, String.format(
+        ValidationUtil.addValidationError(AllocationContactField.ADDRESS_THREE, String.format(
             "%s contains more characters than the maximum character limit of %s.",
           "Address 3", 70)
             , ErrorCode.ALLOCATION_ADDRESS_LENGTH_EXCEEDED, validationErrors);

@@ -285,7 +285,7 @@ public class SharedAutoCatService {
                     result.setOriginalTaskString(origTaskString);
                     result.setDecodedText(origChargeText);
 
-                    if(exceptionCategory != null && StringUtils.isNotEmpty(exceptionCategory.getCategoryValue())) {
+                    if(exceptionCategory != null && StringUtils.isNotEmpty(exceptionCategory.getExceptionCategoryValue())) {
                     	result.setExceptionId(exceptionCategory.getRegexpId());
                     	result.setExceptionCategoryValue(exceptionCategory.getCategoryValue());
                     	result.setExceptionCategoryDescription(getAutoCatCodeDescription(exceptionCategory.getCategoryValue()));

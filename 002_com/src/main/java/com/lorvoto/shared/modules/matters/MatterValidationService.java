@@ -227,7 +227,7 @@ public class MatterValidationService {
     }
 
     private void validateTitle(MatterEditDTO matterDTO, List<ValidationErrorDTO> validationErrors) {
-        ValidationUtil.validateNotEmpty(MatterFields.TITLE, matterDTO.getTitle(), ErrorCode.MATTER_TITLE_TOO_LONG, validationErrors);
+        ValidationUtil.validateNotEmpty(MatterFields.TITLE, matterDTO.getTitle(), ErrorCode.MATTER_TITLE_REQUIRED, validationErrors);
         ValidationUtil.validateMaxLength(MatterFields.TITLE, matterDTO.getTitle(), MATTER_TITLE_MAX_LENGTH, ErrorCode.MATTER_TITLE_TOO_LONG, validationErrors);
     }
 

@@ -78,7 +78,7 @@ public class RuleGenerator {
                     // writes the ids as long literals.
                     drl.append("   $ruleResult.addAction(%dL, %s, %dL, RuleActionType.%s, null);%n".formatted(
                             rule.getId(),
-                            quote(StringEscapeUtils.escapeJava(rule.getName())),
+                            quote(rule.getName()),
                             action.getId(),
                             action.getActionType()));
                     break;
@@ -111,7 +111,7 @@ public class RuleGenerator {
             // $action_7_3.
             String resultActionId = action.getId().toString() + "_" + intakeAction.getActionId();
             drl.append(String.format("RuleResultActionDTO $action_%s = $ruleResult.addAction(%dL, %s, %dL, RuleActionType.%s, \"%s\");%n",
-                    resultActionId, rule.getId(), quote(StringEscapeUtils.escapeJava(rule.getName())),
+                    resultActionId, rule.getId(), quote(rule.getName()),
                     action.getId(), action.getActionType(), intakeAction.getActionId()));
         });
     }
@@ -153,7 +153,7 @@ public class RuleGenerator {
             drl.append("   RuleResultActionDTO $action_%s = $ruleResult.addAction(%dL, %s, %dL, RuleActionType.%s, \"%s\");%n".formatted(
                     resultActionId,
                     rule.getId(),
-                    quote(StringEscapeUtils.escapeJava(rule.getName())),
+                    quote(rule.getName()),
                     action.getId(),
                     action.getActionType(),
                     field.getGuid()));

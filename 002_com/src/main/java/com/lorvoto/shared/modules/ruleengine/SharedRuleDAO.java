@@ -1426,6 +1426,15 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
 		
 		return keyHolder.getKey().longValue();
 	}
+
+	/**
+	 * Runs the given write statement, binding each :name placeholder from the map entry of that
+	 * name.
+	 */
+	public void persist(String sql, Map<String, Object> values)
+	{
+		jdbcTemplate.update(sql, values);
+	}
 	
 	@DeadLockRetry
 	public List<RuleHistoryDTO> getRulesHistory(Long clientId, boolean includeUIRules)

@@ -60,6 +60,8 @@ import com.google.common.cache.RemovalListener;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import com.lorvoto.shared.util.JsonUtils;
 import java.util.Optional;
 import java.util.concurrent.TimeUnit;
 import org.apache.commons.lang3.StringUtils;
@@ -2115,31 +2117,50 @@ public class SharedRuleService implements ApplicationContextAware {
             default:
                 description.append("Rule has been ").append(event.name().toLowerCase());
         }
-        // The history row carries the new rule's conditions and actions and, when there is one, the
-        // old rule's, the way getRulesHistory reads them back.
-        RuleHistoryDTO ruleHistory = new RuleHistoryDTO();
-        ruleHistory.setRuleId(rule.getId());
-        ruleHistory.setRuleName(rule.getName());
-        ruleHistory.setEventRule(rule.isEventBasedRule());
-        ruleHistory.setEventDescription(description.toString());
-        ruleHistory.setNewCondition(extractConditionsDescription(rule));
-        ruleHistory.setNewAction(extractActionsDescription(rule));
-        if (oldRule != null) {
-            ruleHistory.setOldCondition(extractConditionsDescription(oldRule));
-            ruleHistory.setOldAction(extractActionsDescription(oldRule));
-        }
-        // The audit row is written before the history insert so that its id can be stored as the
-        // history's CD event id; for PUBLISHED that id is null. A caller that already wrote the
-        // audit row hands its id in, so the row is not written twice.
+        RuleHistoryDataTO ruleHistoryData = new RuleHistoryDataTO();
+        ruleHistoryData.setEvent(event);
+        ruleHistoryData.setRule(rule);
+        ruleHistoryData.setSctx(sctx);
+        // History data is two JSON documents written back to back, the first carrying the new rule
+        // and the second the same transfer object with oldRule swapped in, which may be null.
+        StringBuilder historyData = new StringBuilder(toJsonString(ruleHistoryData));
+        ruleHistoryData.setRule(oldRule);
+        historyData.append(toJsonString(ruleHistoryData));
+        // The audit row is written before the history insert so that its id can be stored in
+        // sharedauditeventid; for PUBLISHED that id is null. A caller that already wrote the audit
+        // row hands its id in, so the row is not written twice.
         Long sharedAuditId = auditEventId != null ? auditEventId : updateEventLogAndAuditTables(event, rule, sctx);
 
-        ruleHistory.setClientId(rule.getLhClientId());
-        ruleHistory.setUserId(sharedEntityService.getLhUserId(sctx));
-        ruleHistory.setEventDate(new Date());
-        ruleHistory.setEventId(event.getValue());
-        ruleHistory.setCdEventId(sharedAuditId);
+        Map<String, Object> valueMap = new HashMap<>();
+        valueMap.put("description", description.toString());
+        valueMap.put("historydata", historyData.toString());
 
-        getDAO().insertRuleHistory(ruleHistory);
+        String sqlArgs = "(lh_client_id, lh_user_id, date, rule_history_event, description,"
+                + " historydata, isread, sharedauditeventid)";
+        String sqlParams = ":lh_client_id, :lh_user_id, :date, :rule_history_event, :description,"
+                + " :historydata, :isread, :sharedauditeventid";
+
+        valueMap.put("lh_client_id", rule.getLhClientId());
+        if (sharedEntityService.getLhUserId(sctx) != null) {
+            valueMap.put("lh_user_id", sharedEntityService.getLhUserId(sctx));
+        } else {
+            valueMap.put("lh_user_id", null);
+        }
+        valueMap.put("date", new Date());
+        valueMap.put("rule_history_event", event.getValue());
+        valueMap.put("isread", false);
+        valueMap.put("sharedauditeventid", sharedAuditId);
+
+        getDAO().persist("insert into " + Constants.LH_SCHEMA + ".shared_rulehistory " + sqlArgs + " values(" + sqlParams + ")", valueMap);
+        // Uses the display label when one is known for the prefixed event key, otherwise the raw
+        // prefixed key goes into the message.
+        String eventName = IntakeConditions.RULE_EVENT_PREFIX + rule.getEvents();
+        Map<String, String> eventLabels = getAllEventNames();
+        if (eventLabels.containsKey(eventName)) {
+            eventName = eventLabels.get(eventName);
+        }
+        String message = rule.getName() + ruleHistoryData.getEvent().getTitle() + ". Rule performed after " + eventName;
+        sharedEntityService.publishUIRuleEvent(event, rule, sctx, message);
     }
 
 
@@ -2154,6 +2175,22 @@ public class SharedRuleService implements ApplicationContextAware {
     private String extractActionsDescription(RuleDTO rule) {
         return rule.getRuleActions().stream().map(RuleActionDTO::getDescription)
                 .filter(desc -> desc != null && !desc.isEmpty()).collect(Collectors.joining(" and "));
+    }
+
+    /**
+     * The display name of each event rules are written for, keyed as addRuleHistory builds the key
+     * from a rule's events, so a rule written for one event finds that event's name.
+     */
+    private Map<String, String> getAllEventNames() {
+        return ALL_EVENTS.stream().collect(Collectors.toMap(e -> IntakeConditions.RULE_EVENT_PREFIX + List.of(e), EventType::getDescription));
+    }
+
+    private String toJsonString(Object value) {
+        try {
+            return JsonUtils.serializeObjectToJson(value);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
 

@@ -50,6 +50,8 @@ import com.lorvoto.shared.modules.common.entity.dto.EntityAddressDTO;
 import com.lorvoto.shared.modules.common.entity.dto.RoleTypeIndividualDTO;
 import com.lorvoto.shared.modules.common.event.EventStatus;
 import com.lorvoto.shared.modules.common.event.EventType;
+import com.lorvoto.shared.modules.ruleengine.RuleDTO;
+import com.lorvoto.shared.modules.ruleengine.RuleHistoryEvent;
 import java.util.Date;
 import com.lorvoto.shared.caching.RequestCache;
 import com.lorvoto.shared.enums.ClientConfig;
@@ -4230,6 +4232,14 @@ public class SharedEntityService {
 
     public Long getLhUserId(SecurityContext user) {
         return sharedEntityDAO.getLhUserId(user);
+    }
+
+    /**
+     * Records a rule's history event with its message as an event of the acting user, the way
+     * this service records other user events.
+     */
+    public void publishUIRuleEvent(RuleHistoryEvent event, RuleDTO rule, SecurityContext user, String message) {
+        addEntityEvent(user.getEntityId(), EventType.UI_RULE, new Date(), EventStatus.NONE, message, user.getEntityId(), user.getTrueUserId());
     }
 
     public void updateReferenceCount(Long entityId, boolean increment) {
