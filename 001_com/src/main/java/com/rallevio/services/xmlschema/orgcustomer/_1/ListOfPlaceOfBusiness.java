@@ -42,7 +42,7 @@ public class ListOfPlaceOfBusiness implements Serializable {
     private final static long serialVersionUID = 1L;
     // Zero or more PlaceOfBusiness elements are allowed. Each list entry is written as one element
     // in list order, and duplicates are kept.
-    @XmlElement(name = "PlaceOfBusiness")
+    @XmlElement(name = "PlaceOfBusiness", namespace = "http://services.rallevio.com/xmlschema/common/1")
     protected List<PlaceOfBusiness> placeOfBusinesses;
 
     /**

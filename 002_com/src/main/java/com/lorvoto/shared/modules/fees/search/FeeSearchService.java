@@ -27,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
-import java.util.Optional;
 import java.util.stream.Collectors;
 
 import org.apache.commons.collections4.CollectionUtils;
@@ -261,19 +260,19 @@ public abstract class FeeSearchService extends SearchService {
         for (int i = 0; i < maxNumberOfStages; i++) {
             // Index 0 goes onto the parent row and every later index becomes a child row, so 3
             // stage IDs give the parent the first stage and two child rows. With 0 or 1 stages the
-            // child list stays empty. A null or empty list yields null for that field on every
-            // row.
+            // child list stays empty. A list that is null or has no entry at that index yields null
+            // for that field on the row.
             if (i == 0) {
                 // set stage stuff on the parent/top-level
-                result.setStageId((CollectionUtils.isNotEmpty(stageIds)) ? stageIds.get(i) : null);
-                result.setStageFeeType((CollectionUtils.isNotEmpty(stageFeeTypes)) ? stageFeeTypes.get(i) : null);
-                result.setStageFeeDescription((CollectionUtils.isNotEmpty(stageFeeDescriptions)) ? stageFeeDescriptions.get(i) : null);
+                result.setStageId((CollectionUtils.size(stageIds) > i) ? stageIds.get(i) : null);
+                result.setStageFeeType((CollectionUtils.size(stageFeeTypes) > i) ? stageFeeTypes.get(i) : null);
+                result.setStageFeeDescription((CollectionUtils.size(stageFeeDescriptions) > i) ? stageFeeDescriptions.get(i) : null);
 
             } else {
                 FeeStructureStageSearchResult nextChild = new FeeStructureStageSearchResult();
-                nextChild.setStageId((CollectionUtils.isNotEmpty(stageIds)) ? stageIds.get(i) : null);
-                nextChild.setStageFeeType((CollectionUtils.isNotEmpty(stageFeeTypes)) ? stageFeeTypes.get(i) : null);
-                nextChild.setStageFeeDescription((CollectionUtils.isNotEmpty(stageFeeDescriptions)) ? stageFeeDescriptions.get(i) : null);
+                nextChild.setStageId((CollectionUtils.size(stageIds) > i) ? stageIds.get(i) : null);
+                nextChild.setStageFeeType((CollectionUtils.size(stageFeeTypes) > i) ? stageFeeTypes.get(i) : null);
+                nextChild.setStageFeeDescription((CollectionUtils.size(stageFeeDescriptions) > i) ? stageFeeDescriptions.get(i) : null);
                 childRows.add(nextChild);
             }
         }
@@ -327,12 +326,11 @@ public abstract class FeeSearchService extends SearchService {
 
                 // The link is shown only when every stage type is detail billing, contingency or
                 // hourly. A result with no stages at all has an empty list and so shows the link.
-                Optional<String> invalidStageType = childRowsStageFeeTypes.stream()
-                        .filter(stage -> !FeeType.DETAIL_BILLING.getType().equals(stage) &&
+                boolean invalidStageType = childRowsStageFeeTypes.stream()
+                        .anyMatch(stage -> !FeeType.DETAIL_BILLING.getType().equals(stage) &&
                                 !FeeType.CONTINGENCY.getType().equals(stage) &&
-                                !FeeType.HOURLY.getType().equals(stage))
-                        .findFirst();
-                aResult.setShowBetaLink(!invalidStageType.isPresent());
+                                !FeeType.HOURLY.getType().equals(stage));
+                aResult.setShowBetaLink(!invalidStageType);
 
                 // hide the child rows when no stage column is displayed
                 if (allStageColumnsNotDisplayed) {

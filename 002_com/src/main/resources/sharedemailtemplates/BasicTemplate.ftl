@@ -1,0 +1,6 @@
+<html>
+<head><title>${email_subject}</title></head>
+<body>
+${textBody}
+</body>
+</html>
