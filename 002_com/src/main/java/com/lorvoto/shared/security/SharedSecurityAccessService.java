@@ -223,27 +223,430 @@ public class SharedSecurityAccessService {
     }
 
     /**
-     * The helpers return a boolean, and a false result is turned into a SecurityException naming
-     * the type, so denial never passes silently.
+     * Resolves the rule for securityCheck.type(), evaluates it against user and throws when access
+     * is denied. It returns normally only when access is granted, when the user is a system user,
+     * or for RELATED_TO_READ.
      */
-    public void checkSecurityAccess(SecurityContext securityContext, SecurityCheckDTO checkType, Object securityObject,
-                                    Object relatedSecurityObject) {
-        boolean accessResult;
-        switch (checkType.type()) {
+    public void checkSecurityAccess(SecurityContext user, SecurityCheckDTO securityCheck, Object securityObject,
+                                    Object secondarySecurityObject) {
+        boolean hasAccess = false;
+        Long securityObjectId = null;
+        List<Long> securityObjectIdList = null;
+        // System users skip every rule, including the unknown-type check in the default branch.
+        if (user.isSystemUser()) {
+            return;
+        }
+
+        switch (securityCheck.type()) {
+            // Grouped cases share one checker, which receives securityCheck so it can tell the
+            // specific type apart.
+            case DOCUMENTS_AVAILABLE:
+            case DOCUMENT_READ:
+            case DOCUMENT_READ_LIST:
+            case DOCUMENT_WRITE:
+            case DOCUMENT_WRITE_LIST:
+            case DOCUMENT_CHECK_OUT:
+            case DOCUMENT_CHECK_IN:
+                hasAccess = this.checkDocumentAccess(user, securityCheck, securityObject);
+                break;
+            case LEGAL_REQUEST_AVAILABLE:
+                hasAccess = this.checkLegalRequestAccess(user);
+                break;
+            case MATTER_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkMatterRead(securityObjectId, user);
+                break;
+            case MATTER_ASSIGN:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkMatterAssignAccess(securityObjectId, user);
+                break;
+            case MATTER_SETUP:
+                hasAccess = this.checkMatterSetup(user);
+                break;
+            case MATTER_PARTICIPANT_WRITE:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkMatterParticipantWrite(securityObjectId, user);
+                break;
+            case LAWFIRM_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkLawFirmRead(securityObjectId, user);
+                break;
             case INVOICE_READ:
             case INVOICE_WRITE:
-                accessResult = checkInvoiceAccess(securityContext, checkType, securityObject);
+                hasAccess = this.checkInvoiceAccess(user, securityCheck, securityObject);
                 break;
+            case INVOICE_FAST_TRACK_WRITE:
+                hasAccess = this.sharedSecurityService.hasFastTrackAccess(user);
+                break;
+            case INVOICE_CREATE:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.hasInvoiceCreateAccess(user, securityObjectId);
+                break;
+            case BILLING_GUIDELINES_AVAILABLE:
+                hasAccess = this.checkBillingGuidelinesAvailable(user);
+                break;
+            case BILLING_GUIDELINES_ADMIN:
+                hasAccess = this.checkBillingGuidelinesAdmin(user);
+                break;
+            case LEGAL_REQUEST_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkLegalRequestRead(securityObjectId, user);
+                break;
+            case LEGAL_REQUEST_ADMIN:
+                hasAccess = this.checkLegalRequestAdmin(user);
+                break;
+            case LEGAL_HOLDS_AVAILABLE:
+                hasAccess = this.checkLegalHoldsAvailable(user);
+                break;
+            case FEES_READ:
+                hasAccess = this.checkFeesAvailable(user);
+                break;
+            case FEE_OFFER_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkFeeOfferRead(securityObjectId, user);
+                break;
+            case FEE_OFFER_EDIT:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkFeeOfferSetup(securityObjectId, user);
+                break;
+            case FEE_STRUCTURE_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkFeeStructureRead(securityObjectId, user);
+                break;
+            case CALENDAR_AVAILABLE:
+                hasAccess = this.checkCalendarAvailable(user);
+                break;
+            case EMAIL_ADMIN_AVAILABLE:
+                hasAccess = this.checkEmailAdminAvailable(user);
+                break;
+            case FOLDER_ADMIN_AVAILABLE:
+                hasAccess = this.checkFolderAdminAvailable(user);
+                break;
+            case FOLDER_EDIT:
+                hasAccess = this.checkFolderAccess(user, securityCheck, securityObject);
+                break;
+            case CHARGE_NOTE_EDIT:
+                String eventId = null;
+                // A List means a bulk edit and is checked against the edited event. A single ID is
+                // treated as a delete, so the same check type yields different events depending on
+                // the argument's shape.
+                if (securityObject instanceof List) {
+                    securityObjectIdList = this.getSecurityObjectIdList(securityObject);
+                    eventId = InvoiceChargeEvent.CHARGE_NOTE_EDITED.getChargeEvent();
+                } else {
+                    securityObjectId = this.getSecurityObjectId(securityObject);
+                    securityObjectIdList = Collections.singletonList(securityObjectId);
+                    eventId = InvoiceChargeEvent.CHARGE_NOTE_DELETED.getChargeEvent();
+                }
+                hasAccess = this.checkChargeNoteWriteAccess(securityObjectIdList, user, eventId);
+                break;
+            case CHARGE_NOTE_CREATE:
+                securityObjectIdList = this.getSecurityObjectIdList(securityObject);
+                // eventId is declared in the case above. Switch cases share one scope, so it is
+                // assigned here before use.
+                eventId = InvoiceChargeEvent.CHARGE_NOTE_CREATED.getChargeEvent();
+                hasAccess = this.checkChargeNoteWriteAccess(securityObjectIdList, user, eventId);
+                break;
+            case DELETE_CLIENT_ADMIN:
+                hasAccess = this.hasClientDeleteAccessForAdmin(user);
+                break;
+            case MATTER_TYPE_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.hasCorporateAdminRoleAtLeastOneEntity(user);
+                break;
+            case MATTER_TYPE_EDIT:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.hasMatterTypeEditAccess(user, securityObjectId);
+                break;
+            case HAS_ROLE:
+                // The role to test comes from the check definition itself, not from this class.
+                hasAccess = this.sharedSecurityService.hasAnyRole(user.getEntityId(), securityCheck.role());
+                break;
+            case HAS_ROLE_AT_ANY_LEVEL:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.sharedSecurityService.hasRoleAtAnyLevel(securityObjectId, Long.valueOf(user.getEntityId()), securityCheck.role());
+                break;
+            case HAS_ROLE_AT_ANY_LEVEL_OR_EXAMEN:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                // Examen users are granted access here without the role lookup, which is skipped
+                // entirely for them.
+                hasAccess = user.isExamenUser() || this.sharedSecurityService.hasRoleAtAnyLevel(securityObjectId, Long.valueOf(user.getEntityId()), securityCheck.role());
+                break;
+            case TASK_SET_ADMIN:
+                hasAccess = this.hasCorporateAdminRoleAtLeastOneEntity(user);
+                break;
+            case BUDGET_MATTERS_UPDATE:
+            case BUDGET_UPDATE:
             case BUDGET_READ:
             case BUDGET_WRITE:
             case BUDGET_ADD_MATTER:
-                accessResult = checkBudgetAccess(securityContext, checkType, securityObject, relatedSecurityObject);
+                hasAccess = this.checkBudgetAccess(user, securityCheck, securityObject, secondarySecurityObject);
                 break;
+            case BUDGET_TEMPLATE_ACCESS:
+                // Accepts either a list of IDs or a single ID. A single ID is wrapped so the
+                // checker always receives a list.
+                if (securityObject instanceof List) {
+                    securityObjectIdList = this.getSecurityObjectIdList(securityObject);
+                } else {
+                    securityObjectId = this.getSecurityObjectId(securityObject);
+                    securityObjectIdList = Arrays.asList(securityObjectId);
+                }
+                hasAccess = this.canAccessBudgetTemplate(securityObjectIdList, user);
+                break;
+            case MATTER_RESERVE_ACCESS:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.canAccessReserveOnMatter(securityObjectId, user);
+                break;
+            case MATTER_RESERVE_ACCESS_WITH_RESERVE_ID:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.canAccessReserveOnMatterWithReserveId(securityObjectId, user);
+                break;
+            case INDEMNITY_PAYMENT_ACCESS:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.canAccessIndemnityPayment(securityObjectId, user);
+                break;
+            case INDEMNITY_PAYMENT_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.canReadIndemnityPayment(securityObjectId, user);
+                break;
+            case MATTER_RESERVE_UPDATE:
+                // After the presence check, the whole object is cast. An argument of any other
+                // type fails with ClassCastException, not with an access error.
+                this.checkIfSecurityObjectPresent(securityObject);
+                MatterReserveDTO matterReserve = (MatterReserveDTO) securityObject;
+                hasAccess = this.canUpdateReserveOnMatter(matterReserve, user);
+                break;
+            case MATTER_RESERVE_RECOVERY_UPDATE:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.canUpdateMatterReserveRecovery(securityObjectId, user);
+                break;
+            case JOURNAL_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.canSeeJournal(securityObjectId, user);
+                break;
+            case JOURNAL_WRITE:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.canUpdateJournal(securityObjectId, user);
+                break;
+            case ACCRUAL_READ:
+            case ACCRUAL_WRITE:
+                hasAccess = this.checkAccrualAccess(securityObject, user, securityCheck);
+                break;
+            case ACCRUAL_DELETE:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkAccrualDelete(securityObjectId, user);
+                break;
+            case ACCRUAL_PERIOD_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkAccrualPeriodRead(securityObjectId, user);
+                break;
+            case ACCRUAL_PERIOD_WRITE:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkAccrualPeriodWrite(securityObjectId, user);
+                break;
+            case SSO_ADMIN_AVAILABLE:
+                hasAccess = this.checkSsoAdminAvailable(user);
+                break;
+            case SSO_ADMIN_CLIENT_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkSsoAdminClientRead(securityObjectId, user);
+                break;
+            case CLIENT_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkClientRead(securityObjectId, user);
+                break;
+            case NOTE_READ:
+                RelatedToSecurityObject relatedToSecurityObject = this.getRelatedToSecurityObject(securityObject);
+                hasAccess = this.checkNoteRead(relatedToSecurityObject, user);
+                break;
+            case NOTE_WRITE:
+                // relatedToSecurityObject is declared in the NOTE_READ case above and reused
+                // through the shared switch scope.
+                relatedToSecurityObject = this.getRelatedToSecurityObject(securityObject);
+                hasAccess = this.checkNoteWrite(relatedToSecurityObject, user);
+                break;
+            case INSIGHT:
+                hasAccess = this.hasInsightAccess(user);
+                break;
+            case CUSTOM_REPORT_ACCESS:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.canAccessCustomReport(securityObjectId, user);
+                break;
+            case SUBSCRIPTIONS_AVAILABLE:
+                hasAccess = this.checkSubscriptionsAvailable(user);
+                break;
+            case SUBSCRIPTION_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkSubscriptionRead(securityObjectId, user);
+                break;
+            case SUBSCRIPTION_WRITE:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkSubscriptionWrite(securityObjectId, user);
+                break;
+            case INTAKE_CREATE:
+                // A null security object is allowed for intake creation and passes a null ID to
+                // the checker instead of failing during ID extraction.
+                securityObjectId = Objects.isNull(securityObject) ? null : this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkIntakeCreate(user, securityObjectId);
+                break;
+            case INTAKE_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkIntakeRead(securityObjectId, user);
+                break;
+            case INTAKE_WRITE:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkIntakeEdit(securityObjectId, user);
+                break;
+            case INTAKE_REQUEST_TYPE_READ:
+                securityObjectId = Objects.isNull(securityObject) ? null : this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkRequestTypeAccess(securityObjectId, user);
+                break;
+            case TASK_ACCESS:
+                relatedToSecurityObject = this.getRelatedToSecurityObject(securityObject);
+                hasAccess = this.checkTaskAccess(relatedToSecurityObject, user);
+                break;
+            // This case returns without reaching the hasAccess check below. Access is denied for
+            // this type only if checkRelatedToAccess throws.
+            case RELATED_TO_READ:
+                this.checkRelatedToAccess(user, securityObject);
+                return;
+            case TIMEKEEPER_READ:
+                relatedToSecurityObject = this.getRelatedToSecurityObject(securityObject);
+                hasAccess = this.checkTimekeeperRead(relatedToSecurityObject, user);
+                break;
+            case SAVED_VIEW_ACCESS:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkSavedViewAccess(securityObjectId, user);
+                break;
+            case CALENDAR_EVENT_INSTANCE_READ:
+            case CALENDAR_EVENT_INSTANCE_WRITE:
+                hasAccess = this.checkCalendarEventInstanceAccess(user, securityCheck, securityObject);
+                break;
+            case CALENDAR_EVENT_READ:
+            case CALENDAR_EVENT_WRITE:
+                hasAccess = this.checkCalendarEventAccess(user, securityCheck, securityObject);
+                break;
+            case CALENDAR_EVENT_CREATE:
+                hasAccess = this.checkCalendarCreate(user, securityCheck, securityObject);
+                break;
+            case CALENDAR_TEMPLATE_READ:
+            case CALENDAR_TEMPLATE_WRITE:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.canAccessCalendarTemplate(securityObjectId, user);
+                break;
+            case CALENDAR_MATTER_PERMISSIONS:
+                hasAccess = this.sharedCalendarService.hasCalendarAccessRoleOnMatter(this.getSecurityObjectId(securityObject), user.getEntityId());
+                break;
+            case CLIENT_USER:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkUserBelongsToClient(securityObjectId, user);
+                break;
+            case PERSONA_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkPersonaReadAccess(securityObjectId, user);
+                break;
+            case PERSONA_WRITE:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkPersonaWriteAccess(securityObjectId, user);
+                break;
+            case CLIENT_USER_PROFILE_UPDATE:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.checkClientUserProfileUpdateAccess(securityObjectId, user);
+                break;
+            case FISCAL_CALENDAR_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.canReadFiscalCalendar(securityObjectId, user);
+                break;
+            case FISCAL_CALENDAR_WRITE:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.canWriteFiscalCalendar(securityObjectId, user);
+                break;
+            case CLIENT_CATEGORIES_READ:
+            case CLIENT_CATEGORIES_WRITE:
+                hasAccess = this.canAccessClientCategoriesPage(user);
+                break;
+            case LAW_FIRM_CATEGORIES_READ:
+            case LAW_FIRM_CATEGORIES_WRITE:
+                hasAccess = this.canAccessLawFirmCategories(user);
+                break;
+            case EXTERNAL_REVIEWER_WRITE:
+                securityObjectId = getSecurityObjectId(securityObject);
+                hasAccess = this.canAccessExternalReviewerWrite(securityObjectId, user);
+                break;
+            case CONTACT_READ :
+                securityObjectId = getSecurityObjectId(securityObject);
+                hasAccess = this.checkContactRead(securityObjectId, user);
+                break;
+            case CONTACT_WRITE :
+                hasAccess = this.canCreateContacts(user);
+                break;
+            case CONTACT_DOCUMENT :
+                securityObjectId = getSecurityObjectId(securityObject);
+                hasAccess = this.canAccessContactDocuments(securityObjectId, user);
+                break;
+            case CONTACT_ADMIN_TO_MASS_EXPORT_CONTACTS :
+                hasAccess = this.canAdminExportContacts(user);
+                break;
+            case ALLOCATION_GROUP_READ:
+                securityObjectId = getSecurityObjectId(securityObject);
+                // The client is resolved even for Examen users, because the lookup runs before the
+                // short-circuit on the next line. A null client ID fails with NullPointerException
+                // at longValue().
+                Long clientId = this.getClientIdFromAllocationGroup(securityObjectId);
+                // "CLCADM" is the role code checked at any level of the allocation group's client.
+                hasAccess = user.isExamenUser() || this.sharedSecurityService.hasRoleAtAnyLevel(clientId.longValue(), user.getEntityId(), "CLCADM");
+                break;
+            case ALLOCATION_CONTACT_READ:
+                securityObjectId = getSecurityObjectId(securityObject);
+                // Examen users skip the lookup. Everyone else passes only when their anchor ID
+                // equals the client ID of the allocation contact. A null client ID fails with
+                // NullPointerException.
+                hasAccess = user.isExamenUser() ||
+                        user.getAnchorId() == this.getClientIdFromAllocationContact(securityObjectId).longValue();
+                break;
+            case CLM_EXTRACTION_READ:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                // Access follows a client configuration flag for the given ID, not a role of the
+                // user.
+                hasAccess = this.sharedCustomConfigService.getConfigBoolean(securityObjectId, ClientConfig.CONTRACT_LIFECYCLE_MANAGEMENT_AI_EXTRACTION);
+                break;
+            case COMPLIANCE_BANNER_ADMIN_ACCESS:
+            case CONFIDENTIALITY_NOTICE_ADMIN_ACCESS:
+                hasAccess = this.sharedSecurityService.isCorporateAdmin(user);
+                break;
+            case LAW_FIRM_OFFICE_ACCESS:
+                securityObjectId = this.getSecurityObjectId(securityObject);
+                hasAccess = this.sharedSecurityService.checkLawFirmOfficeClient(user.getCurrentClientId(), securityObjectId);
+                break;
+            case DASHBOARD_AND_ANALYTICS_GROUP_RECIPIENT_ACCESS:
+                hasAccess = this.hasDashboardAndAnalyticsAccess(user);
+                break;
+            case DASHBOARD_AND_ANALYTICS_LICENSE_ADMIN_ACCESS:
+                hasAccess = this.hasDashboardAndAnalyticsLicenseAdminAccess(user);
+                break;
+            case ADJUSTMENT_RULE_LIST_ACCESS:
+                hasAccess=this.sharedSecurityService.hasRole(user.getEntityId(),"CATADM");
+                break;
+            // Every type needs an explicit case. Any type without one fails loudly instead of
+            // being allowed.
             default:
-                throw new UnknownSecurityTypeException(checkType.type());
+                throw new UnknownSecurityTypeException(securityCheck.type());
         }
-        if (!accessResult) {
-            throw new SecurityException("Access denied for " + checkType.type());
+
+        // Builds the denial message. An ID is appended only when the security object was non-null
+        // and an ID or ID list was actually resolved.
+        if (!hasAccess) {
+            String error = "User does not have " + securityCheck.type() + " access";
+            if (securityObject != null) {
+                // A single resolved ID takes precedence over a list. The two are never both set by
+                // the cases above.
+                if (securityObjectId != null) {
+                    throw new SecurityAccessException((error + " to object with ID: " + securityObjectId));
+                } else if (securityObjectIdList != null) {
+                    throw new SecurityAccessException((error + " to object with ID(s): " + securityObjectIdList));
+                }
+            }
+            throw new SecurityAccessException(error);
         }
     }
 
@@ -398,6 +801,7 @@ public class SharedSecurityAccessService {
                 break;
 
             case BUDGET_WRITE:
+            case BUDGET_UPDATE:
                 checkIfSecurityObjectPresent(securityObject);
                 if (securityObject instanceof BudgetCreationDTO) {
                     BudgetCreationDTO budgetCreationModel = (BudgetCreationDTO) securityObject;
@@ -417,6 +821,7 @@ public class SharedSecurityAccessService {
                 break;
 
             case BUDGET_ADD_MATTER:
+            case BUDGET_MATTERS_UPDATE:
                 checkIfSecurityObjectPresent(securityObject);
                 // securityObject must be a BudgetMatterUpdateDTO here, or the cast fails with
                 // ClassCastException.
@@ -438,10 +843,10 @@ public class SharedSecurityAccessService {
     private boolean checkDocumentAccess(SecurityContext user, SecurityCheckDTO securityCheck, Object securityObject) {
         boolean canAccess;
         switch (securityCheck.type()) {
-            case ANY_DOCUMENT -> canAccess = checkDocumentsAvailable(user);
-            case DOCUMENT_DOWNLOAD -> canAccess = hasDocumentReadAccess(securityObject, user);
-            case DOCUMENT_BULK_READ -> canAccess = checkDocumentReadAccessList((RelatedToSecurityObject) securityObject, user);
-            case DOCUMENT_EDIT -> {
+            case ANY_DOCUMENT, DOCUMENTS_AVAILABLE -> canAccess = checkDocumentsAvailable(user);
+            case DOCUMENT_DOWNLOAD, DOCUMENT_READ -> canAccess = hasDocumentReadAccess(securityObject, user);
+            case DOCUMENT_BULK_READ, DOCUMENT_READ_LIST -> canAccess = checkDocumentReadAccessList((RelatedToSecurityObject) securityObject, user);
+            case DOCUMENT_EDIT, DOCUMENT_WRITE -> {
                 DocumentDTO document = (DocumentDTO) securityObject;
                 // When this returns true, the edit is allowed with no further check.
                 if (checkMultipleDocumentsUpload(document)) {
@@ -458,14 +863,14 @@ public class SharedSecurityAccessService {
                     canAccess = checkDocumentWrite(securityObjectId, user);
                 }
             }
-            case DOCUMENT_BULK_CHECK_IN -> {
+            case DOCUMENT_BULK_CHECK_IN, DOCUMENT_WRITE_LIST -> {
                 // The object must be a List whose elements are Long or Securable. A null element
                 // throws.
                 List<Long> securityObjectIdList = getSecurityObjectIdList(securityObject);
                 // An empty list passes, because allMatch on an empty stream is true.
                 canAccess = checkDocumentWrite(securityObjectIdList, user);
             }
-            case DOCUMENT_BULK_CHECK_OUT -> {
+            case DOCUMENT_BULK_CHECK_OUT, DOCUMENT_CHECK_OUT -> {
                 List<Long> securityObjectIdList = getSecurityObjectIdList(securityObject);
                 RelatedToSecurityObject relatedToSecurityObject = new RelatedToSecurityObject();
                 relatedToSecurityObject.setRelatedToIds(securityObjectIdList);
@@ -476,7 +881,7 @@ public class SharedSecurityAccessService {
                 }
                 canAccess = checkDocumentCheckOutAccessList(relatedToSecurityObject, user);
             }
-            case DOCUMENT_BULK_CHECK_IN_FROM_UPLOAD_OP -> {
+            case DOCUMENT_BULK_CHECK_IN_FROM_UPLOAD_OP, DOCUMENT_CHECK_IN -> {
                 List<Long> securityObjectIdList = getSecurityObjectIdList(securityObject);
                 RelatedToSecurityObject relatedToSecurityObject = new RelatedToSecurityObject();
                 relatedToSecurityObject.setRelatedToIds(securityObjectIdList);

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.security;
 
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyList;
@@ -14,14 +15,18 @@ import static org.mockito.Mockito.when;
 import com.lorvoto.shared.exception.SecurityAccessException;
 import com.lorvoto.shared.jdbc.BaseDAO;
 import com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate;
+import com.lorvoto.shared.modules.admin.taxtype.SharedTaxTypeDAO;
+import com.lorvoto.shared.modules.admin.taxtype.SharedTaxTypeService;
 import com.lorvoto.shared.modules.budget.dto.BudgetCreationDTO;
 import com.lorvoto.shared.modules.budget.enums.BudgetType;
 import com.lorvoto.shared.modules.invoice.SharedInvoiceDAO;
 import com.lorvoto.shared.modules.invoice.dto.InvoiceDTO;
+import com.lorvoto.shared.modules.invoice.dto.TaxTypeDTO;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -78,7 +83,7 @@ public class SecurityAccessAdviceTest {
 
         // Read access (1) is not enough to write.
         when(accessDAO.getInvoiceAccess(5L, 9L)).thenReturn(1);
-        assertThrows("read access must not allow a write", SecurityException.class,
+        assertThrows("read access must not allow a write", SecurityAccessException.class,
                 () -> invoiceDAO.updateLawFirmExchangeRate(invoice(5L, 3L), user));
         verify(template, times(1)).update(anyString(), any(SqlParameterSource.class));
 
@@ -98,7 +103,7 @@ public class SecurityAccessAdviceTest {
 
         // The provider's user is checked (and denied here).
         set(SecurityAccessAdvice.class, advice, "securityContextProvider", (SecurityContextProvider) () -> user);
-        assertThrows("the provider's user has read access only", SecurityException.class,
+        assertThrows("the provider's user has read access only", SecurityAccessException.class,
                 () -> invoiceDAO.updateLawFirmExchangeRate(invoice(5L, 3L), null));
         verify(accessDAO).getInvoiceAccess(5L, 9L);
         verifyNoInteractions(template);
@@ -115,7 +120,7 @@ public class SecurityAccessAdviceTest {
         when(accessDAO.getInvoiceAccess(1L, 9L)).thenReturn(1);
         SecurityCheckDTO read = new SecurityCheckDTO(SecurityType.INVOICE_READ);
         service.checkSecurityAccess(user, read, Arrays.asList(1L), null);
-        assertThrows("invoice 2 has no access", SecurityException.class,
+        assertThrows("invoice 2 has no access", SecurityAccessException.class,
                 () -> service.checkSecurityAccess(user, read, Arrays.asList(1L, 2L), null));
         assertThrows("a missing @SecurityObject must be refused", InvalidSecurityObjectException.class,
                 () -> service.checkSecurityAccess(user, read, null, null));
@@ -127,7 +132,7 @@ public class SecurityAccessAdviceTest {
         BudgetCreationDTO existing = new BudgetCreationDTO();
         existing.setId(4L);
         when(accessDAO.canUpdateBudget(4L, user)).thenReturn(1);
-        assertThrows("update level 1 does not allow a write", SecurityException.class,
+        assertThrows("update level 1 does not allow a write", SecurityAccessException.class,
                 () -> service.checkSecurityAccess(user, write, existing, null));
         when(accessDAO.canUpdateBudget(4L, user)).thenReturn(2);
         service.checkSecurityAccess(user, write, existing, null);
@@ -137,7 +142,7 @@ public class SecurityAccessAdviceTest {
         single.setBudgetType(BudgetType.MATTER);
         single.setMatterIds(Collections.singletonList(3L));
         when(accessDAO.canCreateBudget(anyString(), any(), anyList())).thenReturn(true);
-        assertThrows("no read access to the matter", SecurityException.class,
+        assertThrows("no read access to the matter", SecurityAccessException.class,
                 () -> service.checkSecurityAccess(user, write, single, null));
         // A multi-matter budget relies on the create right alone.
         BudgetCreationDTO multi = new BudgetCreationDTO();
@@ -149,5 +154,24 @@ public class SecurityAccessAdviceTest {
         // A type the check has no case for fails closed.
         assertThrows("an unhandled type must not pass", UnknownSecurityTypeException.class,
                 () -> service.checkSecurityAccess(user, new SecurityCheckDTO(SecurityType.LOGIN_IP_ACCESS), 1L, null));
+    }
+
+    @Test
+    public void hasRoleCheckedMethodRunsOnlyForAHolderOfTheRole() throws Exception {
+        SharedSecurityService securityService = mock(SharedSecurityService.class);
+        set(SharedSecurityAccessService.class, service, "sharedSecurityService", securityService);
+        SharedTaxTypeDAO taxTypeDAO = mock(SharedTaxTypeDAO.class);
+        SharedTaxTypeService taxTypes = new SharedTaxTypeService();
+        set(SharedTaxTypeService.class, taxTypes, "sharedTaxTypeDAO", taxTypeDAO);
+        List<TaxTypeDTO> all = Collections.singletonList(new TaxTypeDTO());
+        when(taxTypeDAO.getTaxTypes(true)).thenReturn(all);
+
+        // getTaxTypes is checked with HAS_ROLE "ITXADM".
+        when(securityService.hasAnyRole(9L, "ITXADM")).thenReturn(true);
+        assertSame(all, taxTypes.getTaxTypes(user));
+        when(securityService.hasAnyRole(9L, "ITXADM")).thenReturn(false);
+        assertThrows("without ITXADM the tax types stay closed", SecurityAccessException.class,
+                () -> taxTypes.getTaxTypes(user));
+        verify(taxTypeDAO, times(1)).getTaxTypes(true);
     }
 }
