@@ -61,8 +61,4 @@ public class RequestCacheAdvice extends BaseCacheAdvice {
         }
         return perSingletonInstance;
     }
-
-    public static boolean hasAspect() {
-        return perSingletonInstance != null;
-    }
 }

@@ -6,8 +6,7 @@ import java.util.Objects;
 public enum AddressType implements Serializable {
 
     PRIMARY("P"),
-    REMIT("R"),
-    SHIPPING("S");
+    REMIT("R");
 
     private String addressTypeCode;
 

@@ -153,8 +153,4 @@ public class SqlLogger {
         }
         return perSingletonInstance;
     }
-
-    public static boolean hasAspect() {
-        return perSingletonInstance != null;
-    }
 }

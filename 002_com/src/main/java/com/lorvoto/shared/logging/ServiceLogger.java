@@ -146,8 +146,4 @@ public class ServiceLogger {
         }
         return perSingletonInstance;
     }
-
-    public static boolean hasAspect() {
-        return perSingletonInstance != null;
-    }
 }

@@ -71,25 +71,6 @@ public class RelatedToSecurityObject {
 	}
 
 	/**
-	 * The related object's id and data class, under the names that the document lookups use.
-	 */
-	public Long relatedObjectId() {
-		return relatedToId;
-	}
-
-	public DataClass relatedObjectClass() {
-		return relatedTo;
-	}
-
-	/**
-	 * The matter that the object belongs to: its related id (timekeeper and expense checks are
-	 * made against the matter that the object hangs from).
-	 */
-	public Long getMatterId() {
-		return relatedToId;
-	}
-
-	/**
 	 * True when both point at the same object: the same type and the same id.
 	 */
 	public boolean areRelatedToSameObject(RelatedToSecurityObject other) {

@@ -93,8 +93,4 @@ public class SanitizeHtmlAdvice {
         }
         return perSingletonInstance;
     }
-
-    public static boolean hasAspect() {
-        return perSingletonInstance != null;
-    }
 }

@@ -141,8 +141,4 @@ public class SecurityAccessAdvice {
         }
         return perSingletonInstance;
     }
-
-    public static boolean hasAspect() {
-        return perSingletonInstance != null;
-    }
 }

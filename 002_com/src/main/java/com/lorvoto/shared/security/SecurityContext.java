@@ -118,13 +118,9 @@ public interface SecurityContext {
     public EntityType getEntityType();
 
     /**
-     * The context user's entity id, as the callers that name it the user id (or id) read it.
+     * The context user's entity id, as the callers that name it the user id read it.
      */
     default long getUserId() {
-        return getEntityId();
-    }
-
-    default long getId() {
         return getEntityId();
     }
 

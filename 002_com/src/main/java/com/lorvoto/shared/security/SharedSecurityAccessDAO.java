@@ -1260,7 +1260,7 @@ public class SharedSecurityAccessDAO extends BaseDAO {
         MapSqlParameterSource parameters = new MapSqlParameterSource()
                 .addValue("sessionId", "")
                 .addValue("savedViewId", savedViewId)
-                .addValue("userId", securityContext.getId());
+                .addValue("userId", securityContext.getEntityId());
 
         // Boolean.TRUE.equals turns a null result into false, so only an explicit true from the
         // procedure grants access.
@@ -1275,7 +1275,7 @@ public class SharedSecurityAccessDAO extends BaseDAO {
         MapSqlParameterSource parameters = new MapSqlParameterSource()
                 .addValue("sessionId", "")
                 .addValue("reserveRecoveryId", reserveRecoveryId)
-                .addValue("userId", securityContext.getId());
+                .addValue("userId", securityContext.getEntityId());
 
         return Boolean.TRUE.equals(jdbcTemplate.queryForObject(sql, parameters, Boolean.class));
     }
@@ -1288,7 +1288,7 @@ public class SharedSecurityAccessDAO extends BaseDAO {
         MapSqlParameterSource parameters = new MapSqlParameterSource()
                 .addValue("sessionId", "")
                 .addValue("targetUserId", userId)
-                .addValue("userId", securityContext.getId());
+                .addValue("userId", securityContext.getEntityId());
 
         return Boolean.TRUE.equals(jdbcTemplate.queryForObject(sql, parameters, Boolean.class));
     }
@@ -1337,7 +1337,7 @@ public class SharedSecurityAccessDAO extends BaseDAO {
         MapSqlParameterSource parameters = new MapSqlParameterSource()
                 .addValue("sessionId", "")
                 .addValue("reserveRecoveryId", reserveRecoveryId)
-                .addValue("userId", securityContext.getId());
+                .addValue("userId", securityContext.getEntityId());
 
         return jdbcTemplate.queryForObject(sql, parameters, Boolean.class);
     }
@@ -1350,7 +1350,7 @@ public class SharedSecurityAccessDAO extends BaseDAO {
         ReadWriteJdbcTemplate jdbcTemplate = this.jdbcTemplate;
         MapSqlParameterSource parameters = new MapSqlParameterSource().addValue("sessionId", "")
                 .addValue("clientId", personaId)
-                .addValue("userId", securityContext.getId());
+                .addValue("userId", securityContext.getEntityId());
         
         RowMapper<Integer> rowMapper = (rs, rowNum) -> rs.getInt("UserId");
         
@@ -1364,7 +1364,7 @@ public class SharedSecurityAccessDAO extends BaseDAO {
 		MapSqlParameterSource parameters = new MapSqlParameterSource()
 				.addValue("sessionId", "")
 				.addValue("calendarTemplateId", calendarTemplateId)
-				.addValue("userId", user.getId());
+				.addValue("userId", user.getEntityId());
 		
         RowMapper<Integer> rowMapper = (rs, rowNum) -> rs.getInt("UserId");
         

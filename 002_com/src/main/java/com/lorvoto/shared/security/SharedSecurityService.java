@@ -280,7 +280,7 @@ public class SharedSecurityService {
             // The closure array is always ordered as this, then the method arguments, then the
             // join point. Keep that order when adding or reordering parameters.
             return (Map<Integer, String>) serviceLogger.logService(
-                    new SharedSecurityService$AjcClosure1(new Object[] {this, joinPoint})
+                    new GetSecurityQuestionsClosure(new Object[] {this, joinPoint})
                             .linkClosureAndJoinPoint(69648));
         } catch (Throwable undeclared) {
             // The method declares no checked exceptions, so rethrow$ must return an unchecked
@@ -360,7 +360,7 @@ public class SharedSecurityService {
             // Conversions.booleanValue turns a null result from logService into false, so callers
             // of the primitive-boolean checks never see null.
             return Conversions.booleanValue(serviceLogger.logService(
-                    new SharedSecurityService$AjcClosure11(new Object[] {this, userId, joinPoint})
+                    new CanUserSetupMatterClosure(new Object[] {this, userId, joinPoint})
                             .linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared) {
             throw rethrow$(undeclared);
@@ -374,7 +374,7 @@ public class SharedSecurityService {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_6, this, this, clientId, userId);
             ServiceLogger serviceLogger = ServiceLogger.aspectOf();
             return Conversions.booleanValue(serviceLogger.logService(
-                    new SharedSecurityService$AjcClosure13(new Object[] {this, clientId, userId, joinPoint})
+                    new CanUserCreateIntakeClosure(new Object[] {this, clientId, userId, joinPoint})
                             .linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared) {
             throw rethrow$(undeclared);
@@ -386,7 +386,7 @@ public class SharedSecurityService {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_7, this, this, clientId, userId);
             ServiceLogger serviceLogger = ServiceLogger.aspectOf();
             return Conversions.booleanValue(serviceLogger.logService(
-                    new SharedSecurityService$AjcClosure15(new Object[] {this, clientId, userId, joinPoint})
+                    new CanViewIntakeSavedViewClosure(new Object[] {this, clientId, userId, joinPoint})
                             .linkClosureAndJoinPoint(69648)));
         } catch (Throwable undeclared) {
             throw rethrow$(undeclared);
@@ -1656,7 +1656,7 @@ public class SharedSecurityService {
             // The closure carries this call's arguments into the ServiceLogger advice. The advice
             // runs the hasLegalHoldAccess body through the proceeding join point, so the logger
             // wraps the real check.
-            ProceedingJoinPoint proceedingPoint = (closure = new SharedSecurityService$AjcClosure135(closureArgs))
+            ProceedingJoinPoint proceedingPoint = (closure = new HasLegalHoldAccessClosure(closureArgs))
                     .linkStackClosureAndJoinPoint(69648);
             Object result;
             try {
@@ -1758,7 +1758,7 @@ public class SharedSecurityService {
             AroundClosure closure;
             // Same wrapping as hasLegalHoldAccess, with four slots because this check takes
             // clientId and userId as well as the service and join point.
-            ProceedingJoinPoint proceedingPoint = (closure = new SharedSecurityService$AjcClosure145(closureArgs))
+            ProceedingJoinPoint proceedingPoint = (closure = new CanAccessIndemnityReserveClosure(closureArgs))
                     .linkStackClosureAndJoinPoint(69648);
             Object result;
             try {
@@ -1808,7 +1808,7 @@ public class SharedSecurityService {
             closureArgs[2] = userId;
             closureArgs[3] = point;
             AroundClosure closure;
-            ProceedingJoinPoint proceedingPoint = (closure = new SharedSecurityService$AjcClosure149(closureArgs))
+            ProceedingJoinPoint proceedingPoint = (closure = new CanAccessIndemnityPaymentClosure(closureArgs))
                     .linkStackClosureAndJoinPoint(69648);
             Object result;
             try {
@@ -1855,7 +1855,7 @@ public class SharedSecurityService {
             closureArgs[2] = userId;
             closureArgs[3] = point;
             AroundClosure closure;
-            ProceedingJoinPoint proceedingPoint = (closure = new SharedSecurityService$AjcClosure153(closureArgs))
+            ProceedingJoinPoint proceedingPoint = (closure = new CanAccessReserveClosure(closureArgs))
                     .linkStackClosureAndJoinPoint(69648);
             Object result;
             try {
@@ -1906,7 +1906,7 @@ public class SharedSecurityService {
             closureArgs[3] = context;
             closureArgs[4] = point;
             AroundClosure closure;
-            ProceedingJoinPoint proceedingPoint = (closure = new SharedSecurityService$AjcClosure157(closureArgs))
+            ProceedingJoinPoint proceedingPoint = (closure = new CanAccessBillingGuidelinesClosure(closureArgs))
                     .linkStackClosureAndJoinPoint(69648);
             Object result;
             try {
@@ -2661,16 +2661,8 @@ public class SharedSecurityService {
         return hasMatterSetupRole_aroundBody56(this, userId, null);
     }
 
-    public boolean hasReportsAccess(long userId) {
-        return hasReportsAccess_aroundBody58(this, userId, null);
-    }
-
     public String getReportsLevel(long userId) {
         return getReportsLevel_aroundBody60(this, userId, null);
-    }
-
-    public void updateReportsAccess(UserProfileCreationDTO profile, Long clientId, Long entityId) {
-        updateReportsAccess_aroundBody62(this, profile, clientId, entityId, null);
     }
 
     public boolean hasInsightsAccess(long userId, long clientId) {
@@ -2699,24 +2691,8 @@ public class SharedSecurityService {
 
     private static final JoinPoint.StaticPart ajc$tjp_invalidateHasRoleCache = new Factory("SharedSecurityService.java", SharedSecurityService.class).makeSJP("method-execution", new Factory("SharedSecurityService.java", SharedSecurityService.class).makeMethodSig("1", "invalidateHasRoleCache", "com.lorvoto.shared.security.SharedSecurityService", "long:long:java.lang.String", "namespaceId:userId:role", "", "void"), 0);
 
-    public boolean hasInsightsAccessForDNA(long userId, long clientId) {
-        return hasInsightsAccessForDNA_aroundBody66(this, userId, clientId, null);
-    }
-
     public boolean hasInsightAccessForLawFirm(long lawFirmId) {
         return hasInsightAccessForLawFirm_aroundBody68(this, lawFirmId, null);
-    }
-
-    public boolean isPaymentContact(long userId) {
-        return isPaymentContact_aroundBody70(this, userId, null);
-    }
-
-    public boolean isPaymentHoldContact(long userId) {
-        return isPaymentHoldContact_aroundBody72(this, userId, null);
-    }
-
-    public boolean isLawfirmBudgetContact(long userId) {
-        return isLawfirmBudgetContact_aroundBody74(this, userId, null);
     }
 
     public boolean isPartnerContact(long userId) {
@@ -2729,10 +2705,6 @@ public class SharedSecurityService {
 
     public boolean isAccountsReceivableContact(long userId) {
         return isAccountsReceivableContact_aroundBody80(this, userId, null);
-    }
-
-    public boolean hasWorkflowRole(long userId) {
-        return hasWorkflowRole_aroundBody82(this, userId, null);
     }
 
     public boolean isClientDocumentAdmin(long userId) {

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.caching;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -29,7 +30,6 @@ import com.lorvoto.shared.modules.common.entity.SharedEntityDAO;
 import com.lorvoto.shared.security.SharedSecurityDAO;
 import com.lorvoto.shared.security.SharedSecurityService;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -56,14 +56,8 @@ public class CacheAdviceTest {
     private final com.google.code.ssm.Cache cache = mock(com.google.code.ssm.Cache.class);
     private final ReadWriteJdbcTemplate template = mock(ReadWriteJdbcTemplate.class);
 
-    private static void set(Class<?> owner, Object target, String name, Object value) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
-    }
-
     private <T extends BaseDAO> T dao(T dao) throws Exception {
-        set(BaseDAO.class, dao, "jdbcTemplate", template);
+        set(dao, "jdbcTemplate", template);
         return dao;
     }
 
@@ -81,14 +75,14 @@ public class CacheAdviceTest {
         };
         cacheBase.setCacheKeyBuilder(new CacheKeyBuilderImpl());
         for (BaseCacheAdvice advice : Arrays.asList(CacheAdvice.aspectOf(), InvalidateCacheAdvice.aspectOf(), RequestCacheAdvice.aspectOf())) {
-            set(BaseCacheAdvice.class, advice, "cacheBase", cacheBase);
+            set(advice, "cacheBase", cacheBase);
         }
     }
 
     @After
     public void tearDown() throws Exception {
         for (BaseCacheAdvice advice : Arrays.asList(CacheAdvice.aspectOf(), InvalidateCacheAdvice.aspectOf(), RequestCacheAdvice.aspectOf())) {
-            set(BaseCacheAdvice.class, advice, "cacheBase", null);
+            set(advice, "cacheBase", null);
         }
     }
 
@@ -150,7 +144,7 @@ public class CacheAdviceTest {
         DataClass dataClass = DataClass.values()[0];
         // Without a logging binding MDC ignores puts; a basic adapter stands in for the request id.
         Object nop = MDC.getMDCAdapter();
-        set(MDC.class, null, "mdcAdapter", new BasicMDCAdapter());
+        set(MDC.class, "mdcAdapter", new BasicMDCAdapter());
         try {
             // No request id: nothing is cached.
             dao.getCategoryByGUID("g", dataClass);
@@ -168,7 +162,7 @@ public class CacheAdviceTest {
             verify(template, times(4)).queryForObject(anyString(), any(SqlParameterSource.class), any(RowMapper.class));
         } finally {
             MDC.clear();
-            set(MDC.class, null, "mdcAdapter", nop);
+            set(MDC.class, "mdcAdapter", nop);
         }
     }
 }

@@ -1,9 +1,10 @@
 package com.lorvoto.shared.encryption;
 
+import static com.lorvoto.shared.TestFields.get;
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 
-import java.lang.reflect.Field;
 import java.util.Map;
 
 import org.junit.Test;
@@ -31,16 +32,12 @@ public class EncryptionServiceTest {
         assertEquals(plain, service.decryptWithoutIV(service.encryptWithoutIV(plain)));
 
         // The key configured in the environment replaces the default; old ciphertext no longer opens.
-        Field keyField = EncryptionService.class.getDeclaredField("secretKeyDefault");
-        keyField.setAccessible(true);
-        Object defaultKey = keyField.get(null);
+        Object defaultKey = get(EncryptionService.class, "secretKeyDefault");
         try {
             StandardEnvironment environment = new StandardEnvironment();
             environment.getPropertySources().addFirst(new MapPropertySource("test",
                     Map.of("cl.crypt.aes.secret.key", "0123456789abcdef")));
-            Field envField = EncryptionService.class.getDeclaredField("environment");
-            envField.setAccessible(true);
-            envField.set(service, environment);
+            set(service, "environment", environment);
             service.afterPropertiesSet();
 
             assertEquals(plain, service.decryptWithIV(service.encryptWithIV(plain)));
@@ -50,7 +47,7 @@ public class EncryptionServiceTest {
                 // a bad padding under the wrong key
             }
         } finally {
-            keyField.set(null, defaultKey);
+            set(EncryptionService.class, "secretKeyDefault", defaultKey);
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.lorvoto.shared.security;
 
+import static com.lorvoto.shared.TestFields.get;
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 
 import com.lorvoto.shared.modules.common.AddressDTO;
-
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 
@@ -15,12 +15,10 @@ public class SanitizeHtmlAdviceTest {
 
     @Test
     public void onlyAnnotatedSettersAreSanitized() throws Exception {
-        Field config = SanitizeHtmlAdvice.class.getDeclaredField("xssConfigValue");
-        config.setAccessible(true);
         SanitizeHtmlAdvice advice = SanitizeHtmlAdvice.aspectOf();
-        Object before = config.get(advice);
+        Object before = get(advice, "xssConfigValue");
         try {
-            config.set(advice, "HTML_LOG_AND_FILTER");
+            set(advice, "xssConfigValue", "HTML_LOG_AND_FILTER");
             AddressDTO address = new AddressDTO();
             address.setCity("<b>Paris</b><script>x()</script>");   // @SanitizeHtml
             address.setState("<b>Ohio</b>");                        // not annotated
@@ -28,11 +26,11 @@ public class SanitizeHtmlAdviceTest {
             assertEquals("<b>Ohio</b>", address.getState());
 
             // Unset, the setting reads as OFF and values are stored unchanged.
-            config.set(advice, null);
+            set(advice, "xssConfigValue", null);
             address.setCity("<b>Paris</b>");
             assertEquals("<b>Paris</b>", address.getCity());
         } finally {
-            config.set(advice, before);
+            set(advice, "xssConfigValue", before);
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.security;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.mockito.ArgumentMatchers.any;
@@ -13,7 +14,6 @@ import static org.mockito.Mockito.verifyNoInteractions;
 import static org.mockito.Mockito.when;
 
 import com.lorvoto.shared.exception.SecurityAccessException;
-import com.lorvoto.shared.jdbc.BaseDAO;
 import com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate;
 import com.lorvoto.shared.modules.admin.taxtype.SharedTaxTypeDAO;
 import com.lorvoto.shared.modules.admin.taxtype.SharedTaxTypeService;
@@ -23,7 +23,6 @@ import com.lorvoto.shared.modules.invoice.SharedInvoiceDAO;
 import com.lorvoto.shared.modules.invoice.dto.InvoiceDTO;
 import com.lorvoto.shared.modules.invoice.dto.TaxTypeDTO;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -46,17 +45,11 @@ public class SecurityAccessAdviceTest {
     private final SharedInvoiceDAO invoiceDAO = new SharedInvoiceDAO();
     private final SecurityContext user = mock(SecurityContext.class);
 
-    private static void set(Class<?> owner, Object target, String name, Object value) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
-    }
-
     @Before
     public void setUp() throws Exception {
-        set(SharedSecurityAccessService.class, service, "sharedSecurityAccessDAO", accessDAO);
-        set(SecurityAccessAdvice.class, advice, "securityAccessService", service);
-        set(BaseDAO.class, invoiceDAO, "jdbcTemplate", template);
+        set(service, "sharedSecurityAccessDAO", accessDAO);
+        set(advice, "securityAccessService", service);
+        set(invoiceDAO, "jdbcTemplate", template);
         advice.enabled = true;
         when(user.getEntityId()).thenReturn(9L);
     }
@@ -64,8 +57,8 @@ public class SecurityAccessAdviceTest {
     @After
     public void tearDown() throws Exception {
         advice.enabled = null;
-        set(SecurityAccessAdvice.class, advice, "securityAccessService", null);
-        set(SecurityAccessAdvice.class, advice, "securityContextProvider", null);
+        set(advice, "securityAccessService", null);
+        set(advice, "securityContextProvider", null);
     }
 
     private static InvoiceDTO invoice(Long id, Long matterId) {
@@ -102,7 +95,7 @@ public class SecurityAccessAdviceTest {
         verifyNoInteractions(accessDAO, template);
 
         // The provider's user is checked (and denied here).
-        set(SecurityAccessAdvice.class, advice, "securityContextProvider", (SecurityContextProvider) () -> user);
+        set(advice, "securityContextProvider", (SecurityContextProvider) () -> user);
         assertThrows("the provider's user has read access only", SecurityAccessException.class,
                 () -> invoiceDAO.updateLawFirmExchangeRate(invoice(5L, 3L), null));
         verify(accessDAO).getInvoiceAccess(5L, 9L);
@@ -159,10 +152,10 @@ public class SecurityAccessAdviceTest {
     @Test
     public void hasRoleCheckedMethodRunsOnlyForAHolderOfTheRole() throws Exception {
         SharedSecurityService securityService = mock(SharedSecurityService.class);
-        set(SharedSecurityAccessService.class, service, "sharedSecurityService", securityService);
+        set(service, "sharedSecurityService", securityService);
         SharedTaxTypeDAO taxTypeDAO = mock(SharedTaxTypeDAO.class);
         SharedTaxTypeService taxTypes = new SharedTaxTypeService();
-        set(SharedTaxTypeService.class, taxTypes, "sharedTaxTypeDAO", taxTypeDAO);
+        set(taxTypes, "sharedTaxTypeDAO", taxTypeDAO);
         List<TaxTypeDTO> all = Collections.singletonList(new TaxTypeDTO());
         when(taxTypeDAO.getTaxTypes(true)).thenReturn(all);
 

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.storage;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,7 +12,6 @@ import com.lorvoto.shared.encryption.EncryptionService;
 import com.lorvoto.shared.encryption.EncryptionType;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -44,8 +44,8 @@ public class StorageServiceTest {
         environment.getPropertySources().addFirst(new MapPropertySource("test",
                 Collections.singletonMap("cl.nfs.root", root.getRoot().getPath())));
         StorageConfig config = new StorageConfig();
-        set(StorageConfig.class, config, "environment", environment);
-        set(StorageService.class, service, "storageConfig", config);
+        set(config, "environment", environment);
+        set(service, "storageConfig", config);
 
         StaticApplicationContext context = new StaticApplicationContext();
         context.getBeanFactory().registerSingleton("storageConfig", config);
@@ -57,12 +57,6 @@ public class StorageServiceTest {
     @After
     public void tearDown() {
         new ServiceLocator().setApplicationContext(null);
-    }
-
-    private static void set(Class<?> owner, Object target, String name, Object value) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.strategy;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
@@ -8,7 +9,6 @@ import com.lorvoto.shared.enums.AnchorType;
 import com.lorvoto.shared.exception.StrategyNotFoundException;
 import com.lorvoto.shared.security.SecurityContext;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 
 import org.junit.Test;
@@ -44,9 +44,7 @@ public class AnchorTypeStrategyFactoryTest {
         beans.registerSingleton("clientGreeter", client);
         beans.registerSingleton("lawfirmGreeter", lawfirm);
         AnchorTypeStrategyFactory factory = new AnchorTypeStrategyFactory();
-        Field field = AnchorTypeStrategyFactory.class.getDeclaredField("beanFactory");
-        field.setAccessible(true);
-        field.set(factory, beans);
+        set(factory, "beanFactory", beans);
 
         assertSame(client, factory.getStrategy(Greeter.class, contextOf(AnchorType.CLIENT)));
         assertSame(lawfirm, factory.getStrategy(Greeter.class, contextOf(AnchorType.LAW_FIRM)));

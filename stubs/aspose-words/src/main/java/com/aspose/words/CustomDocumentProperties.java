@@ -27,11 +27,8 @@ public class CustomDocumentProperties {
         properties.remove(key(name));
     }
 
-    public DocumentProperty add(String name, String value) {
-        return put(name, value);
-    }
-
-    DocumentProperty put(String name, Object value) {
+    /** A loaded file's properties may hold numbers and flags; the callers add strings. */
+    public DocumentProperty add(String name, Object value) {
         DocumentProperty property = new DocumentProperty(name, value);
         properties.put(key(name), property);
         return property;

@@ -111,7 +111,7 @@ public class Document {
                     v = text;
             }
             String name = prop.getAttribute("name");
-            customProperties.put(name, v);
+            customProperties.add(name, v);
             valueTypes.put(name, type);
         }
     }
@@ -227,7 +227,7 @@ public class Document {
             CustomProperties props = dsi == null ? null : dsi.getCustomProperties();
             if (props != null) {
                 for (Map.Entry<String, Object> e : props.entrySet()) {
-                    customProperties.put(e.getKey(), e.getValue());
+                    customProperties.add(e.getKey(), e.getValue());
                 }
             }
         }

@@ -5008,27 +5008,32 @@ public class SharedAccrualDAO extends BaseDAO {
 		throw (T) thrown;
 	}
 
-    private static final Object createAccrualHistoryEvent_aroundBody37$advice(SharedAccrualDAO dao, Long accrualId, Long accrualPeriodId, EventType eventType, Long userId, Long clientId, Long lawfirmOfficeId, Date eventDate, String eventComment, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+    // Deadlock retry advice: runs the body, retrying it up to three attempts in all with a 250 ms
+    // pause after each deadlock, as the woven advice does.
+    private static Object retryOnDeadLock$(DeadLockRetryHandler handler, java.util.concurrent.Callable<Object> body) {
         int numAttempts = 0;
         while (true) {
             numAttempts++;
             try {
-                Object result = createAccrualHistoryEvent_aroundBody36(dao, accrualId, accrualPeriodId, eventType, userId, clientId, lawfirmOfficeId, eventDate, eventComment, joinPoint);
+                Object result = body.call();
                 if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
                 }
                 return result;
             } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(handler, 250L);
                 if (numAttempts > 2) {
                     throw ex;
                 }
+            } catch (Exception ex) {
+                throw rethrow$(ex);
             }
         }
+    }
+
+    private static final Object createAccrualHistoryEvent_aroundBody37$advice(SharedAccrualDAO dao, Long accrualId, Long accrualPeriodId, EventType eventType, Long userId, Long clientId, Long lawfirmOfficeId, Date eventDate, String eventComment, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(retryHandler, () -> createAccrualHistoryEvent_aroundBody36(dao, accrualId, accrualPeriodId, eventType, userId, clientId, lawfirmOfficeId, eventDate, eventComment, joinPoint));
     }
 
 	// Body of lambda$37: the same mapping the plain form of the query reads rows with.
@@ -5042,26 +5047,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$37_aroundBody199$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$37_aroundBody198(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$37_aroundBody198(ajc$this, rs, rowNum, joinPoint));
 	}
 
 	// Body of lambda$38: the same mapping the plain form of the query reads rows with.
@@ -5075,26 +5061,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$38_aroundBody201$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$38_aroundBody200(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$38_aroundBody200(rs, rowNum, joinPoint));
 	}
 
 	// Body of lambda$39: the same mapping the plain form of the query reads rows with.
@@ -5142,26 +5109,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$40_aroundBody205$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$40_aroundBody204(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$40_aroundBody204(rs, rowNum, joinPoint));
 	}
 
 	// Body of lambda$41: the same mapping the plain form of the query reads rows with.
@@ -5175,26 +5123,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$41_aroundBody207$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$41_aroundBody206(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$41_aroundBody206(rs, rowNum, joinPoint));
 	}
 
 	// Body of lambda$43: the same mapping the plain form of the query reads rows with.
@@ -5208,26 +5137,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$43_aroundBody211$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$43_aroundBody210(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$43_aroundBody210(ajc$this, rs, rowNum, joinPoint));
 	}
 
 	// Body of lambda$44: the same mapping the plain form of the query reads rows with.
@@ -5241,26 +5151,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$44_aroundBody213$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$44_aroundBody212(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$44_aroundBody212(ajc$this, rs, rowNum, joinPoint));
 	}
 
 	// Body of lambda$47: the same mapping the plain form of the query reads rows with.
@@ -5274,26 +5165,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$47_aroundBody219$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$47_aroundBody218(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$47_aroundBody218(ajc$this, rs, rowNum, joinPoint));
 	}
 
 	// Body of lambda$48: the same mapping the plain form of the query reads rows with.
@@ -5307,26 +5179,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$48_aroundBody221$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$48_aroundBody220(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$48_aroundBody220(ajc$this, rs, rowNum, joinPoint));
 	}
 
 	// Body of lambda$50: the same mapping the plain form of the query reads rows with.
@@ -5340,26 +5193,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$50_aroundBody225$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$50_aroundBody224(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$50_aroundBody224(ajc$this, rs, rowNum, joinPoint));
 	}
 
 	// Body of lambda$51: the same mapping the plain form of the query reads rows with.
@@ -5373,26 +5207,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$51_aroundBody227$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$51_aroundBody226(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$51_aroundBody226(rs, rowNum, joinPoint));
 	}
 
 	// Body of lambda$52: the same mapping the plain form of the query reads rows with.
@@ -5406,26 +5221,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$52_aroundBody229$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$52_aroundBody228(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$52_aroundBody228(ajc$this, rs, rowNum, joinPoint));
 	}
 
 	// Body of lambda$53: the same mapping the plain form of the query reads rows with.
@@ -5439,26 +5235,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$53_aroundBody231$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$53_aroundBody230(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$53_aroundBody230(rs, rowNum, joinPoint));
 	}
 
 	// Body of lambda$54: the same mapping the plain form of the query reads rows with.
@@ -5472,26 +5249,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$54_aroundBody233$advice(SharedAccrualDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$54_aroundBody232(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$54_aroundBody232(ajc$this, rs, rowNum, joinPoint));
 	}
 
 	// Body of lambda$55: the same mapping the plain form of the query reads rows with.
@@ -5505,26 +5263,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
 	private static final Object _lambda$55_aroundBody235$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$55_aroundBody234(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$55_aroundBody234(rs, rowNum, joinPoint));
 	}
 
     // Body of getAccrualReminderDays as its deadlock retry advice runs it.

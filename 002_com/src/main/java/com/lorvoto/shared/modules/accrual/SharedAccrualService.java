@@ -3194,227 +3194,183 @@ public class SharedAccrualService {
 		ajc$tjp_79 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateAccrualPeriodExchangeRateDate", "com.lorvoto.shared.modules.accrual.SharedAccrualService", "java.lang.Long:java.lang.Long:java.util.Date:com.lorvoto.shared.security.SecurityContext", "accrualId:accrualPeriodId:exchangeRateDate:user", "", "void"), 1743);
 	}
 
-    // Body of copyAccrualAssignedLawfirmOffices as the closures run it.
+    // Bodies for the SharedAccrualService$AjcClosure classes: each runs the method it is named after.
     static final List<LawFirmActionErrorDTO> copyAccrualAssignedLawfirmOffices_aroundBody38(SharedAccrualService ajc$this, Long accrualId, Long fromAccrualPeriodId, Long toAccrualPeriodId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.copyAccrualAssignedLawfirmOffices(accrualId, fromAccrualPeriodId, toAccrualPeriodId, securityContext);
     }
 
-    // Body of createAccrual as the closures run it.
     static final Long createAccrual_aroundBody40(SharedAccrualService ajc$this, AccrualEditDTO accrualEditDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.createAccrual(accrualEditDTO, securityContext);
     }
 
-    // Body of createAccrual as the closures run it.
     static final Long createAccrual_aroundBody42(SharedAccrualService ajc$this, AccrualEditDTO accrualEditDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.createAccrual(accrualEditDTO, securityContext);
     }
 
-    // Body of editAccrual as the closures run it.
     static final Long editAccrual_aroundBody48(SharedAccrualService ajc$this, AccrualEditDTO accrualEditDTO, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.editAccrual(accrualEditDTO, user);
     }
 
-    // Body of createAccrualHistoryEvent as the closures run it.
     static final Long createAccrualHistoryEvent_aroundBody50(SharedAccrualService ajc$this, Long accrualId, Long accrualPeriodId, EventType eventType, Long lawfirmOfficeId, Date eventDate, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.createAccrualHistoryEvent(accrualId, accrualPeriodId, eventType, lawfirmOfficeId, eventDate, user);
     }
 
-    // Body of createAccrualHistoryEventWithDetails as the closures run it.
     static final Long createAccrualHistoryEventWithDetails_aroundBody52(SharedAccrualService ajc$this, Long accrualId, Long accrualPeriodId, EventType eventType, Long lawfirmOfficeId, Date eventDate, String eventDetails, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.createAccrualHistoryEventWithDetails(accrualId, accrualPeriodId, eventType, lawfirmOfficeId, eventDate, eventDetails, user);
     }
 
-    // Body of getAccrualCreateOverview as the closures run it.
     static final AccrualCreateOverviewDTO getAccrualCreateOverview_aroundBody54(SharedAccrualService ajc$this, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getAccrualCreateOverview(securityContext);
     }
 
-    // Body of getAccrualEditOverview as the closures run it.
     static final AccrualEditOverviewDTO getAccrualEditOverview_aroundBody56(SharedAccrualService ajc$this, Long accrualId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getAccrualEditOverview(accrualId, user);
     }
 
-    // Body of getAccrualContactsByAccrualPeriodIds as the closures run it.
     static final List<EntityDTO> getAccrualContactsByAccrualPeriodIds_aroundBody60(SharedAccrualService ajc$this, List<Long> accrualPeriodIds, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getAccrualContactsByAccrualPeriodIds(accrualPeriodIds, user);
     }
 
-    // Body of getFiscalStartMonth as the closures run it.
     static final int getFiscalStartMonth_aroundBody62(SharedAccrualService ajc$this, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalStartMonth(user);
     }
 
-    // Body of insertAccrualColumnTypes as the closures run it.
     static final void insertAccrualColumnTypes_aroundBody64(SharedAccrualService ajc$this, AccrualEditDTO accrualEditDTO, SecurityContext user, JoinPoint thisJoinPoint) {
         ajc$this.insertAccrualColumnTypes(accrualEditDTO, user);
     }
 
-    // Body of doesDuplicateAccrualNameExistForClient as the closures run it.
     static final boolean doesDuplicateAccrualNameExistForClient_aroundBody70(SharedAccrualService ajc$this, String accrualName, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.doesDuplicateAccrualNameExistForClient(accrualName, clientId);
     }
 
-    // Body of searchMatters as the closures run it.
     static final SearchResultsDTO searchMatters_aroundBody74(SharedAccrualService ajc$this, Long accrualPeriodId, SearchQueryDTO search, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.searchMatters(accrualPeriodId, search, user);
     }
 
-    // Body of saveAccrualPeriod as the closures run it.
     static final Long saveAccrualPeriod_aroundBody80(SharedAccrualService ajc$this, Long accrualId, AccrualPeriodDTO accrualPeriod, SecurityContext user, boolean isAutomaticCreation, JoinPoint thisJoinPoint) {
         return ajc$this.saveAccrualPeriod(accrualId, accrualPeriod, user, isAutomaticCreation);
     }
 
-    // Body of saveAccrualPeriod as the closures run it.
     static final Long saveAccrualPeriod_aroundBody82(SharedAccrualService ajc$this, Long accrualId, AccrualPeriodDTO accrualPeriod, SecurityContext user, boolean isAutomaticCreation, JoinPoint thisJoinPoint) {
         return ajc$this.saveAccrualPeriod(accrualId, accrualPeriod, user, isAutomaticCreation);
     }
 
-    // Body of getAccrualPeriodsForAccrualPeriodLawFirm as the closures run it.
     static final List<AccrualPeriodEntryDTO> getAccrualPeriodsForAccrualPeriodLawFirm_aroundBody88(SharedAccrualService ajc$this, Long accrualId, Long accrualPeriodLawFirmId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getAccrualPeriodsForAccrualPeriodLawFirm(accrualId, accrualPeriodLawFirmId, user);
     }
 
-    // Body of deleteLawFirmOfficesFromAccrualPeriod as the closures run it.
     static final void deleteLawFirmOfficesFromAccrualPeriod_aroundBody134(SharedAccrualService ajc$this, Long accrualId, Long accrualPeriodId, List<Long> lawfirmOfficeIds, SecurityContext user, JoinPoint thisJoinPoint) {
         ajc$this.deleteLawFirmOfficesFromAccrualPeriod(accrualId, accrualPeriodId, lawfirmOfficeIds, user);
     }
 
-    // Body of deleteLawFirmOfficesFromAccrualPeriod as the closures run it.
     static final void deleteLawFirmOfficesFromAccrualPeriod_aroundBody136(SharedAccrualService ajc$this, Long accrualId, Long accrualPeriodId, List<Long> lawfirmOfficeIds, SecurityContext user, JoinPoint thisJoinPoint) {
         ajc$this.deleteLawFirmOfficesFromAccrualPeriod(accrualId, accrualPeriodId, lawfirmOfficeIds, user);
     }
 
-    // Body of deleteAccrualPeriodEntries as the closures run it.
     static final void deleteAccrualPeriodEntries_aroundBody138(SharedAccrualService ajc$this, Long accrualPeriodId, List<Long> accrualPeriodEntryIds, SecurityContext user, JoinPoint thisJoinPoint) {
         ajc$this.deleteAccrualPeriodEntries(accrualPeriodId, accrualPeriodEntryIds, user);
     }
 
-    // Body of updateAccrualPeriodRecentItem as the closures run it.
     static final void updateAccrualPeriodRecentItem_aroundBody140(SharedAccrualService ajc$this, Long accrualId, Long accrualPeriodId, SecurityContext user, JoinPoint thisJoinPoint) {
         ajc$this.updateAccrualPeriodRecentItem(accrualId, accrualPeriodId, user);
     }
 
-    // Body of getAccrualPeriodEntries as the closures run it.
     static final List<AccrualMatterDTO> getAccrualPeriodEntries_aroundBody142(SharedAccrualService ajc$this, Long accrualPeriodId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getAccrualPeriodEntries(accrualPeriodId, user);
     }
 
-    // Body of getUniqueMattersForLawFirmOfficeIds as the closures run it.
     static final List<AccrualMatterDTO> getUniqueMattersForLawFirmOfficeIds_aroundBody144(SharedAccrualService ajc$this, Long accrualPeriodId, Collection<Long> accrualPeriodLawFirmIds, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getUniqueMattersForLawFirmOfficeIds(accrualPeriodId, accrualPeriodLawFirmIds, user);
     }
 
-    // Body of getAccrualPeriodEntriesFromUniqueMatters as the closures run it.
     static final List<AccrualMatterDTO> getAccrualPeriodEntriesFromUniqueMatters_aroundBody146(SharedAccrualService ajc$this, Long accrualPeriodId, List<Long> selectedGroupIds, List<Long> uniqueMatters, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getAccrualPeriodEntriesFromUniqueMatters(accrualPeriodId, selectedGroupIds, uniqueMatters, user);
     }
 
-    // Body of getLawFirmOfficeIdFromAccrualPeriodLawFirmOfficeId as the closures run it.
     static final Long getLawFirmOfficeIdFromAccrualPeriodLawFirmOfficeId_aroundBody148(SharedAccrualService ajc$this, Long accrualPeriodLawFirmOfficeId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getLawFirmOfficeIdFromAccrualPeriodLawFirmOfficeId(accrualPeriodLawFirmOfficeId, user);
     }
 
-    // Body of copyMattersFromPreviousAccrualPeriod as the closures run it.
     static final AccrualCopyMatterActionResponseDTO copyMattersFromPreviousAccrualPeriod_aroundBody150(SharedAccrualService ajc$this, Long accrualPeriodId, Long previousAccrualPeriodId, Date alsoIncludeAfterDate, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.copyMattersFromPreviousAccrualPeriod(accrualPeriodId, previousAccrualPeriodId, alsoIncludeAfterDate, user);
     }
 
-    // Body of copyMattersFromPreviousAccrualPeriod as the closures run it.
     static final AccrualCopyMatterActionResponseDTO copyMattersFromPreviousAccrualPeriod_aroundBody152(SharedAccrualService ajc$this, Long accrualPeriodId, Long previousAccrualPeriodId, Date alsoIncludeAfterDate, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.copyMattersFromPreviousAccrualPeriod(accrualPeriodId, previousAccrualPeriodId, alsoIncludeAfterDate, user);
     }
 
-    // Body of updateAccrualPeriodStatus as the closures run it.
     static final void updateAccrualPeriodStatus_aroundBody154(SharedAccrualService ajc$this, Long accrualId, Long accrualPeriodId, String status, Long clientId, SecurityContext user, JoinPoint thisJoinPoint) {
         ajc$this.updateAccrualPeriodStatus(accrualId, accrualPeriodId, status, clientId, user);
     }
 
-    // Body of updateAccrualPeriodStatus as the closures run it.
     static final void updateAccrualPeriodStatus_aroundBody156(SharedAccrualService ajc$this, Long accrualId, Long accrualPeriodId, String status, Long clientId, SecurityContext user, JoinPoint thisJoinPoint) {
         ajc$this.updateAccrualPeriodStatus(accrualId, accrualPeriodId, status, clientId, user);
     }
 
-    // Body of updateAccrualPeriodsInSolrForMatter as the closures run it.
     static final void updateAccrualPeriodsInSolrForMatter_aroundBody158(SharedAccrualService ajc$this, Long matterId, Long clientId, JoinPoint thisJoinPoint) {
         ajc$this.updateAccrualPeriodsInSolrForMatter(matterId, clientId);
     }
 
-    // Body of massActionUpdateClientContact as the closures run it.
     static final List<AccrualMassActionErrorDTO> massActionUpdateClientContact_aroundBody160(SharedAccrualService ajc$this, List<Long> accrualPeriodIds, Long clientContactId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.massActionUpdateClientContact(accrualPeriodIds, clientContactId, user);
     }
 
-    // Body of massActionUpdateClientContact as the closures run it.
     static final List<AccrualMassActionErrorDTO> massActionUpdateClientContact_aroundBody162(SharedAccrualService ajc$this, List<Long> accrualPeriodIds, Long clientContactId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.massActionUpdateClientContact(accrualPeriodIds, clientContactId, user);
     }
 
-    // Body of massActionUpdateStatus as the closures run it.
     static final List<AccrualMassActionErrorDTO> massActionUpdateStatus_aroundBody164(SharedAccrualService ajc$this, List<Long> accrualPeriodIds, String status, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.massActionUpdateStatus(accrualPeriodIds, status, user);
     }
 
-    // Body of massActionUpdateStatus as the closures run it.
     static final List<AccrualMassActionErrorDTO> massActionUpdateStatus_aroundBody166(SharedAccrualService ajc$this, List<Long> accrualPeriodIds, String status, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.massActionUpdateStatus(accrualPeriodIds, status, user);
     }
 
-    // Body of massActionUpdateRequestAccrual as the closures run it.
     static final List<AccrualMassActionErrorDTO> massActionUpdateRequestAccrual_aroundBody168(SharedAccrualService ajc$this, List<AccrualMassActionModelDTO> modelList, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.massActionUpdateRequestAccrual(modelList, user);
     }
 
-    // Body of massActionUpdateRequestAccrual as the closures run it.
     static final List<AccrualMassActionErrorDTO> massActionUpdateRequestAccrual_aroundBody170(SharedAccrualService ajc$this, List<AccrualMassActionModelDTO> modelList, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.massActionUpdateRequestAccrual(modelList, user);
     }
 
-    // Body of massActionUpdateAcceptAccrual as the closures run it.
     static final List<AccrualMassActionErrorDTO> massActionUpdateAcceptAccrual_aroundBody172(SharedAccrualService ajc$this, List<AccrualMassActionModelDTO> modelList, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.massActionUpdateAcceptAccrual(modelList, user);
     }
 
-    // Body of massActionUpdateAcceptAccrual as the closures run it.
     static final List<AccrualMassActionErrorDTO> massActionUpdateAcceptAccrual_aroundBody174(SharedAccrualService ajc$this, List<AccrualMassActionModelDTO> modelList, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.massActionUpdateAcceptAccrual(modelList, user);
     }
 
-    // Body of getAccrualPeriod as the closures run it.
     static final AccrualPeriodDTO getAccrualPeriod_aroundBody176(SharedAccrualService ajc$this, List<AccrualPeriodDTO> accrualPeriods, Long accrualPeriodId, JoinPoint thisJoinPoint) {
         return ajc$this.getAccrualPeriod(accrualPeriods, accrualPeriodId);
     }
 
-    // Body of getLawfirmOfficeForAccrual as the closures run it.
     static final AccrualPeriodLawfirmOfficeResultDTO getLawfirmOfficeForAccrual_aroundBody180(SharedAccrualService ajc$this, List<AccrualPeriodLawfirmOfficeResultDTO> accrualPeriodLawfirmOffices, Long lawfirmOfficeId, JoinPoint thisJoinPoint) {
         return ajc$this.getLawfirmOfficeForAccrual(accrualPeriodLawfirmOffices, lawfirmOfficeId);
     }
 
-    // Body of updateLawfirmStatus as the closures run it.
     static final void updateLawfirmStatus_aroundBody182(SharedAccrualService ajc$this, List<AccrualMassActionModelDTO> lawfirmsToUpdate, AccrualLawFirmStatusType status, EventType eventStatus, SecurityContext user, JoinPoint thisJoinPoint) {
         ajc$this.updateLawfirmStatus(lawfirmsToUpdate, status, eventStatus, user);
     }
 
-    // Body of updateLawfirmStatus as the closures run it.
     static final void updateLawfirmStatus_aroundBody184(SharedAccrualService ajc$this, List<AccrualMassActionModelDTO> lawfirmsToUpdate, AccrualLawFirmStatusType status, EventType eventStatus, SecurityContext user, JoinPoint thisJoinPoint) {
         ajc$this.updateLawfirmStatus(lawfirmsToUpdate, status, eventStatus, user);
     }
 
-    // Body of getEndDateForNextPeriod as the closures run it.
     static final LocalDate getEndDateForNextPeriod_aroundBody186(SharedAccrualService ajc$this, AccrualDTO accrual, AccrualPeriodDTO accrualPeriod, LocalDate nextPeriodStartDate, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getEndDateForNextPeriod(accrual, accrualPeriod, nextPeriodStartDate, user);
     }
 
-    // Body of calculateFiscalPeriodDateSpans as the closures run it.
     static final List<DateSpan> calculateFiscalPeriodDateSpans_aroundBody188(SharedAccrualService ajc$this, LocalDate calculationStartDate, LocalDate calculationEndDate, AccrualDatesOfServiceConfig config, SecurityContext user, boolean isFiscalCalendarStructure, JoinPoint thisJoinPoint) {
         return ajc$this.calculateFiscalPeriodDateSpans(calculationStartDate, calculationEndDate, config, user, isFiscalCalendarStructure);
     }
 
-    // Body of getAccrualsWithFiscalStructure as the closures run it.
     static final List<AccrualFiscalStructureDTO> getAccrualsWithFiscalStructure_aroundBody190(SharedAccrualService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getAccrualsWithFiscalStructure(clientId);
     }
 
-    // Body of getAccrualContactOfficeIdByAccrualId as the closures run it.
     static final Long getAccrualContactOfficeIdByAccrualId_aroundBody192(SharedAccrualService ajc$this, Long accrualId, JoinPoint thisJoinPoint) {
         return ajc$this.getAccrualContactOfficeIdByAccrualId(accrualId);
     }
@@ -3512,7 +3468,6 @@ public class SharedAccrualService {
         return $this.sharedAccrualDAO.getExcludedMatterList(accrualPeriodId, user.getCurrentClientId());
     }
 
-    // Body of getLawfirmMatterTotals as the closures run it.
     static final List<AccrualPeriodMatterTotalDTO> getLawfirmMatterTotals_aroundBody178(SharedAccrualService ajc$this, List<AccrualPeriodMatterTotalDTO> matterTotals, Long lawfirmOfficeId, JoinPoint thisJoinPoint) {
         return ajc$this.getLawfirmMatterTotals(matterTotals, lawfirmOfficeId);
     }

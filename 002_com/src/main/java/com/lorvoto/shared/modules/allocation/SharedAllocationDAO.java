@@ -3237,27 +3237,32 @@ public class SharedAllocationDAO extends BaseDAO {
 		throw (T) thrown;
 	}
 
-    // Deadlock retry around lambda $1: up to three attempts, pausing 250 ms after each deadlock.
-    private static final Object _lambda$1_aroundBody83$advice(SharedAllocationDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+    // Deadlock retry advice: runs the body, retrying it up to three attempts in all with a 250 ms
+    // pause after each deadlock, as the woven advice does.
+    private static Object retryOnDeadLock$(DeadLockRetryHandler handler, java.util.concurrent.Callable<Object> body) {
         int numAttempts = 0;
         while (true) {
             numAttempts++;
             try {
-                Object result = _lambda$1_aroundBody82(ajc$this, rs, joinPoint);
+                Object result = body.call();
                 if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
                 }
                 return result;
             } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(handler, 250L);
                 if (numAttempts > 2) {
                     throw ex;
                 }
+            } catch (Exception ex) {
+                throw rethrow$(ex);
             }
         }
+    }
+
+    private static final Object _lambda$1_aroundBody83$advice(SharedAllocationDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$1_aroundBody82(ajc$this, rs, joinPoint));
     }
 
     // Row mapping body of lambda $2
@@ -3269,27 +3274,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $2: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$2_aroundBody85$advice(SharedAllocationDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$2_aroundBody84(ajc$this, rs, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$2_aroundBody84(ajc$this, rs, joinPoint));
     }
 
     // Row mapping body of lambda $3
@@ -3301,27 +3287,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $3: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$3_aroundBody87$advice(SharedAllocationDAO ajc$this, List list, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                _lambda$3_aroundBody86(ajc$this, list, rs, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return null;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> { _lambda$3_aroundBody86(ajc$this, list, rs, joinPoint); return null; });
     }
 
     // Row mapping body of lambda $4
@@ -3333,27 +3300,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $4: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$4_aroundBody89$advice(SharedAllocationDAO ajc$this, List list, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                _lambda$4_aroundBody88(ajc$this, list, rs, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return null;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> { _lambda$4_aroundBody88(ajc$this, list, rs, joinPoint); return null; });
     }
 
     // Row mapping body of lambda $5
@@ -3365,27 +3313,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $5: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$5_aroundBody91$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$5_aroundBody90(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$5_aroundBody90(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $6
@@ -3397,27 +3326,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $6: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$6_aroundBody93$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$6_aroundBody92(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$6_aroundBody92(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $7
@@ -3429,27 +3339,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $7: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$7_aroundBody95$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$7_aroundBody94(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$7_aroundBody94(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $8
@@ -3461,27 +3352,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $8: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$8_aroundBody97$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$8_aroundBody96(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$8_aroundBody96(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $9
@@ -3493,27 +3365,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $9: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$9_aroundBody99$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$9_aroundBody98(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$9_aroundBody98(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $10
@@ -3525,27 +3378,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $10: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$10_aroundBody101$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$10_aroundBody100(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$10_aroundBody100(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $11
@@ -3557,27 +3391,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $11: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$11_aroundBody103$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$11_aroundBody102(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$11_aroundBody102(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $12
@@ -3589,27 +3404,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $12: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$12_aroundBody105$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$12_aroundBody104(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$12_aroundBody104(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $13
@@ -3621,27 +3417,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $13: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$13_aroundBody107$advice(SharedAllocationDAO ajc$this, Long clientId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$13_aroundBody106(ajc$this, clientId, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$13_aroundBody106(ajc$this, clientId, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $14
@@ -3653,27 +3430,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $14: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$14_aroundBody109$advice(SharedAllocationDAO ajc$this, Long clientId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$14_aroundBody108(ajc$this, clientId, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$14_aroundBody108(ajc$this, clientId, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $15
@@ -3685,27 +3443,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $15: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$15_aroundBody111$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$15_aroundBody110(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$15_aroundBody110(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $16
@@ -3717,27 +3456,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $16: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$16_aroundBody113$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$16_aroundBody112(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$16_aroundBody112(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $17
@@ -3749,27 +3469,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $17: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$17_aroundBody115$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$17_aroundBody114(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$17_aroundBody114(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $18
@@ -3781,27 +3482,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $18: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$18_aroundBody117$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$18_aroundBody116(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$18_aroundBody116(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $19
@@ -3813,27 +3495,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $19: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$19_aroundBody119$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$19_aroundBody118(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$19_aroundBody118(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $20
@@ -3845,27 +3508,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $20: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$20_aroundBody121$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$20_aroundBody120(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$20_aroundBody120(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $21
@@ -3877,27 +3521,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $21: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$21_aroundBody123$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$21_aroundBody122(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$21_aroundBody122(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $22
@@ -3909,27 +3534,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $22: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$22_aroundBody125$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$22_aroundBody124(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$22_aroundBody124(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $23
@@ -3941,27 +3547,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $23: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$23_aroundBody127$advice(SharedAllocationDAO ajc$this, AllocationContactDTO contact, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                _lambda$23_aroundBody126(ajc$this, contact, rs, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return null;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> { _lambda$23_aroundBody126(ajc$this, contact, rs, joinPoint); return null; });
     }
 
     // Row mapping body of lambda $24
@@ -3973,27 +3560,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $24: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$24_aroundBody129$advice(SharedAllocationDAO ajc$this, Map glCodes, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$24_aroundBody128(ajc$this, glCodes, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$24_aroundBody128(ajc$this, glCodes, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $25
@@ -4005,27 +3573,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $25: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$25_aroundBody131$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$25_aroundBody130(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$25_aroundBody130(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $27
@@ -4037,27 +3586,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $27: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$27_aroundBody135$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$27_aroundBody134(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$27_aroundBody134(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $28
@@ -4069,27 +3599,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $28: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$28_aroundBody137$advice(SharedAllocationDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$28_aroundBody136(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$28_aroundBody136(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $29
@@ -4101,27 +3612,8 @@ public class SharedAllocationDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $29: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$29_aroundBody139$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$29_aroundBody138(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$29_aroundBody138(rs, rowNum, joinPoint));
     }
 
 	// Allocation contact of a group as read by b_alloc_contact_get_by_eci: id and display name
@@ -4251,26 +3743,7 @@ public class SharedAllocationDAO extends BaseDAO {
 		ajc$tjp_108 = factory.makeSJP("method-execution", factory.makeMethodSig("10", "getUnapprovedInvoicesByMatterId_aroundBody76", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO", "com.lorvoto.shared.modules.allocation.SharedAllocationDAO:java.lang.Long:java.lang.Long:org.aspectj.lang.JoinPoint", "dao:matterId:clientId:point", "", "java.util.List"), 2687);
 	}
 
-    // Deadlock retry around getAllocationContact_aroundBody54: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object getAllocationContact_aroundBody55$advice(SharedAllocationDAO sharedAllocationDAO, Long allocationContactId, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getAllocationContact_aroundBody54(sharedAllocationDAO, allocationContactId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> getAllocationContact_aroundBody54(sharedAllocationDAO, allocationContactId, joinPoint));
     }
 }

@@ -857,68 +857,56 @@ public class BudgetValidationService {
                 action.getDescription());
     }
 
-    // Body of validateBudget as the closures run it.
+    // Bodies for the BudgetValidationService$AjcClosure classes: each runs the method it is named after.
     static final List<ValidationErrorDTO> validateBudget_aroundBody0(BudgetValidationService ajc$this, BudgetCreationDTO budgetCreationDTO, boolean isBudgetPriorityChange, BudgetDTO oldBudgetDetails, SecurityContext context, JoinPoint thisJoinPoint) {
         return ajc$this.validateBudget(budgetCreationDTO, isBudgetPriorityChange, oldBudgetDetails, context);
     }
 
-    // Body of validateAndGetBudgetTitle as the closures run it.
     static final String validateAndGetBudgetTitle_aroundBody2(BudgetValidationService ajc$this, Long matterId, String matterTitle, SecurityContext context, JoinPoint thisJoinPoint) {
         return ajc$this.validateAndGetBudgetTitle(matterId, matterTitle, context);
     }
 
-    // Body of isSingleMatterBudgetsLimitReached as the closures run it.
     static final boolean isSingleMatterBudgetsLimitReached_aroundBody4(BudgetValidationService ajc$this, List<ValidationErrorDTO> validationErrors, Long matterId, SecurityContext context, JoinPoint thisJoinPoint) {
         return ajc$this.isSingleMatterBudgetsLimitReached(validationErrors, matterId, context);
     }
 
-    // Body of validateBudgetTemplate as the closures run it.
     static final void validateBudgetTemplate_aroundBody6(BudgetValidationService ajc$this, BudgetCreationDTO budgetCreationDTO, SecurityContext context, JoinPoint thisJoinPoint) {
         ajc$this.validateBudgetTemplate(budgetCreationDTO, context);
     }
 
-    // Body of validateBudgetTemplateContact as the closures run it.
     static final ValidationErrorDTO validateBudgetTemplateContact_aroundBody8(BudgetValidationService ajc$this, BudgetTemplateDTO template, MatterDTO matter, Long contactId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.validateBudgetTemplateContact(template, matter, contactId, securityContext);
     }
 
-    // Body of validateUpdateSecondApproverMassAction as the closures run it.
     static final String validateUpdateSecondApproverMassAction_aroundBody10(BudgetValidationService ajc$this, BudgetEntityFiscalYearActionDetailDTO
                                                                  budgetEntityFiscalYearActionDetailDTO, BudgetMassActionDTO budgetMassActionDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.validateUpdateSecondApproverMassAction(budgetEntityFiscalYearActionDetailDTO, budgetMassActionDTO, securityContext);
     }
 
-    // Body of validateUpdateBudgetContactMassAction as the closures run it.
     static final String validateUpdateBudgetContactMassAction_aroundBody12(BudgetValidationService ajc$this, BudgetEntityFiscalYearActionDetailDTO budgetEntityFiscalYearActionDetailDTO, EntityDTO budgetContact, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.validateUpdateBudgetContactMassAction(budgetEntityFiscalYearActionDetailDTO, budgetContact, securityContext);
     }
 
-    // Body of validateAutomatedBudget as the closures run it.
     static final List<ValidationErrorDTO> validateAutomatedBudget_aroundBody14(BudgetValidationService ajc$this, BudgetCreationDTO budgetCreationDTO, List<ValidationErrorDTO> validationErrors, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.validateAutomatedBudget(budgetCreationDTO, validationErrors, securityContext);
     }
 
-    // Body of validateCloseBudgetAction as the closures run it.
     static final List<ValidationErrorDTO> validateCloseBudgetAction_aroundBody16(BudgetValidationService ajc$this, BudgetType budgetType, JoinPoint thisJoinPoint) {
         return ajc$this.validateCloseBudgetAction(budgetType);
     }
 
-    // Body of validateAutomatedMultiMatterBudgetLimit as the closures run it.
     static final void validateAutomatedMultiMatterBudgetLimit_aroundBody18(BudgetValidationService ajc$this, SecurityContext securityContext, List<ValidationErrorDTO> validationErrors, JoinPoint thisJoinPoint) {
         ajc$this.validateAutomatedMultiMatterBudgetLimit(securityContext, validationErrors);
     }
 
-    // Body of isValidSecondApproverForBudgetTemplate as the closures run it.
     static final boolean isValidSecondApproverForBudgetTemplate_aroundBody20(BudgetValidationService ajc$this, BudgetTemplateDTO template, Long contactOfficeId, JoinPoint thisJoinPoint) {
         return ajc$this.isValidSecondApproverForBudgetTemplate(template, contactOfficeId);
     }
 
-    // Body of validateReopenBudgetAction as the closures run it.
     static final void validateReopenBudgetAction_aroundBody22(BudgetValidationService ajc$this, Long budgetId, SecurityContext securityContext, List<ValidationErrorDTO> validationErrors, JoinPoint thisJoinPoint) {
         ajc$this.validateReopenBudgetAction(budgetId, securityContext, validationErrors);
     }
 
-    // Body of validateBudgetLevelMassAction as the closures run it.
     static final ActionErrorDTO validateBudgetLevelMassAction_aroundBody24(BudgetValidationService ajc$this, BudgetEntityFiscalYearActionDetailDTO budgetEntityFiscalYearActionDetailDTO, BudgetAction action, int automatedMultiMatterBudgetCount, int automatedMultiMatterBudgetLimit, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.validateBudgetLevelMassAction(budgetEntityFiscalYearActionDetailDTO, action, automatedMultiMatterBudgetCount, automatedMultiMatterBudgetLimit, securityContext);
     }

@@ -3338,14 +3338,14 @@ public class SharedBudgetDAO extends BaseDAO {
                 new MapSqlParameterSource("budgetId", budgetId)
                         .addValue("clientId", clientId)
                         .addValue("includeSubmittedUnapprovedInvoices", includeSubmittedUnapprovedInvoices),
-                (rs, rowNum) -> mapFiscalYearPeriodDetail(rs, rowNum));
+                (rs, rowNum) -> _lambda$115(rs, rowNum));
     }
 
     public List<Long> getRelatedBudgetMatterIds(Long rootMatterId, Long clientId) {
         return jdbcTemplate.query("b_related_matter_id_list :rootMatterId, :clientId",
                 new MapSqlParameterSource("rootMatterId", rootMatterId)
                         .addValue("clientId", clientId),
-                (rs, rowNum) -> mapRelatedMatterId(rs, rowNum));
+                (rs, rowNum) -> _lambda$116(rs, rowNum));
     }
 
     /**
@@ -3359,7 +3359,7 @@ public class SharedBudgetDAO extends BaseDAO {
                     "WHERE bc.budget_id = :budgetId AND bc.criteria IS NULL AND bc.client_id = :clientId",
                     new MapSqlParameterSource("budgetId", budgetId)
                             .addValue("clientId", clientId),
-                    (rs, rowNum) -> mapRootMatterId(rs, rowNum));
+                    (rs, rowNum) -> _lambda$117(rs, rowNum));
         } catch(EmptyResultDataAccessException e) {
             return null;
         }
@@ -3370,7 +3370,7 @@ public class SharedBudgetDAO extends BaseDAO {
                 new MapSqlParameterSource("matterId", matterId)
                         .addValue("ruleName", ruleName)
                         .addValue("clientId", clientId),
-                (rs, rowNum) -> mapLawFirmOfficeBudgetEnforce(rs, rowNum));
+                (rs, rowNum) -> _lambda$118(rs, rowNum));
     }
 
     /**
@@ -3382,7 +3382,7 @@ public class SharedBudgetDAO extends BaseDAO {
             return jdbcTemplate.queryForObject("select budget_id from dbo.budget where budget_guid= :budgetGuid and client_id = :clientId",
                     new MapSqlParameterSource().addValue("budgetGuid", budgetGuid)
                             .addValue("clientId", clientId),
-                    (rs, rowNum) -> mapBudgetId(rs, rowNum));
+                    (rs, rowNum) -> _lambda$119(rs, rowNum));
         } catch(EmptyResultDataAccessException e) {
             return null;
         }
@@ -3399,7 +3399,7 @@ public class SharedBudgetDAO extends BaseDAO {
                     new MapSqlParameterSource().addValue("budgetId", budgetId)
                             .addValue("fiscalYearGuid", fiscalYearGuid)
                             .addValue("clientId", clientId),
-                    (rs, rowNum) -> mapBudgetFiscalYearId(rs, rowNum));
+                    (rs, rowNum) -> _lambda$120(rs, rowNum));
         } catch(EmptyResultDataAccessException e) {
             return null;
         }
@@ -3422,7 +3422,7 @@ public class SharedBudgetDAO extends BaseDAO {
         return jdbcTemplate.query("b_mma_budget_template_list :matterIds, :clientId",
                 new MapSqlParameterSource().addValue("matterIds", createIdList(matterIds))
                         .addValue("clientId", clientId),
-                (rs, rowNum) -> mapBudgetTemplate(rs, rowNum));
+                (rs, rowNum) -> _lambda$121(rs, rowNum));
     }
 
     /**
@@ -17205,95 +17205,19 @@ public class SharedBudgetDAO extends BaseDAO {
 	}
 
     private static final Object _lambda$54_aroundBody465$advice(SharedBudgetDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$54_aroundBody464(dao, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(retryHandler, () -> _lambda$54_aroundBody464(dao, rs, rowNum, joinPoint));
     }
 
     private static final Object getBudgetCharges_aroundBody113$advice(SharedBudgetDAO ajc$this, Long budgetId, Long budgetFiscalYearId, Long vendorEntityId, boolean isLifeOfMatterSpentReport, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getBudgetCharges_aroundBody112(ajc$this, budgetId, budgetFiscalYearId, vendorEntityId, isLifeOfMatterSpentReport, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(retryHandler, () -> getBudgetCharges_aroundBody112(ajc$this, budgetId, budgetFiscalYearId, vendorEntityId, isLifeOfMatterSpentReport, joinPoint));
     }
 
     private static final Object getBudgetEntityFiscalYearIdList_aroundBody163$advice(SharedBudgetDAO ajc$this, Long budgetId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getBudgetEntityFiscalYearIdList_aroundBody162(ajc$this, budgetId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(retryHandler, () -> getBudgetEntityFiscalYearIdList_aroundBody162(ajc$this, budgetId, joinPoint));
     }
 
     private static final Object isMatterLimitReachedEventPresent_aroundBody311$advice(SharedBudgetDAO dao, Long budgetId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = isMatterLimitReachedEventPresent_aroundBody310(dao, budgetId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(retryHandler, () -> isMatterLimitReachedEventPresent_aroundBody310(dao, budgetId, joinPoint));
     }
 
     // Bodies of the deadlock retry advice of these methods: the plain methods above.
@@ -17616,33 +17540,5 @@ public class SharedBudgetDAO extends BaseDAO {
         budgetCodeDTO.setBudgetCodeType(budgetCodeTypeMap.get(rs.getString("budget_code_type")));
         budgetCodeDTO.setBillingCodeType(budgetCodeTypeMap.get(rs.getString("billing_code_type")));
         return budgetCodeDTO;
-    }
-
-    private BudgetEntityFiscalYearPeriodDetailDTO mapFiscalYearPeriodDetail(ResultSet rs, int rowNum) throws SQLException {
-        return _lambda$115(rs, rowNum);
-    }
-
-    private Long mapRelatedMatterId(ResultSet rs, int rowNum) throws SQLException {
-        return _lambda$116(rs, rowNum);
-    }
-
-    private Long mapRootMatterId(ResultSet rs, int rowNum) throws SQLException {
-        return _lambda$117(rs, rowNum);
-    }
-
-    private LawFirmOfficeBudgetEnforceDTO mapLawFirmOfficeBudgetEnforce(ResultSet rs, int rowNum) throws SQLException {
-        return _lambda$118(rs, rowNum);
-    }
-
-    private Long mapBudgetId(ResultSet rs, int rowNum) throws SQLException {
-        return _lambda$119(rs, rowNum);
-    }
-
-    private Long mapBudgetFiscalYearId(ResultSet rs, int rowNum) throws SQLException {
-        return _lambda$120(rs, rowNum);
-    }
-
-    private BudgetTemplateDTO mapBudgetTemplate(ResultSet rs, int rowNum) throws SQLException {
-        return _lambda$121(rs, rowNum);
     }
 }

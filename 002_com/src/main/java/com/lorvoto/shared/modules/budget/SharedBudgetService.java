@@ -5,7 +5,6 @@ import com.lorvoto.shared.constants.database.BudgetConstants;
 import com.lorvoto.shared.enums.SystemStatus;
 import com.lorvoto.shared.modules.budget.dto.AddLawFirmOfficeActionDTO;
 import com.lorvoto.shared.modules.budget.dto.BudgetEntityFiscalYearActionDetailDTO;
-import com.lorvoto.shared.modules.budget.dto.BudgetEntityFiscalYearPeriodDetailDTO;
 import com.lorvoto.shared.modules.budget.dto.BudgetFiscalPeriodActionDTO;
 import com.lorvoto.shared.modules.budget.dto.BudgetLawFirmOfficeDTO;
 import com.lorvoto.shared.modules.budget.dto.BudgetMassActionDTO;
@@ -30,7 +29,7 @@ import com.lorvoto.shared.modules.common.DataClass;
 import com.lorvoto.shared.modules.common.entity.SharedEntityService;
 import com.lorvoto.shared.modules.common.task.TaskDAO;
 import com.lorvoto.shared.modules.fiscalcalendar.SharedFiscalCalendarDAO;
-import com.lorvoto.shared.modules.fiscalcalendar.dto.FiscalCalendarConfigDTO;
+import com.lorvoto.shared.modules.fiscalcalendar.SharedFiscalCalendarService;
 import com.lorvoto.shared.modules.fiscalcalendar.dto.FiscalCalendarDatesDTO;
 import com.lorvoto.shared.modules.fiscalcalendar.enums.FiscalCalendarStartMonth;
 import com.lorvoto.shared.modules.fiscalcalendar.enums.FiscalCalendarStructure;
@@ -47,8 +46,10 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.time.LocalDate;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
+import java.util.Set;
 import java.util.stream.Collectors;
 import org.apache.commons.collections4.CollectionUtils;
 import com.lorvoto.shared.modules.budget.dto.BasicBudgetInfoDTO;
@@ -486,9 +487,12 @@ public class SharedBudgetService {
      * user.
      */
     public Long logBudgetContactUpdatedEvent(Long budgetId, SecurityContext securityContext) {
-        BudgetDTO budget = sharedBudgetDAO.getBudgetByBudgetId(securityContext, budgetId);
         return sharedBudgetDAO.logBudgetContactUpdateEvent(budgetId, EventType.BUDGET_UPDATED,
-                budget.getBudgetStatus() == null ? null : budget.getBudgetStatus().getStatusId(), securityContext);
+                statusIdOf(sharedBudgetDAO.getBudgetByBudgetId(securityContext, budgetId)), securityContext);
+    }
+
+    private static String statusIdOf(BudgetDTO budget) {
+        return budget.getBudgetStatus() == null ? null : budget.getBudgetStatus().getStatusId();
     }
 
     @Autowired
@@ -571,9 +575,8 @@ public class SharedBudgetService {
      * Records an event of the budget by the current user, with the budget's current status.
      */
     public void updateBudgetHistoryEvent(Long budgetId, EventType eventType, SecurityContext securityContext) {
-        BudgetDTO budget = sharedBudgetDAO.getBudgetByBudgetId(securityContext, budgetId);
         sharedBudgetDAO.updateBudgetEvent(budgetId, eventType,
-                budget.getBudgetStatus() == null ? null : budget.getBudgetStatus().getStatusId(), null, securityContext);
+                statusIdOf(sharedBudgetDAO.getBudgetByBudgetId(securityContext, budgetId)), null, securityContext);
     }
 
     public void queueBudgetObjectForSolr(Long budgetId) {
@@ -695,6 +698,9 @@ public class SharedBudgetService {
     private SharedFiscalCalendarDAO sharedFiscalCalendarDAO;
 
     @Autowired
+    private SharedFiscalCalendarService sharedFiscalCalendarService;
+
+    @Autowired
     private MatterSearchService matterSearchService;
 
     @Autowired
@@ -804,12 +810,15 @@ public class SharedBudgetService {
     public void updateBudgetCriteriaToSetOfficeIds(Long budgetId, Long clientId, String criteria) {
         BudgetCriteriaDTO budgetCriteria = new BudgetCriteriaDTO();
         budgetCriteria.setSearchQueryString(criteria);
-        SearchQueryDTO searchQuery = budgetCriteria.getSearchQuery();
-        if (searchQuery != null) {
-            searchQuery.setClientId(clientId);
-            sharedBudgetDAO.updateBudgetCriteria(budgetId, clientId, toJson(updateFilterCriteriaToLawFirmOfficeId(
-                    replaceContactOfficeNames(searchQuery, clientId))), sharedBudgetDAO.getRelatedBudgetRootMatterId(budgetId, clientId));
+        if (budgetCriteria.getSearchQuery() != null) {
+            sharedBudgetDAO.updateBudgetCriteria(budgetId, clientId, toJson(withOfficeIds(budgetCriteria.getSearchQuery(),
+                    clientId)), sharedBudgetDAO.getRelatedBudgetRootMatterId(budgetId, clientId));
         }
+    }
+
+    private SearchQueryDTO withOfficeIds(SearchQueryDTO searchQuery, Long clientId) {
+        searchQuery.setClientId(clientId);
+        return updateFilterCriteriaToLawFirmOfficeId(replaceContactOfficeNames(searchQuery, clientId));
     }
 
     /** The matters a new multi-matter budget starts with, as its matter selection picks them. */
@@ -912,11 +921,11 @@ public class SharedBudgetService {
             boolean isThirteenPeriodStructure) {
         LocalDate start = CLDateUtils.asLocalDate(startDate);
         List<BudgetPeriodDTO> periods = new ArrayList<>();
-        int count = budgetPeriod == BudgetPeriod.MONTHLY ? (isThirteenPeriodStructure ? 13 : 12)
+        boolean fourWeekPeriods = isThirteenPeriodStructure && budgetPeriod == BudgetPeriod.MONTHLY;
+        int count = fourWeekPeriods ? 13 : budgetPeriod == BudgetPeriod.MONTHLY ? 12
                 : budgetPeriod == BudgetPeriod.QUARTERLY ? 4 : 1;
         for (int number = 1; number <= count; number++) {
-            LocalDate end = isThirteenPeriodStructure && budgetPeriod == BudgetPeriod.MONTHLY
-                    ? start.plusWeeks(4) : start.plusMonths(12 / Math.min(count, 12));
+            LocalDate end = fourWeekPeriods ? start.plusWeeks(4) : start.plusMonths(12 / count);
             periods.add(toBudgetPeriod(number, CLDateUtils.asDate(start), CLDateUtils.asDate(end.minusDays(1))));
             start = end;
         }
@@ -1266,16 +1275,18 @@ public class SharedBudgetService {
         BudgetDTO budget = sharedBudgetDAO.getBudgetByBudgetId(securityContext, massAction.getBudgetId());
         BudgetCreationDTO budgetUpdate = toBudgetCreationDTO(budget);
         Long userId = massAction.getBudgetUserEntity().getEntityId();
-        if (massAction.getBudgetAction() == BudgetAction.UPDATE_SECOND_BUDGET_APPROVER) {
+        boolean secondApprover = massAction.getBudgetAction() == BudgetAction.UPDATE_SECOND_BUDGET_APPROVER;
+        if (secondApprover) {
             budgetUpdate.setSecondApproverId(userId);
-            sharedBudgetDAO.updateBudget(budgetUpdate, securityContext);
-            return sharedBudgetDAO.logBudgetContactUpdateEvent(budget.getId(), EventType.BUDGET_UPDATED,
-                    budget.getBudgetStatus().getStatusId(), securityContext);
+        } else {
+            budgetUpdate.setContactId(userId);
         }
-        budgetUpdate.setContactId(userId);
         sharedBudgetDAO.updateBudget(budgetUpdate, securityContext);
-        Long eventId = logBudgetContactUpdatedEvent(budget.getId(), securityContext);
-        sharedBudgetDAO.updateBudgetContactChangeLog(eventId, budget.getContactId(), userId);
+        Long eventId = sharedBudgetDAO.logBudgetContactUpdateEvent(budget.getId(), EventType.BUDGET_UPDATED,
+                statusIdOf(budget), securityContext);
+        if (!secondApprover) {
+            sharedBudgetDAO.updateBudgetContactChangeLog(eventId, budget.getContactId(), userId);
+        }
         return eventId;
     }
 
@@ -1329,8 +1340,15 @@ public class SharedBudgetService {
      */
     public List<EntityDTO> getBudgetContactsForMassAction(List<Long> budgetIds, boolean secondApprover,
             SecurityContext securityContext) {
+        List<Long> budgetFiscalYearIds = budgetIds.stream().flatMap(budgetId -> sharedBudgetDAO
+                .getFiscalYears(budgetId).stream()).map(BudgetFiscalYearDTO::getId).toList();
+        Set<Long> seenBudgetIds = new HashSet<>();
         List<EntityDTO> users = null;
-        for (BudgetEntityFiscalYearActionDetailDTO budget : getBudgetActionDetails(budgetIds)) {
+        for (BudgetEntityFiscalYearActionDetailDTO budget : sharedBudgetDAO.getBudgetEntityFiscalYearActionDetails(
+                budgetFiscalYearIds, Collections.emptyList())) {
+            if (!seenBudgetIds.add(budget.getBudgetId())) {
+                continue;
+            }
             List<EntityDTO> officeUsers = sharedEntityService.getUsersWithRole(budget.getMatterContactOfficeId(),
                     secondApprover ? "BDSCAP" : "CLBDCT", null);
             List<Long> officeUserIds = officeUsers.stream().map(EntityDTO::getEntityId).toList();
@@ -1338,18 +1356,6 @@ public class SharedBudgetService {
                     : users.stream().filter(user -> officeUserIds.contains(user.getEntityId())).toList();
         }
         return users == null ? new ArrayList<>() : users;
-    }
-
-    private List<BudgetEntityFiscalYearActionDetailDTO> getBudgetActionDetails(List<Long> budgetIds) {
-        List<Long> budgetFiscalYearIds = budgetIds.stream().flatMap(budgetId -> sharedBudgetDAO
-                .getFiscalYears(budgetId).stream()).map(BudgetFiscalYearDTO::getId).toList();
-        return sharedBudgetDAO.getBudgetEntityFiscalYearActionDetails(budgetFiscalYearIds, Collections.emptyList())
-                .stream().filter(distinctBy(BudgetEntityFiscalYearActionDetailDTO::getBudgetId)).toList();
-    }
-
-    private static <T> java.util.function.Predicate<T> distinctBy(java.util.function.Function<T, Object> key) {
-        java.util.Set<Object> seen = new java.util.HashSet<>();
-        return value -> seen.add(key.apply(value));
     }
 
     public List<EntityDTO> getSecondApproversForMassAction(List<Long> budgetIds) {
@@ -1491,7 +1497,7 @@ public class SharedBudgetService {
         List<Long> budgetIds = sharedBudgetDAO.getManualMultiMatterBudgetIdsByMatterIds(matterIds,
                 securityContext.getCurrentClientId());
         if (!budgetIds.isEmpty()) {
-            sharedBudgetDAO.queueBudgetAggregateEvent(new java.util.HashSet<>(budgetIds));
+            sharedBudgetDAO.queueBudgetAggregateEvent(new HashSet<>(budgetIds));
         }
     }
 
@@ -1552,10 +1558,8 @@ public class SharedBudgetService {
         budget.setPrimaryBudget(true);
         budget.setRequestBudgetFromLawFirmOffices(template.isRequestBudgetFromLawFirmOffices());
         budget.setFiscalCalendarStructure(template.isFiscalCalendarStructure());
-        budget.setFiscalYearStartMonth(template.isFiscalCalendarStructure() ? Optional.ofNullable(
-                sharedFiscalCalendarDAO.getFiscalCalendarConfig(securityContext.getCurrentClientId()))
-                .map(FiscalCalendarConfigDTO::getStartMonth).orElse(FiscalCalendarStartMonth.JANUARY)
-                : FiscalCalendarStartMonth.JANUARY);
+        budget.setFiscalYearStartMonth(template.isFiscalCalendarStructure()
+                ? sharedFiscalCalendarService.getFiscalCalendarStartMonth(securityContext) : FiscalCalendarStartMonth.JANUARY);
         return budget;
     }
 
@@ -1587,8 +1591,9 @@ public class SharedBudgetService {
         if (matterId == null) {
             return amounts;
         }
+        Long clientId = sharedMatterDAO.getMatterClientId(matterId);
         for (BudgetEntityFiscalYearPeriodDetailDTO spend : sharedBudgetDAO.getMultiMatterBudgetActualSpendList(
-                budgetId, sharedMatterDAO.getMatterClientId(matterId), includeSubmittedUnapprovedInvoices)) {
+                budgetId, clientId, includeSubmittedUnapprovedInvoices)) {
             FeeExpenseTotalDTO total = amounts.getActualSpendMap().computeIfAbsent(spend.getStartDate(),
                     date -> new HashMap<>()).computeIfAbsent(String.valueOf(spend.getOwnerCodeId()),
                     code -> new FeeExpenseTotalDTO());
@@ -1598,9 +1603,8 @@ public class SharedBudgetService {
                 total.setTotalFees(total.getTotalFees().add(spend.getActualAmount()));
             }
         }
-        String currencyId = sharedBudgetDAO.getBudgetPeriodAmountList(budgetId, budgetFiscalYearId,
-                sharedMatterDAO.getMatterClientId(matterId)).stream().map(BudgetPeriodAmountDTO::getCurrencyId)
-                .filter(Objects::nonNull).findFirst().orElse(null);
+        String currencyId = sharedBudgetDAO.getBudgetPeriodAmountList(budgetId, budgetFiscalYearId, clientId).stream()
+                .map(BudgetPeriodAmountDTO::getCurrencyId).filter(Objects::nonNull).findFirst().orElse(null);
         for (BudgetPeriodDTO period : sharedBudgetDAO.getBudgetPeriodDetails(budgetId, budgetFiscalYearId)) {
             if (period.getAmount() != null && currencyId != null) {
                 amounts.getBudgetPeriodCapMap().put(String.valueOf(period.getPeriodNumber()),
@@ -1654,12 +1658,8 @@ public class SharedBudgetService {
     /** The budget's criteria filters with office names turned into office ids. */
     public List<Filter> getBudgetCriteriaWithOfficeIds(Long budgetId, SecurityContext securityContext) {
         SearchQueryDTO searchQuery = getBudgetCriteriaQueryDTO(budgetId, securityContext);
-        if (searchQuery == null) {
-            return new ArrayList<>();
-        }
-        searchQuery.setClientId(securityContext.getCurrentClientId());
-        return updateFilterCriteriaToLawFirmOfficeId(updateFilterCriteriaToContactOfficeId(searchQuery,
-                securityContext)).getFilters();
+        return searchQuery == null ? new ArrayList<>()
+                : withOfficeIds(searchQuery, securityContext.getCurrentClientId()).getFilters();
     }
 
     /** The counts shown on the budget's tabs: its tasks. */
@@ -1672,9 +1672,8 @@ public class SharedBudgetService {
     /** True for a monthly fiscal calendar budget of a client whose fiscal calendar has thirteen periods. */
     public boolean isThirteenPeriodStructureTemplate(BudgetPeriod budgetPeriod, SecurityContext securityContext,
             boolean isFiscalCalendarStructure) {
-        return isFiscalCalendarStructure && budgetPeriod == BudgetPeriod.MONTHLY && Optional.ofNullable(
-                sharedFiscalCalendarDAO.getFiscalCalendarConfig(securityContext.getCurrentClientId()))
-                .map(FiscalCalendarConfigDTO::getCalendarStructure).orElse(null) == FiscalCalendarStructure.THIRTEEN_PERIOD;
+        return isFiscalCalendarStructure && budgetPeriod == BudgetPeriod.MONTHLY
+                && sharedFiscalCalendarService.getFiscalCalendarStructure(securityContext) == FiscalCalendarStructure.THIRTEEN_PERIOD;
     }
 
     /** Queues the budget for aggregation and re-indexing; returns its refreshed details. */
@@ -1684,207 +1683,167 @@ public class SharedBudgetService {
         return sharedBudgetDAO.getBudgetDetailsByBudgetId(budgetId);
     }
 
-    // Body of getBudgetMatters as the closures run it.
+    // Bodies for the SharedBudgetService$AjcClosure classes: each runs the method it is named after.
     static final List<BudgetMatterDTO> getBudgetMatters_aroundBody0(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetMatters(budgetId, budgetFiscalYearId, securityContext);
     }
 
-    // Body of addBudgetMatters as the closures run it.
     static final void addBudgetMatters_aroundBody2(SharedBudgetService ajc$this, Long budgetId, List<Long> matterIds, SecurityContext context, JoinPoint thisJoinPoint) {
         ajc$this.addBudgetMatters(budgetId, matterIds, context);
     }
 
-    // Body of removeBudgetMatters as the closures run it.
     static final void removeBudgetMatters_aroundBody4(SharedBudgetService ajc$this, Long budgetId, List<Long> matterIds, SecurityContext context, JoinPoint thisJoinPoint) {
         ajc$this.removeBudgetMatters(budgetId, matterIds, context);
     }
 
-    // Body of updateBudget as the closures run it.
     static final Long updateBudget_aroundBody10(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, SecurityContext context, JoinPoint thisJoinPoint) {
         return ajc$this.updateBudget(budgetCreationDTO, context);
     }
 
-    // Body of updateBudget as the closures run it.
     static final Long updateBudget_aroundBody12(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, SecurityContext context, JoinPoint thisJoinPoint) {
         return ajc$this.updateBudget(budgetCreationDTO, context);
     }
 
-    // Body of updateBudgetStatus as the closures run it.
     static final void updateBudgetStatus_aroundBody14(SharedBudgetService ajc$this, Long budgetId, String budgetStatusId, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetStatus(budgetId, budgetStatusId);
     }
 
-    // Body of createBudgetFiscalYear as the closures run it.
     static final Long createBudgetFiscalYear_aroundBody16(SharedBudgetService ajc$this, Long budgetId, Date startDate, Date endDate, SecurityContext context, JoinPoint thisJoinPoint) {
         return ajc$this.createBudgetFiscalYear(budgetId, startDate, endDate, context);
     }
 
-    // Body of updateBudgetEntityFiscalYear as the closures run it.
     static final Long updateBudgetEntityFiscalYear_aroundBody18(SharedBudgetService ajc$this, Long budgetEntityFiscalYearId, Long budgetFiscalYearId, Long matterFsVendorId, BudgetStatus budgetStatus, String assumptions, boolean isRemovedFromBudget, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.updateBudgetEntityFiscalYear(budgetEntityFiscalYearId, budgetFiscalYearId, matterFsVendorId, budgetStatus, assumptions, isRemovedFromBudget, securityContext);
     }
 
-    // Body of updateBudgetEntityFiscalYearPeriod as the closures run it.
     static final BudgetEntityFiscalYearPeriodEventDTO updateBudgetEntityFiscalYearPeriod_aroundBody20(SharedBudgetService ajc$this, Long budgetEntityFyPeriodId, Long budgetEntityFiscalYearId, Date startDate, Date endDate, BudgetStatus budgetStatus, int periodNumber, Long userId, JoinPoint thisJoinPoint) {
         return ajc$this.updateBudgetEntityFiscalYearPeriod(budgetEntityFyPeriodId, budgetEntityFiscalYearId, startDate, endDate, budgetStatus, periodNumber, userId);
     }
 
-    // Body of updateBudgetEntityPeriodDetail as the closures run it.
     static final Long updateBudgetEntityPeriodDetail_aroundBody22(SharedBudgetService ajc$this, Long budgetEntityPdDetailId, Long budgetEntityFyPeriodId, String detailType, Long budgetCodeDetailId, BigDecimal amount, Long userId, JoinPoint thisJoinPoint) {
         return ajc$this.updateBudgetEntityPeriodDetail(budgetEntityPdDetailId, budgetEntityFyPeriodId, detailType, budgetCodeDetailId, amount, userId);
     }
 
-    // Body of getMatterBudgetList as the closures run it.
     static final List<BudgetDTO> getMatterBudgetList_aroundBody24(SharedBudgetService ajc$this, Long matterId, JoinPoint thisJoinPoint) {
         return ajc$this.getMatterBudgetList(matterId);
     }
 
-    // Body of getMatterBudgetsCount as the closures run it.
     static final int getMatterBudgetsCount_aroundBody26(SharedBudgetService ajc$this, Long matterId, JoinPoint thisJoinPoint) {
         return ajc$this.getMatterBudgetsCount(matterId);
     }
 
-    // Body of getTemplateIdFromFirstBudget as the closures run it.
     static final Long getTemplateIdFromFirstBudget_aroundBody28(SharedBudgetService ajc$this, Long matterId, JoinPoint thisJoinPoint) {
         return ajc$this.getTemplateIdFromFirstBudget(matterId);
     }
 
-    // Body of hasBudget as the closures run it.
     static final boolean hasBudget_aroundBody30(SharedBudgetService ajc$this, Long matterId, JoinPoint thisJoinPoint) {
         return ajc$this.hasBudget(matterId);
     }
 
-    // Body of getBudgetByBudgetId as the closures run it.
     static final BudgetDTO getBudgetByBudgetId_aroundBody32(SharedBudgetService ajc$this, SecurityContext securityContext, Long budgetId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetByBudgetId(securityContext, budgetId);
     }
 
-    // Body of getFiscalYears as the closures run it.
     static final List<BudgetFiscalYearDTO> getFiscalYears_aroundBody60(SharedBudgetService ajc$this, Long budgetId, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalYears(budgetId);
     }
 
-    // Body of getBudgetTemplateList as the closures run it.
     static final List<BudgetTemplateDTO> getBudgetTemplateList_aroundBody70(SharedBudgetService ajc$this, Long entityId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTemplateList(entityId, securityContext);
     }
 
-    // Body of getBudgetTemplateListAll as the closures run it.
     static final List<BudgetTemplateDTO> getBudgetTemplateListAll_aroundBody72(SharedBudgetService ajc$this, Long entityId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTemplateListAll(entityId, securityContext);
     }
 
-    // Body of getBudgetTemplate as the closures run it.
     static final BudgetTemplateDTO getBudgetTemplate_aroundBody74(SharedBudgetService ajc$this, Long budgetTemplateId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTemplate(budgetTemplateId);
     }
 
-    // Body of deleteBudgetTemplates as the closures run it.
     static final int deleteBudgetTemplates_aroundBody76(SharedBudgetService ajc$this, List<Long> budgetTemplateIds, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.deleteBudgetTemplates(budgetTemplateIds, securityContext);
     }
 
-    // Body of deleteBudgetTemplates as the closures run it.
     static final int deleteBudgetTemplates_aroundBody78(SharedBudgetService ajc$this, List<Long> budgetTemplateIds, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.deleteBudgetTemplates(budgetTemplateIds, securityContext);
     }
 
-    // Body of getNotes as the closures run it.
     static final List<BudgetNoteDTO> getNotes_aroundBody100(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, Long vendorEntityId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getNotes(budgetId, budgetFiscalYearId, vendorEntityId, securityContext);
     }
 
-    // Body of isBudgetAggregationInProgress as the closures run it.
     static final boolean isBudgetAggregationInProgress_aroundBody102(SharedBudgetService ajc$this, Long objectId, String objectType, JoinPoint thisJoinPoint) {
         return ajc$this.isBudgetAggregationInProgress(objectId, objectType);
     }
 
-    // Body of getBudgetTemplateLocations as the closures run it.
     static final List<EntityDTO> getBudgetTemplateLocations_aroundBody104(SharedBudgetService ajc$this, Long childEntityId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTemplateLocations(childEntityId);
     }
 
-    // Body of getBudgetTemplates as the closures run it.
     static final List<BudgetTemplateDTO> getBudgetTemplates_aroundBody106(SharedBudgetService ajc$this, Long matterContactOfficeId, String currencyId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTemplates(matterContactOfficeId, currencyId, securityContext);
     }
 
-    // Body of isBudgetTemplateNameInUse as the closures run it.
     static final boolean isBudgetTemplateNameInUse_aroundBody122(SharedBudgetService ajc$this, SecurityContext user, String templateName, Long budgetTemplateId, JoinPoint thisJoinPoint) {
         return ajc$this.isBudgetTemplateNameInUse(user, templateName, budgetTemplateId);
     }
 
-    // Body of getBudgetFiscalYear as the closures run it.
     static final BudgetFiscalYearDTO getBudgetFiscalYear_aroundBody124(SharedBudgetService ajc$this, Long budgetFiscalYearId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetFiscalYear(budgetFiscalYearId);
     }
 
-    // Body of getLifeOfMatterBudgetAmounts as the closures run it.
     static final List<LifeOfMatterBudgetAmountDTO> getLifeOfMatterBudgetAmounts_aroundBody126(SharedBudgetService ajc$this, Long budgetFiscalYearId, Long lawFirmOfficeId, boolean groupAmountByLawFirmOffice, JoinPoint thisJoinPoint) {
         return ajc$this.getLifeOfMatterBudgetAmounts(budgetFiscalYearId, lawFirmOfficeId, groupAmountByLawFirmOffice);
     }
 
-    // Body of getBudgetCharges as the closures run it.
     static final List<BudgetChargeDTO> getBudgetCharges_aroundBody128(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, Long vendorEntityId, boolean isLifeOfMatterSpentReport, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetCharges(budgetId, budgetFiscalYearId, vendorEntityId, isLifeOfMatterSpentReport, securityContext);
     }
 
-    // Body of isBudgetSpendingReportAvailable as the closures run it.
     static final boolean isBudgetSpendingReportAvailable_aroundBody130(SharedBudgetService ajc$this, Long budgetFiscalYearId, Long lawFirmOfficeId, JoinPoint thisJoinPoint) {
         return ajc$this.isBudgetSpendingReportAvailable(budgetFiscalYearId, lawFirmOfficeId);
     }
 
-    // Body of hasMatters as the closures run it.
     static final boolean hasMatters_aroundBody134(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.hasMatters(budgetId, securityContext);
     }
 
-    // Body of getBudgetTemplateCodes as the closures run it.
     static final List<BudgetDetailDTO> getBudgetTemplateCodes_aroundBody136(SharedBudgetService ajc$this, Long budgetTemplateId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTemplateCodes(budgetTemplateId);
     }
 
-    // Body of getBillingCodeList as the closures run it.
     static final List<BudgetCodeDTO> getBillingCodeList_aroundBody138(SharedBudgetService ajc$this, Long anchorId, JoinPoint thisJoinPoint) {
         return ajc$this.getBillingCodeList(anchorId);
     }
 
-    // Body of deleteBudget as the closures run it.
     static final void deleteBudget_aroundBody140(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.deleteBudget(budgetId, securityContext);
     }
 
-    // Body of updateBudgetEntityPeriodDetailAmount as the closures run it.
     static final void updateBudgetEntityPeriodDetailAmount_aroundBody142(SharedBudgetService ajc$this, Long budgetEntityFiscalYearPeriodDetailId, BigDecimal currentAmount, Long budgetEntityFiscalYearEventId, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetEntityPeriodDetailAmount(budgetEntityFiscalYearPeriodDetailId, currentAmount, budgetEntityFiscalYearEventId);
     }
 
-    // Body of aggregateHistoricalSpendOnBudget as the closures run it.
     static final void aggregateHistoricalSpendOnBudget_aroundBody412(SharedBudgetService ajc$this, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.aggregateHistoricalSpendOnBudget(matterId, securityContext);
     }
 
-    // Body of getCurrentDataBaseDate as the closures run it.
     static final Date getCurrentDataBaseDate_aroundBody332(SharedBudgetService ajc$this, JoinPoint thisJoinPoint) {
         return ajc$this.getCurrentDataBaseDate();
     }
 
-    // Body of queueSearchUpdateForRelatedRootMatterId as the closures run it.
     static final void queueSearchUpdateForRelatedRootMatterId_aroundBody364(SharedBudgetService ajc$this, Long rootMatterId, JoinPoint thisJoinPoint) {
         ajc$this.queueSearchUpdateForRelatedRootMatterId(rootMatterId);
     }
 
-    // Body of queueMatterByBudgetIdForSolr as the closures run it.
     static final void queueMatterByBudgetIdForSolr_aroundBody148(SharedBudgetService ajc$this, Long budgetId, JoinPoint thisJoinPoint) {
         ajc$this.queueMatterByBudgetIdForSolr(budgetId);
     }
 
-    // Body of getBudgetCriteriaQueryDTO as the closures run it.
     static final SearchQueryDTO getBudgetCriteriaQueryDTO_aroundBody58(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetCriteriaQueryDTO(budgetId, securityContext);
     }
 
-    // Body of getBudgetCriteria as the closures run it.
     static final List<Filter> getBudgetCriteria_aroundBody56(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetCriteria(budgetId, securityContext);
     }
@@ -1898,832 +1857,666 @@ public class SharedBudgetService {
         return ajc$this.getPrimaryBudgetSpend(matterId, lawFirmOfficeId, primaryBudgetId, budgetFiscalYearId, securityContext);
     }
 
-    // Body of queueBudgetObjectForSolr as the closures run it.
     static final void queueBudgetObjectForSolr_aroundBody144(SharedBudgetService ajc$this, Long budgetId, JoinPoint thisJoinPoint) {
         ajc$this.queueBudgetObjectForSolr(budgetId);
     }
 
-    // Body of isLeadLawfirmForBudget as the closures run it.
     static final boolean isLeadLawfirmForBudget_aroundBody162(SharedBudgetService ajc$this, Long budgetId, Long userId, JoinPoint thisJoinPoint) {
         return ajc$this.isLeadLawfirmForBudget(budgetId, userId);
     }
 
-    // Body of getBudgetEntityFiscalYear as the closures run it.
     static final BudgetEntityFiscalYearDTO getBudgetEntityFiscalYear_aroundBody168(SharedBudgetService ajc$this, Long budgetEntityFiscalYearId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetEntityFiscalYear(budgetEntityFiscalYearId);
     }
 
-    // Body of getMatterBudgetPeriodAmountList as the closures run it.
     static final List<BudgetPeriodAmountDTO> getMatterBudgetPeriodAmountList_aroundBody174(SharedBudgetService ajc$this, Long budgetFiscalYearId, Long matterId, Long vendorEntityId, JoinPoint thisJoinPoint) {
         return ajc$this.getMatterBudgetPeriodAmountList(budgetFiscalYearId, matterId, vendorEntityId);
     }
 
-    // Body of addToMyBudgets as the closures run it.
     static final boolean addToMyBudgets_aroundBody196(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.addToMyBudgets(budgetId, securityContext);
     }
 
-    // Body of removeFromMyBudgets as the closures run it.
     static final boolean removeFromMyBudgets_aroundBody198(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.removeFromMyBudgets(budgetId, securityContext);
     }
 
-    // Body of getBudgetAmountEditEventChangeLog as the closures run it.
     static final List<BudgetEventChangeLogDTO> getBudgetAmountEditEventChangeLog_aroundBody218(SharedBudgetService ajc$this, Long budgetId, Long budgetEntityFiscalYearEventId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetAmountEditEventChangeLog(budgetId, budgetEntityFiscalYearEventId, securityContext);
     }
 
-    // Body of getBudgetEventHistoryByClientDivision as the closures run it.
     static final List<BudgetEventHistoryDTO> getBudgetEventHistoryByClientDivision_aroundBody220(SharedBudgetService ajc$this, Long clientId, Long divisionId, Date startDate, Date endDate, Long maxBudgetId, Date maxEventDate, String pointerInd, int maxSize, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetEventHistoryByClientDivision(clientId, divisionId, startDate, endDate, maxBudgetId, maxEventDate, pointerInd, maxSize);
     }
 
-    // Body of getBudgetTitlesOnMatter as the closures run it.
     static final List<String> getBudgetTitlesOnMatter_aroundBody222(SharedBudgetService ajc$this, Long matterId, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTitlesOnMatter(matterId, budgetId, securityContext);
     }
 
-    // Body of isPrimaryBudgetExistsOnMatter as the closures run it.
     static final boolean isPrimaryBudgetExistsOnMatter_aroundBody224(SharedBudgetService ajc$this, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.isPrimaryBudgetExistsOnMatter(matterId, securityContext);
     }
 
-    // Body of isPrimaryBudgetExistsOnMatter as the closures run it.
     static final boolean isPrimaryBudgetExistsOnMatter_aroundBody226(SharedBudgetService ajc$this, Long matterId, BudgetType budgetType, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.isPrimaryBudgetExistsOnMatter(matterId, budgetType, securityContext);
     }
 
-    // Body of isMultiplePrimaryBudgetExistsOnMatter as the closures run it.
     static final boolean isMultiplePrimaryBudgetExistsOnMatter_aroundBody228(SharedBudgetService ajc$this, Long matterId, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.isMultiplePrimaryBudgetExistsOnMatter(matterId, clientId);
     }
 
-    // Body of getPrimaryLawFirmBudgets as the closures run it.
     static final List<BasicBudgetInfoDTO> getPrimaryLawFirmBudgets_aroundBody230(SharedBudgetService ajc$this, Long matterId, JoinPoint thisJoinPoint) {
         return ajc$this.getPrimaryLawFirmBudgets(matterId);
     }
 
-    // Body of getBudgetForInvoice as the closures run it.
     static final BudgetDTO getBudgetForInvoice_aroundBody232(SharedBudgetService ajc$this, Long invoiceId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetForInvoice(invoiceId, securityContext);
     }
 
-    // Body of getPrimaryBudgetOfLawFirmOffice as the closures run it.
     static final BasicBudgetInfoDTO getPrimaryBudgetOfLawFirmOffice_aroundBody234(SharedBudgetService ajc$this, Long matterFsVendorId, JoinPoint thisJoinPoint) {
         return ajc$this.getPrimaryBudgetOfLawFirmOffice(matterFsVendorId);
     }
 
-    // Body of getFirstPrimaryBudgetOnMatter as the closures run it.
     static final Optional<BudgetDTO> getFirstPrimaryBudgetOnMatter_aroundBody236(SharedBudgetService ajc$this, Long matterId, JoinPoint thisJoinPoint) {
         return ajc$this.getFirstPrimaryBudgetOnMatter(matterId);
     }
 
-    // Body of getFirstPrimaryOrFirstSecondaryBudget as the closures run it.
     static final Optional<BudgetDTO> getFirstPrimaryOrFirstSecondaryBudget_aroundBody238(SharedBudgetService ajc$this, Long matterId, JoinPoint thisJoinPoint) {
         return ajc$this.getFirstPrimaryOrFirstSecondaryBudget(matterId);
     }
 
-    // Body of getLawFirmBudgetSpend as the closures run it.
     static final List<PrimaryBudgetSpendDTO> getLawFirmBudgetSpend_aroundBody244(SharedBudgetService ajc$this, Long matterId, Long lawFirmOfficeId, Long budgetFiscalYearId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getLawFirmBudgetSpend(matterId, lawFirmOfficeId, budgetFiscalYearId, securityContext);
     }
 
-    // Body of getSecondaryBudgetCountOnMatter as the closures run it.
     static final Integer getSecondaryBudgetCountOnMatter_aroundBody246(SharedBudgetService ajc$this, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getSecondaryBudgetCountOnMatter(matterId, securityContext);
     }
 
-    // Body of getBudgetIdsForInvoice as the closures run it.
     static final List<Long> getBudgetIdsForInvoice_aroundBody248(SharedBudgetService ajc$this, Long legalBillId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetIdsForInvoice(legalBillId);
     }
 
-    // Body of getExceededThresholdPercentage as the closures run it.
     static final BigDecimal getExceededThresholdPercentage_aroundBody254(SharedBudgetService ajc$this, BigDecimal spentPercentage, BigDecimal thresholdPercentage1, BigDecimal thresholdPercentage2, BigDecimal thresholdPercentage3, JoinPoint thisJoinPoint) {
         return ajc$this.getExceededThresholdPercentage(spentPercentage, thresholdPercentage1, thresholdPercentage2, thresholdPercentage3);
     }
 
-    // Body of getBudgetTemplateHistory as the closures run it.
     static final List<BudgetTemplateHistoryDTO> getBudgetTemplateHistory_aroundBody256(SharedBudgetService ajc$this, Long budgetTemplateId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTemplateHistory(budgetTemplateId, securityContext);
     }
 
-    // Body of getBudgetTimekeeperList as the closures run it.
     static final List<BudgetTimekeeperDTO> getBudgetTimekeeperList_aroundBody262(SharedBudgetService ajc$this, Long matterId, Long lawFirmOfficeId, Long budgetFiscalYearId, BudgetTimekeeperSource budgetTimekeeperSource, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTimekeeperList(matterId, lawFirmOfficeId, budgetFiscalYearId, budgetTimekeeperSource);
     }
 
-    // Body of getBudgetTimekeeperList as the closures run it.
     static final List<BudgetTimekeeperDTO> getBudgetTimekeeperList_aroundBody264(SharedBudgetService ajc$this, Long budgetFiscalYearId, Long lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTimekeeperList(budgetFiscalYearId, lawFirmOfficeId, securityContext);
     }
 
-    // Body of isDefaultBudgetTemplateExist as the closures run it.
     static final boolean isDefaultBudgetTemplateExist_aroundBody266(SharedBudgetService ajc$this, Long entityId, Long budgetTemplateId, JoinPoint thisJoinPoint) {
         return ajc$this.isDefaultBudgetTemplateExist(entityId, budgetTemplateId);
     }
 
-    // Body of isSecondBudgetApprover as the closures run it.
     static final boolean isSecondBudgetApprover_aroundBody272(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.isSecondBudgetApprover(budgetId, securityContext);
     }
 
-    // Body of isSecondBudgetApprover as the closures run it.
     static final boolean isSecondBudgetApprover_aroundBody274(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.isSecondBudgetApprover(budgetId, securityContext);
     }
 
-    // Body of sortAndUpdateThresholdPercentages as the closures run it.
     static final void sortAndUpdateThresholdPercentages_aroundBody276(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, JoinPoint thisJoinPoint) {
         ajc$this.sortAndUpdateThresholdPercentages(budgetCreationDTO);
     }
 
-    // Body of getBudgetPeriodDetails as the closures run it.
     static final List<BudgetPeriodDTO> getBudgetPeriodDetails_aroundBody282(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetPeriodDetails(budgetId, budgetFiscalYearId, securityContext);
     }
 
-    // Body of resetAllBudgetTemplatesAmount as the closures run it.
     static final void resetAllBudgetTemplatesAmount_aroundBody284(SharedBudgetService ajc$this, Long clientId, Long userId, JoinPoint thisJoinPoint) {
         ajc$this.resetAllBudgetTemplatesAmount(clientId, userId);
     }
 
-    // Body of updateBudgetTemplateLifeOfMatterAmount as the closures run it.
     static final BudgetTemplateDTO updateBudgetTemplateLifeOfMatterAmount_aroundBody290(SharedBudgetService ajc$this, Long budgetTemplateId, BigDecimal amount, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.updateBudgetTemplateLifeOfMatterAmount(budgetTemplateId, amount, securityContext);
     }
 
-    // Body of getBudgetCodes as the closures run it.
     static final List<BudgetCodeDTO> getBudgetCodes_aroundBody292(SharedBudgetService ajc$this, Long budgetId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetCodes(budgetId);
     }
 
-    // Body of getBudgetEntityFiscalYearPeriodDetails as the closures run it.
     static final List<BudgetEntityFiscalYearPeriodDetailDTO> getBudgetEntityFiscalYearPeriodDetails_aroundBody294(SharedBudgetService ajc$this, Long budgetEntityFiscalYearPeriodId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetEntityFiscalYearPeriodDetails(budgetEntityFiscalYearPeriodId);
     }
 
-    // Body of getKeyMatterAssumptions as the closures run it.
     static final String getKeyMatterAssumptions_aroundBody296(SharedBudgetService ajc$this, Long budgetEntityFiscalYearId, JoinPoint thisJoinPoint) {
         return ajc$this.getKeyMatterAssumptions(budgetEntityFiscalYearId);
     }
 
-    // Body of getTimekeeperLevelForExport as the closures run it.
     static final List<TimekeeperLevelDTO> getTimekeeperLevelForExport_aroundBody298(SharedBudgetService ajc$this, JoinPoint thisJoinPoint) {
         return ajc$this.getTimekeeperLevelForExport();
     }
 
-    // Body of getLawFirmBudgetIdsOnMatter as the closures run it.
     static final List<KeyValuePair<Long, Boolean>> getLawFirmBudgetIdsOnMatter_aroundBody302(SharedBudgetService ajc$this, Long matterId, Long primaryBudgetId, Long lawFirmOfficeId, JoinPoint thisJoinPoint) {
         return ajc$this.getLawFirmBudgetIdsOnMatter(matterId, primaryBudgetId, lawFirmOfficeId);
     }
 
-    // Body of getBudgetApprovalHistory as the closures run it.
     static final List<BudgetApprovalHistoryDTO> getBudgetApprovalHistory_aroundBody310(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, Long entityId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetApprovalHistory(budgetId, budgetFiscalYearId, entityId);
     }
 
-    // Body of isBudgetExistsOnMatter as the closures run it.
     static final boolean isBudgetExistsOnMatter_aroundBody312(SharedBudgetService ajc$this, Long matterId, JoinPoint thisJoinPoint) {
         return ajc$this.isBudgetExistsOnMatter(matterId);
     }
 
-    // Body of isAutomateMultiMatterBudget as the closures run it.
     static final boolean isAutomateMultiMatterBudget_aroundBody314(SharedBudgetService ajc$this, Long budgetId, JoinPoint thisJoinPoint) {
         return ajc$this.isAutomateMultiMatterBudget(budgetId);
     }
 
-    // Body of getExistingMatterIdsOnMultiMatterBudget as the closures run it.
     static final List<Long> getExistingMatterIdsOnMultiMatterBudget_aroundBody316(SharedBudgetService ajc$this, Long budgetId, JoinPoint thisJoinPoint) {
         return ajc$this.getExistingMatterIdsOnMultiMatterBudget(budgetId);
     }
 
-    // Body of getBudgetCriteriaList as the closures run it.
     static final List<BudgetCriteriaDTO> getBudgetCriteriaList_aroundBody318(SharedBudgetService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetCriteriaList(clientId);
     }
 
-    // Body of updateBudgetMatterActualAndAggregateAmount as the closures run it.
     static final void updateBudgetMatterActualAndAggregateAmount_aroundBody320(SharedBudgetService ajc$this, Long budgetId, Long clientId, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetMatterActualAndAggregateAmount(budgetId, clientId);
     }
 
-    // Body of addRemoveBudgetMatters as the closures run it.
     static final BudgetMatterLimitDTO addRemoveBudgetMatters_aroundBody322(SharedBudgetService ajc$this, Long budgetId, Long clientId, List<Long> matterIds, JoinPoint thisJoinPoint) {
         return ajc$this.addRemoveBudgetMatters(budgetId, clientId, matterIds);
     }
 
-    // Body of queueMatterForBudgetAggregation as the closures run it.
     static final void queueMatterForBudgetAggregation_aroundBody324(SharedBudgetService ajc$this, Long matterId, Long clientId, JoinPoint thisJoinPoint) {
         ajc$this.queueMatterForBudgetAggregation(matterId, clientId);
     }
 
-    // Body of queueMatterForBudgetAggregation as the closures run it.
     static final void queueMatterForBudgetAggregation_aroundBody326(SharedBudgetService ajc$this, List<Long> matterIds, Long clientId, JoinPoint thisJoinPoint) {
         ajc$this.queueMatterForBudgetAggregation(matterIds, clientId);
     }
 
-    // Body of getMattersForBudgetAggregation as the closures run it.
     static final List<BudgetAggregationQueueDTO> getMattersForBudgetAggregation_aroundBody328(SharedBudgetService ajc$this, JoinPoint thisJoinPoint) {
         return ajc$this.getMattersForBudgetAggregation();
     }
 
-    // Body of clearBudgetAggregationQueue as the closures run it.
     static final void clearBudgetAggregationQueue_aroundBody330(SharedBudgetService ajc$this, Date queueDate, JoinPoint thisJoinPoint) {
         ajc$this.clearBudgetAggregationQueue(queueDate);
     }
 
-    // Body of reopenBudget as the closures run it.
     static final void reopenBudget_aroundBody342(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.reopenBudget(budgetId, securityContext);
     }
 
-    // Body of reopenBudget as the closures run it.
     static final void reopenBudget_aroundBody344(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.reopenBudget(budgetId, securityContext);
     }
 
-    // Body of getAutomatedMultiMatterBudgetCount as the closures run it.
     static final Integer getAutomatedMultiMatterBudgetCount_aroundBody346(SharedBudgetService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getAutomatedMultiMatterBudgetCount(clientId);
     }
 
-    // Body of isRelatedMatterBudgetExists as the closures run it.
     static final boolean isRelatedMatterBudgetExists_aroundBody360(SharedBudgetService ajc$this, Long rootMatterId, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.isRelatedMatterBudgetExists(rootMatterId, clientId);
     }
 
-    // Body of updateRelatedBudgetMatters as the closures run it.
     static final void updateRelatedBudgetMatters_aroundBody362(SharedBudgetService ajc$this, Long parentMatterId, List<Long> matterIds, boolean isAdd, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.updateRelatedBudgetMatters(parentMatterId, matterIds, isAdd, securityContext);
     }
 
-    // Body of getBudgetId as the closures run it.
     static final Long getBudgetId_aroundBody366(SharedBudgetService ajc$this, String budgetGuid, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetId(budgetGuid, clientId);
     }
 
-    // Body of getBudgetId as the closures run it.
     static final Long getBudgetId_aroundBody368(SharedBudgetService ajc$this, String budgetGuid, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetId(budgetGuid, clientId);
     }
 
-    // Body of getBudgetFiscalYearId as the closures run it.
     static final Long getBudgetFiscalYearId_aroundBody370(SharedBudgetService ajc$this, Long budgetId, String fiscalYearGuid, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetFiscalYearId(budgetId, fiscalYearGuid, clientId);
     }
 
-    // Body of getBudgetFiscalYearId as the closures run it.
     static final Long getBudgetFiscalYearId_aroundBody372(SharedBudgetService ajc$this, Long budgetId, String fiscalYearGuid, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetFiscalYearId(budgetId, fiscalYearGuid, clientId);
     }
 
-    // Body of getRelatedMatterBudgetId as the closures run it.
     static final Long getRelatedMatterBudgetId_aroundBody374(SharedBudgetService ajc$this, Long matterId, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getRelatedMatterBudgetId(matterId, clientId);
     }
 
-    // Body of getBudgetEntityFiscalYearPeriodList as the closures run it.
     static final List<BudgetEntityFiscalYearPeriodDTO> getBudgetEntityFiscalYearPeriodList_aroundBody378(SharedBudgetService ajc$this, Long entityFiscalYearId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetEntityFiscalYearPeriodList(entityFiscalYearId);
     }
 
-    // Body of getBudgetEntityFiscalYearPeriodList as the closures run it.
     static final List<BudgetEntityFiscalYearPeriodDTO> getBudgetEntityFiscalYearPeriodList_aroundBody380(SharedBudgetService ajc$this, Long entityFiscalYearId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetEntityFiscalYearPeriodList(entityFiscalYearId);
     }
 
-    // Body of getRelatedBudgetRootMatterId as the closures run it.
     static final Long getRelatedBudgetRootMatterId_aroundBody382(SharedBudgetService ajc$this, Long budgetId, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getRelatedBudgetRootMatterId(budgetId, clientId);
     }
 
-    // Body of updateBudgetAggregate as the closures run it.
     static final void updateBudgetAggregate_aroundBody388(SharedBudgetService ajc$this, Long budgetId, Long clientId, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetAggregate(budgetId, clientId);
     }
 
-    // Body of getBudgetTemplateListForMassAction as the closures run it.
     static final List<BudgetTemplateDTO> getBudgetTemplateListForMassAction_aroundBody390(SharedBudgetService ajc$this, List<Long> matterIds, Long clientId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTemplateListForMassAction(matterIds, clientId, securityContext);
     }
 
-    // Body of logBudgetContactUpdatedEvent as the closures run it.
     static final Long logBudgetContactUpdatedEvent_aroundBody398(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.logBudgetContactUpdatedEvent(budgetId, securityContext);
     }
 
-    // Body of updateBudgetContactChangeLog as the closures run it.
     static final void updateBudgetContactChangeLog_aroundBody400(SharedBudgetService ajc$this, Long budgetEventId, Long oldBudgetContactId, Long newBudgetContactId, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetContactChangeLog(budgetEventId, oldBudgetContactId, newBudgetContactId);
     }
 
-    // Body of getLawFirmOfficeIdsByBudgetFiscalYear as the closures run it.
     static final List<Long> getLawFirmOfficeIdsByBudgetFiscalYear_aroundBody404(SharedBudgetService ajc$this, Long budgetFiscalYearId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getLawFirmOfficeIdsByBudgetFiscalYear(budgetFiscalYearId, securityContext);
     }
 
-    // Body of getBudgetByFiscalYearId as the closures run it.
     static final BasicBudgetInfoDTO getBudgetByFiscalYearId_aroundBody406(SharedBudgetService ajc$this, Long budgetFiscalYearId, Long currentClientId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetByFiscalYearId(budgetFiscalYearId, currentClientId);
     }
 
-    // Body of getBudgetId as the closures run it.
     static final Long getBudgetId_aroundBody408(SharedBudgetService ajc$this, Long budgetFiscalYearId, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetId(budgetFiscalYearId, clientId);
     }
 
-    // Body of updateBudgetHistoryEvent as the closures run it.
     static final void updateBudgetHistoryEvent_aroundBody410(SharedBudgetService ajc$this, Long budgetId, EventType eventType, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetHistoryEvent(budgetId, eventType, securityContext);
     }
 
-    // Body of getLawFirmOfficeIdByBudgetId as the closures run it.
     static final Long getLawFirmOfficeIdByBudgetId_aroundBody414(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getLawFirmOfficeIdByBudgetId(budgetId, securityContext);
     }
 
-    // Body of getMatterIdByBudgetId as the closures run it.
     static final Long getMatterIdByBudgetId_aroundBody416(SharedBudgetService ajc$this, Long budgetId, JoinPoint thisJoinPoint) {
         return ajc$this.getMatterIdByBudgetId(budgetId);
     }
 
-    // Body of updateBudgetEvent as the closures run it.
     static final void updateBudgetEvent_aroundBody418(SharedBudgetService ajc$this, Long budgetId, EventType eventType, String statusId, String eventComment, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetEvent(budgetId, eventType, statusId, eventComment, securityContext);
     }
 
-    // Body of getBudgetDetailsByBudgetId as the closures run it.
     static final BasicBudgetInfoDTO getBudgetDetailsByBudgetId_aroundBody424(SharedBudgetService ajc$this, Long budgetId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetDetailsByBudgetId(budgetId);
     }
 
-    // Body of getBudgetsWithFiscalStructure as the closures run it.
     static final List<BudgetFiscalStructureDTO> getBudgetsWithFiscalStructure_aroundBody428(SharedBudgetService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetsWithFiscalStructure(clientId);
     }
 
-    // Body of isThirteenPeriodFiscalStructureApplied as the closures run it.
     static final boolean isThirteenPeriodFiscalStructureApplied_aroundBody430(SharedBudgetService ajc$this, Long budgetId, JoinPoint thisJoinPoint) {
         return ajc$this.isThirteenPeriodFiscalStructureApplied(budgetId);
     }
 
-    // Body of getBudgetSummaryList as the closures run it.
     static final List<BudgetSummaryDTO> getBudgetSummaryList_aroundBody6(SharedBudgetService ajc$this, Long matterId, DataClass dataClass, Long vendorEntityId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetSummaryList(matterId, dataClass, vendorEntityId, securityContext);
     }
 
-    // Body of isAutomatedBudget as the closures run it.
     static final boolean isAutomatedBudget_aroundBody34(SharedBudgetService ajc$this, Long budgetId, List<BudgetType> budgetTypes, JoinPoint thisJoinPoint) {
         return ajc$this.isAutomatedBudget(budgetId, budgetTypes);
     }
 
-    // Body of createBudget as the closures run it.
     static final Long createBudget_aroundBody36(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.createBudget(budgetCreationDTO, securityContext);
     }
 
-    // Body of createBudget as the closures run it.
     static final Long createBudget_aroundBody38(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.createBudget(budgetCreationDTO, securityContext);
     }
 
-    // Body of createBudget as the closures run it.
     static final Long createBudget_aroundBody40(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, boolean matterCreateOrEdit, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.createBudget(budgetCreationDTO, matterCreateOrEdit, securityContext);
     }
 
-    // Body of createBudget as the closures run it.
     static final Long createBudget_aroundBody42(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, boolean matterCreateOrEdit, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.createBudget(budgetCreationDTO, matterCreateOrEdit, securityContext);
     }
 
-    // Body of updateFilterCriteriaToContactOfficeId as the closures run it.
     static final SearchQueryDTO updateFilterCriteriaToContactOfficeId_aroundBody44(SharedBudgetService ajc$this, SearchQueryDTO searchQuery, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.updateFilterCriteriaToContactOfficeId(searchQuery, securityContext);
     }
 
-    // Body of updateFilterCriteriaToLawFirmOfficeId as the closures run it.
     static final SearchQueryDTO updateFilterCriteriaToLawFirmOfficeId_aroundBody46(SharedBudgetService ajc$this, SearchQueryDTO searchQuery, JoinPoint thisJoinPoint) {
         return ajc$this.updateFilterCriteriaToLawFirmOfficeId(searchQuery);
     }
 
-    // Body of updateBudgetCriteriaToSetOfficeIds as the closures run it.
     static final void updateBudgetCriteriaToSetOfficeIds_aroundBody48(SharedBudgetService ajc$this, Long budgetId, Long clientId, String criteria, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetCriteriaToSetOfficeIds(budgetId, clientId, criteria);
     }
 
-    // Body of getMatterIdsForMultiMatterBudget as the closures run it.
     static final List<Long> getMatterIdsForMultiMatterBudget_aroundBody50(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getMatterIdsForMultiMatterBudget(budgetCreationDTO, securityContext);
     }
 
-    // Body of logMatterLimitReachedEvent as the closures run it.
     static final void logMatterLimitReachedEvent_aroundBody52(SharedBudgetService ajc$this, BudgetMatterLimitDTO budgetMatterLimit, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.logMatterLimitReachedEvent(budgetMatterLimit, budgetId, securityContext);
     }
 
-    // Body of getMatterIdsByBudgetCriteria as the closures run it.
     static final List<Long> getMatterIdsByBudgetCriteria_aroundBody54(SharedBudgetService ajc$this, SearchQueryDTO searchQuery, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getMatterIdsByBudgetCriteria(searchQuery, securityContext);
     }
 
-    // Body of addLawfirmBudget as the closures run it.
     static final void addLawfirmBudget_aroundBody62(SharedBudgetService ajc$this, BudgetDTO budget, List<BudgetFiscalYearDTO> fiscalYears, BudgetLawFirmOfficeDTO lawFirmOffice, boolean isRemovedFromBudget, List<Long> requestedFiscalYearIds, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.addLawfirmBudget(budget, fiscalYears, lawFirmOffice, isRemovedFromBudget, requestedFiscalYearIds, securityContext);
     }
 
-    // Body of addLawFirmBudgetOnMatterAssignment as the closures run it.
     static final void addLawFirmBudgetOnMatterAssignment_aroundBody64(SharedBudgetService ajc$this, Long matterId, Long lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.addLawFirmBudgetOnMatterAssignment(matterId, lawFirmOfficeId, securityContext);
     }
 
-    // Body of addLawFirmBudgetOnMatterAssignment as the closures run it.
     static final void addLawFirmBudgetOnMatterAssignment_aroundBody66(SharedBudgetService ajc$this, Long matterId, Long lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.addLawFirmBudgetOnMatterAssignment(matterId, lawFirmOfficeId, securityContext);
     }
 
-    // Body of getBudgetForLawFirmOffice as the closures run it.
     static final Long getBudgetForLawFirmOffice_aroundBody68(SharedBudgetService ajc$this, Long matterId, Long lawFirmOfficeId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetForLawFirmOffice(matterId, lawFirmOfficeId);
     }
 
-    // Body of generateFiscalCalendarPeriodDates as the closures run it.
     static final List<BudgetPeriodDTO> generateFiscalCalendarPeriodDates_aroundBody80(SharedBudgetService ajc$this, Date startDate, BudgetPeriod budgetPeriod, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.generateFiscalCalendarPeriodDates(startDate, budgetPeriod, securityContext);
     }
 
-    // Body of generatePeriodDates as the closures run it.
     static final List<BudgetPeriodDTO> generatePeriodDates_aroundBody82(SharedBudgetService ajc$this, Date startDate, BudgetPeriod budgetPeriod, boolean isThirteenPeriodStructure, JoinPoint thisJoinPoint) {
         return ajc$this.generatePeriodDates(startDate, budgetPeriod, isThirteenPeriodStructure);
     }
 
-    // Body of createBudgetTemplate as the closures run it.
     static final Long createBudgetTemplate_aroundBody108(SharedBudgetService ajc$this, Long entityId, BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.createBudgetTemplate(entityId, budgetCreationDTO, securityContext);
     }
 
-    // Body of addFiscalYear as the closures run it.
     static final void addFiscalYear_aroundBody110(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.addFiscalYear(budgetId, securityContext);
     }
 
-    // Body of addFiscalYear as the closures run it.
     static final void addFiscalYear_aroundBody112(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.addFiscalYear(budgetId, securityContext);
     }
 
-    // Body of addFiscalYear as the closures run it.
     static final void addFiscalYear_aroundBody114(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, Optional<Date> startDate, JoinPoint thisJoinPoint) {
         ajc$this.addFiscalYear(budgetId, securityContext, startDate);
     }
 
-    // Body of addFiscalYear as the closures run it.
     static final void addFiscalYear_aroundBody116(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, Optional<Date> startDate, JoinPoint thisJoinPoint) {
         ajc$this.addFiscalYear(budgetId, securityContext, startDate);
     }
 
-    // Body of getBudgetFinancialsForFiscalYear as the closures run it.
     static final List<BudgetPeriodAmountDTO> getBudgetFinancialsForFiscalYear_aroundBody118(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, SecurityContext securityContext, Long vendorEntityId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetFinancialsForFiscalYear(budgetId, budgetFiscalYearId, securityContext, vendorEntityId);
     }
 
-    // Body of removeFiscalYear as the closures run it.
     static final boolean removeFiscalYear_aroundBody120(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.removeFiscalYear(budgetId, budgetFiscalYearId, securityContext);
     }
 
-    // Body of updateLifeOfMatterBudgetAmount as the closures run it.
     static final LifeOfMatterBudgetAmountDTO updateLifeOfMatterBudgetAmount_aroundBody132(SharedBudgetService ajc$this, Long budgetId, Long budgetEntityFiscalYearId, BigDecimal amount, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.updateLifeOfMatterBudgetAmount(budgetId, budgetEntityFiscalYearId, amount, securityContext);
     }
 
-    // Body of queueBudgetByFiscalYearIdForSolr as the closures run it.
     static final void queueBudgetByFiscalYearIdForSolr_aroundBody146(SharedBudgetService ajc$this, Long budgetFiscalYearId, JoinPoint thisJoinPoint) {
         ajc$this.queueBudgetByFiscalYearIdForSolr(budgetFiscalYearId);
     }
 
-    // Body of executeBudgetFiscalPeriodAction as the closures run it.
     static final List<Long> executeBudgetFiscalPeriodAction_aroundBody150(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.executeBudgetFiscalPeriodAction(action, securityContext);
     }
 
-    // Body of executeBudgetFiscalPeriodAction as the closures run it.
     static final List<Long> executeBudgetFiscalPeriodAction_aroundBody152(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.executeBudgetFiscalPeriodAction(action, securityContext);
     }
 
-    // Body of getPeriodDescription as the closures run it.
     static final String getPeriodDescription_aroundBody154(SharedBudgetService ajc$this, BudgetPeriod budgetPeriod, int periodNumber, Date startDate, JoinPoint thisJoinPoint) {
         return ajc$this.getPeriodDescription(budgetPeriod, periodNumber, startDate);
     }
 
-    // Body of getPeriodDescription as the closures run it.
     static final String getPeriodDescription_aroundBody156(SharedBudgetService ajc$this, BudgetPeriod budgetPeriod, int periodNumber, Date startDate, FiscalCalendarStartMonth fiscalYearStartMonth, boolean isFiscalCalendarStructure, JoinPoint thisJoinPoint) {
         return ajc$this.getPeriodDescription(budgetPeriod, periodNumber, startDate, fiscalYearStartMonth, isFiscalCalendarStructure);
     }
 
-    // Body of getMatterBudgetPeriodAmountList as the closures run it.
     static final List<BudgetPeriodAmountDTO> getMatterBudgetPeriodAmountList_aroundBody158(SharedBudgetService ajc$this, BudgetDTO budget, Long budgetFiscalYearId, Long vendorEntityId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getMatterBudgetPeriodAmountList(budget, budgetFiscalYearId, vendorEntityId, securityContext);
     }
 
-    // Body of getBudgetPeriodAmountList as the closures run it.
     static final List<BudgetPeriodAmountDTO> getBudgetPeriodAmountList_aroundBody160(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, BudgetLevel budgetLevel, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetPeriodAmountList(budgetId, budgetFiscalYearId, budgetLevel, clientId);
     }
 
-    // Body of submitBudgetFiscalPeriod as the closures run it.
     static final void submitBudgetFiscalPeriod_aroundBody164(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.submitBudgetFiscalPeriod(action, securityContext);
     }
 
-    // Body of submitBudgetFiscalPeriod as the closures run it.
     static final void submitBudgetFiscalPeriod_aroundBody166(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.submitBudgetFiscalPeriod(action, securityContext);
     }
 
-    // Body of updateBudgetPeriodAmounts as the closures run it.
     static final void updateBudgetPeriodAmounts_aroundBody170(SharedBudgetService ajc$this, BudgetPeriodAmountUpdateDTO update, BudgetDTO budget, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetPeriodAmounts(update, budget, securityContext);
     }
 
-    // Body of updateBudgetPeriodAmounts as the closures run it.
     static final void updateBudgetPeriodAmounts_aroundBody172(SharedBudgetService ajc$this, BudgetPeriodAmountUpdateDTO update, BudgetDTO budget, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetPeriodAmounts(update, budget, securityContext);
     }
 
-    // Body of removeLawFirmOfficeFromPreviousPrimaryBudget as the closures run it.
     static final int removeLawFirmOfficeFromPreviousPrimaryBudget_aroundBody176(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.removeLawFirmOfficeFromPreviousPrimaryBudget(action, securityContext);
     }
 
-    // Body of removeLawFirmOfficeFromPreviousPrimaryBudget as the closures run it.
     static final int removeLawFirmOfficeFromPreviousPrimaryBudget_aroundBody178(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.removeLawFirmOfficeFromPreviousPrimaryBudget(action, securityContext);
     }
 
-    // Body of removeLawFirmOfficeFromBudgetOverview as the closures run it.
     static final int removeLawFirmOfficeFromBudgetOverview_aroundBody180(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.removeLawFirmOfficeFromBudgetOverview(action, securityContext);
     }
 
-    // Body of removeLawFirmOfficeFromBudgetOverview as the closures run it.
     static final int removeLawFirmOfficeFromBudgetOverview_aroundBody182(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.removeLawFirmOfficeFromBudgetOverview(action, securityContext);
     }
 
-    // Body of removeLawFirmOfficeFromBudgetsOnMatter as the closures run it.
     static final void removeLawFirmOfficeFromBudgetsOnMatter_aroundBody184(SharedBudgetService ajc$this, Long matterId, Long lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.removeLawFirmOfficeFromBudgetsOnMatter(matterId, lawFirmOfficeId, securityContext);
     }
 
-    // Body of getLawFirmOfficesOnMatter as the closures run it.
     static final List<BudgetLawFirmOfficeDTO> getLawFirmOfficesOnMatter_aroundBody186(SharedBudgetService ajc$this, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getLawFirmOfficesOnMatter(matterId, securityContext);
     }
 
-    // Body of getLawFirmOfficesOnMatter as the closures run it.
     static final List<BudgetLawFirmOfficeDTO> getLawFirmOfficesOnMatter_aroundBody188(SharedBudgetService ajc$this, Long matterId, SecurityContext securityContext, boolean onlyOfficesWithoutPrimaryBudget, JoinPoint thisJoinPoint) {
         return ajc$this.getLawFirmOfficesOnMatter(matterId, securityContext, onlyOfficesWithoutPrimaryBudget);
     }
 
-    // Body of addLawFirmOfficesToBudget as the closures run it.
     static final int addLawFirmOfficesToBudget_aroundBody190(SharedBudgetService ajc$this, AddLawFirmOfficeActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.addLawFirmOfficesToBudget(action, securityContext);
     }
 
-    // Body of addLawFirmOfficesToBudget as the closures run it.
     static final int addLawFirmOfficesToBudget_aroundBody192(SharedBudgetService ajc$this, AddLawFirmOfficeActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.addLawFirmOfficesToBudget(action, securityContext);
     }
 
-    // Body of getCustomCodeBudgetSummaryList as the closures run it.
     static final List<CustomCodeBudgetSummaryDTO> getCustomCodeBudgetSummaryList_aroundBody194(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, Long lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getCustomCodeBudgetSummaryList(budgetId, budgetFiscalYearId, lawFirmOfficeId, securityContext);
     }
 
-    // Body of addBudgetFiscalYearToBudgets as the closures run it.
     static final Long addBudgetFiscalYearToBudgets_aroundBody200(SharedBudgetService ajc$this, BudgetMassActionDTO massAction, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.addBudgetFiscalYearToBudgets(massAction, securityContext);
     }
 
-    // Body of addBudgetFiscalYearToBudgets as the closures run it.
     static final Long addBudgetFiscalYearToBudgets_aroundBody202(SharedBudgetService ajc$this, BudgetMassActionDTO massAction, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.addBudgetFiscalYearToBudgets(massAction, securityContext);
     }
 
-    // Body of addBudgetFiscalYearMatterMassAction as the closures run it.
     static final List<MatterActionReportDTO> addBudgetFiscalYearMatterMassAction_aroundBody204(SharedBudgetService ajc$this, List<Long> matterIds, String fiscalYear, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.addBudgetFiscalYearMatterMassAction(matterIds, fiscalYear, securityContext);
     }
 
-    // Body of updateBudgetUserEntities as the closures run it.
     static final Long updateBudgetUserEntities_aroundBody206(SharedBudgetService ajc$this, BudgetMassActionDTO massAction, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.updateBudgetUserEntities(massAction, securityContext);
     }
 
-    // Body of updateBudgetUserEntities as the closures run it.
     static final Long updateBudgetUserEntities_aroundBody208(SharedBudgetService ajc$this, BudgetMassActionDTO massAction, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.updateBudgetUserEntities(massAction, securityContext);
     }
 
-    // Body of deleteBudgets as the closures run it.
     static final Long deleteBudgets_aroundBody210(SharedBudgetService ajc$this, BudgetMassActionDTO massAction, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.deleteBudgets(massAction, securityContext);
     }
 
-    // Body of deleteBudgets as the closures run it.
     static final Long deleteBudgets_aroundBody212(SharedBudgetService ajc$this, BudgetMassActionDTO massAction, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.deleteBudgets(massAction, securityContext);
     }
 
-    // Body of getBudgetContactsForMassAction as the closures run it.
     static final List<EntityDTO> getBudgetContactsForMassAction_aroundBody214(SharedBudgetService ajc$this, List<Long> budgetIds, boolean secondApprover, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetContactsForMassAction(budgetIds, secondApprover, securityContext);
     }
 
-    // Body of getSecondApproversForMassAction as the closures run it.
     static final List<EntityDTO> getSecondApproversForMassAction_aroundBody216(SharedBudgetService ajc$this, List<Long> budgetIds, JoinPoint thisJoinPoint) {
         return ajc$this.getSecondApproversForMassAction(budgetIds);
     }
 
-    // Body of logBudgetAmountAndThresholdExceededEvent as the closures run it.
     static final void logBudgetAmountAndThresholdExceededEvent_aroundBody250(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.logBudgetAmountAndThresholdExceededEvent(budgetId, budgetFiscalYearId, matterId, securityContext);
     }
 
-    // Body of logBudgetAmountAndThresholdExceededEvent as the closures run it.
     static final void logBudgetAmountAndThresholdExceededEvent_aroundBody252(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.logBudgetAmountAndThresholdExceededEvent(budgetId, budgetFiscalYearId, matterId, securityContext);
     }
 
-    // Body of getBudgetTemplatePeriodDetailList as the closures run it.
     static final List<BudgetTemplatePeriodDetailDTO> getBudgetTemplatePeriodDetailList_aroundBody258(SharedBudgetService ajc$this, BudgetTemplateDTO budgetTemplate, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTemplatePeriodDetailList(budgetTemplate, securityContext);
     }
 
-    // Body of getDateRangeForBudgetPeriod as the closures run it.
     static final List<BudgetPeriodDTO> getDateRangeForBudgetPeriod_aroundBody260(SharedBudgetService ajc$this, BudgetPeriod budgetPeriod, SecurityContext securityContext, boolean isFiscalCalendarStructure, JoinPoint thisJoinPoint) {
         return ajc$this.getDateRangeForBudgetPeriod(budgetPeriod, securityContext, isFiscalCalendarStructure);
     }
 
-    // Body of updateBudgetTimekeepers as the closures run it.
     static final void updateBudgetTimekeepers_aroundBody268(SharedBudgetService ajc$this, UpdateBudgetTimekeepersDTO updateBudgetTimekeepers, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetTimekeepers(updateBudgetTimekeepers, securityContext);
     }
 
-    // Body of updateBudgetTimekeepers as the closures run it.
     static final void updateBudgetTimekeepers_aroundBody270(SharedBudgetService ajc$this, UpdateBudgetTimekeepersDTO updateBudgetTimekeepers, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetTimekeepers(updateBudgetTimekeepers, securityContext);
     }
 
-    // Body of updateBudgetTemplatePeriodAmounts as the closures run it.
     static final void updateBudgetTemplatePeriodAmounts_aroundBody278(SharedBudgetService ajc$this, UpdateBudgetTemplateAmountDTO updateBudgetTemplateAmount, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetTemplatePeriodAmounts(updateBudgetTemplateAmount, securityContext);
     }
 
-    // Body of updateBudgetTemplatePeriodAmounts as the closures run it.
     static final void updateBudgetTemplatePeriodAmounts_aroundBody280(SharedBudgetService ajc$this, UpdateBudgetTemplateAmountDTO updateBudgetTemplateAmount, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.updateBudgetTemplatePeriodAmounts(updateBudgetTemplateAmount, securityContext);
     }
 
-    // Body of getBudgetFiscalPeriodStartMonth as the closures run it.
     static final int getBudgetFiscalPeriodStartMonth_aroundBody286(SharedBudgetService ajc$this, Date fiscalYearStartDate, Date periodStartDate, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetFiscalPeriodStartMonth(fiscalYearStartDate, periodStartDate);
     }
 
-    // Body of getBudgetTemplatePeriodStartMonth as the closures run it.
     static final int getBudgetTemplatePeriodStartMonth_aroundBody288(SharedBudgetService ajc$this, Date periodStartDate, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTemplatePeriodStartMonth(periodStartDate);
     }
 
-    // Body of getBudgetTemplatePeriodAmountList as the closures run it.
     static final List<BudgetTemplatePeriodDetailDTO> getBudgetTemplatePeriodAmountList_aroundBody300(SharedBudgetService ajc$this, BudgetTemplateDTO budgetTemplate, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTemplatePeriodAmountList(budgetTemplate, securityContext);
     }
 
-    // Body of requestLawFirmBudget as the closures run it.
     static final void requestLawFirmBudget_aroundBody304(SharedBudgetService ajc$this, Long clientId, Long lawFirmId, Long matterId, SecurityContext securityContext, LawFirmAssignmentBudgetOption budgetOption, Long templateVersionId, JoinPoint thisJoinPoint) {
         ajc$this.requestLawFirmBudget(clientId, lawFirmId, matterId, securityContext, budgetOption, templateVersionId);
     }
 
-    // Body of requestLawFirmBudget as the closures run it.
     static final void requestLawFirmBudget_aroundBody306(SharedBudgetService ajc$this, Long clientId, Long lawFirmId, Long matterId, SecurityContext securityContext, LawFirmAssignmentBudgetOption budgetOption, Long templateVersionId, JoinPoint thisJoinPoint) {
         ajc$this.requestLawFirmBudget(clientId, lawFirmId, matterId, securityContext, budgetOption, templateVersionId);
     }
 
-    // Body of getMatterFsVendorId as the closures run it.
     static final Long getMatterFsVendorId_aroundBody308(SharedBudgetService ajc$this, Long clientId, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getMatterFsVendorId(clientId, matterId, securityContext);
     }
 
-    // Body of executeBudgetLevelMassAction as the closures run it.
     static final Long executeBudgetLevelMassAction_aroundBody334(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.executeBudgetLevelMassAction(action, securityContext);
     }
 
-    // Body of executeBudgetLevelMassAction as the closures run it.
     static final Long executeBudgetLevelMassAction_aroundBody336(SharedBudgetService ajc$this, BudgetFiscalPeriodActionDTO action, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.executeBudgetLevelMassAction(action, securityContext);
     }
 
-    // Body of closeBudget as the closures run it.
     static final void closeBudget_aroundBody338(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.closeBudget(budgetId, securityContext);
     }
 
-    // Body of closeBudget as the closures run it.
     static final void closeBudget_aroundBody340(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.closeBudget(budgetId, securityContext);
     }
 
-    // Body of getBudgetBasicInfo as the closures run it.
     static final BudgetDTO getBudgetBasicInfo_aroundBody348(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetBasicInfo(budgetId, securityContext);
     }
 
-    // Body of queueMultiMatterBudgetForAggregation as the closures run it.
     static final void queueMultiMatterBudgetForAggregation_aroundBody350(SharedBudgetService ajc$this, List<Long> matterIds, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.queueMultiMatterBudgetForAggregation(matterIds, securityContext);
     }
 
-    // Body of removeDefaultBudgetCriteriaFilter as the closures run it.
     static final List<Filter> removeDefaultBudgetCriteriaFilter_aroundBody352(SharedBudgetService ajc$this, List<Filter> budgetCriteriaList, JoinPoint thisJoinPoint) {
         return ajc$this.removeDefaultBudgetCriteriaFilter(budgetCriteriaList);
     }
 
-    // Body of applyBudgetTemplate as the closures run it.
     static final List<MatterActionReportDTO> applyBudgetTemplate_aroundBody354(SharedBudgetService ajc$this, List<Long> budgetIds, Long budgetTemplateId, Date budgetEffectiveDate, boolean matterCreateOrEdit, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.applyBudgetTemplate(budgetIds, budgetTemplateId, budgetEffectiveDate, matterCreateOrEdit, securityContext);
     }
 
-    // Body of applyBudgetTemplate as the closures run it.
     static final List<MatterActionReportDTO> applyBudgetTemplate_aroundBody356(SharedBudgetService ajc$this, List<Long> budgetIds, Long budgetTemplateId, Date budgetEffectiveDate, boolean matterCreateOrEdit, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.applyBudgetTemplate(budgetIds, budgetTemplateId, budgetEffectiveDate, matterCreateOrEdit, securityContext);
     }
 
-    // Body of isMultiMatterLimitReached as the closures run it.
     static final boolean isMultiMatterLimitReached_aroundBody358(SharedBudgetService ajc$this, Long matterId, Long lawFirmId, JoinPoint thisJoinPoint) {
         return ajc$this.isMultiMatterLimitReached(matterId, lawFirmId);
     }
 
-    // Body of getBudgetPeriodCurrentAndActualMap as the closures run it.
     static final BudgetPeriodCurrentAndActualAmountMapDTO getBudgetPeriodCurrentAndActualMap_aroundBody376(SharedBudgetService ajc$this, Long budgetId, Long budgetFiscalYearId, boolean includeSubmittedUnapprovedInvoices, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetPeriodCurrentAndActualMap(budgetId, budgetFiscalYearId, includeSubmittedUnapprovedInvoices);
     }
 
-    // Body of getLawFirmOfficeRelatedMatterBudgetEnforceList as the closures run it.
     static final List<LawFirmOfficeBudgetEnforceDTO> getLawFirmOfficeRelatedMatterBudgetEnforceList_aroundBody384(SharedBudgetService ajc$this, Long matterId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getLawFirmOfficeRelatedMatterBudgetEnforceList(matterId, securityContext);
     }
 
-    // Body of getBudgetFiscalYearOptions as the closures run it.
     static final List<BudgetFiscalYearOptions> getBudgetFiscalYearOptions_aroundBody386(SharedBudgetService ajc$this, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetFiscalYearOptions(securityContext);
     }
 
-    // Body of addFiscalYears as the closures run it.
     static final void addFiscalYears_aroundBody392(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.addFiscalYears(budgetCreationDTO, securityContext);
     }
 
-    // Body of addFiscalYears as the closures run it.
     static final void addFiscalYears_aroundBody394(SharedBudgetService ajc$this, BudgetCreationDTO budgetCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         ajc$this.addFiscalYears(budgetCreationDTO, securityContext);
     }
 
-    // Body of getLawFirmOfficeListForBudgetHistoryEmails as the closures run it.
     static final List<Long> getLawFirmOfficeListForBudgetHistoryEmails_aroundBody396(SharedBudgetService ajc$this, BudgetDTO budget, Long lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getLawFirmOfficeListForBudgetHistoryEmails(budget, lawFirmOfficeId, securityContext);
     }
 
-    // Body of isBudgetKeyMatterAssumptionsRequired as the closures run it.
     static final boolean isBudgetKeyMatterAssumptionsRequired_aroundBody402(SharedBudgetService ajc$this, BudgetDTO budget, JoinPoint thisJoinPoint) {
         return ajc$this.isBudgetKeyMatterAssumptionsRequired(budget);
     }
 
-    // Body of getHistoricalSpendAmount as the closures run it.
     static final Money getHistoricalSpendAmount_aroundBody420(SharedBudgetService ajc$this, Long matterId, Long budgetId, Long lawFirmOfficeId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getHistoricalSpendAmount(matterId, budgetId, lawFirmOfficeId, securityContext);
     }
 
-    // Body of getBudgetCriteriaWithOfficeIds as the closures run it.
     static final List<Filter> getBudgetCriteriaWithOfficeIds_aroundBody422(SharedBudgetService ajc$this, Long budgetId, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetCriteriaWithOfficeIds(budgetId, securityContext);
     }
 
-    // Body of getBudgetTabCounts as the closures run it.
     static final BudgetTabCountsDTO getBudgetTabCounts_aroundBody426(SharedBudgetService ajc$this, SecurityContext securityContext, Long budgetId, JoinPoint thisJoinPoint) {
         return ajc$this.getBudgetTabCounts(securityContext, budgetId);
     }
 
-    // Body of isThirteenPeriodStructureTemplate as the closures run it.
     static final boolean isThirteenPeriodStructureTemplate_aroundBody432(SharedBudgetService ajc$this, BudgetPeriod budgetPeriod, SecurityContext securityContext, boolean isFiscalCalendarStructure, JoinPoint thisJoinPoint) {
         return ajc$this.isThirteenPeriodStructureTemplate(budgetPeriod, securityContext, isFiscalCalendarStructure);
     }
 
-    // Body of fullRefreshBudget as the closures run it.
     static final BasicBudgetInfoDTO fullRefreshBudget_aroundBody434(SharedBudgetService ajc$this, Long budgetId, JoinPoint thisJoinPoint) {
         return ajc$this.fullRefreshBudget(budgetId);
     }

@@ -3741,16 +3741,16 @@ public class SharedCalendarDAO extends BaseDAO {
         ajc$tjp_110 = factory.makeSJP("method-execution", factory.makeMethodSig("100a", "lambda$28", "com.lorvoto.shared.modules.calendar.SharedCalendarDAO", "", "", "", "java.lang.Object"), 2681);
     }
 
-    // Retries the body after a deadlock, up to three attempts in all.
-    private static final Object getOldHistoryChangelogValue_aroundBody25$advice(SharedCalendarDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+    // The three-attempt deadlock retry of the advice methods below.
+    private static Object deadLockRetry$(DeadLockRetryHandler retryHandler, java.util.concurrent.Callable<Object> body) {
         int numAttempts = 0;
         while (true) {
             numAttempts++;
             try {
-                Object result = getOldHistoryChangelogValue_aroundBody24(ajc$this, rs, joinPoint);
+                Object result = body.call();
                 if (numAttempts > 1) {
                     DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
+                            .info("Retry was successful");
                 }
                 return result;
             } catch (DeadlockLoserDataAccessException ex) {
@@ -3761,32 +3761,21 @@ public class SharedCalendarDAO extends BaseDAO {
                 if (numAttempts > 2) {
                     throw ex;
                 }
+            } catch (Exception ex) {
+                // A row body's SQLException, or any other failure, leaves unchanged.
+                throw rethrow$(ex);
             }
         }
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getOldHistoryChangelogValue_aroundBody25$advice(SharedCalendarDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return deadLockRetry$(retryHandler, () -> getOldHistoryChangelogValue_aroundBody24(ajc$this, rs, joinPoint));
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$4_aroundBody107$advice(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$4_aroundBody106(dao, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$4_aroundBody106(dao, rs, rowNum, joinPoint));
     }
 
 	// Row mappers of the woven queries, each handing the row to its mapping method.
@@ -3834,171 +3823,40 @@ public class SharedCalendarDAO extends BaseDAO {
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$5_aroundBody109$advice(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$5_aroundBody108(dao, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$5_aroundBody108(dao, rs, rowNum, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$6_aroundBody111$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$6_aroundBody110(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$6_aroundBody110(rs, rowNum, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$7_aroundBody113$advice(Map configs, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$7_aroundBody112(configs, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$7_aroundBody112(configs, rs, rowNum, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$8_aroundBody115$advice(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$8_aroundBody114(dao, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$8_aroundBody114(dao, rs, rowNum, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$9_aroundBody117$advice(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$9_aroundBody116(dao, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$9_aroundBody116(dao, rs, rowNum, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$10_aroundBody119$advice(SharedCalendarDAO dao, List items, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                _lambda$10_aroundBody118(dao, items, rs, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            _lambda$10_aroundBody118(dao, items, rs, joinPoint);
+            return null;
+        });
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$11_aroundBody121$advice(SharedCalendarDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$11_aroundBody120(dao, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$11_aroundBody120(dao, rs, rowNum, joinPoint));
     }
 
 	// The retry advice of createCalendarTemplateListEvent runs the plain method.

@@ -1759,7 +1759,7 @@ public class SharedCalendarService {
     public boolean hasCalendarAccessToUser(Long userId, SecurityContext user) {
         // Principals are passed as "type:id" strings.
         var securableResources = user.getSecurityPrincipals(EntityType.CLIENT_INDIVIDUAL).stream()
-                .map(s -> String.format("%s:%s", s.getEntityType().getType(), s.getEntityId()))
+                .map(s -> String.format("%s:%s", s.getEntityType().getEntityType(), s.getEntityId()))
                 .toList();
         return sharedCalendarDAO.hasCalendarAccessToUser(userId, securableResources);
     }
@@ -2050,7 +2050,7 @@ public class SharedCalendarService {
         if (!accessType.equals(CalendarAccessType.ACCESS_LIST_VIEW)) {
             sharedCalendarDAO.deleteMatterCalendarParticipants(matterId);
             sharedExternalReviewerService.deleteExternalReviewerParcipants(matterId,
-                    user.getUserAccountId());
+                    user.getEntityId());
         }
         if (accessType.equals(CalendarAccessType.ACCESS_LIST_VIEW)) {
             // put in new list
@@ -2062,7 +2062,7 @@ public class SharedCalendarService {
     }
 
     public void updateMatterCalendarAccessList(Long matterId, List<CalendarParticipantDTO> accessList, SecurityContext user) {
-        List<ExternalReviewerParticipantDTO> participantList = sharedExternalReviewerService.getExternalReviewerListByMatter(matterId, user.getUserAccountId());
+        List<ExternalReviewerParticipantDTO> participantList = sharedExternalReviewerService.getExternalReviewerListByMatter(matterId, user.getEntityId());
         // Collectors.toMap throws IllegalStateException if two existing participants share an
         // entity id. The map ends up holding only the participants still to be removed.
         Map<Long, ExternalReviewerParticipantDTO> participantMap = (Map<Long, ExternalReviewerParticipantDTO>)participantList.stream().collect(

@@ -38,7 +38,6 @@ import java.util.Collections;
 import org.springframework.dao.DataIntegrityViolationException;
 import org.springframework.dao.EmptyResultDataAccessException;
 import com.lorvoto.shared.modules.contacts.dto.ContactGroupDTO;
-import com.lorvoto.shared.modules.contacts.ContactTypeDTO;
 import com.lorvoto.shared.modules.contacts.enums.ContactEntityType;
 import java.util.stream.Collectors;
 import com.lorvoto.shared.enums.PhoneType;

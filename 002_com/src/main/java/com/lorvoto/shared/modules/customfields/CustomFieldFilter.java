@@ -96,23 +96,6 @@ public class CustomFieldFilter {
         return filter;
     }
 
-    /**
-     * Every published field, inactive ones included, with its associations.
-     */
-    public static CustomFieldFilter all() {
-        CustomFieldFilter filter = new CustomFieldFilter(PublishState.PUBLISHED);
-        filter.setIncludeFieldAssociations(true);
-        return filter;
-    }
-
-    /**
-     * Drops the user-role limit, so fields are kept whatever roles they are limited to.
-     */
-    public CustomFieldFilter withoutPermissions() {
-        this.userRoles = new ArrayList<>();
-        return this;
-    }
-
     public CustomFieldFilter(PublishState publishState) {
         this.publishState = publishState;
     }

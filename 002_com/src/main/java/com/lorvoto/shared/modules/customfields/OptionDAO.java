@@ -2245,16 +2245,16 @@ public class OptionDAO extends BaseDAO {
 		((Map<String, Boolean>) activeStatusMap).put(rs.getString("eca_opt_guid"), BooleanUtil.fromString(rs.getString("active_ind")));
 	}
 
-    // Retries the body after a deadlock, up to three attempts in all.
-    private static final Object getOptionValueParameterSources_aroundBody15$advice(OptionDAO dao, Long lhClientId, Long optionListId, List optionValues, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+    // The three-attempt deadlock retry of the advice methods below.
+    private static Object deadLockRetry$(DeadLockRetryHandler retryHandler, java.util.concurrent.Callable<Object> body) {
         int numAttempts = 0;
         while (true) {
             numAttempts++;
             try {
-                Object result = getOptionValueParameterSources_aroundBody14(dao, lhClientId, optionListId, optionValues, joinPoint);
+                Object result = body.call();
                 if (numAttempts > 1) {
                     DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
+                            .info("Retry was successful");
                 }
                 return result;
             } catch (DeadlockLoserDataAccessException ex) {
@@ -2265,298 +2265,84 @@ public class OptionDAO extends BaseDAO {
                 if (numAttempts > 2) {
                     throw ex;
                 }
+            } catch (Exception ex) {
+                // A row body's SQLException, or any other failure, leaves unchanged.
+                throw rethrow$(ex);
             }
         }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getOptionValueParameterSources_aroundBody15$advice(OptionDAO dao, Long lhClientId, Long optionListId, List optionValues, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return deadLockRetry$(retryHandler, () -> getOptionValueParameterSources_aroundBody14(dao, lhClientId, optionListId, optionValues, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object getOptionValueParameterSource_aroundBody17$advice(OptionDAO dao, Long lhClientId, Long optionListId, OptionValueDTO optionValue, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getOptionValueParameterSource_aroundBody16(dao, lhClientId, optionListId, optionValue, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> getOptionValueParameterSource_aroundBody16(dao, lhClientId, optionListId, optionValue, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$9_aroundBody93$advice(OptionDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$9_aroundBody92(dao, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$9_aroundBody92(dao, rs, rowNum, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$10_aroundBody95$advice(OptionDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$10_aroundBody94(dao, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$10_aroundBody94(dao, rs, rowNum, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$11_aroundBody97$advice(OptionDAO dao, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$11_aroundBody96(dao, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$11_aroundBody96(dao, rs, rowNum, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$12_aroundBody99$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$12_aroundBody98(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$12_aroundBody98(rs, rowNum, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$13_aroundBody101$advice(String searchText, OptionValueDTO dto, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$13_aroundBody100(searchText, dto, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$13_aroundBody100(searchText, dto, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$14_aroundBody103$advice(String searchText, OptionValueDTO dto, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$14_aroundBody102(searchText, dto, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$14_aroundBody102(searchText, dto, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$15_aroundBody105$advice(String searchText, OptionValueDTO dto, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$15_aroundBody104(searchText, dto, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$15_aroundBody104(searchText, dto, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$16_aroundBody107$advice(String searchText, OptionValueDTO dto, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$16_aroundBody106(searchText, dto, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> _lambda$16_aroundBody106(searchText, dto, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$18_aroundBody109$advice(Map ruleToOptions, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                _lambda$18_aroundBody108(ruleToOptions, rs, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            _lambda$18_aroundBody108(ruleToOptions, rs, joinPoint);
+            return null;
+        });
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$20_aroundBody111$advice(Map activeStatusMap, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                _lambda$20_aroundBody110(activeStatusMap, rs, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            _lambda$20_aroundBody110(activeStatusMap, rs, joinPoint);
+            return null;
+        });
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$21_aroundBody113$advice(Map activeStatusMap, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) throws SQLException {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                _lambda$21_aroundBody112(activeStatusMap, rs, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            _lambda$21_aroundBody112(activeStatusMap, rs, joinPoint);
+            return null;
+        });
     }
 }

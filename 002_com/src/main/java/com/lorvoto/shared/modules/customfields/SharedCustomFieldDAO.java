@@ -5144,17 +5144,16 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
         return attrId;
     }
 
-    // Retries the body after a deadlock, up to three attempts in all.
-    private static final Object getRuleAssociations_aroundBody3$advice(SharedCustomFieldDAO dao, SecurityContext user, CustomFieldContainer customFieldContainer, Set<Long> ruleAssociationAttributeIds, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+    // The three-attempt deadlock retry of the advice methods below.
+    private static Object deadLockRetry$(DeadLockRetryHandler retryHandler, java.util.function.Supplier<Object> body) {
         int numAttempts = 0;
         while (true) {
             numAttempts++;
             try {
-                getRuleAssociations_aroundBody2(dao, user, customFieldContainer, ruleAssociationAttributeIds, joinPoint);
-                Object result = null;
+                Object result = body.get();
                 if (numAttempts > 1) {
                     DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
+                            .info("Retry was successful");
                 }
                 return result;
             } catch (DeadlockLoserDataAccessException ex) {
@@ -5167,56 +5166,30 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
                 }
             }
         }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getRuleAssociations_aroundBody3$advice(SharedCustomFieldDAO dao, SecurityContext user, CustomFieldContainer customFieldContainer, Set<Long> ruleAssociationAttributeIds, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return deadLockRetry$(retryHandler, () -> {
+            getRuleAssociations_aroundBody2(dao, user, customFieldContainer, ruleAssociationAttributeIds, joinPoint);
+            return null;
+        });
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object clearFieldAssociations_aroundBody5$advice(SharedCustomFieldDAO dao, List<CustomFieldSectionDTO> sections, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                clearFieldAssociations_aroundBody4(dao, sections, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            clearFieldAssociations_aroundBody4(dao, sections, joinPoint);
+            return null;
+        });
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object processSection_aroundBody9$advice(SharedCustomFieldDAO dao, CustomFieldContainer customFieldContainer, CustomFieldSectionDTO section, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                processSection_aroundBody8(dao, customFieldContainer, section, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            processSection_aroundBody8(dao, customFieldContainer, section, joinPoint);
+            return null;
+        });
     }
 
     // Loads the one field through the same procedure as getCustomFieldDefinitions, asking only for
@@ -5239,26 +5212,7 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object getCustomFieldById_aroundBody11$advice(SharedCustomFieldDAO dao, Long clientId, Long attrId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getCustomFieldById_aroundBody10(dao, clientId, attrId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> getCustomFieldById_aroundBody10(dao, clientId, attrId, joinPoint));
     }
 
     // One entity per unpublished field, section, option list or rule of the client; the initiator

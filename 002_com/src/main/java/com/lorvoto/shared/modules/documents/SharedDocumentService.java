@@ -2717,7 +2717,6 @@ public class SharedDocumentService {
         return service.getDocumentCategories(clientId);
     }
 
-    // Bodies that the woven closures (SharedDocumentService$AjcClosureN) run: each calls the method it stands for.
     static final List<DocumentVersionModel> getDocumentVersions_aroundBody20(SharedDocumentService service, Long documentId, SecurityContext user, JoinPoint joinPoint) {
         return service.getDocumentVersions(documentId, user);
     }

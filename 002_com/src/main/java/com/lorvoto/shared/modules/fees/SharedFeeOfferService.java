@@ -400,322 +400,259 @@ public class SharedFeeOfferService extends BaseFeeService {
         throw (T) thrown;
     }
 
-    // Body of getFeeOfferInformation as the closures run it.
+    // Bodies for the SharedFeeOfferService$AjcClosure classes: each runs the method it is named after.
     static final FeeOfferDTO getFeeOfferInformation_aroundBody0(SharedFeeOfferService ajc$this, Long feeOfferId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferInformation(feeOfferId, user);
     }
 
-    // Body of getFeeOfferSubmittedByDetails as the closures run it.
     static final List<FeeOfferEventDTO> getFeeOfferSubmittedByDetails_aroundBody2(SharedFeeOfferService ajc$this, Long feeOfferId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferSubmittedByDetails(feeOfferId, user);
     }
 
-    // Body of getFeeOfferEventList as the closures run it.
     static final List<FeeOfferEventDTO> getFeeOfferEventList_aroundBody4(SharedFeeOfferService ajc$this, Long feeOfferId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferEventList(feeOfferId, user);
     }
 
-    // Body of getFeeOfferStatus as the closures run it.
     static final FeeOfferStatusDTO getFeeOfferStatus_aroundBody6(SharedFeeOfferService ajc$this, Long feeOfferId, Long feeStructureId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferStatus(feeOfferId, feeStructureId, user);
     }
 
-    // Body of getFeeOfferMostRecentAction as the closures run it.
     static final FeeOfferMostRecentActionDTO getFeeOfferMostRecentAction_aroundBody8(SharedFeeOfferService ajc$this, Long feeOfferId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferMostRecentAction(feeOfferId, user);
     }
 
-    // Body of getFeeOfferCountyListByFeeOffer as the closures run it.
     static final List<FeeOfferCountyDTO> getFeeOfferCountyListByFeeOffer_aroundBody10(SharedFeeOfferService ajc$this, Long feeOfferId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferCountyListByFeeOffer(feeOfferId, user);
     }
 
-    // Body of getFeeOfferCountyList as the closures run it.
     static final List<FeeOfferCountyDTO> getFeeOfferCountyList_aroundBody12(SharedFeeOfferService ajc$this, Long feeOfferId, Long lawFirmOfficeId, Long feeStructureId, boolean showAll, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferCountyList(feeOfferId, lawFirmOfficeId, feeStructureId, showAll);
     }
 
-    // Body of getOfferedFeeStructureEvent as the closures run it.
     static final List<FeeOfferEventDTO> getOfferedFeeStructureEvent_aroundBody14(SharedFeeOfferService ajc$this, Long groupId, EventType eventType, JoinPoint thisJoinPoint) {
         return ajc$this.getOfferedFeeStructureEvent(groupId, eventType);
     }
 
-    // Body of getOfferedFeeStructureAttributeValue as the closures run it.
     static final Long getOfferedFeeStructureAttributeValue_aroundBody16(SharedFeeOfferService ajc$this, Long ofsEventId, Long entityCustomAttributeId, JoinPoint thisJoinPoint) {
         return ajc$this.getOfferedFeeStructureAttributeValue(ofsEventId, entityCustomAttributeId);
     }
 
-    // Body of getCurrencies as the closures run it.
     static final FeeOfferCurrencyDTO getCurrencies_aroundBody18(SharedFeeOfferService ajc$this, Long feeOfferId, JoinPoint thisJoinPoint) {
         return ajc$this.getCurrencies(feeOfferId);
     }
 
-    // Body of getFeeOfferStageVariableDataSet as the closures run it.
     static final List<StageVariableDataDTO> getFeeOfferStageVariableDataSet_aroundBody20(SharedFeeOfferService ajc$this, Long groupId, Long feeStructureId, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferStageVariableDataSet(groupId, feeStructureId);
     }
 
-    // Body of getTimekeepersLastApprovedRate as the closures run it.
     static final List<FeeOfferTimekeeperRateDTO> getTimekeepersLastApprovedRate_aroundBody22(SharedFeeOfferService ajc$this, Long ofsGroupId, Long lastOfsGroupId, JoinPoint thisJoinPoint) {
         return ajc$this.getTimekeepersLastApprovedRate(ofsGroupId, lastOfsGroupId);
     }
 
-    // Body of getTimekeeperRateHistory as the closures run it.
     static final List<TimekeeperRateHistoryDTO> getTimekeeperRateHistory_aroundBody24(SharedFeeOfferService ajc$this, Long timekeeperId, Long ofsGroupId, Long lawFirmOfficeId, JoinPoint thisJoinPoint) {
         return ajc$this.getTimekeeperRateHistory(timekeeperId, ofsGroupId, lawFirmOfficeId);
     }
 
-    // Body of getTimekeeperLevelAverageRate as the closures run it.
     static final List<TimekeeperRateAverageDTO> getTimekeeperLevelAverageRate_aroundBody26(SharedFeeOfferService ajc$this, Long clientId, TimekeeperRateAverageRequest timekeeperRateAverageRequest, JoinPoint thisJoinPoint) {
         return ajc$this.getTimekeeperLevelAverageRate(clientId, timekeeperRateAverageRequest);
     }
 
-    // Body of getFeeOfferNotes as the closures run it.
     static final String getFeeOfferNotes_aroundBody28(SharedFeeOfferService ajc$this, Long feeOfferId, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferNotes(feeOfferId);
     }
 
-    // Body of checkEffectiveDate as the closures run it.
     static final EffectiveDateCheckDTO checkEffectiveDate_aroundBody30(SharedFeeOfferService ajc$this, Date effectiveDate, Long lawFirmOfficeId, Long feeStructureId, Long feeOfferId, Long countyId, JoinPoint thisJoinPoint) {
         return ajc$this.checkEffectiveDate(effectiveDate, lawFirmOfficeId, feeStructureId, feeOfferId, countyId);
     }
 
-    // Body of updateFeeOfferStatus as the closures run it.
     static final Long updateFeeOfferStatus_aroundBody32(SharedFeeOfferService ajc$this, Long feeOfferId, OfferedFeeStatus status, Date statusDate, Date endDate, JoinPoint thisJoinPoint) {
         return ajc$this.updateFeeOfferStatus(feeOfferId, status, statusDate, endDate);
     }
 
-    // Body of updateOfsEvent as the closures run it.
     static final Long updateOfsEvent_aroundBody34(SharedFeeOfferService ajc$this, Long ofsEventId, Long feeOfferId, EventType eventType, Date eventDate, OfferedFeeStatus status, String eventComment, SecurityContext user, Long surrogateUserId, JoinPoint thisJoinPoint) {
         return ajc$this.updateOfsEvent(ofsEventId, feeOfferId, eventType, eventDate, status, eventComment, user, surrogateUserId);
     }
 
-    // Body of getTimekeeperStatusList as the closures run it.
     static final List<TimekeeperStatusDTO> getTimekeeperStatusList_aroundBody36(SharedFeeOfferService ajc$this, Long feeOfferId, JoinPoint thisJoinPoint) {
         return ajc$this.getTimekeeperStatusList(feeOfferId);
     }
 
-    // Body of updateOfferTimekeeperNegotiateOrRejectEventOnFeeOfferApproval as the closures run it.
     static final int updateOfferTimekeeperNegotiateOrRejectEventOnFeeOfferApproval_aroundBody38(SharedFeeOfferService ajc$this, Long ofsEventId, JoinPoint thisJoinPoint) {
         return ajc$this.updateOfferTimekeeperNegotiateOrRejectEventOnFeeOfferApproval(ofsEventId);
     }
 
-    // Body of saveTimekeeperRejectionReason as the closures run it.
     static final void saveTimekeeperRejectionReason_aroundBody40(SharedFeeOfferService ajc$this, Long timekeeperId, Long feeOfferId, String rejectionReason, JoinPoint thisJoinPoint) {
         ajc$this.saveTimekeeperRejectionReason(timekeeperId, feeOfferId, rejectionReason);
     }
 
-    // Body of updateOfferTimekeeperRejectEventForTimeKeeper as the closures run it.
     static final void updateOfferTimekeeperRejectEventForTimeKeeper_aroundBody42(SharedFeeOfferService ajc$this, Long timekeeperId, Long feeOfferId, Long ofsEventId, JoinPoint thisJoinPoint) {
         ajc$this.updateOfferTimekeeperRejectEventForTimeKeeper(timekeeperId, feeOfferId, ofsEventId);
     }
 
-    // Body of undoTimekeeperRejection as the closures run it.
     static final void undoTimekeeperRejection_aroundBody44(SharedFeeOfferService ajc$this, Long timekeeperId, Long feeOfferId, JoinPoint thisJoinPoint) {
         ajc$this.undoTimekeeperRejection(timekeeperId, feeOfferId);
     }
 
-    // Body of markTimekeepersAsApproved as the closures run it.
     static final void markTimekeepersAsApproved_aroundBody46(SharedFeeOfferService ajc$this, List<Long> timekeeperIds, Long feeOfferId, JoinPoint thisJoinPoint) {
         ajc$this.markTimekeepersAsApproved(timekeeperIds, feeOfferId);
     }
 
-    // Body of backdateFeeOffer as the closures run it.
     static final int backdateFeeOffer_aroundBody48(SharedFeeOfferService ajc$this, Long ofsGroupId, Date newEffectiveDate, JoinPoint thisJoinPoint) {
         return ajc$this.backdateFeeOffer(ofsGroupId, newEffectiveDate);
     }
 
-    // Body of approveOfferTimekeepers as the closures run it.
     static final int approveOfferTimekeepers_aroundBody50(SharedFeeOfferService ajc$this, Long ofsGroupId, JoinPoint thisJoinPoint) {
         return ajc$this.approveOfferTimekeepers(ofsGroupId);
     }
 
-    // Body of approveResubmittedTimekeeper as the closures run it.
     static final void approveResubmittedTimekeeper_aroundBody52(SharedFeeOfferService ajc$this, Long timekeeperId, Long feeOfferId, Long ofsEventId, String eventComment, JoinPoint thisJoinPoint) {
         ajc$this.approveResubmittedTimekeeper(timekeeperId, feeOfferId, ofsEventId, eventComment);
     }
 
-    // Body of rejectOfferTimekeepers as the closures run it.
     static final int rejectOfferTimekeepers_aroundBody54(SharedFeeOfferService ajc$this, Long ofsGroupId, JoinPoint thisJoinPoint) {
         return ajc$this.rejectOfferTimekeepers(ofsGroupId);
     }
 
-    // Body of resubmitTimekeeper as the closures run it.
     static final void resubmitTimekeeper_aroundBody56(SharedFeeOfferService ajc$this, Long timekeeperId, Long feeOfferId, BigDecimal newRate, String reasonForRateChange, Long ofsEventId, boolean isAccepted, JoinPoint thisJoinPoint) {
         ajc$this.resubmitTimekeeper(timekeeperId, feeOfferId, newRate, reasonForRateChange, ofsEventId, isAccepted);
     }
 
-    // Body of adjustOfferInterval as the closures run it.
     static final Long adjustOfferInterval_aroundBody58(SharedFeeOfferService ajc$this, Long feeOfferId, JoinPoint thisJoinPoint) {
         return ajc$this.adjustOfferInterval(feeOfferId);
     }
 
-    // Body of updateFeeOfferEffectiveDate as the closures run it.
     static final void updateFeeOfferEffectiveDate_aroundBody60(SharedFeeOfferService ajc$this, Long feeOfferId, Date effectiveDate, JoinPoint thisJoinPoint) {
         ajc$this.updateFeeOfferEffectiveDate(feeOfferId, effectiveDate);
     }
 
-    // Body of updateFeeOfferExternalFeeOfferID as the closures run it.
     static final void updateFeeOfferExternalFeeOfferID_aroundBody62(SharedFeeOfferService ajc$this, Long feeOfferId, String externalFeeOfferId, JoinPoint thisJoinPoint) {
         ajc$this.updateFeeOfferExternalFeeOfferID(feeOfferId, externalFeeOfferId);
     }
 
-    // Body of voidFeeOfferStatus as the closures run it.
     static final void voidFeeOfferStatus_aroundBody64(SharedFeeOfferService ajc$this, Long feeOfferId, JoinPoint thisJoinPoint) {
         ajc$this.voidFeeOfferStatus(feeOfferId);
     }
 
-    // Body of getFeeOfferDiscounts as the closures run it.
     static final List<FeeOfferDiscount> getFeeOfferDiscounts_aroundBody66(SharedFeeOfferService ajc$this, Long feeOfferId, FeeOfferDiscountAdjustmentType adjustmentType, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferDiscounts(feeOfferId, adjustmentType, user);
     }
 
-    // Body of getFeeOfferCountyListByFeeStructureAndLawOffice as the closures run it.
     static final List<FeeOfferCountyDTO> getFeeOfferCountyListByFeeStructureAndLawOffice_aroundBody68(SharedFeeOfferService ajc$this, Long feeStructureId, Long lawFirmOfficeId, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferCountyListByFeeStructureAndLawOffice(feeStructureId, lawFirmOfficeId);
     }
 
-    // Body of insertOfferedFeeStructureChangeLog as the closures run it.
     static final void insertOfferedFeeStructureChangeLog_aroundBody70(SharedFeeOfferService ajc$this, Long feeOfferCreateEventId, String currencyCode, Date effectiveDate, JoinPoint thisJoinPoint) {
         ajc$this.insertOfferedFeeStructureChangeLog(feeOfferCreateEventId, currencyCode, effectiveDate);
     }
 
-    // Body of updateFeeOfferEventAttribute as the closures run it.
     static final void updateFeeOfferEventAttribute_aroundBody72(SharedFeeOfferService ajc$this, Long ofsEventId, Long ecaId, String longAttributeValue, String shortAttributeValue, JoinPoint thisJoinPoint) {
         ajc$this.updateFeeOfferEventAttribute(ofsEventId, ecaId, longAttributeValue, shortAttributeValue);
     }
 
-    // Body of updateFeeOfferEventAttribute as the closures run it.
     static final void updateFeeOfferEventAttribute_aroundBody74(SharedFeeOfferService ajc$this, Long ofsEventId, Long ecaId, String attributeShortValue, Long attributeNumericValue, JoinPoint thisJoinPoint) {
         ajc$this.updateFeeOfferEventAttribute(ofsEventId, ecaId, attributeShortValue, attributeNumericValue);
     }
 
-    // Body of getFeeOfferPaymentPlan as the closures run it.
     static final FeeOfferPaymentPlanDTO getFeeOfferPaymentPlan_aroundBody76(SharedFeeOfferService ajc$this, Long feeOfferId, Long stageId, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferPaymentPlan(feeOfferId, stageId);
     }
 
-    // Body of updateFeeOfferStage as the closures run it.
     static final void updateFeeOfferStage_aroundBody78(SharedFeeOfferService ajc$this, Long feeOfferId, Long stageId, Money feeAmount, boolean isPayOnMatterCloseEnabled, JoinPoint thisJoinPoint) {
         ajc$this.updateFeeOfferStage(feeOfferId, stageId, feeAmount, isPayOnMatterCloseEnabled);
     }
 
-    // Body of updateFeeOfferPayment as the closures run it.
     static final void updateFeeOfferPayment_aroundBody80(SharedFeeOfferService ajc$this, Long feeOfferId, Long stageId, Long paymentSequenceNumber, Money paymentAmount, JoinPoint thisJoinPoint) {
         ajc$this.updateFeeOfferPayment(feeOfferId, stageId, paymentSequenceNumber, paymentAmount);
     }
 
-    // Body of deleteFeeOfferPayments as the closures run it.
     static final void deleteFeeOfferPayments_aroundBody82(SharedFeeOfferService ajc$this, Long feeOfferId, Long stageId, Set<Long> paymentNumbers, JoinPoint thisJoinPoint) {
         ajc$this.deleteFeeOfferPayments(feeOfferId, stageId, paymentNumbers);
     }
 
-    // Body of updateFeeOfferPaymentPlan as the closures run it.
     static final void updateFeeOfferPaymentPlan_aroundBody84(SharedFeeOfferService ajc$this, Long feeOfferId, Long stageId, boolean isPayAllOnMatterCloseEnabled, JoinPoint thisJoinPoint) {
         ajc$this.updateFeeOfferPaymentPlan(feeOfferId, stageId, isPayAllOnMatterCloseEnabled);
     }
 
-    // Body of deleteFeeOfferPaymentPlan as the closures run it.
     static final void deleteFeeOfferPaymentPlan_aroundBody86(SharedFeeOfferService ajc$this, Long feeOfferId, Long stageId, JoinPoint thisJoinPoint) {
         ajc$this.deleteFeeOfferPaymentPlan(feeOfferId, stageId);
     }
 
-    // Body of getPreferredRelationshipPaymentTerms as the closures run it.
     static final Integer getPreferredRelationshipPaymentTerms_aroundBody88(SharedFeeOfferService ajc$this, Long clientId, Long lawFirmOfficeId, JoinPoint thisJoinPoint) {
         return ajc$this.getPreferredRelationshipPaymentTerms(clientId, lawFirmOfficeId);
     }
 
-    // Body of updatePaymentTerms as the closures run it.
     static final void updatePaymentTerms_aroundBody90(SharedFeeOfferService ajc$this, PaymentTermsUpdateRequestDTO paymentTermsUpdateRequestDTO, Long ofsEventId, JoinPoint thisJoinPoint) {
         ajc$this.updatePaymentTerms(paymentTermsUpdateRequestDTO, ofsEventId);
     }
 
-    // Body of updateFeeOfferNode as the closures run it.
     static final void updateFeeOfferNode_aroundBody100(SharedFeeOfferService ajc$this, Long feeOfferId, Long feeStructureNodeId, BigDecimal feeAmount, Boolean payAllOnClose, JoinPoint thisJoinPoint) {
         ajc$this.updateFeeOfferNode(feeOfferId, feeStructureNodeId, feeAmount, payAllOnClose);
     }
 
-    // Body of copyOfferedFeeNode as the closures run it.
     static final void copyOfferedFeeNode_aroundBody102(SharedFeeOfferService ajc$this, Long feeOfferId, Long newFeeOfferId, JoinPoint thisJoinPoint) {
         ajc$this.copyOfferedFeeNode(feeOfferId, newFeeOfferId);
     }
 
-    // Body of updateFeeOfferRule as the closures run it.
     static final void updateFeeOfferRule_aroundBody104(SharedFeeOfferService ajc$this, Long feeOfferId, Long stageId, Integer ruleId, Date effectiveDate, Date endDate, BigDecimal feeAmount, JoinPoint thisJoinPoint) {
         ajc$this.updateFeeOfferRule(feeOfferId, stageId, ruleId, effectiveDate, endDate, feeAmount);
     }
 
-    // Body of copyOfferedFeeRule as the closures run it.
     static final void copyOfferedFeeRule_aroundBody106(SharedFeeOfferService ajc$this, Long feeOfferId, Long newFeeOfferId, JoinPoint thisJoinPoint) {
         ajc$this.copyOfferedFeeRule(feeOfferId, newFeeOfferId);
     }
 
-    // Body of deleteFeeOfferRule as the closures run it.
     static final void deleteFeeOfferRule_aroundBody108(SharedFeeOfferService ajc$this, Long feeOfferId, Long stageId, Integer ruleId, JoinPoint thisJoinPoint) {
         ajc$this.deleteFeeOfferRule(feeOfferId, stageId, ruleId);
     }
 
-    // Body of updateFeeOfferTimekeeper as the closures run it.
     static final void updateFeeOfferTimekeeper_aroundBody110(SharedFeeOfferService ajc$this, Long feeOfferId, Long stageId, Long timekeeperId, Date effectiveDate, Date endDate, BigDecimal feeAmount, String reasonForRateChange, BigDecimal submittedRate, JoinPoint thisJoinPoint) {
         ajc$this.updateFeeOfferTimekeeper(feeOfferId, stageId, timekeeperId, effectiveDate, endDate, feeAmount, reasonForRateChange, submittedRate);
     }
 
-    // Body of copyOfferedFeeTimekeeper as the closures run it.
     static final void copyOfferedFeeTimekeeper_aroundBody112(SharedFeeOfferService ajc$this, Long feeOfferId, Long newFeeOfferId, JoinPoint thisJoinPoint) {
         ajc$this.copyOfferedFeeTimekeeper(feeOfferId, newFeeOfferId);
     }
 
-    // Body of deleteFeeOfferTimekeeper as the closures run it.
     static final void deleteFeeOfferTimekeeper_aroundBody114(SharedFeeOfferService ajc$this, Long feeOfferId, Long stageId, Long timekeeperId, JoinPoint thisJoinPoint) {
         ajc$this.deleteFeeOfferTimekeeper(feeOfferId, stageId, timekeeperId);
     }
 
-    // Body of copyOfferedFeeOptDetail as the closures run it.
     static final void copyOfferedFeeOptDetail_aroundBody116(SharedFeeOfferService ajc$this, Long feeOfferId, Long newFeeOfferId, JoinPoint thisJoinPoint) {
         ajc$this.copyOfferedFeeOptDetail(feeOfferId, newFeeOfferId);
     }
 
-    // Body of copyOfferedFeeCounty as the closures run it.
     static final void copyOfferedFeeCounty_aroundBody118(SharedFeeOfferService ajc$this, Long feeOfferId, Long newFeeOfferId, JoinPoint thisJoinPoint) {
         ajc$this.copyOfferedFeeCounty(feeOfferId, newFeeOfferId);
     }
 
-    // Body of updateFeeOfferDiscount as the closures run it.
     static final void updateFeeOfferDiscount_aroundBody120(SharedFeeOfferService ajc$this, FeeOfferDiscount fOfferDiscount, Long feeOfferId, Long ofsEventId, JoinPoint thisJoinPoint) {
         ajc$this.updateFeeOfferDiscount(fOfferDiscount, feeOfferId, ofsEventId);
     }
 
-    // Body of copyOfferedFeeDiscount as the closures run it.
     static final void copyOfferedFeeDiscount_aroundBody122(SharedFeeOfferService ajc$this, Long feeOfferId, Long newFeeOfferId, JoinPoint thisJoinPoint) {
         ajc$this.copyOfferedFeeDiscount(feeOfferId, newFeeOfferId);
     }
 
-    // Body of deleteFeeOfferDiscount as the closures run it.
     static final void deleteFeeOfferDiscount_aroundBody124(SharedFeeOfferService ajc$this, Long discountId, JoinPoint thisJoinPoint) {
         ajc$this.deleteFeeOfferDiscount(discountId);
     }
 
-    // Body of updateFeeOfferOptionDetails as the closures run it.
     static final void updateFeeOfferOptionDetails_aroundBody126(SharedFeeOfferService ajc$this, Long feeOfferId, Long stageId, Long fsoId1, Long fsoId2, BigDecimal feeAmount, JoinPoint thisJoinPoint) {
         ajc$this.updateFeeOfferOptionDetails(feeOfferId, stageId, fsoId1, fsoId2, feeAmount);
     }
 
-    // Body of getFeeOfferTabCounts as the closures run it.
     static final FeeOfferTabCountsDTO getFeeOfferTabCounts_aroundBody128(SharedFeeOfferService ajc$this, SecurityContext user, Long feeOfferId, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferTabCounts(user, feeOfferId);
     }
 
-    // Body of getFeeOfferViewableByVendor as the closures run it.
     static final boolean getFeeOfferViewableByVendor_aroundBody130(SharedFeeOfferService ajc$this, SecurityContext user, Long feeOfferId, JoinPoint thisJoinPoint) {
         return ajc$this.getFeeOfferViewableByVendor(user, feeOfferId);
     }
 
-    // Body of isClientIdExtFeeOfferIdExists as the closures run it.
     static final boolean isClientIdExtFeeOfferIdExists_aroundBody132(SharedFeeOfferService ajc$this, Long clientId, String extFeeOfferId, JoinPoint thisJoinPoint) {
         return ajc$this.isClientIdExtFeeOfferIdExists(clientId, extFeeOfferId);
     }
 
-    // Body of invalidateFeeOfferLLMSummaryCache as the closures run it.
     static final void invalidateFeeOfferLLMSummaryCache_aroundBody134(SharedFeeOfferService ajc$this, Long entityId, Long clientId, Long feeOfferId, JoinPoint thisJoinPoint) {
         ajc$this.invalidateFeeOfferLLMSummaryCache(entityId, clientId, feeOfferId);
     }

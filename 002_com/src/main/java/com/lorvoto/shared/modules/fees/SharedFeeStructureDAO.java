@@ -2949,27 +2949,32 @@ public class SharedFeeStructureDAO extends BaseDAO {
 		ajc$tjp_77 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "lambda$23", "com.lorvoto.shared.modules.fees.SharedFeeStructureDAO", "java.sql.ResultSet:int", "rs:rowNum", "java.sql.SQLException", "com.lorvoto.shared.modules.fees.dto.FeeStructureOptionDTO"), 467);
 	}
 
-    private static final Object _lambda$3_aroundBody69$advice(SharedFeeStructureDAO ajc$this, Long lawFirmOfficeId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+    // Deadlock retry advice: runs the body, retrying it up to three attempts in all with a 250 ms
+    // pause after each deadlock, as the woven advice does.
+    private static Object retryOnDeadLock$(DeadLockRetryHandler handler, java.util.concurrent.Callable<Object> body) {
         int numAttempts = 0;
         while (true) {
             numAttempts++;
             try {
-                Object result = _lambda$3_aroundBody68(ajc$this, lawFirmOfficeId, rs, rowNum, joinPoint);
+                Object result = body.call();
                 if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
                 }
                 return result;
             } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(handler, 250L);
                 if (numAttempts > 2) {
                     throw ex;
                 }
+            } catch (Exception ex) {
+                throw rethrow$(ex);
             }
         }
+    }
+
+    private static final Object _lambda$3_aroundBody69$advice(SharedFeeStructureDAO ajc$this, Long lawFirmOfficeId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(retryHandler, () -> _lambda$3_aroundBody68(ajc$this, lawFirmOfficeId, rs, rowNum, joinPoint));
     }
 
 	// Row mapping of lambda$6, the same mapping the query's plain form reads with.
@@ -2983,26 +2988,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$6_aroundBody71$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$6_aroundBody70(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$6_aroundBody70(rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$7, the same mapping the query's plain form reads with.
@@ -3016,26 +3002,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$7_aroundBody73$advice(SharedFeeStructureDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$7_aroundBody72(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$7_aroundBody72(ajc$this, rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$8, the same mapping the query's plain form reads with.
@@ -3049,26 +3016,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$8_aroundBody75$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$8_aroundBody74(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$8_aroundBody74(rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$9, the same mapping the query's plain form reads with.
@@ -3082,26 +3030,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$9_aroundBody77$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$9_aroundBody76(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$9_aroundBody76(rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$10, the same mapping the query's plain form reads with.
@@ -3115,26 +3044,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$10_aroundBody79$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$10_aroundBody78(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$10_aroundBody78(rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$11, the same mapping the query's plain form reads with.
@@ -3148,26 +3058,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$11_aroundBody81$advice(SharedFeeStructureDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$11_aroundBody80(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$11_aroundBody80(ajc$this, rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$12, the same mapping the query's plain form reads with.
@@ -3181,26 +3072,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$12_aroundBody83$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$12_aroundBody82(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$12_aroundBody82(rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$13, the same mapping the query's plain form reads with.
@@ -3214,26 +3086,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$13_aroundBody85$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$13_aroundBody84(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$13_aroundBody84(rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$14, the same mapping the query's plain form reads with.
@@ -3247,26 +3100,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$14_aroundBody87$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$14_aroundBody86(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$14_aroundBody86(rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$15, the same mapping the query's plain form reads with.
@@ -3280,26 +3114,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$15_aroundBody89$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$15_aroundBody88(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$15_aroundBody88(rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$16, the same mapping the query's plain form reads with.
@@ -3313,26 +3128,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$16_aroundBody91$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$16_aroundBody90(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$16_aroundBody90(rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$17, the same mapping the query's plain form reads with.
@@ -3346,26 +3142,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$17_aroundBody93$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$17_aroundBody92(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$17_aroundBody92(rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$18, the same mapping the query's plain form reads with.
@@ -3379,26 +3156,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$18_aroundBody95$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$18_aroundBody94(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$18_aroundBody94(rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$19, the same mapping the query's plain form reads with.
@@ -3412,26 +3170,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$19_aroundBody97$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$19_aroundBody96(rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$19_aroundBody96(rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$20, the same mapping the query's plain form reads with.
@@ -3445,26 +3184,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$20_aroundBody99$advice(SharedFeeStructureDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$20_aroundBody98(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$20_aroundBody98(ajc$this, rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$21, the same mapping the query's plain form reads with.
@@ -3478,26 +3198,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$21_aroundBody101$advice(SharedFeeStructureDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$21_aroundBody100(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$21_aroundBody100(ajc$this, rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$22, the same mapping the query's plain form reads with.
@@ -3511,26 +3212,7 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$22_aroundBody103$advice(SharedFeeStructureDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$22_aroundBody102(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$22_aroundBody102(ajc$this, rs, rowNum, joinPoint));
 	}
 
 	// Row mapping of lambda$23, the same mapping the query's plain form reads with.
@@ -3544,25 +3226,6 @@ public class SharedFeeStructureDAO extends BaseDAO {
 
 	private static final Object _lambda$23_aroundBody105$advice(SharedFeeStructureDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
 			DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-		int numAttempts = 0;
-		while (true) {
-			numAttempts++;
-			try {
-				Object result = _lambda$23_aroundBody104(ajc$this, rs, rowNum, joinPoint);
-				if (numAttempts > 1) {
-					DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-							.info("Retry was successful");
-				}
-				return result;
-			} catch (DeadlockLoserDataAccessException ex) {
-				DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-						.error(ex.getMessage(), ex);
-				DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-						250L);
-				if (numAttempts > 2) {
-					throw ex;
-				}
-			}
-		}
+		return retryOnDeadLock$(retryHandler, () -> _lambda$23_aroundBody104(ajc$this, rs, rowNum, joinPoint));
 	}
 }

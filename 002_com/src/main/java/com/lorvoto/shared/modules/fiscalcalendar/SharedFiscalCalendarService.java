@@ -811,152 +811,123 @@ public class SharedFiscalCalendarService {
         updateFiscalCalendarConfig(clientId, fiscalCalendarConfigDTO, user);
     }
 
-    // Body of getFiscalCalendars as the closures run it.
+    // Bodies for the SharedFiscalCalendarService$AjcClosure classes: each runs the method it is named after.
     static final List<FiscalCalendarDTO> getFiscalCalendars_aroundBody0(SharedFiscalCalendarService ajc$this, Long clientId, Long fiscalYear, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalCalendars(clientId, fiscalYear, user);
     }
 
-    // Body of getFiscalCalendarDatesForBudgetPeriods as the closures run it.
     static final List<FiscalCalendarDateRangeDTO> getFiscalCalendarDatesForBudgetPeriods_aroundBody2(SharedFiscalCalendarService ajc$this, Long clientId, Date fiscalDate, BudgetPeriod period, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalCalendarDatesForBudgetPeriods(clientId, fiscalDate, period, user);
     }
 
-    // Body of getFiscalCalendarConfig as the closures run it.
     static final FiscalCalendarConfigDTO getFiscalCalendarConfig_aroundBody4(SharedFiscalCalendarService ajc$this, Long clientId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalCalendarConfig(clientId, user);
     }
 
-    // Body of getFiscalCalendarStructure as the closures run it.
     static final FiscalCalendarStructure getFiscalCalendarStructure_aroundBody6(SharedFiscalCalendarService ajc$this, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalCalendarStructure(user);
     }
 
-    // Body of updateFiscalCalendarConfig as the closures run it.
     static final Long updateFiscalCalendarConfig_aroundBody8(SharedFiscalCalendarService ajc$this, Long clientId, FiscalCalendarConfigDTO fiscalCalendarConfig, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.updateFiscalCalendarConfig(clientId, fiscalCalendarConfig, user);
     }
 
-    // Body of updateFiscalCalendarConfig as the closures run it.
     static final Long updateFiscalCalendarConfig_aroundBody10(SharedFiscalCalendarService ajc$this, Long clientId, FiscalCalendarConfigDTO fiscalCalendarConfig, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.updateFiscalCalendarConfig(clientId, fiscalCalendarConfig, user);
     }
 
-    // Body of deleteFiscalCalendarConfig as the closures run it.
     static final void deleteFiscalCalendarConfig_aroundBody12(SharedFiscalCalendarService ajc$this, Long clientId, SecurityContext user, JoinPoint thisJoinPoint) {
         ajc$this.deleteFiscalCalendarConfig(clientId, user);
     }
 
-    // Body of getFiscalCalendarHistoryEvents as the closures run it.
     static final List<FiscalCalendarConfigEventDTO> getFiscalCalendarHistoryEvents_aroundBody14(SharedFiscalCalendarService ajc$this, Long clientId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalCalendarHistoryEvents(clientId, user);
     }
 
-    // Body of addFiscalCalendarHistoryEvent as the closures run it.
     static final Long addFiscalCalendarHistoryEvent_aroundBody16(SharedFiscalCalendarService ajc$this, Long clientId, Long fiscalCalendarConfigId, FiscalCalendarEvent event, Date eventDate, String eventComment, Long entityId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.addFiscalCalendarHistoryEvent(clientId, fiscalCalendarConfigId, event, eventDate, eventComment, entityId, user);
     }
 
-    // Body of getFiscalCalendarPreview as the closures run it.
     static final List<FiscalCalendarConfigPreviewDTO> getFiscalCalendarPreview_aroundBody18(SharedFiscalCalendarService ajc$this, Long clientId, FiscalCalendarConfigDTO fiscalCalendarConfig, Integer fiscalCalendarYear, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalCalendarPreview(clientId, fiscalCalendarConfig, fiscalCalendarYear, user);
     }
 
-    // Body of generateFiscalCalendars as the closures run it.
     static final void generateFiscalCalendars_aroundBody20(SharedFiscalCalendarService ajc$this, FiscalCalendarConfigDTO fiscalCalendarConfig, int numberOfYearsToCreate, JoinPoint thisJoinPoint) {
         ajc$this.generateFiscalCalendars(fiscalCalendarConfig, numberOfYearsToCreate);
     }
 
-    // Body of createFiscalCalendars as the closures run it.
     static final void createFiscalCalendars_aroundBody22(SharedFiscalCalendarService ajc$this, List<FiscalCalendarDTO> fiscalYears, JoinPoint thisJoinPoint) {
         ajc$this.createFiscalCalendars(fiscalYears);
     }
 
-    // Body of getFiscalCalendarByDate as the closures run it.
     static final FiscalCalendarDatesDTO getFiscalCalendarByDate_aroundBody24(SharedFiscalCalendarService ajc$this, SecurityContext securityContext, LocalDate currentDate, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalCalendarByDate(securityContext, currentDate);
     }
 
-    // Body of getFiscalCalendarMonthStartDate as the closures run it.
     static final Date getFiscalCalendarMonthStartDate_aroundBody26(SharedFiscalCalendarService ajc$this, SecurityContext securityContext, LocalDate currentDate, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalCalendarMonthStartDate(securityContext, currentDate);
     }
 
-    // Body of getAccrualsAndBudgetsWithFiscalStructures as the closures run it.
     static final FiscalCalendarConfigChangeWarningDTO getAccrualsAndBudgetsWithFiscalStructures_aroundBody28(SharedFiscalCalendarService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getAccrualsAndBudgetsWithFiscalStructures(clientId);
     }
 
-    // Body of getFiscalCalendarStartMonth as the closures run it.
     static final FiscalCalendarStartMonth getFiscalCalendarStartMonth_aroundBody30(SharedFiscalCalendarService ajc$this, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalCalendarStartMonth(securityContext);
     }
 
-    // Body of isFiscalStructureApplicable as the closures run it.
     static final boolean isFiscalStructureApplicable_aroundBody32(SharedFiscalCalendarService ajc$this, SecurityContext securityContext, ClientConfig clientConfig, JoinPoint thisJoinPoint) {
         return ajc$this.isFiscalStructureApplicable(securityContext, clientConfig);
     }
 
-    // Body of getFiscalCalendarConfigs as the closures run it.
     static final List<FiscalCalendarConfigDTO> getFiscalCalendarConfigs_aroundBody34(SharedFiscalCalendarService ajc$this, LocalDate currentDate, boolean isPastYear, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalCalendarConfigs(currentDate, isPastYear);
     }
 
-    // Body of getFiscalCalendarEndDate as the closures run it.
     static final LocalDate getFiscalCalendarEndDate_aroundBody36(SharedFiscalCalendarService ajc$this, LocalDate calendarDate, Long accrualId, Long budgetId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalCalendarEndDate(calendarDate, accrualId, budgetId, user);
     }
 
-    // Body of getFiscalCalendarDateSpanEndDate as the closures run it.
     static final LocalDate getFiscalCalendarDateSpanEndDate_aroundBody38(SharedFiscalCalendarService ajc$this, SecurityContext user, LocalDate calendarStartDate, DateSpanFrequencyOption dateSpanFrequency, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalCalendarDateSpanEndDate(user, calendarStartDate, dateSpanFrequency);
     }
 
-    // Body of isTwelveMonthNonJanuary as the closures run it.
     static final boolean isTwelveMonthNonJanuary_aroundBody40(SharedFiscalCalendarService ajc$this, SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.isTwelveMonthNonJanuary(securityContext);
     }
 
-    // Body of isFiscalStructureAppliedAndEdited as the closures run it.
     static final boolean isFiscalStructureAppliedAndEdited_aroundBody42(SharedFiscalCalendarService ajc$this, Long objectId, Long clientId, String dataClassId, JoinPoint thisJoinPoint) {
         return ajc$this.isFiscalStructureAppliedAndEdited(objectId, clientId, dataClassId);
     }
 
-    // Body of getLastFiscalYear as the closures run it.
     static final int getLastFiscalYear_aroundBody44(SharedFiscalCalendarService ajc$this, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getLastFiscalYear(clientId);
     }
 
-    // Body of isFiscalCalendarYearExists as the closures run it.
     static final boolean isFiscalCalendarYearExists_aroundBody46(SharedFiscalCalendarService ajc$this, int year, FiscalCalendarConfigDTO fiscalCalendarConfig, JoinPoint thisJoinPoint) {
         return ajc$this.isFiscalCalendarYearExists(year, fiscalCalendarConfig);
     }
 
-    // Body of setCreateDateForPastYears as the closures run it.
     static final void setCreateDateForPastYears_aroundBody48(SharedFiscalCalendarService ajc$this, FiscalCalendarConfigDTO configCalendarConfigDTO, int pastYearsToCreate, JoinPoint thisJoinPoint) {
         ajc$this.setCreateDateForPastYears(configCalendarConfigDTO, pastYearsToCreate);
     }
 
-    // Body of getPreviewList as the closures run it.
     static final List<FiscalCalendarConfigPreviewDTO> getPreviewList_aroundBody50(SharedFiscalCalendarService ajc$this, FiscalCalendarConfigDTO configCalendarConfigDTO, int year, JoinPoint thisJoinPoint) {
         return ajc$this.getPreviewList(configCalendarConfigDTO, year);
     }
 
-    // Body of generateFiscalCalendarByDate as the closures run it.
     static final void generateFiscalCalendarByDate_aroundBody52(SharedFiscalCalendarService ajc$this, FiscalCalendarConfigDTO fiscalCalendarConfig, Date date, JoinPoint thisJoinPoint) {
         ajc$this.generateFiscalCalendarByDate(fiscalCalendarConfig, date);
     }
 
-    // Body of getFiscalConfigCreateDate as the closures run it.
     static final LocalDate getFiscalConfigCreateDate_aroundBody54(SharedFiscalCalendarService ajc$this, FiscalCalendarConfigDTO fiscalCalendarConfig, JoinPoint thisJoinPoint) {
         return ajc$this.getFiscalConfigCreateDate(fiscalCalendarConfig);
     }
 
-    // Body of getYearsToCreateFiscalCalendar as the closures run it.
     static final int getYearsToCreateFiscalCalendar_aroundBody56(SharedFiscalCalendarService ajc$this, FiscalCalendarConfigDTO fiscalCalendarConfig, int year, JoinPoint thisJoinPoint) {
         return ajc$this.getYearsToCreateFiscalCalendar(fiscalCalendarConfig, year);
     }
 
-    // Body of createDefaultFiscalCalendarConfig as the closures run it.
     static final void createDefaultFiscalCalendarConfig_aroundBody58(SharedFiscalCalendarService ajc$this, Long clientId, SecurityContext user, JoinPoint thisJoinPoint) {
         ajc$this.createDefaultFiscalCalendarConfig(clientId, user);
     }

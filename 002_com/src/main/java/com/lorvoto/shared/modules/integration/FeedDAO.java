@@ -1290,14 +1290,12 @@ public class FeedDAO extends BaseDAO {
    }
 
     /**
-     * Maps rows of b_int_feed_field_list. getInt yields 0 for a NULL id, and the friendly name is
-     * not read, so it stays at the builder default.
+     * Maps rows of b_int_feed_field_list. getInt yields 0 for a NULL id.
      */
     private final RowMapper<Field> FEED_FIELD_ROW_MAPPER = this::mapFieldRow;
 
     /**
-     * Maps rows of b_int_feed_report_field_list. It reads the friendly name but not specialty,
-     * group or affiliation, unlike the feed mapper.
+     * Maps rows of b_int_feed_report_field_list.
      */
     private final RowMapper<Field> REPORT_FIELD_ROW_MAPPER = this::mapReportFieldRow;
 

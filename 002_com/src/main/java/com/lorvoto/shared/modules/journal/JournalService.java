@@ -629,147 +629,119 @@ public class JournalService {
         return journalDAO.getMatterStaffIds(matterId, contactOfficeId);
     }
 
-    // Body of getJournalMaxContentLength as the closures run it.
+    // Bodies for the JournalService$AjcClosure classes: each runs the method it is named after.
     static final int getJournalMaxContentLength_aroundBody0(JournalService ajc$this, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalMaxContentLength();
     }
 
-    // Body of getJournalCount as the closures run it.
     static final int getJournalCount_aroundBody2(JournalService ajc$this, SecurityContext user, Long matterId, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalCount(user, matterId);
     }
 
-    // Body of getJournalEntryOverview as the closures run it.
     static final JournalEntryDTO getJournalEntryOverview_aroundBody4(JournalService ajc$this, SecurityContext user, Long journalEntryId, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalEntryOverview(user, journalEntryId);
     }
 
-    // Body of getJournalEntry as the closures run it.
     static final JournalEntryDTO getJournalEntry_aroundBody6(JournalService ajc$this, SecurityContext user, Long journalEntryId, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalEntry(user, journalEntryId);
     }
 
-    // Body of getJournalComments as the closures run it.
     static final List<CommentDTO> getJournalComments_aroundBody8(JournalService ajc$this, Long journalEntryId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalComments(journalEntryId, user);
     }
 
-    // Body of updateJournalComment as the closures run it.
     static final List<CommentDTO> updateJournalComment_aroundBody10(JournalService ajc$this, SecurityContext user, CommentDTO comment, Long journalEntryId, JoinPoint thisJoinPoint) {
         return ajc$this.updateJournalComment(user, comment, journalEntryId);
     }
 
-    // Body of updateJournalComment as the closures run it.
     static final List<CommentDTO> updateJournalComment_aroundBody12(JournalService ajc$this, SecurityContext user, CommentDTO comment, Long journalEntryId, JoinPoint thisJoinPoint) {
         return ajc$this.updateJournalComment(user, comment, journalEntryId);
     }
 
-    // Body of deleteJournalDocument as the closures run it.
     static final List<DocumentDTO> deleteJournalDocument_aroundBody14(JournalService ajc$this, Long journalEntryId, DocumentDTO documentModel, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.deleteJournalDocument(journalEntryId, documentModel, user);
     }
 
-    // Body of deleteJournalComment as the closures run it.
     static final List<CommentDTO> deleteJournalComment_aroundBody16(JournalService ajc$this, CommentDTO comment, SecurityContext user, Long journalEntryId, JoinPoint thisJoinPoint) {
         return ajc$this.deleteJournalComment(comment, user, journalEntryId);
     }
 
-    // Body of deleteJournalComment as the closures run it.
     static final List<CommentDTO> deleteJournalComment_aroundBody18(JournalService ajc$this, CommentDTO comment, SecurityContext user, Long journalEntryId, JoinPoint thisJoinPoint) {
         return ajc$this.deleteJournalComment(comment, user, journalEntryId);
     }
 
-    // Body of getJournalEvents as the closures run it.
     static final List<JournalHistoryDTO> getJournalEvents_aroundBody20(JournalService ajc$this, Long journalEntryId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalEvents(journalEntryId, user);
     }
 
-    // Body of getJournalEntriesForMatter as the closures run it.
     static final List<JournalEntryDTO> getJournalEntriesForMatter_aroundBody22(JournalService ajc$this, SecurityContext user, Long matterId, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalEntriesForMatter(user, matterId);
     }
 
-    // Body of getJournalEntriesForMatter as the closures run it.
     static final List<JournalEntryDTO> getJournalEntriesForMatter_aroundBody24(JournalService ajc$this, SecurityContext user, String matterGuid, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalEntriesForMatter(user, matterGuid);
     }
 
-    // Body of getJournalEntryConfig as the closures run it.
     static final JournalEntryConfigDTO getJournalEntryConfig_aroundBody26(JournalService ajc$this, List<Long> matterIds, SecurityContext user, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalEntryConfig(matterIds, user, clientId);
     }
 
-    // Body of createJournalEntries as the closures run it.
     static final List<Long> createJournalEntries_aroundBody28(JournalService ajc$this, JournalEntryCreationDTO journalEntryCreation, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.createJournalEntries(journalEntryCreation, user);
     }
 
-    // Body of getJournalMentionEmails as the closures run it.
     static final List<MentionDTO> getJournalMentionEmails_aroundBody30(JournalService ajc$this, Long journalEntryId, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalMentionEmails(journalEntryId);
     }
 
-    // Body of createJournalEntryAttachments as the closures run it.
     static final List<Long> createJournalEntryAttachments_aroundBody32(JournalService ajc$this, DocumentDTO attachment, List<String> journalEntries, SecurityContext user, Long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.createJournalEntryAttachments(attachment, journalEntries, user, clientId);
     }
 
-    // Body of getJournalAttachments as the closures run it.
     static final List<DocumentDTO> getJournalAttachments_aroundBody34(JournalService ajc$this, SecurityContext user, Long journalEntryId, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalAttachments(user, journalEntryId);
     }
 
-    // Body of getCategories as the closures run it.
     static final List<CategoryDTO> getCategories_aroundBody36(JournalService ajc$this, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.getCategories(user);
     }
 
-    // Body of createJournalEntry as the closures run it.
     static final Long createJournalEntry_aroundBody38(JournalService ajc$this, JournalEntryDTO journalEntry, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.createJournalEntry(journalEntry, user);
     }
 
-    // Body of updateJournalEntry as the closures run it.
     static final JournalEntryDTO updateJournalEntry_aroundBody40(JournalService ajc$this, JournalEntryDTO journalEntry, SecurityContext user, Long journalEntryId, JoinPoint thisJoinPoint) {
         return ajc$this.updateJournalEntry(journalEntry, user, journalEntryId);
     }
 
-    // Body of deleteJournalEntries as the closures run it.
     static final List<ActionErrorDTO> deleteJournalEntries_aroundBody42(JournalService ajc$this, List<Long> journalIds, Long matterId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.deleteJournalEntries(journalIds, matterId, user);
     }
 
-    // Body of deleteJournalEntries as the closures run it.
     static final List<ActionErrorDTO> deleteJournalEntries_aroundBody44(JournalService ajc$this, List<Long> journalIds, Long matterId, SecurityContext user, JoinPoint thisJoinPoint) {
         return ajc$this.deleteJournalEntries(journalIds, matterId, user);
     }
 
-    // Body of getJournalEntryIds as the closures run it.
     static final List<String> getJournalEntryIds_aroundBody46(JournalService ajc$this, String journalEntryIds, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalEntryIds(journalEntryIds);
     }
 
-    // Body of createMatterOfficeRelationship as the closures run it.
     static final void createMatterOfficeRelationship_aroundBody48(JournalService ajc$this, Long clientId, Long matterId, Long officeId, String roleType, JoinPoint thisJoinPoint) {
         ajc$this.createMatterOfficeRelationship(clientId, matterId, officeId, roleType);
     }
 
-    // Body of removeMatterOfficeRelationship as the closures run it.
     static final void removeMatterOfficeRelationship_aroundBody50(JournalService ajc$this, Long clientId, Long matterId, Long officeId, String roleType, JoinPoint thisJoinPoint) {
         ajc$this.removeMatterOfficeRelationship(clientId, matterId, officeId, roleType);
     }
 
-    // Body of getJournalCategoryByName as the closures run it.
     static final CategoryDTO getJournalCategoryByName_aroundBody52(JournalService ajc$this, String name, long clientId, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalCategoryByName(name, clientId);
     }
 
-    // Body of getJournalMentionList as the closures run it.
     static final List<MentionDTO> getJournalMentionList_aroundBody54(JournalService ajc$this, SecurityContext securityContext, String query, List<Long> matterIds, boolean sharedWithLawFirms, JoinPoint thisJoinPoint) {
         return ajc$this.getJournalMentionList(securityContext, query, matterIds, sharedWithLawFirms);
     }
 
-    // Body of getUserFilters as the closures run it.
     static final List<Filter> getUserFilters_aroundBody56(JournalService ajc$this, Long matterId, Long contactOfficeId, JoinPoint thisJoinPoint) {
         return ajc$this.getUserFilters(matterId, contactOfficeId);
     }

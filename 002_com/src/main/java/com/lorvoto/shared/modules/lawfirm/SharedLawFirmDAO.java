@@ -3444,27 +3444,32 @@ public class SharedLawFirmDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $2: up to three attempts, pausing 250 ms after each deadlock.
-    private static final Object _lambda$2_aroundBody97$advice(SharedLawFirmDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+    // Deadlock retry advice: runs the body, retrying it up to three attempts in all with a 250 ms
+    // pause after each deadlock, as the woven advice does.
+    private static Object retryOnDeadLock$(DeadLockRetryHandler handler, java.util.concurrent.Callable<Object> body) {
         int numAttempts = 0;
         while (true) {
             numAttempts++;
             try {
-                Object result = _lambda$2_aroundBody96(ajc$this, rs, joinPoint);
+                Object result = body.call();
                 if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
                 }
                 return result;
             } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(handler, 250L);
                 if (numAttempts > 2) {
                     throw ex;
                 }
+            } catch (Exception ex) {
+                throw rethrow$(ex);
             }
         }
+    }
+
+    private static final Object _lambda$2_aroundBody97$advice(SharedLawFirmDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$2_aroundBody96(ajc$this, rs, joinPoint));
     }
 
     // Row mapping body of lambda $3
@@ -3476,27 +3481,8 @@ public class SharedLawFirmDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $3: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$3_aroundBody99$advice(SharedLawFirmDAO ajc$this, ResultSet rs, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$3_aroundBody98(ajc$this, rs, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$3_aroundBody98(ajc$this, rs, joinPoint));
     }
 
     // Row mapping body of lambda $6
@@ -3508,27 +3494,8 @@ public class SharedLawFirmDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $6: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$6_aroundBody105$advice(SharedLawFirmDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$6_aroundBody104(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$6_aroundBody104(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $7
@@ -3540,27 +3507,8 @@ public class SharedLawFirmDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $7: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$7_aroundBody107$advice(SharedLawFirmDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$7_aroundBody106(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$7_aroundBody106(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $8
@@ -3572,27 +3520,8 @@ public class SharedLawFirmDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $8: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$8_aroundBody109$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$8_aroundBody108(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$8_aroundBody108(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $9
@@ -3604,27 +3533,8 @@ public class SharedLawFirmDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $9: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$9_aroundBody111$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$9_aroundBody110(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$9_aroundBody110(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $10
@@ -3636,27 +3546,8 @@ public class SharedLawFirmDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $10: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$10_aroundBody113$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$10_aroundBody112(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$10_aroundBody112(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $11
@@ -3677,27 +3568,8 @@ public class SharedLawFirmDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $29: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$29_aroundBody147$advice(SharedLawFirmDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$29_aroundBody146(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$29_aroundBody146(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $31
@@ -3709,26 +3581,7 @@ public class SharedLawFirmDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $31: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$31_aroundBody151$advice(SharedLawFirmDAO ajc$this, Long lawOfficeId, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$31_aroundBody150(ajc$this, lawOfficeId, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$31_aroundBody150(ajc$this, lawOfficeId, rs, rowNum, joinPoint));
     }
 }

@@ -8815,27 +8815,32 @@ public class SharedMatterDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $45: up to three attempts, pausing 250 ms after each deadlock.
-    private static final Object _lambda$45_aroundBody305$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+    // Deadlock retry advice: runs the body, retrying it up to three attempts in all with a 250 ms
+    // pause after each deadlock, as the woven advice does.
+    private static Object retryOnDeadLock$(DeadLockRetryHandler handler, java.util.concurrent.Callable<Object> body) {
         int numAttempts = 0;
         while (true) {
             numAttempts++;
             try {
-                Object result = _lambda$45_aroundBody304(rs, rowNum, joinPoint);
+                Object result = body.call();
                 if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
                 }
                 return result;
             } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(handler, 250L);
                 if (numAttempts > 2) {
                     throw ex;
                 }
+            } catch (Exception ex) {
+                throw rethrow$(ex);
             }
         }
+    }
+
+    private static final Object _lambda$45_aroundBody305$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$45_aroundBody304(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $52
@@ -8847,27 +8852,8 @@ public class SharedMatterDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $52: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$52_aroundBody319$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$52_aroundBody318(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$52_aroundBody318(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $53
@@ -8879,27 +8865,8 @@ public class SharedMatterDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $53: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$53_aroundBody321$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$53_aroundBody320(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$53_aroundBody320(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $60
@@ -8911,27 +8878,8 @@ public class SharedMatterDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $60: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$60_aroundBody335$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$60_aroundBody334(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$60_aroundBody334(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $61
@@ -8943,27 +8891,8 @@ public class SharedMatterDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $61: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$61_aroundBody337$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$61_aroundBody336(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$61_aroundBody336(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $62
@@ -8975,27 +8904,8 @@ public class SharedMatterDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $62: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$62_aroundBody339$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$62_aroundBody338(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$62_aroundBody338(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $64
@@ -9007,27 +8917,8 @@ public class SharedMatterDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $64: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$64_aroundBody343$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$64_aroundBody342(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$64_aroundBody342(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $65
@@ -9039,27 +8930,8 @@ public class SharedMatterDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $65: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$65_aroundBody345$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$65_aroundBody344(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$65_aroundBody344(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $66
@@ -9071,27 +8943,8 @@ public class SharedMatterDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $66: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$66_aroundBody347$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$66_aroundBody346(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$66_aroundBody346(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $67
@@ -9103,27 +8956,8 @@ public class SharedMatterDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $67: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$67_aroundBody349$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$67_aroundBody348(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$67_aroundBody348(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $68
@@ -9202,50 +9036,12 @@ public class SharedMatterDAO extends BaseDAO {
         return event;
     }
 
-    // Deadlock retry around _lambda$44_aroundBody302: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$44_aroundBody303$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$44_aroundBody302(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$44_aroundBody302(rs, rowNum, joinPoint));
     }
 
-    // Deadlock retry around hasModifyFeeEvent_aroundBody78: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object hasModifyFeeEvent_aroundBody79$advice(SharedMatterDAO ajc$this, Long matterId, Long lawFirmOfficeId, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = Conversions.booleanObject(hasModifyFeeEvent_aroundBody78(ajc$this, matterId, lawFirmOfficeId, joinPoint));
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> Conversions.booleanObject(hasModifyFeeEvent_aroundBody78(ajc$this, matterId, lawFirmOfficeId, joinPoint)));
     }
 
     private static void ajc$preClinit() {

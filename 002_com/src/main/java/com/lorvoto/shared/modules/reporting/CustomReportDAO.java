@@ -85,7 +85,7 @@ public class CustomReportDAO extends BaseDAO {
 
 		// The count is the number of rows the procedure returned. The row limit is only passed to
 		// the procedure and is not applied here.
-		return new CustomReportResultsDTO(customReportRequest.getCustomReportId(), data.size(), data);
+		return new CustomReportResultsDTO(customReportRequest.getId(), data.size(), data);
 	}
 
 	private List<CustomReportColumnDTO> getReportColumns(Long customReportId, Long clientId) {

@@ -31,11 +31,6 @@ public class CustomReportRequestDTO implements Securable {
 		this.id = id;
 	}
 
-	/** The report id, read under the name the results carry. */
-	public Long getCustomReportId() {
-		return id;
-	}
-
 	public Integer getMaxResults() {
 		return maxResults;
 	}

@@ -1,8 +1,5 @@
 package com.lorvoto.shared.modules.ruleengine;
 
-import com.google.code.ssm.aop.support.AnnotationDataBuilder;
-import com.google.code.ssm.aop.support.AnnotationData;
-import java.lang.reflect.Method;
 import com.lorvoto.shared.jdbc.DeadLockRetryHandler;
 import com.lorvoto.shared.modules.customfields.dataaccess.BaseCustomFieldDAO;
 import com.lorvoto.shared.security.SecurityContext;
@@ -1809,14 +1806,6 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
         return getUIRules(securityContext.getCurrentClientId(), PublishState.UNPUBLISHED).stream()
                 .filter(rule -> ruleIds.contains(rule.getId()))
                 .collect(Collectors.toList());
-    }
-
-    /**
-     * Saves the rule (insert when it has no id) and returns it with its id set.
-     */
-    public RuleDTO createOrUpdateRule(SecurityContext securityContext, RuleDTO rule, RuleHistoryEvent event) {
-        updateRule(securityContext, rule);
-        return rule;
     }
 
     public List<RuleDTO> getUIRules(Long clientId, PublishState publishState) {
@@ -8569,16 +8558,16 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
         ajc$tjp_281 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "updateConditionOptionsSelectively", "com.lorvoto.shared.modules.ruleengine.SharedRuleDAO", "com.lorvoto.shared.modules.ruleengine.RuleDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO:com.lorvoto.shared.modules.ruleengine.RuleConditionDTO", "rule:newCondition:existingCondition", "", "void"), 5934);
     }
 
-    // Retries the body after a deadlock, up to three attempts in all.
-    private static final Object getRulesList_aroundBody103$advice(SharedRuleDAO ajc$this, Long clientId, PublishState publishState, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+    // The three-attempt deadlock retry of the advice methods below.
+    private static Object deadLockRetry$(DeadLockRetryHandler retryHandler, java.util.function.Supplier<Object> body) {
         int numAttempts = 0;
         while (true) {
             numAttempts++;
             try {
-                Object result = getRulesList_aroundBody102(ajc$this, clientId, publishState, joinPoint);
+                Object result = body.get();
                 if (numAttempts > 1) {
                     DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
+                            .info("Retry was successful");
                 }
                 return result;
             } catch (DeadlockLoserDataAccessException ex) {
@@ -8594,28 +8583,16 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object getRulesList_aroundBody103$advice(SharedRuleDAO ajc$this, Long clientId, PublishState publishState, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return deadLockRetry$(retryHandler, () -> getRulesList_aroundBody102(ajc$this, clientId, publishState, joinPoint));
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
     private static final Object insertRuleActionWithDetails_aroundBody225$advice(SharedRuleDAO dao, RuleDTO rule, RuleActionDTO action, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                insertRuleActionWithDetails_aroundBody224(dao, rule, action, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            insertRuleActionWithDetails_aroundBody224(dao, rule, action, joinPoint);
+            return null;
+        });
     }
 
     // The condition's bean properties as named SQL parameters.
@@ -8626,74 +8603,18 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object fromRuleCondition_aroundBody77$advice(SharedRuleDAO dao, RuleConditionDTO condition, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = fromRuleCondition_aroundBody76(dao, condition, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> fromRuleCondition_aroundBody76(dao, condition, joinPoint));
     }
 
-    // This body does no work of its own; the cache deletion is done by the advice around it.
-    private static final void invalidateRuleEngineCache_aroundBody178(SharedRuleDAO dao, Long clientId, JoinPoint point) {}
-
-    // Advice of invalidateRuleEngineCache, in the form of the other InvalidateCache advices.
+    // Advice of invalidateRuleEngineCache: the method has no body, so the advice only drops the
+    // client's entry.
     private static final Object invalidateRuleEngineCache_aroundBody179$advice(SharedRuleDAO dao,
             Long clientId, JoinPoint thisJoinPoint, InvalidateCacheAdvice aspectInstance, ProceedingJoinPoint pjp) {
-        String cacheKey = null;
-        Method methodToCache;
-        AnnotationData data;
         try {
-            methodToCache = aspectInstance.getCacheBase().getMethodToCache(pjp);
-            InvalidateCache annotation = methodToCache.getAnnotation(InvalidateCache.class);
-            data = AnnotationDataBuilder.buildAnnotationData(annotation, InvalidateCache.class, methodToCache);
-            if (!data.isReturnKeyIndex()) {
-                cacheKey = aspectInstance.ajc$superDispatch$com_lorvoto_shared_caching_InvalidateCacheAdvice$buildCacheKey(data,
-                        pjp.getArgs(), methodToCache.toString());
-            }
-        } catch (Exception ex) {
-            InvalidateCacheAdvice.ajc$inlineAccessFieldGet$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$log()
-                    .warn("Caching on method {} and key [{}] aborted due to an error.",
-                    new Object[]{pjp.toShortString(), cacheKey, ex});
-            invalidateRuleEngineCache_aroundBody178(dao, clientId, pjp);
-            return null;
+            return aspectInstance.cacheInvalidateSingle(pjp);
+        } catch (Throwable thrown) {
+            throw rethrow$(thrown);
         }
-        // The method runs before the delete. If it throws, the exception leaves here and the cache
-        // entry is kept.
-        invalidateRuleEngineCache_aroundBody178(dao, clientId, pjp);
-        Object result = null;
-        try {
-            if (data.isReturnKeyIndex()) {
-                InvalidateCacheAdvice.ajc$inlineAccessMethod$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$verifyReturnTypeIsNoVoid(aspectInstance,
-                        methodToCache, InvalidateCache.class);
-                cacheKey = aspectInstance.getCacheBase().getCacheKeyBuilder()
-                        .getCacheKey(result, data.getNamespace());
-            }
-            // A failure to delete is only logged as a warning and never reaches the caller, so the
-            // method can return normally while the entry is still cached.
-            aspectInstance.getCacheBase().getCache(data).delete(cacheKey);
-            InvalidateCacheAdvice.ajc$inlineAccessFieldGet$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$log()
-                    .debug("Invalidated cache for key [{}]", cacheKey);
-        } catch (Exception ex) {
-            InvalidateCacheAdvice.ajc$inlineAccessFieldGet$com_lorvoto_shared_caching_InvalidateCacheAdvice$com_lorvoto_shared_caching_InvalidateCacheAdvice$log()
-                    .warn("Caching on method {} and key [{}] aborted due to an error.",
-                    new Object[]{pjp.toShortString(), cacheKey, ex});
-        }
-        return result;
     }
 
     // Rules are dated by RULESUPDATEDDATE, custom field publishing by LASTPUBLISHED, both on the
@@ -8790,268 +8711,63 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object getLastPublishDate_aroundBody181$advice(SharedRuleDAO dao, Long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getLastPublishDate_aroundBody180(dao, clientId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> getLastPublishDate_aroundBody180(dao, clientId, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object getLastFieldPublishDate_aroundBody183$advice(SharedRuleDAO dao, Long clientId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getLastFieldPublishDate_aroundBody182(dao, clientId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> getLastFieldPublishDate_aroundBody182(dao, clientId, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object updateRulesUpdatedDate_aroundBody185$advice(SharedRuleDAO dao, SecurityContext user, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                updateRulesUpdatedDate_aroundBody184(dao, user, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            updateRulesUpdatedDate_aroundBody184(dao, user, joinPoint);
+            return null;
+        });
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object updateRuleNotes_aroundBody187$advice(SharedRuleDAO dao, RuleDTO rule, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = updateRuleNotes_aroundBody186(dao, rule, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> updateRuleNotes_aroundBody186(dao, rule, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object insertRuleNotes_aroundBody189$advice(SharedRuleDAO dao, RuleDTO rule, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = insertRuleNotes_aroundBody188(dao, rule, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> insertRuleNotes_aroundBody188(dao, rule, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object updateExistingRuleNotes_aroundBody191$advice(SharedRuleDAO dao, RuleDTO rule, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = updateExistingRuleNotes_aroundBody190(dao, rule, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> updateExistingRuleNotes_aroundBody190(dao, rule, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object buildActionCompositeKey_aroundBody233$advice(SharedRuleDAO dao, RuleActionDTO action, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = buildActionCompositeKey_aroundBody232(dao, action, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> buildActionCompositeKey_aroundBody232(dao, action, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object hasConditionChanged_aroundBody235$advice(SharedRuleDAO dao, RuleConditionDTO existing, RuleConditionDTO newCondition, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = hasConditionChanged_aroundBody234(dao, existing, newCondition, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> hasConditionChanged_aroundBody234(dao, existing, newCondition, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object hasActionChanged_aroundBody237$advice(SharedRuleDAO dao, RuleActionDTO existing, RuleActionDTO newAction, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = hasActionChanged_aroundBody236(dao, existing, newAction, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> hasActionChanged_aroundBody236(dao, existing, newAction, joinPoint));
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object deleteConditionDetailsForCondition_aroundBody253$advice(SharedRuleDAO dao, Long conditionId, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                deleteConditionDetailsForCondition_aroundBody252(dao, conditionId, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            deleteConditionDetailsForCondition_aroundBody252(dao, conditionId, joinPoint);
+            return null;
+        });
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object getBlob_aroundBody313$advice(SharedRuleDAO dao, Long clientId, String name, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getBlob_aroundBody312(dao, clientId, name, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> getBlob_aroundBody312(dao, clientId, name, joinPoint));
     }
 
     // With UI rules the history comes from the rule history procedure, field changes included;
@@ -9085,25 +8801,6 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object getRuleHistoryByRuleId_aroundBody141$advice(SharedRuleDAO dao, Long clientId, Long ruleId, boolean includeUIRules, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getRuleHistoryByRuleId_aroundBody140(dao, clientId, ruleId, includeUIRules, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> getRuleHistoryByRuleId_aroundBody140(dao, clientId, ruleId, includeUIRules, joinPoint));
     }
 }

@@ -326,7 +326,7 @@ public class SharedRuleService implements ApplicationContextAware {
         List<RuleDTO> rules = new ArrayList<>();
         // One DTO is reused for every id; only the id changes between DAO calls.
         RuleDTO rule = new RuleDTO();
-        rule.setLastModifiedUserId(securityContext.getUserId());
+        rule.setLastModifiedUserId(securityContext.getEntityId());
         rule.setClientId(securityContext.getCurrentClientId());
         rule.setToDelete(true);
         for (Long ruleId : ruleIds) {
@@ -593,7 +593,7 @@ public class SharedRuleService implements ApplicationContextAware {
     @SecurityCheck(type = SecurityType.HAS_ROLE, role = "CATADM")
     public List<RuleDTO> getRules(SecurityContext securityContext, Long clientId, PublishState publishState) {
         log.debug("getRules: username={}, clientId={}, tenantId={}, tenantPublishState={}",
-                securityContext.getUsername(), securityContext.getCurrentClientId(), clientId, publishState);
+                securityContext.getUserName(), securityContext.getCurrentClientId(), clientId, publishState);
 
         List<RuleDTO> rulesTenant = getDAO().getRules(clientId, publishState);
         rulesTenant = getRuleDTOList(securityContext, rulesTenant);
@@ -891,7 +891,7 @@ public class SharedRuleService implements ApplicationContextAware {
         );
         // Loads all field definitions without permission filtering. Per-field permissions are
         // still computed for action fields below.
-        CustomFieldFilter filters = CustomFieldFilter.all().withoutPermissions();
+        CustomFieldFilter filters = CustomFieldFilter.published(new ArrayList<>(), new HashSet<>());
         CustomFieldContainer fieldContainer = sharedCustomFieldService
                 .getCustomFieldDefinitions(securityContext, rule.getDataClass(), filters,
                         sharedCustomFieldService.getRuleAssociations(rule.getClientId()));
@@ -2376,7 +2376,7 @@ public class SharedRuleService implements ApplicationContextAware {
 	
 	@Transactional
 	public Long createUIRule(SecurityContext sctx, RuleDTO rule) {
-		return getDAO().createOrUpdateRule(sctx, rule, RuleHistoryEvent.CREATED).getId();
+		return getDAO().updateRule(sctx, rule);
 	}
 
     @Transactional

@@ -8,7 +8,6 @@ import com.lorvoto.shared.modules.wam.dto.AdminUser;
 import com.lorvoto.shared.modules.wam.dto.CustomerAuthorization;
 import com.lorvoto.shared.modules.wam.dto.GetCustomerHierarchyResponseDTO;
 import com.lorvoto.shared.modules.wam.dto.UpdateWamUserProfileRequestDTO;
-import com.lorvoto.shared.modules.wam.dto.WamCreateUserRequestDTO;
 import com.lorvoto.shared.modules.wam.dto.WamFederationResponseDTO;
 import com.lorvoto.shared.modules.wam.dto.WamGetCustomerAuthorizationsResponseDTO;
 import com.lorvoto.shared.modules.wam.dto.WamLegacyAddUserAuthorizationRequestDTO;
@@ -64,9 +63,6 @@ public class WamLegacyUserService {
     private String productSwitcherProductPguid;
 
     @Autowired
-    private WamUserService wamUserService;
-
-    @Autowired
     private EcmClientService ecmClientService;
 
     /** A fresh session token of the given service user. */
@@ -95,11 +91,6 @@ public class WamLegacyUserService {
         return execute(getProxy(true).getWamUserFullProfile(userPermId));
     }
 
-    /** Same lookup as getUserFullProfile. */
-    public WamUserFullProfileDTO getWamUserFullProfile(String userPermId) {
-        return getUserFullProfile(userPermId);
-    }
-
     public WamFederationResponseDTO getFederationResponse(String customerPguid, boolean includeNonActive) {
         return execute(getProxy(true).getFederationResponse(customerPguid, includeNonActive));
     }
@@ -107,11 +98,6 @@ public class WamLegacyUserService {
     /** The WAM user that the federation provider knows under the assertion (SSO) id. */
     public WamUserByAssertionIdResponseDTO getWamUserByAssertionId(String providerId, String assertionId) {
         return execute(getProxy(true).getWamUserByAssertionId(providerId, assertionId));
-    }
-
-    /** Same lookup as getWamUserByAssertionId. */
-    public WamUserByAssertionIdResponseDTO getUserInfoForSSOId(String providerId, String ssoId) {
-        return getWamUserByAssertionId(providerId, ssoId);
     }
 
     public GetCustomerHierarchyResponseDTO getCustomerHierarchy(String orgCustomerPguid) {
@@ -152,27 +138,6 @@ public class WamLegacyUserService {
                 .filter(u -> StringUtils.equalsIgnoreCase(firstName, u.getFirstName())
                         && StringUtils.equalsIgnoreCase(lastName, u.getLastName()))
                 .findFirst().orElse(null);
-    }
-
-    /** The user with that login id or perm id, or null. */
-    public AdminUser getAdminUser(String userLoginOrPermId) {
-        Map<String, String> options = new LinkedHashMap<>();
-        options.put("userId", userLoginOrPermId);
-        List<AdminUser> users = searchUsers(options);
-        return users.isEmpty() ? null : users.get(0);
-    }
-
-    /** The user with that email address, or null. */
-    public AdminUser getAdminUserByEmailAddress(String emailAddress) {
-        Map<String, String> options = new LinkedHashMap<>();
-        options.put("emailAddress", emailAddress);
-        List<AdminUser> users = searchUsers(options);
-        return users.isEmpty() ? null : users.get(0);
-    }
-
-    /** Creates the WAM user and returns its perm id. */
-    public String createUser(WamCreateUserRequestDTO request) {
-        return wamUserService.createWamUser(request);
     }
 
     public void updateUserProfile(String userPermId, String firstName, String lastName, String email,

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.accrual;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.mockito.Mockito.mock;
@@ -12,7 +13,6 @@ import com.lorvoto.shared.modules.fiscalcalendar.dto.FiscalCalendarDatesDTO;
 import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.util.CLDateUtils;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -28,9 +28,7 @@ public class SharedAccrualServiceTest {
 
     private SharedAccrualService service() throws Exception {
         SharedAccrualService service = new SharedAccrualService();
-        Field field = SharedAccrualService.class.getDeclaredField("sharedFiscalCalendarService");
-        field.setAccessible(true);
-        field.set(service, fiscalCalendarService);
+        set(service, "sharedFiscalCalendarService", fiscalCalendarService);
         return service;
     }
 

@@ -1,6 +1,7 @@
 package com.lorvoto.shared.modules.allocation;
 
 import static com.lorvoto.shared.enums.ErrorCode.*;
+import static com.lorvoto.shared.validation.TestErrors.codes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +10,6 @@ import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.when;
 
 import com.garvonia.lp.currency.Money;
-import com.lorvoto.shared.enums.ErrorCode;
 import com.lorvoto.shared.exception.ServiceException;
 import com.lorvoto.shared.modules.allocation.dto.AllocationAttributeConfigDTO;
 import com.lorvoto.shared.modules.allocation.dto.AllocationAttributeDTO;
@@ -20,7 +20,6 @@ import com.lorvoto.shared.validation.ValidationErrorDTO;
 
 import java.math.BigDecimal;
 import java.util.*;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -63,10 +62,6 @@ public class AllocationValidationServiceTest {
         g.setCurrencyId(currency);
         g.setAllocationGroupContacts(new ArrayList<>(Arrays.asList(contacts)));
         return g;
-    }
-
-    private static List<ErrorCode> codes(List<ValidationErrorDTO> errors) {
-        return errors.stream().map(ValidationErrorDTO::getErrorCode).collect(Collectors.toList());
     }
 
     private void assertRejected(AllocationGroupDTO group, String message) {

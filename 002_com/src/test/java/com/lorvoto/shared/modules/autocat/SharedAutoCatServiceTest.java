@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.autocat;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -10,7 +11,6 @@ import com.lorvoto.shared.modules.autocat.dto.AutoCatRegularExpressionMatcherDTO
 import com.lorvoto.shared.modules.autocat.dto.AutoCatResultDTO;
 import com.lorvoto.shared.modules.autocat.dto.AutoCatTimekeeperAliasDTO;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
@@ -35,9 +35,7 @@ public class SharedAutoCatServiceTest {
         Mockito.when(dao.getAutoCatExceptions(1L)).thenReturn(exceptionCategory == null ? Collections.emptyList()
                 : Arrays.asList(new AutoCatExceptionDTO(5L, "B9999", exceptionCategory)));
         SharedAutoCatService service = new SharedAutoCatService();
-        Field field = SharedAutoCatService.class.getDeclaredField("sharedAutoCatDAO");
-        field.setAccessible(true);
-        field.set(service, dao);
+        set(service, "sharedAutoCatDAO", dao);
         service.autoCatFeeRegExp = Arrays.asList(
                 new AutoCatRegularExpressionMatcherDTO(1L, "A1*A2", "L110", 0, 0),
                 new AutoCatRegularExpressionMatcherDTO(2L, "A1", "L999", 0, 0));

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.batch;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyString;
@@ -8,12 +9,10 @@ import static org.mockito.Mockito.inOrder;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
-import com.lorvoto.shared.jdbc.BaseDAO;
 import com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate;
 import com.lorvoto.shared.modules.batch.dto.BatchUpdateDTO;
 import com.lorvoto.shared.modules.invoiceimport.dto.InvoiceFileDTO;
 
-import java.lang.reflect.Field;
 import java.sql.ResultSet;
 import java.util.Comparator;
 import java.util.List;
@@ -36,12 +35,8 @@ public class SharedBatchServiceTest {
 
     public SharedBatchServiceTest() throws Exception {
         SharedBatchDAO dao = new SharedBatchDAO();
-        Field templateField = BaseDAO.class.getDeclaredField("jdbcTemplate");
-        templateField.setAccessible(true);
-        templateField.set(dao, template);
-        Field daoField = SharedBatchService.class.getDeclaredField("sharedBatchDAO");
-        daoField.setAccessible(true);
-        daoField.set(service, dao);
+        set(dao, "jdbcTemplate", template);
+        set(service, "sharedBatchDAO", dao);
     }
 
     @Test

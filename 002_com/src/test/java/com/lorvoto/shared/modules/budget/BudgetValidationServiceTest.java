@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.budget;
 
+import static com.lorvoto.shared.validation.TestErrors.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -43,7 +44,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Optional;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,10 +72,6 @@ public class BudgetValidationServiceTest {
         MockitoAnnotations.openMocks(this);
         when(user.getCurrentClientId()).thenReturn(5L);
         when(budgetService.removeDefaultBudgetCriteriaFilter(any())).thenAnswer(call -> call.getArgument(0));
-    }
-
-    private static List<String> fields(List<ValidationErrorDTO> errors) {
-        return errors.stream().map(ValidationErrorDTO::getErrorField).collect(Collectors.toList());
     }
 
     private BudgetCreationDTO budget(BudgetType type, BudgetPeriod period) {

@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.calendar;
 
+import static com.lorvoto.shared.TestFields.set;
+import static com.lorvoto.shared.validation.TestErrors.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,13 +12,9 @@ import com.lorvoto.shared.modules.calendar.enums.CalendarRepeatFrequency;
 import com.lorvoto.shared.modules.calendar.enums.CalendarTaskType;
 import com.lorvoto.shared.modules.calendar.enums.CalendarTemplateScheduleFromType;
 import com.lorvoto.shared.security.SecurityContext;
-import com.lorvoto.shared.validation.ValidationErrorDTO;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.mockito.Mockito;
@@ -30,14 +28,8 @@ public class SharedCalendarValidationServiceTest {
 
     private SharedCalendarValidationService service() throws Exception {
         SharedCalendarValidationService service = new SharedCalendarValidationService();
-        Field field = SharedCalendarValidationService.class.getDeclaredField("sharedCalendarService");
-        field.setAccessible(true);
-        field.set(service, calendarService);
+        set(service, "sharedCalendarService", calendarService);
         return service;
-    }
-
-    private static List<String> fields(List<ValidationErrorDTO> errors) {
-        return errors.stream().map(ValidationErrorDTO::getErrorField).collect(Collectors.toList());
     }
 
     private static CalendarEventDTO task() {

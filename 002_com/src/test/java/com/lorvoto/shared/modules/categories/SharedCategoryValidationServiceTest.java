@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.categories;
 
+import static com.lorvoto.shared.TestFields.set;
+import static com.lorvoto.shared.validation.TestErrors.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
@@ -9,9 +11,7 @@ import com.lorvoto.shared.modules.categories.enums.CategoryDataClassType;
 import com.lorvoto.shared.modules.common.MassActionErrorDTO;
 import com.lorvoto.shared.modules.common.entity.dto.CategoryDTO;
 import com.lorvoto.shared.security.SecurityContext;
-import com.lorvoto.shared.validation.ValidationErrorDTO;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -31,9 +31,7 @@ public class SharedCategoryValidationServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        Field field = SharedCategoryValidationService.class.getDeclaredField("sharedCategoriesService");
-        field.setAccessible(true);
-        field.set(service, categories);
+        set(service, "sharedCategoriesService", categories);
         when(categories.getAvailableCategoryTypes(user)).thenReturn(Arrays.asList(CategoryDataClassType.JOURNAL, CategoryDataClassType.DOCUMENT_ATTACHMENT));
     }
 
@@ -46,10 +44,6 @@ public class SharedCategoryValidationServiceTest {
         category.setActive(active);
         category.setInUse(inUse);
         return category;
-    }
-
-    private static List<String> messages(List<ValidationErrorDTO> errors) {
-        return errors.stream().map(ValidationErrorDTO::getErrorMessage).collect(Collectors.toList());
     }
 
     @Test

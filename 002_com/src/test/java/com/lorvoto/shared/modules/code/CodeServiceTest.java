@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.code;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,6 @@ import com.lorvoto.shared.modules.code.dto.ZipCodeDTO;
 import com.lorvoto.shared.modules.invoice.InvoiceFields;
 import com.lorvoto.shared.validation.ValidationErrorDTO;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,14 +46,8 @@ public class CodeServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        set(CodeService.class, codes, "codeDAO", dao);
-        set(CodeValidationService.class, validation, "codeService", codes);
-    }
-
-    private static void set(Class<?> type, Object target, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
+        set(codes, "codeDAO", dao);
+        set(validation, "codeService", codes);
     }
 
     @Test

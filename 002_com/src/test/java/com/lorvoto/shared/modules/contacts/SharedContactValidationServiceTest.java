@@ -1,8 +1,11 @@
 package com.lorvoto.shared.modules.contacts;
 
+import static com.lorvoto.shared.TestFields.set;
 import static com.lorvoto.shared.modules.contacts.SharedContactValidationService.CANNOT_EDIT_IF_NOT_ACTIVE;
 import static com.lorvoto.shared.modules.contacts.SharedContactValidationService.NO_PERMISSION_TO_EDIT_FIELD;
 import static com.lorvoto.shared.modules.contacts.SharedContactValidationService.USER_DOES_NOT_HAVE_PERMISSION_TO_DELETE;
+import static com.lorvoto.shared.validation.TestErrors.fields;
+import static com.lorvoto.shared.validation.TestErrors.messages;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,11 +24,9 @@ import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.security.SharedSecurityService;
 import com.lorvoto.shared.validation.ValidationErrorDTO;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,17 +45,11 @@ public class SharedContactValidationServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        set("sharedSecurityService", security);
-        set("contactDAO", contactDAO);
-        set("sharedContactService", contacts);
-        set("codeValidationService", mock(CodeValidationService.class));
+        set(service, "sharedSecurityService", security);
+        set(service, "contactDAO", contactDAO);
+        set(service, "sharedContactService", contacts);
+        set(service, "codeValidationService", mock(CodeValidationService.class));
         when(contactDAO.getChildExistence(any(), any())).thenReturn(participation);
-    }
-
-    private void set(String name, Object value) throws Exception {
-        Field field = SharedContactValidationService.class.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(service, value);
     }
 
     private static ContactDTO contact(ContactEntityStatus status) {
@@ -71,14 +66,6 @@ public class SharedContactValidationServiceTest {
         type.setTypeGuid(guid);
         type.setName(name);
         return type;
-    }
-
-    private static List<String> fields(List<ValidationErrorDTO> errors) {
-        return errors.stream().map(ValidationErrorDTO::getErrorField).collect(Collectors.toList());
-    }
-
-    private static List<String> messages(List<ValidationErrorDTO> errors) {
-        return errors.stream().map(ValidationErrorDTO::getErrorMessage).collect(Collectors.toList());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.contract;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
@@ -24,7 +25,6 @@ import com.lorvoto.shared.modules.parleypro.dto.ContractInfo;
 import com.lorvoto.shared.modules.parleypro.dto.ContractInfoResponseDTO;
 import com.lorvoto.shared.security.SecurityContext;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -54,9 +54,7 @@ public class ContractServiceTest {
     @Before
     public void setUp() throws Exception {
         for (Object[] field : new Object[][] {{"contractDAO", dao}, {"parleyProDataService", clm}, {"sharedMatterService", matters}}) {
-            Field f = ContractService.class.getDeclaredField((String) field[0]);
-            f.setAccessible(true);
-            f.set(service, field[1]);
+            set(service, (String) field[0], field[1]);
         }
         when(user.getCurrentClientId()).thenReturn(9L);
         when(matters.getClientCaseId(5L)).thenReturn("M-005");

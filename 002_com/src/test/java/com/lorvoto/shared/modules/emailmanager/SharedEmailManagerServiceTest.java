@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.emailmanager;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.security.SharedSecurityAccessService;
 import com.lorvoto.shared.storage.StorageService;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,9 +43,7 @@ public class SharedEmailManagerServiceTest {
         Object[][] fields = {{"sharedEmailManagerDAO", dao}, {"sharedInvoiceService", invoices}, {"sharedMatterService", matters},
                 {"securityAccessService", access}, {"storageService", storage}};
         for (Object[] field : fields) {
-            Field f = SharedEmailManagerService.class.getDeclaredField((String) field[0]);
-            f.setAccessible(true);
-            f.set(service, field[1]);
+            set(service, (String) field[0], field[1]);
         }
         ListMultimap<Long, String> recipients = ArrayListMultimap.create();
         recipients.put(1L, "ann@client.com");

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.fasttrack;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,8 +14,6 @@ import com.lorvoto.shared.enums.ClientConfig;
 import com.lorvoto.shared.exception.FastTrackException;
 import com.lorvoto.shared.modules.common.SharedCustomConfigService;
 import com.lorvoto.shared.security.SecurityContext;
-
-import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,9 +34,7 @@ public class SharedFastTrackServiceTest {
     @Before
     public void setUp() throws Exception {
         for (String name : new String[] {"sharedCustomConfigService", "sharedFastTrackDAO"}) {
-            Field field = SharedFastTrackService.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(service, name.startsWith("sharedCustom") ? config : dao);
+            set(service, name, name.startsWith("sharedCustom") ? config : dao);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.fiscalcalendar;
 
+import static com.lorvoto.shared.TestFields.set;
 import static com.lorvoto.shared.modules.fiscalcalendar.enums.FiscalCalendarValidationField.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -23,7 +24,6 @@ import com.lorvoto.shared.util.CLDateUtils;
 import com.lorvoto.shared.validation.ValidationErrorDTO;
 import com.lorvoto.shared.validation.ValidationException;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.Arrays;
 import java.util.List;
@@ -43,28 +43,22 @@ public class SharedFiscalCalendarServiceTest {
     private final SharedFiscalCalendarDAO dao = mock(SharedFiscalCalendarDAO.class);
     private final SharedFiscalCalendarService service = new SharedFiscalCalendarService();
 
-    private static void set(Class<?> owner, Object target, String name, Object value) throws Exception {
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
-    }
-
     @Before
     public void setUp() throws Exception {
         List<FiscalCalendarGenerationStrategy> strategies = List.of(new FiscalCalendarTwelveMonthGenerationStrategy(),
                 new FiscalCalendarThirteenPeriodGenerationStrategy(), new FiscalCalendarFourFourFiveGenerationStrategy(),
                 new FiscalCalendarFourFiveFourGenerationStrategy(), new FiscalCalendarFiveFourFourGenerationStrategy());
         for (FiscalCalendarGenerationStrategy strategy : strategies) {
-            set(FiscalCalendarGenerationStrategy.class, strategy, "sharedFiscalCalendarService", service);
+            set(strategy, "sharedFiscalCalendarService", service);
         }
         FiscalCalendarGenerationStrategyFactory factory = new FiscalCalendarGenerationStrategyFactory();
-        set(FiscalCalendarGenerationStrategyFactory.class, factory, "generationStrategies", Set.copyOf(strategies));
+        set(factory, "generationStrategies", Set.copyOf(strategies));
         factory.buildIndexes();
         SharedFiscalCalendarValidationService validation = new SharedFiscalCalendarValidationService();
-        set(SharedFiscalCalendarValidationService.class, validation, "sharedFiscalCalendarDAO", dao);
-        set(SharedFiscalCalendarService.class, service, "sharedFiscalCalendarDAO", dao);
-        set(SharedFiscalCalendarService.class, service, "sharedFiscalCalendarValidationService", validation);
-        set(SharedFiscalCalendarService.class, service, "fiscalCalendarGenerationStrategyFactory", factory);
+        set(validation, "sharedFiscalCalendarDAO", dao);
+        set(service, "sharedFiscalCalendarDAO", dao);
+        set(service, "sharedFiscalCalendarValidationService", validation);
+        set(service, "fiscalCalendarGenerationStrategyFactory", factory);
         when(dao.clientExists(5L)).thenReturn(true);
     }
 

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.folder;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.mockito.ArgumentMatchers.any;
@@ -21,7 +22,6 @@ import com.lorvoto.shared.modules.folder.dto.FolderDTO;
 import com.lorvoto.shared.modules.matters.SharedMatterService;
 import com.lorvoto.shared.security.SecurityContext;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,9 +40,7 @@ public class FolderServiceTest {
 
     public FolderServiceTest() throws Exception {
         for (String name : new String[] {"folderDAO", "sharedMatterService"}) {
-            Field field = FolderService.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(service, name.equals("folderDAO") ? dao : matters);
+            set(service, name, name.equals("folderDAO") ? dao : matters);
         }
         when(user.getCurrentClientId()).thenReturn(3L);
         when(dao.getFolders(7L, DataClass.LPMTTR, 3L)).thenReturn(stored);

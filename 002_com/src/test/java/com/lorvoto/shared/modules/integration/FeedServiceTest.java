@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.integration;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -41,9 +42,7 @@ public class FeedServiceTest {
     private final FeedService service = new FeedService();
 
     public FeedServiceTest() throws Exception {
-        java.lang.reflect.Field field = FeedService.class.getDeclaredField("feedDAO");
-        field.setAccessible(true);
-        field.set(service, dao);
+        set(service, "feedDAO", dao);
     }
 
     private static FeedConfigDTO config(int id, String fileRegex, String headerRegex, boolean enabled) {

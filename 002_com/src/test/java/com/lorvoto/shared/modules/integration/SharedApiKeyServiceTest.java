@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.integration;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
@@ -17,7 +18,6 @@ import com.lorvoto.shared.modules.common.event.EventPriority;
 import com.lorvoto.shared.modules.common.event.EventService;
 import com.lorvoto.shared.modules.common.event.EventType;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -40,9 +40,7 @@ public class SharedApiKeyServiceTest {
     public SharedApiKeyServiceTest() throws Exception {
         Object[][] fields = {{"apiKeyDAO", dao}, {"eventService", events}, {"encryptionService", new EncryptionService()}};
         for (Object[] pair : fields) {
-            Field field = SharedApiKeyService.class.getDeclaredField((String) pair[0]);
-            field.setAccessible(true);
-            field.set(service, pair[1]);
+            set(service, (String) pair[0], pair[1]);
         }
     }
 

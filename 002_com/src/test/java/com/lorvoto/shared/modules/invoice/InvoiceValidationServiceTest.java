@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.invoice;
 
+import static com.lorvoto.shared.validation.TestErrors.codes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
@@ -26,7 +27,6 @@ import com.lorvoto.shared.validation.ValidationErrorDTO;
 import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.mockito.InjectMocks;
@@ -45,10 +45,6 @@ public class InvoiceValidationServiceTest {
 
     public InvoiceValidationServiceTest() {
         MockitoAnnotations.openMocks(this);
-    }
-
-    static List<ErrorCode> codes(List<ValidationErrorDTO> errors) {
-        return errors.stream().map(ValidationErrorDTO::getErrorCode).collect(Collectors.toList());
     }
 
     static InvoiceTaxItemDTO tax(Long id, String type, String alias, String rate) {

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.journal;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -30,7 +31,6 @@ import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.validation.ValidationErrorDTO;
 import com.lorvoto.shared.validation.ValidationException;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -57,9 +57,7 @@ public class JournalServiceTest {
                 {"customAttributeService", mock(CustomAttributeService.class)},
                 {"notificationService", mock(NotificationService.class)}};
         for (Object[] field : fields) {
-            Field target = JournalService.class.getDeclaredField((String) field[0]);
-            target.setAccessible(true);
-            target.set(service, field[1]);
+            set(service, (String) field[0], field[1]);
         }
         service.setJournalMaxContentLength(10);
         when(user.getAnchorId()).thenReturn(5L);

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.mail;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -12,8 +13,6 @@ import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 
 import com.lorvoto.shared.aws.ses.SesGateway;
-
-import java.lang.reflect.Field;
 
 import javax.mail.Message;
 import javax.mail.MessagingException;
@@ -30,12 +29,6 @@ import org.mockito.ArgumentCaptor;
 public class MailServiceTest {
 
     private final SesGateway ses = mock(SesGateway.class);
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field field = target.getClass().getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
-    }
 
     private MailService service(String allowedDomains) throws Exception {
         MailConfig config = new MailConfig();

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.paperprocessing;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -21,7 +22,6 @@ import com.lorvoto.shared.modules.paperprocessing.dto.ScanLawfirmOfficeAddressDT
 import com.lorvoto.shared.search.dto.SearchResultsDTO;
 import com.lorvoto.shared.security.SecurityContext;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -47,9 +47,7 @@ public class ScanMatcherTest {
     @Before
     public void setUp() throws Exception {
         for (String name : new String[] {"sharedPaperProcessingService", "matterSearchService"}) {
-            Field field = ScanMatcher.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(matcher, name.startsWith("shared") ? paper : search);
+            set(matcher, name, name.startsWith("shared") ? paper : search);
         }
         // "X 1" loses its space and is then too short to count
         when(paper.getMatterNumberPatterns()).thenReturn(Arrays.asList(Pattern.compile("M-\\d+"), Pattern.compile("X \\d")));

@@ -1,12 +1,11 @@
 package com.lorvoto.shared.modules.practicalguidance;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-
-import java.lang.reflect.Field;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -32,15 +31,11 @@ public class PracticalGuidanceTemplateFormatterServiceTest {
 
     private static PracticalGuidanceTemplateFormatterService service(String css) throws Exception {
         PracticalGuidanceTemplateFormatterService service = new PracticalGuidanceTemplateFormatterService();
-        Field url = PracticalGuidanceTemplateFormatterService.class.getDeclaredField("productPickerBaseUrl");
-        url.setAccessible(true);
-        url.set(service, "https://product.example/");
+        set(service, "productPickerBaseUrl", "https://product.example/");
         if (css == null) {
             service.init();
         } else {
-            Field styles = PracticalGuidanceTemplateFormatterService.class.getDeclaredField("cssStyles");
-            styles.setAccessible(true);
-            styles.set(service, css);
+            set(service, "cssStyles", css);
         }
         return service;
     }

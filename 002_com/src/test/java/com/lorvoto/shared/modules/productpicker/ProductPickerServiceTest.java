@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.productpicker;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import com.lorvoto.shared.modules.wam.dto.WamUserAuthorizationsDTO;
 import com.lorvoto.shared.modules.wam.dto.WamUserAuthorizationsResponseDTO;
 import com.sun.net.httpserver.HttpServer;
 
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -52,19 +52,13 @@ public class ProductPickerServiceTest {
             exchange.close();
         });
         server.start();
-        set("productPickerBaseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
-        set("wamLegacyUserService", wam);
+        set(service, "productPickerBaseUrl", "http://127.0.0.1:" + server.getAddress().getPort() + "/api/");
+        set(service, "wamLegacyUserService", wam);
     }
 
     @After
     public void tearDown() {
         server.stop(0);
-    }
-
-    private void set(String name, Object value) throws Exception {
-        Field field = ProductPickerService.class.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(service, value);
     }
 
     /** WAM answers with the given components authorized and every other one of 1..5 not. */

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.recentitems;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
@@ -11,7 +12,6 @@ import static org.mockito.Mockito.when;
 import com.google.code.ssm.Cache;
 import com.lorvoto.shared.security.SecurityContext;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
@@ -34,9 +34,7 @@ public class RecentItemServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        Field field = RecentItemService.class.getDeclaredField("cache");
-        field.setAccessible(true);
-        field.set(service, cache);
+        set(service, "cache", cache);
         when(user.getEntityId()).thenReturn(9L);
         when(cache.get(anyString(), any())).thenAnswer(inv -> stored.get(inv.getArgument(0)));
         doAnswer(inv -> {

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.ruleengine;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import com.lorvoto.shared.modules.customfields.CustomFieldDTO;
 import com.lorvoto.shared.modules.customfields.OptionValueDTO;
 import com.lorvoto.shared.modules.customfields.SharedCustomFieldService;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -28,9 +28,7 @@ public class RuleEngineTest {
 
     private static RuleEngine engine() throws Exception {
         RuleGenerator generator = new RuleGenerator();
-        Field field = RuleGenerator.class.getDeclaredField("sharedCustomFieldService");
-        field.setAccessible(true);
-        field.set(generator, Mockito.mock(SharedCustomFieldService.class));
+        set(generator, "sharedCustomFieldService", Mockito.mock(SharedCustomFieldService.class));
         return new RuleEngine(generator);
     }
 

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.ruleengine;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
@@ -13,7 +14,6 @@ import com.lorvoto.shared.modules.customfields.SharedCustomFieldService;
 import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.validation.ValidationErrorDTO;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,9 +38,7 @@ public class RuleValidationServiceTest {
         SharedCustomFieldService fields = Mockito.mock(SharedCustomFieldService.class);
         Mockito.when(fields.getCustomFieldDefinitions(eq(user), eq(DataClass.LPMTTR), any(), any())).thenReturn(definitions);
         RuleValidationService service = new RuleValidationService();
-        Field field = RuleValidationService.class.getDeclaredField("sharedCustomFieldService");
-        field.setAccessible(true);
-        field.set(service, fields);
+        set(service, "sharedCustomFieldService", fields);
         return service;
     }
 

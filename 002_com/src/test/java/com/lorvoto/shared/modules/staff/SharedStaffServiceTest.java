@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.staff;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyLong;
@@ -14,7 +15,6 @@ import com.lorvoto.shared.modules.common.entity.SharedEntityService;
 import com.lorvoto.shared.search.SearchQueueService;
 import com.lorvoto.shared.search.enums.SearchIndex;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -39,9 +39,7 @@ public class SharedStaffServiceTest {
     public void setUp() throws Exception {
         service.sharedStaffDAO = dao;
         for (String name : new String[] {"searchQueueService", "sharedEntityService"}) {
-            Field field = SharedStaffService.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(service, name.startsWith("search") ? searchQueue : entities);
+            set(service, name, name.startsWith("search") ? searchQueue : entities);
         }
         when(entities.getEntityType(anyLong())).thenReturn(EntityType.CLIENT_INDIVIDUAL);
         when(entities.getEntityType(2L)).thenReturn(EntityType.EXTERNAL_USER);

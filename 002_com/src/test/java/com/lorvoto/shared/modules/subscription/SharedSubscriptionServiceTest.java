@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.subscription;
 
+import static com.lorvoto.shared.TestFields.get;
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.mockito.ArgumentMatchers.any;
@@ -23,7 +25,6 @@ import com.lorvoto.shared.security.SecurityCheckDTO;
 import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.security.SharedSecurityAccessService;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -51,10 +52,8 @@ public class SharedSubscriptionServiceTest {
     private Object savedAccess;
 
     private static Object swap(String name, Object value) throws Exception {
-        Field field = SecurityAccessAdvice.class.getDeclaredField(name);
-        field.setAccessible(true);
-        Object old = field.get(SecurityAccessAdvice.aspectOf());
-        field.set(SecurityAccessAdvice.aspectOf(), value);
+        Object old = get(SecurityAccessAdvice.aspectOf(), name);
+        set(SecurityAccessAdvice.aspectOf(), name, value);
         return old;
     }
 

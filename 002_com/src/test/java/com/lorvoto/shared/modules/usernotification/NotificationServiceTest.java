@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.usernotification;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
@@ -25,7 +26,6 @@ import com.lorvoto.shared.modules.documents.RelatedType;
 import com.lorvoto.shared.modules.documents.SharedDocumentService;
 import com.lorvoto.shared.security.SecurityContext;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -61,9 +61,7 @@ public class NotificationServiceTest {
         Object[][] fields = {{"redisNotificationTemplate", redis}, {"notificationDAO", dao}, {"sharedEntityService", entities},
                 {"sharedCustomConfigService", config}, {"userGroupService", groups}, {"sharedDocumentService", documents}};
         for (Object[] pair : fields) {
-            Field field = NotificationService.class.getDeclaredField((String) pair[0]);
-            field.setAccessible(true);
-            field.set(service, pair[1]);
+            set(service, (String) pair[0], pair[1]);
         }
         service.notificationLimit = 100;
         when(user.getCurrentClientId()).thenReturn(3L);

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.vendorscorecard;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
@@ -22,7 +23,6 @@ import com.lorvoto.shared.modules.vendorscorecard.model.VendorEfficiencyModel;
 import com.lorvoto.shared.modules.vendorscorecard.model.VendorScore;
 import com.lorvoto.shared.modules.vendorscorecard.model.VendorScoreSnapshotSeedModel;
 
-import java.lang.reflect.Field;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,9 +42,7 @@ public class SharedVendorScoreCardServiceTest {
     private SharedVendorScoreCardService service() throws Exception {
         SharedVendorScoreCardService service = new SharedVendorScoreCardService();
         for (String name : new String[] {"sharedVendorScoreCardDAO", "sharedLawFirmService"}) {
-            Field field = SharedVendorScoreCardService.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(service, name.startsWith("sharedVendor") ? dao : lawFirmService);
+            set(service, name, name.startsWith("sharedVendor") ? dao : lawFirmService);
         }
         return service;
     }

@@ -1,5 +1,6 @@
 package com.lorvoto.stubs.webservice;
 
+import static com.lorvoto.stubs.webservice.WebService.amount;
 import static com.lorvoto.stubs.webservice.WebService.array;
 import static com.lorvoto.stubs.webservice.WebService.date;
 import static com.lorvoto.stubs.webservice.WebService.eq;
@@ -147,10 +148,6 @@ class BillingRoutes {
 
     interface PairHandler {
         Reply apply(JsonObject first, JsonObject second) throws Exception;
-    }
-
-    private static BigDecimal amount(JsonObject o, String key) {
-        return str(o, key) == null ? BigDecimal.ZERO : new BigDecimal(str(o, key));
     }
 
     private static BigDecimal sum(List<JsonObject> rows, String key) {

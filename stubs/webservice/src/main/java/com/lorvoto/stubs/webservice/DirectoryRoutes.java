@@ -22,6 +22,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.lorvoto.edi.restapi.v1.dto.Message;
 import com.lorvoto.edi.restapi.v1.dto.Message.Code;
+import com.lorvoto.stubs.webservice.BillingRoutes.PairHandler;
 import com.lorvoto.stubs.webservice.BillingRoutes.RecordHandler;
 import com.lorvoto.stubs.webservice.WebService.Reply;
 import com.lorvoto.stubs.webservice.WebService.Req;
@@ -163,10 +164,6 @@ class DirectoryRoutes {
         }));
         ws.on("PUT", "/workIntake/{guid}/close", r -> moveIntake(r.p(0), "INTAKE", "CLOSED"));
         ws.on("PUT", "/workIntake/{guid}/reOpen", r -> moveIntake(r.p(0), "CLOSED", "INTAKE"));
-    }
-
-    private interface PairHandler {
-        Reply apply(JsonObject first, JsonObject second) throws Exception;
     }
 
     private Reply withRecord(String table, String key, Code notFound, RecordHandler handler) throws Exception {

@@ -1,5 +1,6 @@
 package com.lorvoto.stubs.webservice;
 
+import static com.lorvoto.stubs.webservice.WebService.amount;
 import static com.lorvoto.stubs.webservice.WebService.array;
 import static com.lorvoto.stubs.webservice.WebService.date;
 import static com.lorvoto.stubs.webservice.WebService.eq;
@@ -19,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lorvoto.edi.restapi.v1.dto.Message.Code;
+import com.lorvoto.stubs.webservice.BillingRoutes.PairHandler;
 import com.lorvoto.stubs.webservice.WebService.Reply;
 import com.lorvoto.stubs.webservice.WebService.Req;
 
@@ -405,11 +407,7 @@ class MatterRoutes {
         });
     }
 
-    private interface AssignmentHandler {
-        Reply apply(JsonObject matter, JsonObject assignment) throws Exception;
-    }
-
-    private Reply withAssignment(Req r, AssignmentHandler handler) throws Exception {
+    private Reply withAssignment(Req r, PairHandler handler) throws Exception {
         return withMatter(r, m -> {
             JsonObject a = assignment(m, r.p(1));
             return a == null ? error(404, Code.MATTER_ASSIGNMENT_REF_INVALID, "matterAssignmentRef") : handler.apply(m, a);
@@ -619,10 +617,6 @@ class MatterRoutes {
         ws.table("recoveries").values().removeIf(p -> eq(p, "matterReserveGuid", r.p(0)));
         history(matter(str(reserve, "matterGuid")), r.p(0), "Reserve deleted", str(reserve, "reserveAmount"), null, null, null);
         return ok(note());
-    }
-
-    private static BigDecimal amount(JsonObject o, String key) {
-        return str(o, key) == null ? BigDecimal.ZERO : new BigDecimal(str(o, key));
     }
 
     /** The reserve with what its indemnity payments have used of it. */

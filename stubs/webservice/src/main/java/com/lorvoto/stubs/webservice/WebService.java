@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -53,7 +54,6 @@ public class WebService {
 
     /** One request: its path parameters ({} segments, in order), query, body and headers. */
     static final class Req {
-        final String method;
         final String path;
         final List<String> params;
         final Map<String, String> query;
@@ -62,7 +62,6 @@ public class WebService {
         final String base;
 
         Req(HttpExchange ex, List<String> params, byte[] body) {
-            this.method = ex.getRequestMethod();
             this.path = ex.getRequestURI().getPath();
             this.params = params;
             this.query = parseQuery(ex.getRequestURI().getRawQuery());
@@ -288,6 +287,10 @@ public class WebService {
     static String str(JsonObject o, String key) {
         JsonElement e = o == null ? null : o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static BigDecimal amount(JsonObject o, String key) {
+        return str(o, key) == null ? BigDecimal.ZERO : new BigDecimal(str(o, key));
     }
 
     /** The object under key, or null when there is none. */

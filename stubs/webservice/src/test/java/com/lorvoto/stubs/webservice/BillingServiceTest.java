@@ -9,7 +9,6 @@ import com.lorvoto.edi.restapi.client.DocumentClient;
 import com.lorvoto.edi.restapi.client.InvoiceChargeClient;
 import com.lorvoto.edi.restapi.client.InvoiceClient;
 import com.lorvoto.edi.restapi.client.InvoicesClient;
-import com.lorvoto.edi.restapi.client.MatterClient;
 import com.lorvoto.edi.restapi.client.PaymentClient;
 import com.lorvoto.edi.restapi.client.ResponseData;
 import com.lorvoto.edi.restapi.v1.builders.MatterBuilder;
@@ -79,14 +78,12 @@ public class BillingServiceTest extends StandIn {
     }
 
     String matter(String title) throws Exception {
-        MatterClient c = client(new MatterClient.Builder());
-        String guid = c.create(new MatterBuilder().withTitle(title).withContactOfficeName("Litigation").build())
+        return matters().create(new MatterBuilder().withTitle(title).withContactOfficeName("Litigation").build())
                 .getSuccessResponse().getGuid();
-        return guid;
     }
 
     String number(String matterGuid) throws Exception {
-        return ((MatterClient) client(new MatterClient.Builder())).getByGuid(matterGuid).getSuccessResponse().getMatterNumber();
+        return matters().getByGuid(matterGuid).getSuccessResponse().getMatterNumber();
     }
 
     @Test
@@ -136,8 +133,8 @@ public class BillingServiceTest extends StandIn {
         assertEquals(1, page.getSuccessResponse().getEntities().size());
         assertEquals(1, events.getInvoicesEventsApproved(new Date(0), 10, null).getSuccessResponse().getEntities().size());
         assertEquals(3, events.getInvoicesWorkflowEvents(new Date(0), 10, null).getSuccessResponse().getEntities().size());
-        assertEquals(409, ((MatterClient) client(new MatterClient.Builder())).deleteMatter(matter, "x").getStatus());
-        assertEquals(200, ((MatterClient) client(new MatterClient.Builder())).deleteMatter(matter, "x", true).getStatus());
+        assertEquals(409, matters().deleteMatter(matter, "x").getStatus());
+        assertEquals(200, matters().deleteMatter(matter, "x", true).getStatus());
         assertEquals(2, events.getInvoicesEventsDeleted(new Date(0), 10, null).getSuccessResponse().getEntities().size());
     }
 
@@ -199,7 +196,7 @@ public class BillingServiceTest extends StandIn {
         DocumentUploadForm form = new DocumentUploadForm("Minutes", DocumentEntityType.MATTER, SEED_MATTER, null, null, true,
                 null, "first draft", null, "1", null, null, "minutes.txt", bytes);
         assertEquals(201, c.documentUpload(form).getStatus());
-        Long id = ((MatterClient) client(new MatterClient.Builder())).getMatterDocuments(SEED_MATTER).getSuccessResponse().get(0);
+        Long id = matters().getMatterDocuments(SEED_MATTER).getSuccessResponse().get(0);
         Document stored = c.getDocument(id).getSuccessResponse();
         assertEquals("Minutes", stored.getName());
         assertArrayEquals(bytes, c.downloadDocument(id).getSuccessResponse().bytes());
@@ -213,7 +210,7 @@ public class BillingServiceTest extends StandIn {
         link.setEntityGuid(SEED_MATTER);
         link.setUrl("https://courts.example/filing/1");
         assertEquals(201, c.uploadDocumentURL(link).getStatus());
-        assertEquals(2, ((MatterClient) client(new MatterClient.Builder())).getMatterDocuments(SEED_MATTER).getSuccessResponse().size());
+        assertEquals(2, matters().getMatterDocuments(SEED_MATTER).getSuccessResponse().size());
         assertEquals(200, c.deleteDocument(id).getStatus());
         assertEquals(404, c.getDocument(id).getStatus());
         assertEquals(404, c.documentUpload(new DocumentUploadForm("x", DocumentEntityType.MATTER, "no-such-matter", null, null,
@@ -223,7 +220,7 @@ public class BillingServiceTest extends StandIn {
     @Test
     public void budgets() throws Exception {
         BudgetClient c = client(new BudgetClient.Builder());
-        assertEquals(BUDGET, ((MatterClient) client(new MatterClient.Builder())).getMatterBudgets(SEED_MATTER)
+        assertEquals(BUDGET, matters().getMatterBudgets(SEED_MATTER)
                 .getSuccessResponse().get(0).getBudgetGuid());
         assertEquals(1, c.getTemplates().getSuccessResponse().getBudgetTemplates().size());
         assertEquals(0, new BigDecimal("5000").compareTo(c.getBudgetFinancials(BUDGET, FISCAL_YEAR).getSuccessResponse()

@@ -6,7 +6,6 @@ import com.lorvoto.edi.restapi.client.ClientClient;
 import com.lorvoto.edi.restapi.client.DocumentClient;
 import com.lorvoto.edi.restapi.client.LawFirmClient;
 import com.lorvoto.edi.restapi.client.LawFirmOfficeClient;
-import com.lorvoto.edi.restapi.client.MatterClient;
 import com.lorvoto.edi.restapi.client.TimekeepersClient;
 import com.lorvoto.edi.restapi.client.UcdfClient;
 import com.lorvoto.edi.restapi.client.UserClient;
@@ -74,7 +73,7 @@ public class DirectoryServiceTest extends StandIn {
         assertEquals(404, c.getContact(ContactSearchFilter.RECORD_ID, recordId).getStatus());
         assertEquals(3, c.getContactsEvents(ContactEventSearchFilter.CONTACT, new Date(0), 10, null).getSuccessResponse()
                 .getEntities().size());
-        ((MatterClient) client(new MatterClient.Builder())).addMatterParticipant(SEED_MATTER,
+        matters().addMatterParticipant(SEED_MATTER,
                 new MatterParticipantRelationship(501L, "Witness", false, false));
         assertEquals(409, c.deleteContact("REC-501").getStatus());
 

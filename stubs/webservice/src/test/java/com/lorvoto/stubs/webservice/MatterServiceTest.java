@@ -44,10 +44,6 @@ public class MatterServiceTest extends StandIn {
     static final String IP = "5b0c6f0e-1111-4a3e-8f1d-000000000001";
     static final String EMPLOYMENT = "5b0c6f0e-1111-4a3e-8f1d-000000000002";
 
-    MatterClient matters() {
-        return client(new MatterClient.Builder());
-    }
-
     String create(MatterClient c, String title) throws Exception {
         ResponseData<MatterResponse, MatterResponse> created = c.create(new MatterBuilder().withTitle(title)
                 .withContactOfficeName("Litigation").withTypeGuid(IP).withCurrencyCode("USD").build());
@@ -59,6 +55,14 @@ public class MatterServiceTest extends StandIn {
         LfoAssignment a = new LfoAssignmentBuilder().withvendorId("44").withfeestructureId(4463L).withruleSetId("4000407")
                 .withworkflowId("4000409").withvendorMatterNumber("LF-7").build();
         return c.createMatterAssignment(guid, a).getSuccessResponse().getLfoAssignment().getMatterAssignmentRef();
+    }
+
+    static MatterReserve reserve(String matterGuid, MatterReserveType type, BigDecimal amount) {
+        MatterReserve reserve = new MatterReserve();
+        reserve.setMatterGuid(matterGuid);
+        reserve.setReserveType(type);
+        reserve.setReserveAmount(amount);
+        return reserve;
     }
 
     @Test
@@ -153,10 +157,7 @@ public class MatterServiceTest extends StandIn {
     public void reservesAndRecoveries() throws Exception {
         MatterClient c = matters();
         String guid = create(c, "Reserved");
-        MatterReserve reserve = new MatterReserve();
-        reserve.setMatterGuid(guid);
-        reserve.setReserveType(MatterReserveType.EXPENSE_RESERVE);
-        reserve.setReserveAmount(new BigDecimal("1000"));
+        MatterReserve reserve = reserve(guid, MatterReserveType.EXPENSE_RESERVE, new BigDecimal("1000"));
         reserve.setMatterReserveGuid(c.createMatterReserve(reserve).getSuccessResponse().getMatterReserveGuid());
         reserve.setReserveAmount(new BigDecimal("1500"));
         assertEquals(200, c.updateMatterReserve(reserve).getStatus());
@@ -195,10 +196,7 @@ public class MatterServiceTest extends StandIn {
         assertEquals(200, c.updateMatterJournalEntry(new JournalEntry(id, "Call back", null, null, null, null, null)).getStatus());
         assertEquals("Call back", c.getMatterJournalEntries(guid).getSuccessResponse().get(0).getSubject());
 
-        MatterReserve reserve = new MatterReserve();
-        reserve.setMatterGuid(guid);
-        reserve.setReserveType(MatterReserveType.INDEMNITY_RESERVE);
-        reserve.setReserveAmount(new BigDecimal("800"));
+        MatterReserve reserve = reserve(guid, MatterReserveType.INDEMNITY_RESERVE, new BigDecimal("800"));
         String reserveGuid = c.createMatterReserve(reserve).getSuccessResponse().getMatterReserveGuid();
         IndemnityPayment payment = new IndemnityPayment();
         payment.setMatterReserveGuid(reserveGuid);
@@ -247,11 +245,7 @@ public class MatterServiceTest extends StandIn {
         assertEquals(0, mc.getMattersEvents(new Date(System.currentTimeMillis() + 86400000L), 2, null)
                 .getSuccessResponse().getEntities().size());
 
-        MatterReserve reserve = new MatterReserve();
-        reserve.setMatterGuid(first);
-        reserve.setReserveType(MatterReserveType.EXPENSE_RESERVE);
-        reserve.setReserveAmount(BigDecimal.TEN);
-        c.createMatterReserve(reserve);
+        c.createMatterReserve(reserve(first, MatterReserveType.EXPENSE_RESERVE, BigDecimal.TEN));
         assertEquals(1, mc.getMattersReservesEvents(new Date(0), 10, null).getSuccessResponse().getEntities().size());
     }
 

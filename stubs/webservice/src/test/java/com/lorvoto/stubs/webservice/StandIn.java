@@ -1,6 +1,7 @@
 package com.lorvoto.stubs.webservice;
 
 import com.lorvoto.edi.restapi.client.BaseClient;
+import com.lorvoto.edi.restapi.client.MatterClient;
 
 import java.io.IOException;
 
@@ -30,5 +31,9 @@ public abstract class StandIn {
     @SuppressWarnings("unchecked")
     <C extends BaseClient> C client(BaseClient.Builder builder) {
         return (C) builder.endpoint(endpoint).setAccessKey(ACCESS_KEY).setSecretKey(SECRET_KEY).build();
+    }
+
+    MatterClient matters() {
+        return client(new MatterClient.Builder());
     }
 }

@@ -42,11 +42,6 @@ public enum EntityType {
 		return entityType;
 	}
 
-	// The short code, under the name that security principals are listed by.
-	public String getType() {
-		return entityType;
-	}
-
 	public String getDisplayName() {
 		return displayName;
 	}

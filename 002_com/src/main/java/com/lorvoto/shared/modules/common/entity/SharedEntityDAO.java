@@ -2537,7 +2537,7 @@ public class SharedEntityDAO extends BaseDAO {
 
     /**
      * Lists billing contacts for a contact office, filtered by entityName. Rows use the shared
-     * entityModelMapper.
+     * entityRowMapper.
      */
     @SuppressWarnings({"rawtypes", "unchecked"})
     private static final List getInvoiceContacts_aroundBody24(SharedEntityDAO ajc$this, Long contactOfficeId,
@@ -2545,7 +2545,7 @@ public class SharedEntityDAO extends BaseDAO {
         ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
         MapSqlParameterSource params = new MapSqlParameterSource("contactOfficeId", contactOfficeId)
                 .addValue("entityName", entityName);
-        RowMapper mapper = ajc$this.entityModelMapper;
+        RowMapper mapper = ajc$this.entityRowMapper;
         String sql = "p_cl_office_bill_contact_list :contactOfficeId, :entityName";
         JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_24, ajc$this, template, new Object[] {sql, params, mapper});
         try {
@@ -2644,7 +2644,7 @@ public class SharedEntityDAO extends BaseDAO {
         MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId)
                 .addValue("lastName", "User")
                 .addValue("firstName", "EDI");
-        RowMapper mapper = ajc$this.entityModelMapper;
+        RowMapper mapper = ajc$this.entityRowMapper;
         // Binding is by name, so the order of addValue calls does not matter. Position in this
         // string decides which procedure argument gets which value, so firstName stays before
         // lastName here. The two empty literals fill the remaining procedure arguments.
@@ -2696,7 +2696,7 @@ public class SharedEntityDAO extends BaseDAO {
         try {
             ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
             MapSqlParameterSource params = new MapSqlParameterSource("entityId", entityId);
-            RowMapper mapper = ajc$this.userProfileModelMapper;
+            RowMapper mapper = ajc$this.userProfileRowMapper();
             String sql = "b_user_profile_get :entityId";
             JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_30, ajc$this, template, new Object[] {sql, params, mapper});
             Object result;
@@ -6683,10 +6683,6 @@ public class SharedEntityDAO extends BaseDAO {
                 return entityModel;
             };
 
-    private RowMapper<EntityDTO> entityModelMapper = entityRowMapper;
-
-    private RowMapper<UserProfileDTO> userProfileModelMapper = userProfileRowMapper();
-
     private RowMapper<String> wordRowMapper =
             (ResultSet rs, int rowNum) -> rs.getString("word");
 
@@ -9704,13 +9700,8 @@ public class SharedEntityDAO extends BaseDAO {
         MapSqlParameterSource params = new MapSqlParameterSource("entityId", Long.valueOf(entityId));
         RowMapper mapper = ajc$this.wordRowMapper;
         String sql = "b_ent_name_word_list :entityId";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_4, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        return logged$(Factory.makeJP(ajc$tjp_4, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
     }
 
     /**
@@ -9722,13 +9713,7 @@ public class SharedEntityDAO extends BaseDAO {
         MapSqlParameterSource params = new MapSqlParameterSource("entityId", Long.valueOf(entityId))
                 .addValue("word", word).addValue("operation", operation);
         String sql = "b_ent_name_word_upd :entityId, :word, :operation";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_6, ajc$this, template, sql, params);
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            template.update(sql, params);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        logged$(Factory.makeJP(ajc$tjp_6, ajc$this, template, sql, params), () -> template.update(sql, params));
     }
 
     /**
@@ -9747,13 +9732,8 @@ public class SharedEntityDAO extends BaseDAO {
         RowMapper mapper = ajc$this.roleTypeRowMapper;
         String sql = "SELECT DISTINCT role_type FROM dbo.entity_role WHERE child_entity_id = :userId AND client_id = :clientId "
                 + "AND role_type <> 'ANCHOR'" + (officeId != null ? " AND parent_entity_id = :officeId" : "");
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_8, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        return logged$(Factory.makeJP(ajc$tjp_8, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
     }
 
     /**
@@ -9768,13 +9748,8 @@ public class SharedEntityDAO extends BaseDAO {
         RowMapper mapper = ajc$this.roleTypeAltRowMapper;
         String sql = "SELECT DISTINCT role_type FROM dbo.entity_role WHERE child_entity_id = :userId AND client_id = :clientId "
                 + "AND role_type <> 'ANCHOR'";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_10, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        return logged$(Factory.makeJP(ajc$tjp_10, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
     }
 
     /**
@@ -9790,13 +9765,8 @@ public class SharedEntityDAO extends BaseDAO {
         RowMapper mapper = ajc$this.childEntityRowMapper();
         String sql = USERS_WITH_ROLE_SQL + "WHERE er.parent_entity_id = :officeId AND er.role_type = :roleType AND c.active_ind = 'T'"
                 + (StringUtils.isNotBlank(entityName) ? " AND c.entity_name LIKE :entityName" : "") + " ORDER BY c.entity_name";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_12, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        return logged$(Factory.makeJP(ajc$tjp_12, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
     }
 
     /**
@@ -9811,13 +9781,8 @@ public class SharedEntityDAO extends BaseDAO {
         RowMapper mapper = ajc$this.childEntityRowMapper();
         String sql = USERS_WITH_ROLE_SQL + "WHERE er.parent_entity_id = :officeId AND er.role_type = :roleType"
                 + (StringUtils.isNotBlank(entityName) ? " AND c.entity_name LIKE :entityName" : "") + " ORDER BY c.entity_name";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_14, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        return logged$(Factory.makeJP(ajc$tjp_14, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
     }
 
     /**
@@ -9835,13 +9800,8 @@ public class SharedEntityDAO extends BaseDAO {
                 + "WHERE a.role_type = 'ANCHOR') "
                 + USERS_WITH_ROLE_SQL + "JOIN levels AS lv ON lv.entity_id = er.parent_entity_id WHERE er.role_type = :role "
                 + "ORDER BY c.entity_name";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_16, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        return logged$(Factory.makeJP(ajc$tjp_16, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
     }
 
     /**
@@ -9862,13 +9822,8 @@ public class SharedEntityDAO extends BaseDAO {
                 + "JOIN dbo.entity AS c ON c.entity_id = er.child_entity_id JOIN dbo.entity AS p ON p.entity_id = er.parent_entity_id "
                 + "LEFT JOIN dbo.person AS pe ON pe.entity_id = er.child_entity_id WHERE er.parent_entity_id = :parentEntityId "
                 + "AND er.role_type = :role AND (:childEntityId = 0 OR er.child_entity_id = :childEntityId)";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_18, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        return logged$(Factory.makeJP(ajc$tjp_18, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
     }
 
     /**
@@ -9889,14 +9844,8 @@ public class SharedEntityDAO extends BaseDAO {
                     + "JOIN dbo.person AS p ON p.entity_id = e.entity_id "
                     + "LEFT JOIN dbo.entity_role AS er ON er.child_entity_id = e.entity_id AND er.role_type = 'ANCHOR' "
                     + "LEFT JOIN dbo.user_profile AS up ON up.entity_id = e.entity_id WHERE e.entity_id = :entityId";
-            JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_36, ajc$this, template, new Object[] {sql, params, mapper});
-            Object result;
-            try {
-                SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-                result = template.queryForObject(sql, params, mapper);
-            } finally {
-                SqlLogger.aspectOf().logAfter(queryJoinPoint);
-            }
+            Object result = logged$(Factory.makeJP(ajc$tjp_36, ajc$this, template, new Object[] {sql, params, mapper}),
+                    () -> template.queryForObject(sql, params, mapper));
             return (ExamenUserProfileDTO) result;
         } catch (EmptyResultDataAccessException e) {
             return examenUserProfile;
@@ -9913,13 +9862,8 @@ public class SharedEntityDAO extends BaseDAO {
         MapSqlParameterSource params = new MapSqlParameterSource("entityId", entityId).addValue("stateCode", stateCode);
         RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$19(rs, rowNum);
         String sql = "b_client_office_by_state_list :entityId, :stateCode";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_38, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        return logged$(Factory.makeJP(ajc$tjp_38, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
     }
 
     /**
@@ -9934,13 +9878,8 @@ public class SharedEntityDAO extends BaseDAO {
         String sql = "SELECT DISTINCT e.entity_id, e.entity_name FROM dbo.entity_role AS er "
                 + "JOIN dbo.entity AS e ON e.entity_id = er.parent_entity_id WHERE er.child_entity_id = :entityId "
                 + "AND er.role_type <> 'ANCHOR' AND e.entity_type = 'CLOFF' AND e.active_ind = 'T' ORDER BY e.entity_name";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_40, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        return logged$(Factory.makeJP(ajc$tjp_40, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
     }
 
     /**
@@ -9955,13 +9894,8 @@ public class SharedEntityDAO extends BaseDAO {
         String sql = "SELECT DISTINCT er.parent_entity_id AS office_id FROM dbo.entity_role AS er "
                 + "JOIN dbo.entity AS e ON e.entity_id = er.parent_entity_id WHERE er.child_entity_id = :userId "
                 + "AND e.entity_type = 'LAWOFF'";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_44, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        return logged$(Factory.makeJP(ajc$tjp_44, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
     }
 
     /**
@@ -9977,13 +9911,8 @@ public class SharedEntityDAO extends BaseDAO {
                 .addValue("dataClassId", categoryType.toString());
         RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$18(rs, rowNum);
         String sql = "b_category_list :ownerEntityId, :showInactive, :dataClassId";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_46, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        return logged$(Factory.makeJP(ajc$tjp_46, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
     }
 
     /**
@@ -10000,14 +9929,8 @@ public class SharedEntityDAO extends BaseDAO {
                     (ProceedingJoinPoint) rowPoint);
         };
         String sql = "SELECT entity_type FROM dbo.entity WHERE entity_id = :entityId";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_147, ajc$this, template, new Object[] {sql, params, mapper});
-        Object result;
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            result = template.queryForObject(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        Object result = logged$(Factory.makeJP(ajc$tjp_147, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.queryForObject(sql, params, mapper));
         return (EntityType) result;
     }
 
@@ -10021,14 +9944,8 @@ public class SharedEntityDAO extends BaseDAO {
         MapSqlParameterSource params = new MapSqlParameterSource("entityEventId", entityEventId);
         RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$60(rs, rowNum);
         String sql = "b_entity_event_finalize_upd :entityEventId";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_165, ajc$this, template, new Object[] {sql, params, mapper});
-        Object result;
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            result = template.queryForObject(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        Object result = logged$(Factory.makeJP(ajc$tjp_165, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.queryForObject(sql, params, mapper));
         return (Long) result;
     }
 
@@ -10044,13 +9961,8 @@ public class SharedEntityDAO extends BaseDAO {
         MapSqlParameterSource params = new MapSqlParameterSource("entityId", userId);
         RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$61(entityAlternate, rs, rowNum);
         String sql = "b_entity_alternate_get :entityId";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_167, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        logged$(Factory.makeJP(ajc$tjp_167, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
         return entityAlternate;
     }
 
@@ -10065,13 +9977,8 @@ public class SharedEntityDAO extends BaseDAO {
                     (ProceedingJoinPoint) rowPoint);
         };
         String sql = CLIENT_USER_OFFICES_SQL;
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_169, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        return logged$(Factory.makeJP(ajc$tjp_169, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
     }
 
     @SuppressWarnings({"rawtypes", "unchecked"})
@@ -10081,13 +9988,8 @@ public class SharedEntityDAO extends BaseDAO {
         MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId).addValue("userId", userId);
         RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$63(rs, rowNum);
         String sql = CLIENT_USER_OFFICES_SQL;
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_171, ajc$this, template, new Object[] {sql, params, mapper});
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        return logged$(Factory.makeJP(ajc$tjp_171, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
     }
 
     /**
@@ -10109,14 +10011,8 @@ public class SharedEntityDAO extends BaseDAO {
         // COUNT always yields one row, so queryForObject cannot come back empty.
         String sql = "SELECT COUNT(1) AS is_proxy_out FROM dbo.entity_alternate WHERE entity_id = :alternateId "
                 + "AND effective_dt <= :selectedEndDate AND end_dt >= :selectedStartDate";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_175, ajc$this, template, new Object[] {sql, params, mapper});
-        Object result;
-        try {
-            SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            result = template.queryForObject(sql, params, mapper);
-        } finally {
-            SqlLogger.aspectOf().logAfter(queryJoinPoint);
-        }
+        Object result = logged$(Factory.makeJP(ajc$tjp_175, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.queryForObject(sql, params, mapper));
         return ((Boolean) result).booleanValue();
     }
 
@@ -10141,12 +10037,41 @@ public class SharedEntityDAO extends BaseDAO {
                 + (hasExcludedRoles ? " AND NOT EXISTS (SELECT 1 FROM dbo.entity_role AS x WHERE x.child_entity_id = e.entity_id "
                         + "AND x.client_id = :clientId AND x.role_type IN (:excludedRoles))" : "")
                 + " ORDER BY e.entity_name";
-        JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_262, ajc$this, template, new Object[] {sql, params, mapper});
+        return logged$(Factory.makeJP(ajc$tjp_262, ajc$this, template, new Object[] {sql, params, mapper}),
+                () -> template.query(sql, params, mapper));
+    }
+
+    // Runs one statement of the bodies above between the SQL logger's start and end.
+    private static <T> T logged$(JoinPoint queryJoinPoint, java.util.function.Supplier<T> statement) {
         try {
             SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            return template.query(sql, params, mapper);
+            return statement.get();
         } finally {
             SqlLogger.aspectOf().logAfter(queryJoinPoint);
+        }
+    }
+
+    // The three-attempt deadlock retry of the advice methods below.
+    private static Object deadLockRetry$(DeadLockRetryHandler retryHandler, java.util.function.Supplier<Object> body) {
+        int numAttempts = 0;
+        while (true) {
+            numAttempts++;
+            try {
+                Object result = body.get();
+                if (numAttempts > 1) {
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                            .info("Retry was successful");
+                }
+                return result;
+            } catch (DeadlockLoserDataAccessException ex) {
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
+                        .error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
+                        250L);
+                if (numAttempts > 2) {
+                    throw ex;
+                }
+            }
         }
     }
 
@@ -10154,546 +10079,150 @@ public class SharedEntityDAO extends BaseDAO {
     private static final Object getEntityWords_aroundBody5$advice(SharedEntityDAO ajc$this, long entityId,
             JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getEntityWords_aroundBody4(ajc$this, entityId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getEntityWords_aroundBody4(ajc$this, entityId, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object updateEntityNameWord_aroundBody7$advice(SharedEntityDAO ajc$this, long entityId,
             String word, String operation, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                updateEntityNameWord_aroundBody6(ajc$this, entityId, word, operation, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return null;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> {
+            updateEntityNameWord_aroundBody6(ajc$this, entityId, word, operation, joinPoint);
+            return null;
+        });
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getRoles_aroundBody9$advice(SharedEntityDAO ajc$this, Long officeId,
             SecurityContext securityContext, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getRoles_aroundBody8(ajc$this, officeId, securityContext, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getRoles_aroundBody8(ajc$this, officeId, securityContext, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getEntityRoles_aroundBody11$advice(SharedEntityDAO ajc$this,
             SecurityContext securityContext, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getEntityRoles_aroundBody10(ajc$this, securityContext, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getEntityRoles_aroundBody10(ajc$this, securityContext, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getUsersWithRole_aroundBody13$advice(SharedEntityDAO ajc$this, Long officeId,
             String roleType, String entityName, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getUsersWithRole_aroundBody12(ajc$this, officeId, roleType, entityName, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getUsersWithRole_aroundBody12(ajc$this, officeId, roleType, entityName, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getAllUsersWithRole_aroundBody15$advice(SharedEntityDAO ajc$this, Long officeId,
             String roleType, String entityName, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getAllUsersWithRole_aroundBody14(ajc$this, officeId, roleType, entityName, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getAllUsersWithRole_aroundBody14(ajc$this, officeId, roleType, entityName, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getUsersWithRoleAtAllChildLevels_aroundBody17$advice(SharedEntityDAO ajc$this,
             Long parentEntiyId, String role, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getUsersWithRoleAtAllChildLevels_aroundBody16(ajc$this, parentEntiyId, role, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getUsersWithRoleAtAllChildLevels_aroundBody16(ajc$this, parentEntiyId, role, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getEntitiesWithRole_aroundBody19$advice(SharedEntityDAO ajc$this,
             Long parentEntityId, Long childEntityId, String role, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getEntitiesWithRole_aroundBody18(ajc$this, parentEntityId, childEntityId, role, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getEntitiesWithRole_aroundBody18(ajc$this, parentEntityId, childEntityId, role, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getClientUserProfileForUpdate_aroundBody35$advice(SharedEntityDAO ajc$this,
             Long entityId, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getClientUserProfileForUpdate_aroundBody34(ajc$this, entityId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getClientUserProfileForUpdate_aroundBody34(ajc$this, entityId, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getExamenUserProfile_aroundBody37$advice(SharedEntityDAO ajc$this, Long entityId,
             JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getExamenUserProfile_aroundBody36(ajc$this, entityId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getExamenUserProfile_aroundBody36(ajc$this, entityId, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getClientOfficesByStateCode_aroundBody39$advice(SharedEntityDAO ajc$this,
             Long entityId, String stateCode, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getClientOfficesByStateCode_aroundBody38(ajc$this, entityId, stateCode, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getClientOfficesByStateCode_aroundBody38(ajc$this, entityId, stateCode, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getAssigningOffices_aroundBody41$advice(SharedEntityDAO ajc$this, Long entityId,
             JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getAssigningOffices_aroundBody40(ajc$this, entityId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getAssigningOffices_aroundBody40(ajc$this, entityId, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getCategories_aroundBody47$advice(SharedEntityDAO ajc$this, Long clientId,
             DataClass categoryType, boolean active, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getCategories_aroundBody46(ajc$this, clientId, categoryType, active, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getCategories_aroundBody46(ajc$this, clientId, categoryType, active, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object updateClientUserProfile_aroundBody151$advice(SharedEntityDAO ajc$this,
             UserProfileCreationDTO userProfileCreationDTO, SecurityContext securityContext, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = updateClientUserProfile_aroundBody150(ajc$this, userProfileCreationDTO, securityContext, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> updateClientUserProfile_aroundBody150(ajc$this, userProfileCreationDTO, securityContext, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object geteEntityType_aroundBody165$advice(SharedEntityDAO ajc$this, Long entityId,
             JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = geteEntityType_aroundBody164(ajc$this, entityId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> geteEntityType_aroundBody164(ajc$this, entityId, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object finalizeEntityEvent_aroundBody183$advice(SharedEntityDAO ajc$this,
             Long entityEventId, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = finalizeEntityEvent_aroundBody182(ajc$this, entityEventId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> finalizeEntityEvent_aroundBody182(ajc$this, entityEventId, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getOutOfOfficeProxyUser_aroundBody185$advice(SharedEntityDAO ajc$this, Long userId,
             JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getOutOfOfficeProxyUser_aroundBody184(ajc$this, userId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getOutOfOfficeProxyUser_aroundBody184(ajc$this, userId, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getClientUserOfficeIds_aroundBody187$advice(SharedEntityDAO ajc$this, Long clientId,
             Long userId, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getClientUserOfficeIds_aroundBody186(ajc$this, clientId, userId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getClientUserOfficeIds_aroundBody186(ajc$this, clientId, userId, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getClientUserOfficeList_aroundBody189$advice(SharedEntityDAO ajc$this, Long clientId,
             Long userId, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getClientUserOfficeList_aroundBody188(ajc$this, clientId, userId, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getClientUserOfficeList_aroundBody188(ajc$this, clientId, userId, joinPoint));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object isSelectedProxyOutForSelectedDateRange_aroundBody193$advice(SharedEntityDAO ajc$this,
             Long alternateId, Date selectedStartDate, Date selectedEndDate, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = Conversions.booleanObject(isSelectedProxyOutForSelectedDateRange_aroundBody192(ajc$this, alternateId, selectedStartDate, selectedEndDate, joinPoint));
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> Conversions.booleanObject(isSelectedProxyOutForSelectedDateRange_aroundBody192(ajc$this, alternateId, selectedStartDate, selectedEndDate, joinPoint)));
     }
 
     // Retries the query after a deadlock, giving up after the third failed attempt.
     private static final Object getActiveClientUsersWithoutRoles_aroundBody285$advice(SharedEntityDAO ajc$this,
             Long clientId, List excludedRoles, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getActiveClientUsersWithoutRoles_aroundBody284(ajc$this, clientId, excludedRoles, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> getActiveClientUsersWithoutRoles_aroundBody284(ajc$this, clientId, excludedRoles, joinPoint));
     }
 
     /**
@@ -10960,511 +10489,131 @@ public class SharedEntityDAO extends BaseDAO {
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$3_aroundBody295$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$3_aroundBody294(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$3_aroundBody294(rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$4_aroundBody297$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$4_aroundBody296(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$4_aroundBody296(rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$8_aroundBody305$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
             JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$8_aroundBody304(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$8_aroundBody304(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$9_aroundBody307$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
             JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$9_aroundBody306(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$9_aroundBody306(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$10_aroundBody309$advice(ResultSet rs, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$10_aroundBody308(rs, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$10_aroundBody308(rs, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$11_aroundBody311$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
             JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$11_aroundBody310(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$11_aroundBody310(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$12_aroundBody313$advice(SharedEntityDAO ajc$this, UserProfileDTO profile,
             ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$12_aroundBody312(ajc$this, profile, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$12_aroundBody312(ajc$this, profile, rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$13_aroundBody315$advice(SharedEntityDAO ajc$this,
             UserProfileCreationDTO profile, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$13_aroundBody314(ajc$this, profile, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$13_aroundBody314(ajc$this, profile, rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$14_aroundBody317$advice(SharedEntityDAO ajc$this,
             ExamenUserProfileDTO profile, Long id, ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$14_aroundBody316(ajc$this, profile, id, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$14_aroundBody316(ajc$this, profile, id, rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$18_aroundBody325$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
             JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$18_aroundBody324(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$18_aroundBody324(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$31_aroundBody349$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$31_aroundBody348(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$31_aroundBody348(rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$32_aroundBody351$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$32_aroundBody350(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$32_aroundBody350(rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$33_aroundBody353$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
             JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$33_aroundBody352(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$33_aroundBody352(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$34_aroundBody355$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$34_aroundBody354(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$34_aroundBody354(rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$35_aroundBody357$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$35_aroundBody356(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$35_aroundBody356(rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$36_aroundBody359$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$36_aroundBody358(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$36_aroundBody358(rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$37_aroundBody361$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$37_aroundBody360(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$37_aroundBody360(rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$38_aroundBody363$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
             JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$38_aroundBody362(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$38_aroundBody362(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$39_aroundBody365$advice(SharedEntityDAO ajc$this, ResultSet rs, int rowNum,
             JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$39_aroundBody364(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$39_aroundBody364(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Runs the row mapping, retrying on deadlock up to three attempts in total.
     private static final Object _lambda$40_aroundBody367$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint,
             DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$40_aroundBody366(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(ajc$aspectInstance,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(ajc$aspectInstance, () -> _lambda$40_aroundBody366(rs, rowNum, joinPoint));
     }
 
     @SuppressWarnings("unchecked")

@@ -2473,17 +2473,16 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
         ajc$tjp_72 = factory.makeSJP("method-execution", factory.makeMethodSig("1a", "_lambda$9", "com.lorvoto.shared.modules.customfields.section.SectionPublishDAO", "java.sql.ResultSet", "rs", "", "java.util.Map"), 2127);
     }
 
-    // Retries the body after a deadlock, up to three attempts in all.
-    private static final Object executeAssociationQuery_aroundBody15$advice(SectionPublishDAO sectionPublishDAO, Long lhClientId, List sectionIds, Map sections, String sql, String valueColumn, BiConsumer valueAdder, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+    // The three-attempt deadlock retry of the advice methods below.
+    private static Object deadLockRetry$(DeadLockRetryHandler retryHandler, java.util.function.Supplier<Object> body) {
         int numAttempts = 0;
         while (true) {
             numAttempts++;
             try {
-                executeAssociationQuery_aroundBody14(sectionPublishDAO, lhClientId, sectionIds, sections, sql, valueColumn, valueAdder, joinPoint);
-                Object result = null;
+                Object result = body.get();
                 if (numAttempts > 1) {
                     DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
+                            .info("Retry was successful");
                 }
                 return result;
             } catch (DeadlockLoserDataAccessException ex) {
@@ -2496,6 +2495,14 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
                 }
             }
         }
+    }
+
+    // Retries the body after a deadlock, up to three attempts in all.
+    private static final Object executeAssociationQuery_aroundBody15$advice(SectionPublishDAO sectionPublishDAO, Long lhClientId, List sectionIds, Map sections, String sql, String valueColumn, BiConsumer valueAdder, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
+        return deadLockRetry$(retryHandler, () -> {
+            executeAssociationQuery_aroundBody14(sectionPublishDAO, lhClientId, sectionIds, sections, sql, valueColumn, valueAdder, joinPoint);
+            return null;
+        });
     }
 
     // Adds one matter type guid read by loadSectionAssociations to its section.
@@ -2542,127 +2549,42 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$0_aroundBody63$advice(SectionPublishDTO section, String value, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                _lambda$0_aroundBody62(section, value, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            _lambda$0_aroundBody62(section, value, joinPoint);
+            return null;
+        });
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$1_aroundBody65$advice(SectionPublishDTO section, String value, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                _lambda$1_aroundBody64(section, value, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            _lambda$1_aroundBody64(section, value, joinPoint);
+            return null;
+        });
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$2_aroundBody67$advice(SectionPublishDTO section, String value, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                _lambda$2_aroundBody66(section, value, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            _lambda$2_aroundBody66(section, value, joinPoint);
+            return null;
+        });
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$3_aroundBody69$advice(SectionPublishDTO section, String value, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                _lambda$3_aroundBody68(section, value, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            _lambda$3_aroundBody68(section, value, joinPoint);
+            return null;
+        });
     }
 
     // Retries the body after a deadlock, up to three attempts in all.
     private static final Object _lambda$4_aroundBody71$advice(SectionPublishDTO section, String value, JoinPoint thisJoinPoint, DeadLockRetryHandler retryHandler, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                _lambda$4_aroundBody70(section, value, joinPoint);
-                Object result = null;
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(retryHandler,
-                        250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return deadLockRetry$(retryHandler, () -> {
+            _lambda$4_aroundBody70(section, value, joinPoint);
+            return null;
+        });
     }
 
     // The retry advice of updateRelationships runs the plain method.

@@ -3768,27 +3768,32 @@ public class SharedMatterReserveDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $0: up to three attempts, pausing 250 ms after each deadlock.
-    private static final Object _lambda$0_aroundBody99$advice(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+    // Deadlock retry advice: runs the body, retrying it up to three attempts in all with a 250 ms
+    // pause after each deadlock, as the woven advice does.
+    private static Object retryOnDeadLock$(DeadLockRetryHandler handler, java.util.concurrent.Callable<Object> body) {
         int numAttempts = 0;
         while (true) {
             numAttempts++;
             try {
-                Object result = _lambda$0_aroundBody98(ajc$this, rs, rowNum, joinPoint);
+                Object result = body.call();
                 if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
+                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().info("Retry was successful");
                 }
                 return result;
             } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
+                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log().error(ex.getMessage(), ex);
+                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(handler, 250L);
                 if (numAttempts > 2) {
                     throw ex;
                 }
+            } catch (Exception ex) {
+                throw rethrow$(ex);
             }
         }
+    }
+
+    private static final Object _lambda$0_aroundBody99$advice(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$0_aroundBody98(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $1
@@ -3800,27 +3805,8 @@ public class SharedMatterReserveDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $1: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$1_aroundBody101$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$1_aroundBody100(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$1_aroundBody100(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $2
@@ -3832,27 +3818,8 @@ public class SharedMatterReserveDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $2: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$2_aroundBody103$advice(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$2_aroundBody102(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$2_aroundBody102(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $3
@@ -3864,27 +3831,8 @@ public class SharedMatterReserveDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $3: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$3_aroundBody105$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$3_aroundBody104(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$3_aroundBody104(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $6
@@ -3896,27 +3844,8 @@ public class SharedMatterReserveDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $6: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$6_aroundBody111$advice(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$6_aroundBody110(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$6_aroundBody110(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $7
@@ -3928,27 +3857,8 @@ public class SharedMatterReserveDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $7: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$7_aroundBody113$advice(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$7_aroundBody112(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$7_aroundBody112(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $9
@@ -3960,27 +3870,8 @@ public class SharedMatterReserveDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $9: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$9_aroundBody117$advice(SharedMatterReserveDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$9_aroundBody116(ajc$this, rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$9_aroundBody116(ajc$this, rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $10
@@ -3992,27 +3883,8 @@ public class SharedMatterReserveDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $10: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$10_aroundBody119$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$10_aroundBody118(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$10_aroundBody118(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $11
@@ -4024,27 +3896,8 @@ public class SharedMatterReserveDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $11: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$11_aroundBody121$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$11_aroundBody120(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$11_aroundBody120(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $12
@@ -4056,27 +3909,8 @@ public class SharedMatterReserveDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $12: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$12_aroundBody123$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$12_aroundBody122(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$12_aroundBody122(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $13
@@ -4088,27 +3922,8 @@ public class SharedMatterReserveDAO extends BaseDAO {
         }
     }
 
-    // Deadlock retry around lambda $13: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object _lambda$13_aroundBody125$advice(ResultSet rs, int rowNum, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = _lambda$13_aroundBody124(rs, rowNum, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> _lambda$13_aroundBody124(rs, rowNum, joinPoint));
     }
 
     // Row mapping body of lambda $14
@@ -4152,26 +3967,7 @@ public class SharedMatterReserveDAO extends BaseDAO {
         return history;
     }
 
-    // Deadlock retry around getReserveRecoveryTotalForValidation_aroundBody90: up to three attempts, pausing 250 ms after each deadlock.
     private static final Object getReserveRecoveryTotalForValidation_aroundBody91$advice(SharedMatterReserveDAO dao, Long matterReserveId, Long recoveryId, SecurityContext securityContext, JoinPoint thisJoinPoint, DeadLockRetryHandler aspectInstance, ProceedingJoinPoint joinPoint) {
-        int numAttempts = 0;
-        while (true) {
-            numAttempts++;
-            try {
-                Object result = getReserveRecoveryTotalForValidation_aroundBody90(dao, matterReserveId, recoveryId, securityContext, joinPoint);
-                if (numAttempts > 1) {
-                    DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                            .info("Retry was successful");
-                }
-                return result;
-            } catch (DeadlockLoserDataAccessException ex) {
-                DeadLockRetryHandler.ajc$inlineAccessFieldGet$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$log()
-                        .error(ex.getMessage(), ex);
-                DeadLockRetryHandler.ajc$inlineAccessMethod$com_lorvoto_shared_jdbc_DeadLockRetryHandler$com_lorvoto_shared_jdbc_DeadLockRetryHandler$sleep(aspectInstance, 250L);
-                if (numAttempts > 2) {
-                    throw ex;
-                }
-            }
-        }
+        return retryOnDeadLock$(aspectInstance, () -> getReserveRecoveryTotalForValidation_aroundBody90(dao, matterReserveId, recoveryId, securityContext, joinPoint));
     }
 }

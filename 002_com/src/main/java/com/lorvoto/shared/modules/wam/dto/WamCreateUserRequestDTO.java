@@ -3,11 +3,6 @@ package com.lorvoto.shared.modules.wam.dto;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
-import java.util.List;
-
-import lombok.Getter;
-import lombok.Setter;
-
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 import org.aspectj.runtime.reflect.Factory;
@@ -49,31 +44,6 @@ public class WamCreateUserRequestDTO {
 
 	/** Whether to suppress the welcome kit */
 	private String suppressWelcomeKit;
-
-	/** The profile the lookup-or-create path copies from the person and address records. */
-	@Getter @Setter private String jobTitle;
-	@Getter @Setter private String institution;
-	@Getter @Setter private String address1;
-	@Getter @Setter private String address2;
-	@Getter @Setter private String cityName;
-	@Getter @Setter private String countryCode;
-	@Getter @Setter private String zip;
-	@Getter @Setter private String stateName;
-	@Getter @Setter private String encryptedPassword;
-	@Getter @Setter private String countryOfResidence;
-	@Getter @Setter private String homeState;
-	@Getter @Setter private String academicDegree;
-	@Getter @Setter private String gender;
-	@Getter @Setter private String phone;
-	@Getter @Setter private String fax;
-	@Getter @Setter private String shippingAddress;
-	@Getter @Setter private String bodyIden;
-	@Getter @Setter private String academicTitle;
-	@Getter @Setter private String ssoId;
-	@Getter @Setter private String ocUser;
-
-	/** The customer authorizations requested with the user; null when none are. */
-	@Getter private List<CustomerAuthorization> userAuthorizations;
 
 	/**
 	 * One static join point description per setter, filled once by initJoinPoints. Each setter

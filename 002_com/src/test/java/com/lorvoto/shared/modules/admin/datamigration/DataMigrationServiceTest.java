@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.admin.datamigration;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.mockito.ArgumentMatchers.any;
@@ -13,7 +14,6 @@ import com.lorvoto.shared.exception.MigrationValidationException;
 import com.lorvoto.shared.search.SearchQueueService;
 import com.lorvoto.shared.search.enums.SearchIndex;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,9 +35,7 @@ public class DataMigrationServiceTest {
 
     public DataMigrationServiceTest() throws Exception {
         for (String name : new String[] {"dataMigrationDAO", "searchQueueService"}) {
-            Field field = DataMigrationService.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(service, name.equals("dataMigrationDAO") ? dao : search);
+            set(service, name, name.equals("dataMigrationDAO") ? dao : search);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.admin.wam;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
@@ -8,7 +9,6 @@ import com.lorvoto.shared.modules.wam.WamLegacyUserService;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -46,12 +46,6 @@ public class EcmClientServiceTest {
     private HttpServer server;
     private String request;
 
-    private void set(String name, Object value) throws Exception {
-        Field field = EcmClientService.class.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(service, value);
-    }
-
     @After
     public void tearDown() {
         server.stop(0);
@@ -69,8 +63,8 @@ public class EcmClientServiceTest {
             exchange.close();
         });
         server.start();
-        set("ECM_BASE_URL", "http://127.0.0.1:" + server.getAddress().getPort() + "/ecm/");
-        set("wamLegacyUserService", wam);
+        set(service, "ECM_BASE_URL", "http://127.0.0.1:" + server.getAddress().getPort() + "/ecm/");
+        set(service, "wamLegacyUserService", wam);
         // WAM knows no authorization for the customer; BPS does.
         when(wam.getCounselLinkProductSwitcherAuthorizationId("OC1")).thenReturn("AUTH-7");
 

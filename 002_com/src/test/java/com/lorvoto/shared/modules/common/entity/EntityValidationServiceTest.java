@@ -1,5 +1,7 @@
 package com.lorvoto.shared.modules.common.entity;
 
+import static com.lorvoto.shared.TestFields.set;
+import static com.lorvoto.shared.validation.TestErrors.messages;
 import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyLong;
@@ -12,12 +14,10 @@ import com.lorvoto.shared.modules.common.entity.dto.UserProfileCreationDTO;
 import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.validation.ValidationErrorDTO;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,15 +33,9 @@ public class EntityValidationServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        Field field = EntityValidationService.class.getDeclaredField("sharedEntityService");
-        field.setAccessible(true);
-        field.set(service, entities);
+        set(service, "sharedEntityService", entities);
         when(admin.getEntityId()).thenReturn(1L);
         when(admin.getAnchorId()).thenReturn(3L);
-    }
-
-    private static List<String> messages(List<ValidationErrorDTO> errors) {
-        return errors.stream().map(ValidationErrorDTO::getErrorMessage).collect(Collectors.toList());
     }
 
     private static ClientRoleDTO role(long officeId, String activeMatter, String onlyOne) {

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.documents.scanner;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import static org.mockito.Mockito.when;
 import com.trend.cloudone.amaas.AMaasClient;
 import com.trend.cloudone.amaas.AMaasException;
 
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
@@ -26,12 +26,6 @@ public class TrendMicroScannerServiceTest {
     private static final byte[] TEST_VIRUS = ("X5O!P%@AP[4\\PZX54(P^)7CC)7}$EICAR-STANDARD-" + "ANTIVIRUS-TEST-FILE!$H+H*")
             .getBytes(StandardCharsets.US_ASCII);
     private static final byte[] CLEAN = "quarterly report".getBytes(StandardCharsets.US_ASCII);
-
-    private static void set(Object target, String name, Object value) throws Exception {
-        Field field = TrendMicroScannerService.class.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(target, value);
-    }
 
     private static TrendMicroScannerService service(boolean enabled, String apiKey) throws Exception {
         TrendMicroScannerService service = new TrendMicroScannerService();

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.entity.persona;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
@@ -14,7 +15,6 @@ import com.lorvoto.shared.modules.entity.persona.enums.PersonaStatus;
 import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.validation.ValidationErrorDTO;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,9 +36,7 @@ public class PersonaValidationServiceTest {
     public void aNameInUseIsRefusedWhateverItsCase() throws Exception {
         SharedPersonaService personas = mock(SharedPersonaService.class);
         SecurityContext user = mock(SecurityContext.class);
-        Field field = PersonaValidationService.class.getDeclaredField("sharedPersonaService");
-        field.setAccessible(true);
-        field.set(service, personas);
+        set(service, "sharedPersonaService", personas);
         when(personas.getPersonaNames(4L, user)).thenReturn(Arrays.asList("sales team"));
 
         PersonaDTO persona = new PersonaDTO();

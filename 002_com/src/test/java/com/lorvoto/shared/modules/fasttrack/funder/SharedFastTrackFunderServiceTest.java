@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.fasttrack.funder;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.anyLong;
@@ -12,7 +13,6 @@ import com.lorvoto.shared.enums.InvoiceStatus;
 import com.lorvoto.shared.modules.integration.InvoiceEvent;
 import com.lorvoto.shared.modules.invoice.SharedInvoiceService;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -38,9 +38,7 @@ public class SharedFastTrackFunderServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        Field field = SharedFastTrackFunderService.class.getDeclaredField("sharedFastTrackFunderDAO");
-        field.setAccessible(true);
-        field.set(service, dao);
+        set(service, "sharedFastTrackFunderDAO", dao);
         service.sharedInvoiceService = invoices;
         relationship.setClientId(3L);
         relationship.setLawFirmOfficeId(40L);

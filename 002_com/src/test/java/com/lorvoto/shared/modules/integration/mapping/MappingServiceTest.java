@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.integration.mapping;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
@@ -17,7 +18,6 @@ import com.lorvoto.shared.modules.common.entity.EntityType;
 import com.lorvoto.shared.modules.common.entity.SharedEntityService;
 import com.lorvoto.shared.modules.common.entity.dto.EntityDTO;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -35,9 +35,7 @@ public class MappingServiceTest {
 
     public MappingServiceTest() throws Exception {
         for (String name : new String[] {"mappingDAO", "entityService"}) {
-            Field field = MappingService.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(service, name.equals("mappingDAO") ? dao : entities);
+            set(service, name, name.equals("mappingDAO") ? dao : entities);
         }
         EntityDTO individual = new EntityDTO();
         individual.setAnchorId(5L);

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.parleypro.user;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +21,6 @@ import com.lorvoto.shared.modules.parleypro.enums.ClmErrorCode;
 import com.lorvoto.shared.modules.parleypro.proxies.ParleyProUserProxy;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
@@ -50,9 +50,7 @@ public class ParleyProUserServiceTest {
         entity.setEntityGUID("G-7");
         SharedEntityService entities = mock(SharedEntityService.class);
         when(entities.getEntity(7L)).thenReturn(entity);
-        Field field = ParleyProUserService.class.getDeclaredField("sharedEntityService");
-        field.setAccessible(true);
-        field.set(service, entities);
+        set(service, "sharedEntityService", entities);
         when(proxy.upsertClmUser(any())).thenAnswer(inv -> ok(null));
         when(proxy.deleteClmUser(any())).thenAnswer(inv -> ok(null));
         when(proxy.getClmUser(any())).thenAnswer(inv -> error(404, "{\"code\":2003,\"message\":\"not found\"}"));

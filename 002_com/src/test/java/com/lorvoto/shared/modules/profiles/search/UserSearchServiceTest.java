@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.profiles.search;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
@@ -9,13 +10,11 @@ import com.lorvoto.shared.enums.ClientConfig;
 import com.lorvoto.shared.modules.common.SharedCustomConfigService;
 import com.lorvoto.shared.modules.common.entity.SharedEntityService;
 import com.lorvoto.shared.search.SearchConfigService;
-import com.lorvoto.shared.search.SearchService;
 import com.lorvoto.shared.search.dto.SearchColumnConfig;
 import com.lorvoto.shared.search.enums.SearchField;
 import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.security.SharedSecurityService;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -42,11 +41,11 @@ public class UserSearchServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        set(UserSearchService.class, "sharedCustomConfigService", config);
-        set(UserSearchService.class, "sharedSecurityService", security);
-        set(UserSearchService.class, "sharedEntityService", entities);
-        set(SearchService.class, "customConfigService", config);
-        set(SearchService.class, "searchConfigService", searchConfig);
+        set(service, "sharedCustomConfigService", config);
+        set(service, "sharedSecurityService", security);
+        set(service, "sharedEntityService", entities);
+        set(service, "customConfigService", config);
+        set(service, "searchConfigService", searchConfig);
         when(searchConfig.getSearchColumnConfig(any(), any(), any(), any())).thenAnswer(call -> {
             List<SearchColumnConfig> columns = new ArrayList<>();
             for (UserSearchField field : OPTIONAL) {
@@ -58,12 +57,6 @@ public class UserSearchServiceTest {
         });
         when(user.getCurrentClientId()).thenReturn(CLIENT);
         when(user.getAnchorId()).thenReturn(CLIENT);
-    }
-
-    private void set(Class<?> type, String name, Object value) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(service, value);
     }
 
     private List<SearchField> columns() {

@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.reporting.benchmark;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.mockito.ArgumentMatchers.any;
@@ -50,9 +51,7 @@ public class SharedBenchmarkServiceTest {
             return filter.getField().getFieldName() + ":" + filter.getValues().get(0);
         });
         service.solrQueryBuilder = builder;
-        java.lang.reflect.Field field = SharedBenchmarkService.class.getDeclaredField("solrClient");
-        field.setAccessible(true);
-        field.set(service, solr);
+        set(service, "solrClient", solr);
     }
 
     private static NamedList<Object> stats(int count, double average, Double... percentiles) {

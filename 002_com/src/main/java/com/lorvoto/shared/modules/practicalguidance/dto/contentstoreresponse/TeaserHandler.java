@@ -19,12 +19,9 @@ public class TeaserHandler implements DomHandler<String, StreamResult> {
     private static final String START_TAG = "<summary>";
     private static final String END_TAG = "</summary>";
 
-    private StringWriter xmlWriter;
-
     @Override
     public StreamResult createUnmarshaller(ValidationEventHandler errorHandler) {
-        xmlWriter = new StringWriter();
-        return new StreamResult(xmlWriter);
+        return new StreamResult(new StringWriter());
     }
 
     @Override

@@ -1,14 +1,13 @@
 package com.lorvoto.shared.modules.common.client.compliancebanner;
 
+import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.fail;
 
-import com.lorvoto.shared.jdbc.BaseDAO;
 import com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate;
 
-import java.lang.reflect.Field;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
@@ -50,9 +49,7 @@ public class ComplianceBannerDAOTest {
 
     private static ComplianceBannerDAO dao(ScriptedTemplate template) throws Exception {
         ComplianceBannerDAO dao = new ComplianceBannerDAO();
-        Field field = BaseDAO.class.getDeclaredField("jdbcTemplate");
-        field.setAccessible(true);
-        field.set(dao, template);
+        set(dao, "jdbcTemplate", template);
         return dao;
     }
 

@@ -1,0 +1,27 @@
+package com.lorvoto.shared.validation;
+
+import com.lorvoto.shared.enums.ErrorCode;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+/**
+ * Test helper: the messages, fields or codes of validation errors, in their order.
+ */
+public final class TestErrors {
+
+    private TestErrors() {
+    }
+
+    public static List<String> messages(List<ValidationErrorDTO> errors) {
+        return errors.stream().map(ValidationErrorDTO::getErrorMessage).collect(Collectors.toList());
+    }
+
+    public static List<String> fields(List<ValidationErrorDTO> errors) {
+        return errors.stream().map(ValidationErrorDTO::getErrorField).collect(Collectors.toList());
+    }
+
+    public static List<ErrorCode> codes(List<ValidationErrorDTO> errors) {
+        return errors.stream().map(ValidationErrorDTO::getErrorCode).collect(Collectors.toList());
+    }
+}
