@@ -118,50 +118,6 @@ public interface SecurityContext {
     public EntityType getEntityType();
 
     /**
-     * The context user's entity id, as the callers that name it the user id read it.
-     */
-    default long getUserId() {
-        return getEntityId();
-    }
-
-    /**
-     * The client the context user currently works in.
-     */
-    default Long getClientId() {
-        return getCurrentClientId();
-    }
-
-    /**
-     * Whether the context user is an application administrator.
-     */
-    default boolean isAppAdmin() {
-        return isAdmin();
-    }
-
-    /**
-     * The same values under the names some callers use: the user name, and the context user's own
-     * entity id.
-     */
-    default String getUsername() {
-        return getUserName();
-    }
-
-    /**
-     * The id of the context user's account, which is the user's entity id.
-     */
-    default long getUserAccountId() {
-        return getEntityId();
-    }
-
-    default long getMyEntityId() {
-        return getEntityId();
-    }
-
-    default long getUserEntityId() {
-        return getEntityId();
-    }
-
-    /**
      * The principals of that entity type that the context user acts as: the user itself when it is
      * of that type, else none.
      */

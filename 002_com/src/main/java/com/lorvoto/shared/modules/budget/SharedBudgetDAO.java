@@ -2757,7 +2757,7 @@ public class SharedBudgetDAO extends BaseDAO {
             // only timekeeperId and budgetCodeId vary. Hours and rate are always sent as null,
             // clientId as the string "0" and isBatchUpdate as true.
             var parameterMap = new MapSqlParameterSource()
-                    .addValue("userId", securityContext.getUserId())
+                    .addValue("userId", securityContext.getEntityId())
                     .addValue("matterId", updateBudgetTimekeepersDTO.getMatterId())
                     .addValue("lawFirmOfficeId", updateBudgetTimekeepersDTO.getLawFirmOfficeId())
                     .addValue("budgetFiscalYearId", updateBudgetTimekeepersDTO.getBudgetFiscalYearId())
@@ -2789,8 +2789,8 @@ public class SharedBudgetDAO extends BaseDAO {
         // budget code, hours and rate vary per element. isBatchUpdate is always 1 here.
         timekeeperAmounts.forEach(timekeeperAmount ->
                 paramSources.add(new MapSqlParameterSource()
-                        .addValue("clientId", securityContext.getClientId())
-                        .addValue("userId", securityContext.getUserId())
+                        .addValue("clientId", securityContext.getCurrentClientId())
+                        .addValue("userId", securityContext.getEntityId())
                         .addValue("matterId", matterId)
                         .addValue("lawFirmOfficeId", lawFirmOfficeId)
                         .addValue("budgetFiscalYearId", budgetFiscalYearId)
@@ -2822,8 +2822,8 @@ public class SharedBudgetDAO extends BaseDAO {
         updateBudgetTimekeepersDTO.getSelectedTimekeepers().forEach(timekeeper ->
 
                 paramSources.add(new MapSqlParameterSource()
-                        .addValue("clientId", securityContext.getClientId())
-                        .addValue("userId", securityContext.getUserId())
+                        .addValue("clientId", securityContext.getCurrentClientId())
+                        .addValue("userId", securityContext.getEntityId())
                         .addValue("matterId", updateBudgetTimekeepersDTO.getMatterId())
                         .addValue("lawFirmOfficeId", timekeeper.getLawFirmOfficeId())
                         .addValue("budgetFiscalYearId", timekeeper.getBudgetFiscalYearId())
@@ -2845,8 +2845,8 @@ public class SharedBudgetDAO extends BaseDAO {
         updateBudgetTemplateAmountDTO.getBudgetTemplateAmounts().forEach(amount ->
 
                 paramSources.add(new MapSqlParameterSource()
-                        .addValue("clientId", securityContext.getClientId())
-                        .addValue("userId", securityContext.getUserId())
+                        .addValue("clientId", securityContext.getCurrentClientId())
+                        .addValue("userId", securityContext.getEntityId())
                         .addValue("budgetTemplateId", updateBudgetTemplateAmountDTO.getBudgetTemplateId())
                         .addValue("budgetTemplatePeriodDetailId", amount.getBudgetTemplatePeriodDetailId())
                         .addValue("detailType", amount.getDetailType())

@@ -1581,7 +1581,7 @@ public class SharedMatterService {
         type=SecurityType.MATTER_READ
     )
     public void reOpenIntake(@SecurityObject Long matterId, SecurityContext securityContext) {
-        this.sharedMatterDAO.reOpenIntake(matterId, securityContext.getUserId());
+        this.sharedMatterDAO.reOpenIntake(matterId, securityContext.getEntityId());
     }
         
     @SecurityCheck(

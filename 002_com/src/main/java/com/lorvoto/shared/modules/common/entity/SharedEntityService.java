@@ -4250,11 +4250,6 @@ public class SharedEntityService {
         sharedEntityDAO.updateReferenceCount(entityId, increment, clientId);
     }
 
-    // The intake requester may be a user or a group; either entity's count is kept the same way.
-    public void updateReferenceCountIntakeRequesterId(Long entityId, boolean increment) {
-        sharedEntityDAO.updateReferenceCount(entityId, increment, null);
-    }
-
     public Long getLHUserId(Long userId, Long lhClientId) {
         return sharedEntityDAO.getLHUserId(userId, lhClientId).orElse(null);
     }

@@ -730,7 +730,7 @@ public class SharedMatterIntakeService {
             }
         }
 
-        sharedEntityService.updateReferenceCountIntakeRequesterId(entityId, true);
+        sharedEntityService.updateReferenceCount(entityId, true);
 
         matterIntakeDAO.updateRequesterForIntake(intakeId, entityId, securityContext);
 
@@ -895,7 +895,7 @@ public class SharedMatterIntakeService {
 
         // If they have app or client admin access then yes
 
-        if (user.isAppAdmin())
+        if (user.isAdmin())
             return true;
 
         if (user.isAdmin())
@@ -947,7 +947,7 @@ public class SharedMatterIntakeService {
         }
         // Only the client and entity IDs from the caller's context are passed, so the stored
         // domains belong to the caller's own client.
-        matterIntakeDAO.updateMatterIntakeClientDomains(domains, user.getClientId(), user.getEntityId());
+        matterIntakeDAO.updateMatterIntakeClientDomains(domains, user.getCurrentClientId(), user.getEntityId());
 
     }
 
