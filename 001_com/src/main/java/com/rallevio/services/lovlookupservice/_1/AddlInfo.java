@@ -1,5 +1,6 @@
 package com.rallevio.services.lovlookupservice._1;
 
+import java.io.Serializable;
 import javax.xml.bind.annotation.XmlAccessType;
 import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlType;
@@ -10,5 +11,7 @@ import javax.xml.bind.annotation.XmlType;
  */
 @XmlAccessorType(XmlAccessType.FIELD)
 @XmlType(name = "addlInfo")
-public class AddlInfo {
+public class AddlInfo implements Serializable {
+
+    private final static long serialVersionUID = 1L;
 }
