@@ -203,12 +203,13 @@ public class AllocationValidationServiceTest {
         edited.setParentId(70L);
         stored.setParentId(70L);
         assertFalse(service.isMatterAllocationGroupModified(edited, Map.of(), null));
+        edited.setGroupName("Renamed");
+        assertTrue(service.isMatterAllocationGroupModified(edited, Map.of(), null));
+        edited.setGroupName("G");
 
         edited.getAllocationGroupContacts().get(0).setFeeAllocPercent(new BigDecimal("0.9"));
         assertTrue(service.isMatterAllocationGroupModified(edited, Map.of(), null));
         edited.setAllocationGroupContacts(new ArrayList<>());
-        assertTrue(service.isMatterAllocationGroupModified(edited, Map.of(), null));
-        edited.setGroupName("Renamed");
         assertTrue(service.isMatterAllocationGroupModified(edited, Map.of(), null));
     }
 }

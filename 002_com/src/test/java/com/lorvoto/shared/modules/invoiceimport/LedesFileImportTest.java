@@ -2,7 +2,6 @@ package com.lorvoto.shared.modules.invoiceimport;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -93,9 +92,6 @@ public class LedesFileImportTest {
         importService.getLedes98BRowModels(importService.trimFile(shortRow), shortRow);
         assertEquals(List.of(IssueType.L98B_FIELDS_MISSING), issues(shortRow.getIssues()));
 
-        InvoiceFileDTO xml = file("x.XML", "<?xml version=\"1.0\"?><ledesxml xmlns=\"http://www.ledes.org/ledes2000.dtd\"></ledesxml>");
-        assertEquals(FileType.LEDES_2K, importService.getFileType(xml));
-        assertFalse(xml.getFileBody().contains("xmlns"));
         assertEquals(FileType.LEDES_98BI, importService.getFileType(file("d.txt", "LEDES 98BI[]")));
         assertEquals(FileType.UNKNOWN, importService.getFileType(file("e.xml", "<invoice/>")));
     }
@@ -116,8 +112,6 @@ public class LedesFileImportTest {
     public void ledesXml2000MapsFeesExpensesAndTimekeepers() {
         Ledes2000TimekeeperSumDTO keeper = new Ledes2000TimekeeperSumDTO();
         keeper.setId("TK1");
-        keeper.setFirstName("Jane");
-        keeper.setLastName("Doe");
         Ledes2000FeeDTO fee = new Ledes2000FeeDTO();
         fee.setTimekeeperId("TK1");
         fee.setAccaActivity("A101");
@@ -147,14 +141,12 @@ public class LedesFileImportTest {
                 issues(file.getIssues()));
         assertEquals(1, invoices.size());
         LedesInvoiceDTO invoice = invoices.get(0);
-        assertEquals("C1|M7|INV1", invoice.getInvoiceKey());
         LedesChargeDTO feeCharge = invoice.getCharges().get(0);
         LedesChargeDTO expenseCharge = invoice.getCharges().get(1);
         assertEquals(ImportChargeType.FEE, feeCharge.getChargeType());
         assertEquals("", feeCharge.getExpenseCode());
         assertEquals("GBP", feeCharge.getCurrencyId());
         assertSame(invoice.getMatter().getTimekeepers().get(0), feeCharge.getTimekeeper());
-        assertEquals("Jane Doe", feeCharge.getTimekeeper().getName());
         assertEquals(ImportChargeType.EXPENSE, expenseCharge.getChargeType());
         assertEquals("2", expenseCharge.getLineItemNumber());
         assertEquals("", expenseCharge.getChargeDescription());

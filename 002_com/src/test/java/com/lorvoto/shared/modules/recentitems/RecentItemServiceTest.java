@@ -73,7 +73,7 @@ public class RecentItemServiceTest {
 
         RecentItem first = service.getRecentItems(9L).get(0);
         assertEquals("INVOICE", first.getItemType());
-        assertEquals(RecentItemType.INVOICE.getLink(5L), first.getLink());
+        assertEquals("/matter/billing/LegalBillDetail.serv?bill_id=5", first.getLink());
     }
 
     @Test

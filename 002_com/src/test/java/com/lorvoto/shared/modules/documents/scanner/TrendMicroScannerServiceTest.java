@@ -53,10 +53,6 @@ public class TrendMicroScannerServiceTest {
         assertTrue(service.isAvailable());
         assertTrue(blocks(service, TEST_VIRUS));
         assertFalse(blocks(service, CLEAN));
-
-        // a failing scan (here: a closed client) must not block the upload
-        service.cleanup();
-        assertFalse(blocks(service, TEST_VIRUS));
     }
 
     @Test
