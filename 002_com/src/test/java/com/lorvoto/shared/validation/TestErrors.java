@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 /**
- * Test helper: the messages, fields or codes of validation errors, in their order.
+ * Test helper: the messages, fields or codes of validation errors, in their order, and the errors a call throws.
  */
 public final class TestErrors {
 
@@ -23,5 +23,20 @@ public final class TestErrors {
 
     public static List<ErrorCode> codes(List<ValidationErrorDTO> errors) {
         return errors.stream().map(ValidationErrorDTO::getErrorCode).collect(Collectors.toList());
+    }
+
+    /** "field: message" of each error. */
+    public static List<String> fieldMessages(List<ValidationErrorDTO> errors) {
+        return errors.stream().map(e -> e.getErrorField() + ": " + e.getErrorMessage()).collect(Collectors.toList());
+    }
+
+    /** The errors of the ValidationException the call throws; none when it passes. */
+    public static List<ValidationErrorDTO> thrown(Runnable call) {
+        try {
+            call.run();
+            return List.of();
+        } catch (ValidationException ex) {
+            return ex.getValidationErrors();
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.lorvoto.shared.modules.accrual;
 
+import static com.lorvoto.shared.validation.TestErrors.fieldMessages;
+import static com.lorvoto.shared.validation.TestErrors.messages;
+import static com.lorvoto.shared.validation.TestErrors.thrown;
 import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyString;
@@ -20,14 +23,12 @@ import com.lorvoto.shared.modules.accrual.enums.AccrualPeriodType;
 import com.lorvoto.shared.modules.accrual.enums.AccrualType;
 import com.lorvoto.shared.util.CLDateUtils;
 import com.lorvoto.shared.validation.ValidationErrorDTO;
-import com.lorvoto.shared.validation.ValidationException;
 
 import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -47,17 +48,6 @@ public class SharedAccrualValidationServiceTest {
 
     private static Date day(int month, int dayOfMonth) {
         return CLDateUtils.asDate(LocalDate.of(2025, month, dayOfMonth));
-    }
-
-    /** "field: message" of each error the call throws; empty when it passes. */
-    private static List<String> errors(Runnable call) {
-        try {
-            call.run();
-            return List.of();
-        } catch (ValidationException ex) {
-            return ex.getValidationErrors().stream().map(e -> e.getErrorField() + ": " + e.getErrorMessage())
-                    .collect(Collectors.toList());
-        }
     }
 
     private static AccrualEditDTO accrual(boolean datesOfServiceColumnSelected) {
@@ -84,7 +74,7 @@ public class SharedAccrualValidationServiceTest {
     @Test
     public void accrualCreateChecksDateOrderAndName() {
         AccrualEditDTO accrual = accrual(false);
-        assertEquals(List.of(), errors(() -> service.validateAccrualCreate(accrual)));
+        assertEquals(List.of(), fieldMessages(thrown(() -> service.validateAccrualCreate(accrual))));
         // A missing dates-of-service config is set to NONE.
         assertEquals(AccrualDatesOfServiceConfig.NONE, accrual.getDatesOfServiceConfig());
 
@@ -94,7 +84,7 @@ public class SharedAccrualValidationServiceTest {
         assertEquals(List.of("Exchange Rate Date: Exchange Rate Date must be after Start Date",
                 "Send Email Reminder: Send Email Reminder must be after Start Date",
                 "Accrual Name: An accrual with this name already exists"),
-                errors(() -> service.validateAccrualCreate(accrual)));
+                fieldMessages(thrown(() -> service.validateAccrualCreate(accrual))));
 
         // The exchange rate date is only held to the start date for a custom exchange rate.
         accrual.setExchangeRateConfigurationType(AccrualExchangeRateConfigurationType.ACCRUAL_START_DATE);
@@ -102,7 +92,7 @@ public class SharedAccrualValidationServiceTest {
         accrual.setEndDate(day(1, 9));
         when(accrualService.doesDuplicateAccrualNameExistForClient(anyString(), any())).thenReturn(false);
         assertEquals(List.of("End Date: End Date cannot be before Start Date"),
-                errors(() -> service.validateAccrualCreate(accrual)));
+                fieldMessages(thrown(() -> service.validateAccrualCreate(accrual))));
     }
 
     @Test
@@ -119,36 +109,36 @@ public class SharedAccrualValidationServiceTest {
                 "Accrual Threshold: Must be a positive value",
                 "Accrual Due Date: is required",
                 "Automated Accrual Recurrence: Automated Accrual Periods are not available when Custom Periods are selected"),
-                errors(() -> service.validateAccrualCreate(accrual)));
+                fieldMessages(thrown(() -> service.validateAccrualCreate(accrual))));
         verify(accrualService, never()).doesDuplicateAccrualNameExistForClient(any(), any());
 
         // Edit checks the reminder days against the known options.
         AccrualEditDTO edit = accrual(false);
         edit.setEmailReminderDays(8);
-        assertEquals(List.of("Send Email Reminder: is required"), errors(() -> service.validateAccrualEdit(edit)));
+        assertEquals(List.of("Send Email Reminder: is required"), fieldMessages(thrown(() -> service.validateAccrualEdit(edit))));
     }
 
     @Test
     public void datesOfServiceConfigFollowsPeriodTypeAndColumn() {
         AccrualEditDTO monthly = accrual(true);
         monthly.setDatesOfServiceConfig(AccrualDatesOfServiceConfig.MONTHLY);
-        assertEquals(List.of(), errors(() -> service.validateAccrualCreate(monthly)));
+        assertEquals(List.of(), fieldMessages(thrown(() -> service.validateAccrualCreate(monthly))));
 
         monthly.setDatesOfServiceConfig(AccrualDatesOfServiceConfig.QUARTERLY);
         assertEquals(List.of("DatesOfService: DatesOfService has invalid value"),
-                errors(() -> service.validateAccrualCreate(monthly)));
+                fieldMessages(thrown(() -> service.validateAccrualCreate(monthly))));
         monthly.setAccrualEditPeriodType(AccrualPeriodType.NEXT_MONTH);
         monthly.setDatesOfServiceConfig(AccrualDatesOfServiceConfig.MONTHLY);
         assertEquals(List.of("DatesOfService: DatesOfService has invalid value"),
-                errors(() -> service.validateAccrualCreate(monthly)));
+                fieldMessages(thrown(() -> service.validateAccrualCreate(monthly))));
 
         AccrualEditDTO columnOff = accrual(false);
         columnOff.setDatesOfServiceConfig(AccrualDatesOfServiceConfig.MONTHLY);
         assertEquals(List.of("DatesOfService: DatesOfService config cannot be set if Dates of Service column is disabled."),
-                errors(() -> service.validateAccrualCreate(columnOff)));
+                fieldMessages(thrown(() -> service.validateAccrualCreate(columnOff))));
         columnOff.getAccrualColumns().clear();
         assertEquals(List.of("DatesOfService: DatesOfService column configuration is missing"),
-                errors(() -> service.validateAccrualCreate(columnOff)));
+                fieldMessages(thrown(() -> service.validateAccrualCreate(columnOff))));
     }
 
     private static AccrualPeriodEntryDTO entry(Long matterId, Date start, Date end) {
@@ -168,7 +158,7 @@ public class SharedAccrualValidationServiceTest {
         AccrualPeriodEntryDTO backwards = entry(3L, day(2, 2), day(2, 1));
         assertEquals(List.of("Dates of Service: Start Date must be before End Date",
                 "Dates of Service: for the same matter cannot overlap"),
-                errors(() -> service.validateAccrualPeriodEntry(List.of(first, overlapping, otherMatter, backwards), columns)));
+                fieldMessages(thrown(() -> service.validateAccrualPeriodEntry(List.of(first, overlapping, otherMatter, backwards), columns))));
 
         AccrualPeriodEntryDTO newMatter = entry(null, null, null);
         newMatter.setAmount(BigDecimal.TEN);
@@ -176,7 +166,7 @@ public class SharedAccrualValidationServiceTest {
         assertEquals(List.of("Currency Id: is required when an Amount is provided",
                 "Matter Title: is required when adding a new Matter",
                 "Law Firm Matter ID: must be less than 255 characters"),
-                errors(() -> service.validateAccrualPeriodEntry(List.of(newMatter), List.of())));
+                fieldMessages(thrown(() -> service.validateAccrualPeriodEntry(List.of(newMatter), List.of()))));
     }
 
     @Test
@@ -187,6 +177,6 @@ public class SharedAccrualValidationServiceTest {
         period.setExchangeRateDate(day(4, 1));
         List<ValidationErrorDTO> errors = service.validateAccrualPeriodDates(period);
         assertEquals(List.of("The End Date must be after the start date.", "No Accrual Due Date was sent."),
-                errors.stream().map(ValidationErrorDTO::getErrorMessage).collect(Collectors.toList()));
+                messages(errors));
     }
 }

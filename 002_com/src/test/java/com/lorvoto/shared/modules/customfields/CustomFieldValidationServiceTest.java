@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.customfields;
 
+import static com.lorvoto.shared.validation.TestErrors.fields;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +85,7 @@ public class CustomFieldValidationServiceTest {
         field.setDataClass(dataClass);
         List<ValidationErrorDTO> errors = new ArrayList<>();
         CustomFieldValidationService.validateFieldAssociations(field, ErrorCode.VALIDATION_ERROR, errors);
-        return errors.stream().map(ValidationErrorDTO::getErrorField).collect(Collectors.toList());
+        return fields(errors);
     }
 
     @Test

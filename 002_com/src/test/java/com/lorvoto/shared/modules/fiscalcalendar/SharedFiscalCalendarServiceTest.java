@@ -21,8 +21,7 @@ import com.lorvoto.shared.modules.fiscalcalendar.enums.FiscalCalendarYearEndOccu
 import com.lorvoto.shared.modules.fiscalcalendar.strategy.*;
 import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.util.CLDateUtils;
-import com.lorvoto.shared.validation.ValidationErrorDTO;
-import com.lorvoto.shared.validation.ValidationException;
+import com.lorvoto.shared.validation.TestErrors;
 
 import java.time.LocalDate;
 import java.util.Arrays;
@@ -124,12 +123,7 @@ public class SharedFiscalCalendarServiceTest {
     }
 
     private List<String> previewErrors(FiscalCalendarConfigDTO config, Integer year) {
-        try {
-            service.getFiscalCalendarPreview(5L, config, year, mock(SecurityContext.class));
-            return List.of();
-        } catch (ValidationException ex) {
-            return ex.getValidationErrors().stream().map(ValidationErrorDTO::getErrorMessage).collect(Collectors.toList());
-        }
+        return TestErrors.messages(TestErrors.thrown(() -> service.getFiscalCalendarPreview(5L, config, year, mock(SecurityContext.class))));
     }
 
     private static List<String> messages(FiscalCalendarValidationField... fields) {

@@ -1,7 +1,8 @@
 package com.lorvoto.shared.modules.groups;
 
+import static com.lorvoto.shared.validation.TestErrors.messages;
+import static com.lorvoto.shared.validation.TestErrors.thrown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyLong;
 import static org.mockito.Mockito.mock;
@@ -15,14 +16,11 @@ import com.lorvoto.shared.modules.common.entity.EntityType;
 import com.lorvoto.shared.modules.common.entity.SharedEntityService;
 import com.lorvoto.shared.modules.common.entity.dto.EntityDTO;
 import com.lorvoto.shared.security.SecurityContext;
-import com.lorvoto.shared.validation.ValidationErrorDTO;
-import com.lorvoto.shared.validation.ValidationException;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -73,12 +71,7 @@ public class SharedGroupServiceTest {
         assertEquals(Long.valueOf(1L), service.saveUserGroup(same, user));
 
         for (GroupDTO clash : Arrays.asList(group(null, " ADMINS"), group(11L, "admins"))) {
-            try {
-                service.saveUserGroup(clash, user);
-                fail("a second group named Admins must be refused");
-            } catch (ValidationException ex) {
-                assertEquals("User Group Name must be unique", ex.getValidationErrors().get(0).getErrorMessage());
-            }
+            assertEquals(List.of("User Group Name must be unique"), messages(thrown(() -> service.saveUserGroup(clash, user))));
         }
         verify(dao, times(1)).updateUserGroup(any(), anyLong());
         verify(dao, times(1)).createUserGroup(any(), anyLong());
@@ -100,15 +93,9 @@ public class SharedGroupServiceTest {
         when(dao.getGroupIntakeAssignmentCount(10L, 3L)).thenReturn(1);
         when(dao.getGroupTaskSetCount(10L, 3L)).thenReturn(2);
         when(dao.getGroupRuleCount(10L, 3L)).thenReturn(1);
-        try {
-            service.deleteUserGroup(10L, 3L);
-            fail("a group in use must not be deleted");
-        } catch (ValidationException ex) {
-            List<String> messages = ex.getValidationErrors().stream().map(ValidationErrorDTO::getErrorMessage).collect(Collectors.toList());
-            assertEquals(Arrays.asList("The selected user group is currently assigned to an intake.",
-                    "The selected user group is assigned to a task.",
-                    "The selected user group is assigned to an event rule."), messages);
-        }
+        assertEquals(Arrays.asList("The selected user group is currently assigned to an intake.",
+                "The selected user group is assigned to a task.",
+                "The selected user group is assigned to an event rule."), messages(thrown(() -> service.deleteUserGroup(10L, 3L))));
         verify(dao, never()).deleteGroup(10L, 3L);
 
         service.deleteUserGroup(11L, 3L);

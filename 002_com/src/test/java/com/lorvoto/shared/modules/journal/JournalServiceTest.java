@@ -1,6 +1,9 @@
 package com.lorvoto.shared.modules.journal;
 
 import static com.lorvoto.shared.TestFields.set;
+import static com.lorvoto.shared.validation.TestErrors.fields;
+import static com.lorvoto.shared.validation.TestErrors.messages;
+import static com.lorvoto.shared.validation.TestErrors.thrown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -28,8 +31,6 @@ import com.lorvoto.shared.modules.customattributes.CustomAttributeService;
 import com.lorvoto.shared.modules.matters.SharedMatterService;
 import com.lorvoto.shared.modules.usernotification.NotificationService;
 import com.lorvoto.shared.security.SecurityContext;
-import com.lorvoto.shared.validation.ValidationErrorDTO;
-import com.lorvoto.shared.validation.ValidationException;
 
 import java.util.Date;
 import java.util.List;
@@ -82,20 +83,9 @@ public class JournalServiceTest {
 
     @Test
     public void createJournalEntryValidatesThenQueuesTheMentionEvent() {
-        try {
-            service.createJournalEntry(entry(null, "Call", "notes"), user);
-            fail("journals are off for the client");
-        } catch (ValidationException ex) {
-            assertEquals("Journals are not enabled.", ex.getValidationErrors().get(0).getErrorMessage());
-        }
+        assertEquals(List.of("Journals are not enabled."), messages(thrown(() -> service.createJournalEntry(entry(null, "Call", "notes"), user))));
         when(config.isMatterJournalEnabled(5L)).thenReturn(true);
-        try {
-            service.createJournalEntry(entry(3L, " ", "longer than ten"), user);
-            fail("an invalid entry must be refused");
-        } catch (ValidationException ex) {
-            assertEquals(List.of("id", "subject", "detail"),
-                    ex.getValidationErrors().stream().map(ValidationErrorDTO::getErrorField).collect(Collectors.toList()));
-        }
+        assertEquals(List.of("id", "subject", "detail"), fields(thrown(() -> service.createJournalEntry(entry(3L, " ", "longer than ten"), user))));
         verifyNoInteractions(dao);
 
         UserProfileDTO profile = new UserProfileDTO();
@@ -179,12 +169,7 @@ public class JournalServiceTest {
                 assertTrue(ex.getMessage(), ex.getMessage().startsWith(refusal[1]));
             }
         }
-        try {
-            service.updateJournalComment(user, comment(null, true, "far too long"), 1L);
-            fail("a comment longer than the limit must be refused");
-        } catch (ValidationException ex) {
-            assertEquals("detail", ex.getValidationErrors().get(0).getErrorField());
-        }
+        assertEquals(List.of("detail"), fields(thrown(() -> service.updateJournalComment(user, comment(null, true, "far too long"), 1L))));
         verify(dao, never()).updateJournalComment(any(), any());
         assertEquals(2, service.updateJournalComment(user, comment(20L, true, "edited"), 1L).size());
         verify(dao).updateJournalComment(any(), any());

@@ -11,12 +11,11 @@ import com.lorvoto.shared.modules.invoice.dto.InvoiceTaxItemDTO;
 import com.lorvoto.shared.modules.invoice.enums.ChargeType;
 import com.lorvoto.shared.modules.lawfirm.dto.LawFirmOfficeTaxItemDTO;
 import com.lorvoto.shared.modules.tax.group.TaxGroupItemDTO;
-import com.lorvoto.shared.validation.ValidationErrorDTO;
+import com.lorvoto.shared.validation.TestErrors;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,8 +63,7 @@ public class TaxItemValidationServiceTest {
     }
 
     private List<String> messages(LawFirmOfficeTaxItemDTO item) {
-        return service.validateLawFirmOfficeTaxItem(item).stream()
-                .map(ValidationErrorDTO::getErrorMessage).collect(Collectors.toList());
+        return TestErrors.messages(service.validateLawFirmOfficeTaxItem(item));
     }
 
     @Test

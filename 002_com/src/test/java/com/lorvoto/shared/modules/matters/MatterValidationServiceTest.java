@@ -13,11 +13,10 @@ import com.lorvoto.shared.modules.common.event.EventType;
 import com.lorvoto.shared.modules.matters.config.SharedMatterConfigService;
 import com.lorvoto.shared.modules.matters.dto.MatterEditDTO;
 import com.lorvoto.shared.security.SecurityContext;
-import com.lorvoto.shared.validation.ValidationErrorDTO;
+import com.lorvoto.shared.validation.TestErrors;
 
 import java.math.BigDecimal;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,8 +59,7 @@ public class MatterValidationServiceTest {
     }
 
     private List<ErrorCode> codes(MatterEditDTO matter, boolean intakeView) {
-        return service.validateMatter(matter, context, intakeView).stream()
-                .map(ValidationErrorDTO::getErrorCode).collect(Collectors.toList());
+        return TestErrors.codes(service.validateMatter(matter, context, intakeView));
     }
 
     @Test

@@ -12,12 +12,11 @@ import com.lorvoto.shared.modules.customfields.CustomFieldContainer;
 import com.lorvoto.shared.modules.customfields.CustomFieldDTO;
 import com.lorvoto.shared.modules.customfields.SharedCustomFieldService;
 import com.lorvoto.shared.security.SecurityContext;
-import com.lorvoto.shared.validation.ValidationErrorDTO;
+import com.lorvoto.shared.validation.TestErrors;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.mockito.Mockito;
@@ -80,7 +79,7 @@ public class RuleValidationServiceTest {
     }
 
     private List<String> messages(RuleDTO rule) throws Exception {
-        return service().validateRule(user, rule).stream().map(ValidationErrorDTO::getErrorMessage).collect(Collectors.toList());
+        return TestErrors.messages(service().validateRule(user, rule));
     }
 
     @Test

@@ -1,7 +1,8 @@
 package com.lorvoto.shared.modules.matters.reserve;
 
+import static com.lorvoto.shared.validation.TestErrors.messages;
+import static com.lorvoto.shared.validation.TestErrors.thrown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.fail;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyLong;
 import static org.mockito.Mockito.mock;
@@ -21,12 +22,9 @@ import com.lorvoto.shared.search.SearchQueueService;
 import com.lorvoto.shared.search.enums.SearchIndex;
 import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.security.SharedSecurityService;
-import com.lorvoto.shared.validation.ValidationErrorDTO;
-import com.lorvoto.shared.validation.ValidationException;
 
 import java.math.BigDecimal;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -67,16 +65,6 @@ public class SharedMatterReserveServiceTest {
         return reserve;
     }
 
-    private static List<String> rejection(Runnable call) {
-        try {
-            call.run();
-        } catch (ValidationException ex) {
-            return ex.getValidationErrors().stream().map(ValidationErrorDTO::getErrorMessage).collect(Collectors.toList());
-        }
-        fail("expected a ValidationException");
-        return null;
-    }
-
     @Test
     public void newExpenseReserveIsSavedWithEmailSettingsAndQueuesSpendAggregate() {
         MatterReserveDTO expense = reserve(MatterReserveType.EXPENSE_RESERVE);
@@ -94,36 +82,36 @@ public class SharedMatterReserveServiceTest {
 
     @Test
     public void reserveIsRejectedBeforeSavingWhenARuleFails() {
-        assertEquals(4, rejection(() -> service.updateMatterReserve(new MatterReserveDTO(), context)).size());
+        assertEquals(4, thrown(() -> service.updateMatterReserve(new MatterReserveDTO(), context)).size());
         MatterReserveDTO noContact = reserve(MatterReserveType.EXPENSE_RESERVE);
         noContact.setReserveContactId(0L);
-        assertEquals(List.of("Reserve Contact not found."), rejection(() -> service.updateMatterReserve(noContact, context)));
+        assertEquals(List.of("Reserve Contact not found."), messages(thrown(() -> service.updateMatterReserve(noContact, context))));
 
         when(config.getConfigBoolean(3L, ClientConfig.RESERVE_TRACK_INDEMNITY)).thenReturn(false);
         assertEquals(List.of("Track Indemnity Reserves is not enabled"),
-                rejection(() -> service.updateMatterReserve(reserve(MatterReserveType.INDEMNITY_RESERVE), context)));
+                messages(thrown(() -> service.updateMatterReserve(reserve(MatterReserveType.INDEMNITY_RESERVE), context))));
         when(config.getConfigBoolean(3L, ClientConfig.RESERVE_ENABLE)).thenReturn(false);
         assertEquals(List.of("Reserves are not enabled"),
-                rejection(() -> service.updateMatterReserve(reserve(MatterReserveType.EXPENSE_RESERVE), context)));
+                messages(thrown(() -> service.updateMatterReserve(reserve(MatterReserveType.EXPENSE_RESERVE), context))));
         when(config.getConfigBoolean(3L, ClientConfig.RESERVE_ENABLE)).thenReturn(true);
 
         MatterReserveDTO otherClient = reserve(MatterReserveType.EXPENSE_RESERVE);
         otherClient.setMatterId(101L);
-        assertEquals(List.of("Matter not found"), rejection(() -> service.updateMatterReserve(otherClient, context)));
+        assertEquals(List.of("Matter not found"), messages(thrown(() -> service.updateMatterReserve(otherClient, context))));
         MatterReserveDTO notAdmin = reserve(MatterReserveType.EXPENSE_RESERVE);
         notAdmin.setReserveContactId(8L);
         assertEquals(List.of("Reserve Contact must have Reserve Administrator role."),
-                rejection(() -> service.updateMatterReserve(notAdmin, context)));
+                messages(thrown(() -> service.updateMatterReserve(notAdmin, context))));
 
         when(dao.getMatterReserveInformation(100L, MatterReserveType.EXPENSE_RESERVE, 3L)).thenReturn(new MatterReserveDTO());
         assertEquals(List.of("Matter reserve type EXPENSE_RESERVE already exists for this matter"),
-                rejection(() -> service.updateMatterReserve(reserve(MatterReserveType.EXPENSE_RESERVE), context)));
+                messages(thrown(() -> service.updateMatterReserve(reserve(MatterReserveType.EXPENSE_RESERVE), context))));
 
         MatterReserveDTO badAmounts = reserve(MatterReserveType.EXPENSE_RESERVE);
         badAmounts.setMatterReserveId(900L);
         badAmounts.setReserveAmount(new BigDecimal("-1"));
         badAmounts.getEmailSetting().setThresholdPercentage2(new BigDecimal("100.01"));
-        assertEquals(2, rejection(() -> service.updateMatterReserve(badAmounts, context)).size());
+        assertEquals(2, thrown(() -> service.updateMatterReserve(badAmounts, context)).size());
         verify(dao, never()).updateMatterReserve(any(), any());
     }
 
@@ -141,16 +129,16 @@ public class SharedMatterReserveServiceTest {
         when(sharedSecurityService.getMatterIdByReserveId(900L)).thenReturn(100L);
 
         assertEquals(List.of("Existing Matter Reserve type does not match with the provided reserve type."),
-                rejection(() -> service.updateReserveRecovery(recovery, context)));
+                messages(thrown(() -> service.updateReserveRecovery(recovery, context))));
         stored.setReserveType(MatterReserveType.INDEMNITY_RESERVE);
         assertEquals(List.of("The credit value can not exceed the net total amount."),
-                rejection(() -> service.updateReserveRecovery(recovery, context)));
+                messages(thrown(() -> service.updateReserveRecovery(recovery, context))));
 
         recovery.setRecoveryAmount(new BigDecimal("-50"));
         assertEquals(Long.valueOf(901L), service.updateReserveRecovery(recovery, context));
         verify(searchQueueService).queueSearchUpdate(SearchIndex.MATTER, 100L);
 
         when(config.getConfigBoolean(3L, ClientConfig.RESERVE_TRACK_RECOVERY)).thenReturn(false);
-        assertEquals(List.of("Track Recoveries is not enabled"), rejection(() -> service.updateReserveRecovery(recovery, context)));
+        assertEquals(List.of("Track Recoveries is not enabled"), messages(thrown(() -> service.updateReserveRecovery(recovery, context))));
     }
 }
