@@ -389,7 +389,8 @@ class BillingRoutes {
         }
         o.add("taxPayerId", office.get("taxpayerId"));
         JsonObject address = office.getAsJsonObject("primaryAddress");
-        address.keySet().forEach(k -> o.add(k, address.get(k)));
+        // Address's addressLineN and zipCode are the invoice office's addressN and zip
+        address.keySet().forEach(k -> o.add(k.replace("Line", "").replace("zipCode", "zip"), address.get(k)));
         return o;
     }
 

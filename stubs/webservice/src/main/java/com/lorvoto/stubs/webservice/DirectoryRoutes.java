@@ -251,7 +251,7 @@ class DirectoryRoutes {
         int size = r.q("pageSize") == null ? Math.max(1, contacts.size()) : Integer.parseInt(r.q("pageSize"));
         int from = (r.q("pageNumber") == null ? 0 : Integer.parseInt(r.q("pageNumber")) - 1) * size;
         JsonObject response = with(note(), "totalCount", contacts.size());
-        return ok(with(response, "allocationContacts", array(contacts.subList(Math.min(from, contacts.size()),
+        return ok(with(response, "contacts", array(contacts.subList(Math.min(from, contacts.size()),
                 Math.min(from + size, contacts.size())))));
     }
 

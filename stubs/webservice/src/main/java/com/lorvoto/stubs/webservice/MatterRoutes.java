@@ -512,7 +512,7 @@ class MatterRoutes {
         return withMatter(r, m -> {
             JsonObject p = r.obj();
             JsonObject contact = ws.rows("contacts", c -> eq(c, "id", str(p, "contactId"))).stream().findFirst().orElse(null);
-            JsonObject role = ws.ref("participantRoles", "name", str(p, "participantRole"));
+            JsonObject role = ws.ref("participantRoles", "role", str(p, "participantRole"));
             if (contact == null) {
                 return error(404, Code.CONTACT_NOT_FOUND, "contactId");
             } else if (role == null) {

@@ -1,6 +1,7 @@
 package com.lorvoto.stubs.webservice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.lorvoto.edi.restapi.client.ClientClient;
 import com.lorvoto.edi.restapi.client.DocumentClient;
@@ -51,10 +52,11 @@ public class DirectoryServiceTest extends StandIn {
         ClientClient c = client(new ClientClient.Builder());
         assertEquals(2, c.getClientDivisions(CLIENT).getSuccessResponse().getDivisions().size());
         assertEquals(404, c.getClientDivisions("no-such-client").getStatus());
-        assertEquals(200, c.getClientAddress(CLIENT, "d1v00000-0011-4c00-8000-000000000011").getStatus());
+        assertEquals("10 Main Street", c.getClientAddress(CLIENT, "d1v00000-0011-4c00-8000-000000000011").getSuccessResponse()
+                .getAddress().getAddressLine1());
         assertEquals(404, c.getClientAddress(CLIENT, "no-such-division").getStatus());
         assertEquals("LIT-100", c.get("Litigation").getSuccessResponse().getCustomDataList().get(0).getFieldValue());
-        assertEquals(2, c.getMatterParticipantRoles().getSuccessResponse().size());
+        assertEquals("Claimant", c.getMatterParticipantRoles().getSuccessResponse().get(0).getRole());
         assertEquals(2, c.getContactTypes().getSuccessResponse().size());
 
         assertEquals(422, c.createContact(new ContactBuilder().withFirstName("Only").build()).getStatus());
@@ -78,12 +80,14 @@ public class DirectoryServiceTest extends StandIn {
         assertEquals(409, c.deleteContact("REC-501").getStatus());
 
         assertEquals(201, c.createAllocationContact(new AllocationContact()).getStatus());
-        assertEquals(200, c.getAllocationContacts(AllocationContactStatus.ACTIVE, 1, 10).getStatus());
+        assertEquals("Claims Unit", c.getAllocationContacts(AllocationContactStatus.ACTIVE, 1, 10).getSuccessResponse()
+                .getContacts().get(0).getName());
         assertEquals("6100", c.getCustomData(CustomDataEntityType.ALLOCATION_CONTACT, 7001L).getSuccessResponse().get(0)
                 .getFieldValue());
         assertEquals(404, c.updateAllocationContact(new AllocationContact()).getStatus());
         assertEquals("Harper & Lane London", c.getLFOsByEDIName("vendorId", "44").getSuccessResponse().get(0).getName());
-        assertEquals(1, c.getEntityGuidList(Arrays.asList(2001L, 9L), 1001L).getSuccessResponse().getEntities().size());
+        assertEquals("u5e70000-0001-4a00-8000-000000000001", c.getEntityGuidList(Arrays.asList(2001L, 9L), 1001L)
+                .getSuccessResponse().getEntities().get(0).getEntityGuid());
     }
 
     @Test
@@ -91,7 +95,7 @@ public class DirectoryServiceTest extends StandIn {
         LawFirmClient c = client(new LawFirmClient.Builder());
         assertEquals(Long.valueOf(44), c.getLFOByVendorId("44").getSuccessResponse().getId());
         assertEquals(404, c.getLFOByVendorId("99").getStatus());
-        assertEquals(1, c.getLFOARContacts(44L).getSuccessResponse().size());
+        assertEquals("ar@harperlane.example", c.getLFOARContacts(44L).getSuccessResponse().get(0).getEmailAddress());
         assertEquals(Long.valueOf(45), c.getLFOByName(440L, "Harper & Lane New York").getSuccessResponse().getId());
         assertEquals("Harper & Lane New York", c.getLFOByLfoId(45L).getSuccessResponse().getName());
         String firm = "7d3b9c20-4400-4e1f-b2d4-000000000440";
@@ -104,7 +108,7 @@ public class DirectoryServiceTest extends StandIn {
         assertEquals(1, offices.getLawFirmOfficeUsers(OFFICE_44).getSuccessResponse().size());
         assertEquals(404, offices.getLawFirmOffice("no-such-office").getStatus());
         TimekeepersClient timekeepers = client(new TimekeepersClient.Builder());
-        assertEquals(2, timekeepers.getTimekeepersByLawFirm(440L).getSuccessResponse().getEntities().size());
+        assertTrue(timekeepers.getTimekeepersByLawFirm(440L).getSuccessResponse().getEntities().get(0).isPartner());
         assertEquals(404, timekeepers.getTimekeepersByLawFirm(999L).getStatus());
     }
 
@@ -161,7 +165,7 @@ public class DirectoryServiceTest extends StandIn {
         WorkIntakeClient c = client(new WorkIntakeClient.Builder());
         String boston = c.addLocation("Boston").getSuccessResponse().getLocationGuid();
         assertEquals(409, c.addLocation("Boston").getStatus());
-        assertEquals(2, c.getLocations().getSuccessResponse().size());
+        assertEquals("Boston", c.getLocations().getSuccessResponse().get(1).getLocationName());
         WorkIntakeRequestType type = new WorkIntakeRequestType();
         type.setRequestTypeName("NDA");
         type.setLocationGuid(boston);

@@ -15,6 +15,7 @@ import com.lorvoto.edi.restapi.client.ResponseData;
 import com.lorvoto.edi.restapi.examples.MatterExample;
 import com.lorvoto.edi.restapi.v1.builders.LfoAssignmentBuilder;
 import com.lorvoto.edi.restapi.v1.builders.MatterBuilder;
+import com.lorvoto.edi.restapi.v1.dto.EventParams;
 import com.lorvoto.edi.restapi.v1.dto.FeeOfferExtractResponse;
 import com.lorvoto.edi.restapi.v1.dto.IndemnityPayment;
 import com.lorvoto.edi.restapi.v1.dto.JournalEntry;
@@ -244,6 +245,9 @@ public class MatterServiceTest extends StandIn {
         assertFalse(page.hasNextPage());
         assertEquals(0, mc.getMattersEvents(new Date(System.currentTimeMillis() + 86400000L), 2, null)
                 .getSuccessResponse().getEntities().size());
+        EventParams corporate = new EventParams(new Date(0), 10, null);
+        corporate.setDivisionName("Corporate");
+        assertEquals(0, mc.getMattersEvents(corporate).getSuccessResponse().getEntities().size());
 
         c.createMatterReserve(reserve(first, MatterReserveType.EXPENSE_RESERVE, BigDecimal.TEN));
         assertEquals(1, mc.getMattersReservesEvents(new Date(0), 10, null).getSuccessResponse().getEntities().size());
@@ -258,7 +262,7 @@ public class MatterServiceTest extends StandIn {
         assertEquals(Long.valueOf(9003), page.getSuccessResponse().getEntities().get(0).getFeeOfferId());
         assertEquals(1, c.getFeeOfferForFeeStructure(4463, null, "OFFER_FEE_ACTIVE", 10, null, 44).getSuccessResponse()
                 .getEntities().size());
-        assertEquals(1, c.getFeeOfferCounty(9001).getSuccessResponse().getListOfJurisdictions().size());
+        assertEquals("New York", c.getFeeOfferCounty(9001).getSuccessResponse().getListOfJurisdictions().get(0).getCountyName());
         assertEquals(30, c.getFeeOfferDiscounts(9001).getSuccessResponse().getPaymentTerms().get(0).getNetPaymentTerms());
         assertEquals("Pleadings", c.getFeeOfferStage(9001, 4463).getSuccessResponse().getStageRate().get(0).getStageName());
         assertEquals(404, c.getFeeOfferStage(9001, 4468).getStatus());

@@ -40,4 +40,48 @@ public class Address {
         return new Address(address.id, address.addressLine1, address.addressLine2, address.addressLine3, address.city,
                 address.state, address.country, address.zipCode, address.faxNum, address.phoneNumber, address.phoneExt);
     }
+
+    public Long getId() {
+        return id;
+    }
+
+    public String getAddressLine1() {
+        return addressLine1;
+    }
+
+    public String getAddressLine2() {
+        return addressLine2;
+    }
+
+    public String getAddressLine3() {
+        return addressLine3;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getState() {
+        return state;
+    }
+
+    public String getCountry() {
+        return country;
+    }
+
+    public String getZipCode() {
+        return zipCode;
+    }
+
+    public String getFaxNum() {
+        return faxNum;
+    }
+
+    public String getPhoneNumber() {
+        return phoneNumber;
+    }
+
+    public String getPhoneExt() {
+        return phoneExt;
+    }
 }

@@ -8,7 +8,8 @@ import java.util.List;
 
 /**
  * Query values of an event feed page: start date, page size, cursor and, for invoice events, the
- * invoice statuses. The division name is left null here, so no division filter is sent.
+ * invoice statuses. The division name filters the events; unless it is set it stays null and no
+ * division filter is sent.
  */
 public class EventParams {
 
@@ -51,5 +52,9 @@ public class EventParams {
 
     public String getDivisionName() {
         return divisionName;
+    }
+
+    public void setDivisionName(final String divisionName) {
+        this.divisionName = divisionName;
     }
 }
