@@ -342,6 +342,22 @@ public class SharedInvoiceService {
     private static JoinPoint.StaticPart ajc$tjp_165;
     private static JoinPoint.StaticPart ajc$tjp_167;
     private static JoinPoint.StaticPart ajc$tjp_168;
+    private static JoinPoint.StaticPart ajc$tjp_169;
+    private static JoinPoint.StaticPart ajc$tjp_170;
+    private static JoinPoint.StaticPart ajc$tjp_171;
+    private static JoinPoint.StaticPart ajc$tjp_172;
+    private static JoinPoint.StaticPart ajc$tjp_173;
+    private static JoinPoint.StaticPart ajc$tjp_174;
+    private static JoinPoint.StaticPart ajc$tjp_175;
+    private static JoinPoint.StaticPart ajc$tjp_176;
+    private static JoinPoint.StaticPart ajc$tjp_177;
+    private static JoinPoint.StaticPart ajc$tjp_178;
+    private static JoinPoint.StaticPart ajc$tjp_179;
+    private static JoinPoint.StaticPart ajc$tjp_180;
+    private static JoinPoint.StaticPart ajc$tjp_181;
+    private static JoinPoint.StaticPart ajc$tjp_182;
+    private static JoinPoint.StaticPart ajc$tjp_183;
+    private static JoinPoint.StaticPart ajc$tjp_184;
 
     // Sets up the join point static parts used by the service logging advice.
     static {
@@ -1523,8 +1539,13 @@ public class SharedInvoiceService {
   }
 
   public List<InvoiceTaxItemDTO> getTaxItemsForInvoice(Long invoiceId, boolean getCounts) {
-    return sharedInvoiceDAO.getTaxItemsForInvoice(invoiceId, getCounts);
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_184, this, this, invoiceId, Conversions.booleanObject(getCounts));
+        try {
+            return (List) ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure95(new Object[] {this, invoiceId, Conversions.booleanObject(getCounts), joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
 
   public List<InvoiceTaxItemDTO> getLawFirmTaxItemsForInvoiceImport(List<Long> lawFirmOfficeIds) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_150, this, this, lawFirmOfficeIds);
@@ -2032,8 +2053,13 @@ public class SharedInvoiceService {
 
   public String getFormattedDiscountPremiumTotal(SecurityContext user, List<InvoiceTaxItemDTO> invoiceTaxItems, InvoiceDiscountPremiumDTO invoiceDiscountPremium, BigDecimal billedFees,
                                                  BigDecimal billedExpenses) {
-    return formatDiscountPremiumTotal(user, invoiceDiscountPremium, billedFees, billedExpenses);
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_183, this, this, new Object[] {user, invoiceTaxItems, invoiceDiscountPremium, billedFees, billedExpenses});
+        try {
+            return (String) ServiceLogger.aspectOf().logService(new GetFormattedDiscountPremiumTotalClosure(new Object[] {this, user, invoiceTaxItems, invoiceDiscountPremium, billedFees, billedExpenses, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
 
   /**
    * The sign and tax come from calculateTotalAmount. This method only formats the result in the
@@ -2177,41 +2203,76 @@ public class SharedInvoiceService {
    * Whether a law firm user may edit the exchange rate.
    */
   public boolean lawFirmUserCanEditExchangeRate(Long lawFirmId, Long clientId) {
-    return true;
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_169, this, this, lawFirmId, clientId);
+        try {
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure153(new Object[] {this, lawFirmId, clientId, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
   
   /**
    * Updates the currency and exchange rate of the invoice upload associated with an invoice.
    */
   public void updateInvoiceUploadCurrencyAndExchangeRate(Long invoiceId, String currencyId,
       BigDecimal exchangeRate, Long clientId) {
-    // Do nothing
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_170, this, this, new Object[] {invoiceId, currencyId, exchangeRate, clientId});
+        try {
+            ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure155(new Object[] {this, invoiceId, currencyId, exchangeRate, clientId, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
   
   public void deleteInvoiceTaxItems(Long invoiceId, boolean deleteExpenseTaxes, boolean deleteFeeTaxes,
       Long clientId) {
-    // Do nothing
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_171, this, this, new Object[] {invoiceId, Conversions.booleanObject(deleteExpenseTaxes), Conversions.booleanObject(deleteFeeTaxes), clientId});
+        try {
+            ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure157(new Object[] {this, invoiceId, Conversions.booleanObject(deleteExpenseTaxes), Conversions.booleanObject(deleteFeeTaxes), clientId, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
   
   /**
    * Re-seed the tax items associated with the charges in an invoice.
    */
   public void reseedInvoiceChargeTaxes(Long invoiceId, Long clientId) {
-    // Do Nothing
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_172, this, this, invoiceId, clientId);
+        try {
+            ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure159(new Object[] {this, invoiceId, clientId, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
   
   public List<BillingCodeDTO> getInvoiceBillingCodeFullList(Long ownerEntityId) {
-    return new ArrayList();
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_173, this, this, ownerEntityId);
+        try {
+            return (List) ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure161(new Object[] {this, ownerEntityId, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
   
   public List<BillingCodeDTO> getInvoiceStageBillingCodes(Long feeStructureNodeId,
       BudgetCodeType codeType) {
-    return new ArrayList();
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_174, this, this, feeStructureNodeId, codeType);
+        try {
+            return (List) ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure163(new Object[] {this, feeStructureNodeId, codeType, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
   
   public List<BillingCodeDTO> getInvoiceStageBillingCodes(Long feeStructureNodeId) {
-    return new ArrayList();
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_175, this, this, feeStructureNodeId);
+        try {
+            return (List) ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure165(new Object[] {this, feeStructureNodeId, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
 
   /**
    * Get the list of InvoiceStageDTOs for an invoice.
@@ -2284,31 +2345,56 @@ public class SharedInvoiceService {
   
   public String getFormattedChargeNetAmount(ChargeCreationDTO charge, String currencyCode,
       SecurityContext user) {
-    return null;
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_176, this, this, new Object[] {charge, currencyCode, user});
+        try {
+            return (String) ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure173(new Object[] {this, charge, currencyCode, user, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
   
   /**
    * Check to see if the Invoice Type should be displayed in the import invoice drawer.
    */
   public boolean showInvoiceTypeForInvoiceImport(List<Long> lawFirmOfficeIds, SecurityContext user) {
-    return false;
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_177, this, this, lawFirmOfficeIds, user);
+        try {
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure175(new Object[] {this, lawFirmOfficeIds, user, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
   
   /**
    * Update the invoice type.
    */
   public void updateInvoiceType(Long invoiceId, String invoiceTypeCode) {
-    // Do Nothing
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_178, this, this, invoiceId, invoiceTypeCode);
+        try {
+            ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure177(new Object[] {this, invoiceId, invoiceTypeCode, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
   
   public void updateRelatedInvoice(Long invoiceId, Long relatedInvoiceId) {
-    // Do Nothing
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_179, this, this, invoiceId, relatedInvoiceId);
+        try {
+            ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure179(new Object[] {this, invoiceId, relatedInvoiceId, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
   
   public BigDecimal getTimekeeperRate(Long invoiceId, Long timekeeperId, 
       Long feeStructureNodeId, Date chargeDate, SecurityContext user) {
-    return null;
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_180, this, this, new Object[] {invoiceId, timekeeperId, feeStructureNodeId, chargeDate, user});
+        try {
+            return (BigDecimal) ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure181(new Object[] {this, invoiceId, timekeeperId, feeStructureNodeId, chargeDate, user, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
 
   /**
    * Save combined invoice view
@@ -2346,15 +2432,25 @@ public class SharedInvoiceService {
   }
   
   public String getLawFirmInvoiceNumber(Long invoiceId) {
-    return "";
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_181, this, this, invoiceId);
+        try {
+            return (String) ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure185(new Object[] {this, invoiceId, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
   
   /**
    * Adds an invoice to the fast track queue.
    */
   public void markForFastTrack(InvoiceDTO invoice, SecurityContext user) {
-    // Do Nothing
-  }
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_182, this, this, invoice, user);
+        try {
+            ServiceLogger.aspectOf().logService(new SharedInvoiceService$AjcClosure187(new Object[] {this, invoice, user, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared$) {
+            throw rethrow$(undeclared$);
+        }
+    }
 
     public Long getInvoiceSubmitterId(Long invoiceId) {
         JoinPoint joinPoint = Factory.makeJP(ajc$tjp_147, this, this, invoiceId);
@@ -3619,6 +3715,22 @@ public class SharedInvoiceService {
         ajc$tjp_165 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateCombinedInvoice", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.String:java.util.List:boolean:com.lorvoto.shared.security.SecurityContext", "searchId:legalBillList:addToSearch:securityContext", "", "void"), 2574);
         ajc$tjp_167 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateFinalIndicator", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.Long:java.lang.Long:boolean", "invoiceId:anchorId:finalIndicator", "", "void"), 2159);
         ajc$tjp_168 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateInvoiceFinalIndicator", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.util.List:boolean:com.lorvoto.shared.security.SecurityContext", "invoiceIds:finalIndicator:user", "", "void"), 2470);
+        ajc$tjp_169 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "lawFirmUserCanEditExchangeRate", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.Long:java.lang.Long", "lawFirmId:clientId", "", "boolean"), 2205);
+        ajc$tjp_170 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateInvoiceUploadCurrencyAndExchangeRate", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.Long:java.lang.String:java.math.BigDecimal:java.lang.Long", "invoiceId:currencyId:exchangeRate:clientId", "", "void"), 2217);
+        ajc$tjp_171 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteInvoiceTaxItems", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.Long:boolean:boolean:java.lang.Long", "invoiceId:deleteExpenseTaxes:deleteFeeTaxes:clientId", "", "void"), 2227);
+        ajc$tjp_172 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "reseedInvoiceChargeTaxes", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.Long:java.lang.Long", "invoiceId:clientId", "", "void"), 2240);
+        ajc$tjp_173 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getInvoiceBillingCodeFullList", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.Long", "ownerEntityId", "", "java.util.List"), 2249);
+        ajc$tjp_174 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getInvoiceStageBillingCodes", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.Long:com.lorvoto.shared.modules.budget.enums.BudgetCodeType", "feeStructureNodeId:codeType", "", "java.util.List"), 2258);
+        ajc$tjp_175 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getInvoiceStageBillingCodes", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.Long", "feeStructureNodeId", "", "java.util.List"), 2268);
+        ajc$tjp_176 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFormattedChargeNetAmount", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "com.lorvoto.shared.modules.invoice.dto.ChargeCreationDTO:java.lang.String:com.lorvoto.shared.security.SecurityContext", "charge:currencyCode:user", "", "java.lang.String"), 2346);
+        ajc$tjp_177 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "showInvoiceTypeForInvoiceImport", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.util.List:com.lorvoto.shared.security.SecurityContext", "lawFirmOfficeIds:user", "", "boolean"), 2359);
+        ajc$tjp_178 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateInvoiceType", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.Long:java.lang.String", "invoiceId:invoiceTypeCode", "", "void"), 2371);
+        ajc$tjp_179 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateRelatedInvoice", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.Long:java.lang.Long", "invoiceId:relatedInvoiceId", "", "void"), 2380);
+        ajc$tjp_180 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTimekeeperRate", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.Long:java.lang.Long:java.lang.Long:java.util.Date:com.lorvoto.shared.security.SecurityContext", "invoiceId:timekeeperId:feeStructureNodeId:chargeDate:user", "", "java.math.BigDecimal"), 2389);
+        ajc$tjp_181 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLawFirmInvoiceNumber", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.Long", "invoiceId", "", "java.lang.String"), 2434);
+        ajc$tjp_182 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "markForFastTrack", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "com.lorvoto.shared.modules.invoice.dto.InvoiceDTO:com.lorvoto.shared.security.SecurityContext", "invoice:user", "", "void"), 2446);
+        ajc$tjp_183 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getFormattedDiscountPremiumTotal", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "com.lorvoto.shared.security.SecurityContext:java.util.List:com.lorvoto.shared.modules.invoice.dto.InvoiceDiscountPremiumDTO:java.math.BigDecimal:java.math.BigDecimal", "user:invoiceTaxItems:invoiceDiscountPremium:billedFees:billedExpenses", "", "java.lang.String"), 2054);
+        ajc$tjp_184 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getTaxItemsForInvoice", "com.lorvoto.shared.modules.invoice.SharedInvoiceService", "java.lang.Long:boolean", "invoiceId:getCounts", "", "java.util.List"), 1541);
     }
 
     // Switch table for getInvoiceSuffix: each tag type maps to its position in the enum, counting from 1.
