@@ -19,6 +19,8 @@ import static com.lorvoto.stubs.webservice.WebService.with;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lorvoto.edi.restapi.v1.datatypes.ChargeAdjustmentType;
 import com.lorvoto.edi.restapi.v1.dto.Message.Code;
 import com.lorvoto.stubs.webservice.WebService.Reply;
 import com.lorvoto.stubs.webservice.WebService.Req;
@@ -51,19 +53,23 @@ class BillingRoutes {
         ws.on("GET", "/invoice/invoice-number/{number}", r -> page(r, note(), ws.rows("invoices",
                 i -> eq(i, "invoiceNumber", r.p(0)) && (r.q("vendorId") == null || eq(i, "vendorId", r.q("vendorId"))))
                 .stream().map(i -> overview(i, r)).collect(Collectors.toList()), "size", "cursor"));
-        ws.on("GET", "/invoice/charge/adjustment/{ref}/history", r -> withAdjustment(r.p(0), a -> ok(with(note(),
-                "history", array(ws.rows("adjustmentHistory", h -> eq(h, "adjustmentRef", r.p(0))))))));
+        ws.on("GET", "/invoice/charge/adjustment/{ref}/history", r -> {
+            // a deleted adjustment keeps its history, so only a ref that never existed has none
+            List<JsonObject> history = ws.rows("adjustmentHistory", h -> eq(h, "adjustmentRef", r.p(0)));
+            return history.isEmpty() ? error(404, Code.INVOICE_CHARGE_ADJUSTMENT_NOT_FOUND_FOR_CLIENT, "chargeAdjustmentRef")
+                    : ok(with(note(), "history", array(history)));
+        });
         ws.on("POST", "/invoice/charge/adjustment", r -> saveAdjustment(r.obj(), null));
         ws.on("PUT", "/invoice/charge/adjustment/{ref}", r -> withAdjustment(r.p(0), a -> saveAdjustment(r.obj(), a)));
         ws.on("DELETE", "/invoice/charge/adjustment/{ref}", r -> withAdjustment(r.p(0), a -> {
             ws.table("adjustments").remove(r.p(0));
-            adjustmentHistory(a, "Adjustment deleted");
+            adjustmentHistory(a, ChargeAdjustmentType.LBADEL, null);
             return ok(with(note(), "adjustmentRef", r.p(0)));
         }));
         ws.on("GET", "/invoice/charge/{ref}/tax", r -> withCharge(r.p(0), c -> ok(with(note(), "tax",
                 round(WebService.obj(c, "_tax"), r)))));
         ws.on("GET", "/invoice/charge/{ref}/taxGroupItems", r -> withCharge(r.p(0), c -> ok(with(note(), "taxGroupItems",
-                WebService.obj(c, "_tax") == null ? null : c.getAsJsonObject("_tax").get("taxGroupItems")))));
+                taxGroupItems(WebService.obj(c, "_tax"))))));
 
         ws.on("GET", "/invoice/{guid}", r -> withInvoice(r, i -> ok(with(note(), "invoiceOverview", overview(i, r)))));
         ws.on("GET", "/invoice/{guid}/adjustments", r -> withInvoice(r, i -> ok(with(note(), "adjustments",
@@ -189,7 +195,7 @@ class BillingRoutes {
                 .add(sum(ws.rows("adjustments", a -> eq(a, "chargeRef", str(charge, "chargeRef"))), "_delta"));
     }
 
-    private JsonObject charge(JsonObject c, boolean adjustments, boolean taxes) {
+    private JsonObject charge(JsonObject c, boolean adjustments, boolean taxes, boolean history) {
         JsonObject view = out(c);
         view.addProperty("netAmount", net(c));
         view.addProperty("taxAmount", amount(WebService.obj(c, "_tax"), "taxAmount"));
@@ -199,6 +205,9 @@ class BillingRoutes {
         if (taxes) {
             view.add("tax", WebService.obj(c, "_tax"));
         }
+        if (history) {
+            view.add("history", array(ws.rows("adjustmentHistory", h -> eq(h, "_chargeRef", str(c, "chargeRef")))));
+        }
         return view;
     }
 
@@ -206,7 +215,7 @@ class BillingRoutes {
         JsonObject matter = ws.rows("matters", m -> eq(m, "matterNumber", str(i, "matterNumber"))).stream().findFirst()
                 .orElse(new JsonObject());
         JsonObject office = ws.ref("lawFirmOffices", "id", str(i, "lfoId"));
-        List<JsonObject> charges = chargesOf(i).stream().map(c -> charge(c, false, false)).collect(Collectors.toList());
+        List<JsonObject> charges = chargesOf(i).stream().map(c -> charge(c, false, false, false)).collect(Collectors.toList());
         List<JsonObject> fees = charges.stream().filter(c -> eq(c, "type", "FEE")).collect(Collectors.toList());
         List<JsonObject> expenses = charges.stream().filter(c -> !eq(c, "type", "FEE")).collect(Collectors.toList());
         JsonObject o = new JsonObject();
@@ -374,7 +383,8 @@ class BillingRoutes {
 
     private Reply charges(Req r, JsonObject i) {
         List<JsonObject> charges = chargesOf(i).stream().map(c -> round(charge(c,
-                Boolean.parseBoolean(r.q("includeChargeAdjustments")), Boolean.parseBoolean(r.q("includeTaxes"))), r)
+                Boolean.parseBoolean(r.q("includeChargeAdjustments")), Boolean.parseBoolean(r.q("includeTaxes")),
+                Boolean.parseBoolean(r.q("includeChargeHistory"))), r)
                 .getAsJsonObject()).collect(Collectors.toList());
         Reply reply = page(r, note(), charges, "size", "cursor");
         JsonObject body = reply.body.getAsJsonObject();
@@ -478,17 +488,44 @@ class BillingRoutes {
             }
             a.addProperty("_delta", delta(a, c));
             ws.table("adjustments").put(str(a, "adjustmentRef"), a);
-            adjustmentHistory(a, stored == null ? "Adjustment added" : "Adjustment edited");
+            adjustmentHistory(a, eq(a, "adjustmentAction", "FLAG") ? ChargeAdjustmentType.LBCFLG : ChargeAdjustmentType.LBCADJ,
+                    stored == null ? "add" : "edit");
             return reply(stored == null ? 201 : 200, with(note(), "adjustmentRef", str(a, "adjustmentRef")));
         });
     }
 
-    private void adjustmentHistory(JsonObject a, String event) {
-        JsonObject h = out(a);
-        h.addProperty("event", event);
-        h.addProperty("eventDate", now());
-        h.addProperty("amount", str(a, "_delta"));
+    /** A row of the adjustment's history in ChargeHistory's names: the charge's values before and after it. */
+    private void adjustmentHistory(JsonObject a, ChargeAdjustmentType status, String actionType) {
+        JsonObject c = ws.table("charges").get(str(a, "chargeRef"));
+        JsonObject h = with(new JsonObject(), "adjustmentRef", str(a, "adjustmentRef"));
+        h.add("_chargeRef", a.get("chargeRef"));
+        h.addProperty("adjustmentStatus", status.getAdjustmentDesciption());
+        h.addProperty("actionType", actionType);
+        h.addProperty("adjustmentCalculation", lower(a, "calculationType"));
+        String on = lower(a, "adjustmentOn");
+        h.addProperty("adjustmentOn", on == null ? null : on.replace("rate", "unit_price"));
+        h.addProperty("date", now());
+        h.add("initialUnits", c.get("units"));
+        h.add("initialRate", c.get("rate"));
+        h.add("currentUnits", a.has("adjustedUnits") ? a.get("adjustedUnits") : c.get("units"));
+        h.add("currentRate", a.has("adjustedRate") ? a.get("adjustedRate") : c.get("rate"));
+        h.addProperty("amount", amount(a, "_delta").negate());
         ws.table("adjustmentHistory").put(String.valueOf(ws.nextId()), h);
+    }
+
+    private static String lower(JsonObject o, String key) {
+        return str(o, key) == null ? null : str(o, key).toLowerCase();
+    }
+
+    /** The items of a tax group, one for each tax code its taxGroupItems names ("HST + GST"). */
+    private static JsonArray taxGroupItems(JsonObject tax) {
+        JsonArray items = new JsonArray();
+        if (str(tax, "taxGroupItems") != null) {
+            for (String code : str(tax, "taxGroupItems").split("\\+")) {
+                items.add(with(new JsonObject(), "taxCode", code.trim()));
+            }
+        }
+        return items;
     }
 
     private Reply pay(JsonObject payment, JsonObject invoice) throws Exception {
@@ -536,7 +573,7 @@ class BillingRoutes {
             d.addProperty("id", ws.nextId());
         }
         ws.table("documents").put(str(d, "id"), d);
-        return reply(stored == null ? 201 : 200, with(note(), "id", d.get("id")));
+        return reply(stored == null ? 201 : 200, with(note(), "documentId", d.get("id")));
     }
 
     /** Reads the multipart form DocumentClient sends: its text parts and the file's bytes. */
@@ -554,6 +591,9 @@ class BillingRoutes {
             }
             String key = part.substring(name + 6, part.indexOf('"', name + 6));
             String value = part.substring(split + 4, part.length() - 2);
+            if (part.substring(0, split).contains("application/json")) {
+                value = JsonParser.parseString(value).getAsString(); // a part Retrofit's Gson converter wrote
+            }
             if ("file".equals(key)) {
                 d.addProperty("_bytes", Base64.getEncoder().encodeToString(value.getBytes(StandardCharsets.ISO_8859_1)));
             } else if (key.equals("sharedIndicator") || key.equals("bypassSharedNotification")) {
@@ -630,6 +670,10 @@ class BillingRoutes {
         year.addProperty("fiscalYearGuid", newGuid());
         year.addProperty("fiscalYear", years.size() == 0 ? 2026 : years.get(years.size() - 1).getAsJsonObject()
                 .get("fiscalYear").getAsInt() + 1);
+        year.addProperty("startDate", year.get("fiscalYear").getAsInt() + "-01-01T00:00:00Z");
+        year.addProperty("endDate", year.get("fiscalYear").getAsInt() + "-12-31T00:00:00Z");
+        year.addProperty("budgetStatus", "NOT_ENTERED");
+        year.addProperty("statusDate", now());
         year.add("budgetPeriodAmounts", new JsonArray());
         years.add(year);
         budgetEvent(b, year, "Fiscal year added");

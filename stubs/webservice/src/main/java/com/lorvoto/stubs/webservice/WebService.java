@@ -43,7 +43,8 @@ import java.util.stream.Collectors;
  * service is not part of this project. It listens on 127.0.0.1 at the configured port, keeps every
  * record in memory, reads its reference data (offices, matter types, law-firm offices, fee structures
  * and the like) from webservice-data.json, and answers 401 to a request whose CL-INT-API signature
- * differs from the one AuthenticationUtil computes with this service's access and secret key.
+ * differs from the one AuthenticationUtil computes with this service's access and secret key (an
+ * unsigned upload must carry those keys themselves).
  * Keys starting with "_" are its own bookkeeping and never leave it.
  */
 public class WebService {
@@ -228,11 +229,14 @@ public class WebService {
         String auth = h.getFirst("Authorization");
         String prefix = AuthenticationUtil.AUTHORIZATION_SCHEME + AuthenticationUtil.AUTHORIZATION_SCHEME_DELIMITER
                 + accessKey + AuthenticationUtil.AUTHORIZATION_TOKEN_DELIMITER;
-        if (auth == null || !auth.startsWith(prefix)) {
-            return false;
-        }
         String type = h.getFirst("Content-Type");
         boolean multipart = type != null && type.startsWith("multipart/");
+        if (auth == null && multipart && UPLOAD_URI.equals(ex.getRequestURI().getPath())) {
+            // DocumentClient.documentUploadWithBypassSharedNotification sends the keys themselves, unsigned
+            return same(h.getFirst("ACCESS_KEY"), accessKey) && same(h.getFirst("SECRET_KEY"), secretKey);
+        } else if (auth == null || !auth.startsWith(prefix)) {
+            return false;
+        }
         for (String path : multipart ? List.of(UPLOAD_URI) : List.of(ex.getRequestURI().getPath(), ex.getRequestURI().getRawPath())) {
             HmacData hmac = new HmacData(multipart ? "POST" : ex.getRequestMethod(), type,
                     h.getFirst(AuthenticationUtil.CL_INT_API_CONTENT_MD5_HEADER),
@@ -244,6 +248,10 @@ public class WebService {
             }
         }
         return false;
+    }
+
+    private static boolean same(String given, String key) {
+        return given != null && MessageDigest.isEqual(given.getBytes(StandardCharsets.UTF_8), key.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- store -------------------------------------------------------------------------------

@@ -13,6 +13,7 @@ import com.lorvoto.edi.restapi.client.PaymentClient;
 import com.lorvoto.edi.restapi.client.ResponseData;
 import com.lorvoto.edi.restapi.v1.builders.MatterBuilder;
 import com.lorvoto.edi.restapi.v1.builders.TaxSummaryBuilder;
+import com.lorvoto.edi.restapi.v1.datatypes.ChargeAdjustmentType;
 import com.lorvoto.edi.restapi.v1.datatypes.ChargeType;
 import com.lorvoto.edi.restapi.v1.datatypes.DocumentEntityType;
 import com.lorvoto.edi.restapi.v1.datatypes.InvoiceEventType;
@@ -25,6 +26,7 @@ import com.lorvoto.edi.restapi.v1.dto.Document;
 import com.lorvoto.edi.restapi.v1.dto.DocumentUploadForm;
 import com.lorvoto.edi.restapi.v1.dto.Invoice;
 import com.lorvoto.edi.restapi.v1.dto.InvoiceAllocationEntry;
+import com.lorvoto.edi.restapi.v1.dto.InvoiceCharge;
 import com.lorvoto.edi.restapi.v1.dto.InvoiceChargeAdjustmentRequest;
 import com.lorvoto.edi.restapi.v1.dto.InvoiceChargeEntry;
 import com.lorvoto.edi.restapi.v1.dto.InvoiceCommentEntry;
@@ -155,15 +157,20 @@ public class BillingServiceTest extends StandIn {
         request.setAdjustmentOn(AdjustmentOn.PERCENTAGE);
         request.setAdjustedPercentage(new BigDecimal("10"));
         assertEquals(200, c.updateInvoiceChargeAdjustment(ref, request).getStatus());
-        assertEquals(0, new BigDecimal("180").compareTo(invoices.getCharges(guid).getSuccessResponse().getCharges().get(0)
-                .getNetAmount()));
-        assertEquals(200, c.getAdjustmentHistory(ref).getStatus());
+        InvoiceCharge charge = invoices.getChargesFromCursorPosition(guid, null, null, null, true, true, false, true)
+                .getSuccessResponse().getCharges().get(0);
+        assertEquals(0, new BigDecimal("180").compareTo(charge.getNetAmount()));
+        assertEquals(AdjustmentOn.PERCENTAGE, charge.getAdjustments().get(0).getAdjustmentOn());
+        assertEquals(ref, charge.getHistory().get(0).getAdjustmentRef());
+        assertEquals(0, new BigDecimal("20").compareTo(charge.getTax().getTaxAmount()));
+        assertEquals("edit", c.getAdjustmentHistory(ref).getSuccessResponse().getHistory().get(1).getActionType());
         assertEquals(200, c.deleteInvoiceChargeAdjustment(ref).getStatus());
-        assertEquals(404, c.getAdjustmentHistory(ref).getStatus());
+        assertEquals(ChargeAdjustmentType.LBADEL.getAdjustmentDesciption(), c.getAdjustmentHistory(ref).getSuccessResponse()
+                .getHistory().get(2).getAdjustmentStatus());
         request.setChargeRef("no-such-charge");
         assertEquals(404, c.addInvoiceChargeAdjustment(request).getStatus());
-        assertEquals(200, c.getTax(fee, true).getStatus());
-        assertEquals(200, c.getTaxGroupItem(fee, false).getStatus());
+        assertEquals(0, new BigDecimal("20").compareTo(c.getTax(fee, true).getSuccessResponse().getTax().getTaxAmount()));
+        assertEquals("VAT", c.getTaxGroupItem(fee, false).getSuccessResponse().getTaxGroupItems().get(0).getTaxCode());
         assertEquals(404, c.getTax("no-such-charge", false).getStatus());
     }
 
@@ -195,13 +202,12 @@ public class BillingServiceTest extends StandIn {
         byte[] bytes = "minutes of the hearing".getBytes();
         DocumentUploadForm form = new DocumentUploadForm("Minutes", DocumentEntityType.MATTER, SEED_MATTER, null, null, true,
                 null, "first draft", null, "1", null, null, "minutes.txt", bytes);
-        assertEquals(201, c.documentUpload(form).getStatus());
-        Long id = matters().getMatterDocuments(SEED_MATTER).getSuccessResponse().get(0);
+        Long id = c.documentUpload(form).getSuccessResponse().getDocumentId();
         Document stored = c.getDocument(id).getSuccessResponse();
         assertEquals("Minutes", stored.getName());
         assertArrayEquals(bytes, c.downloadDocument(id).getSuccessResponse().bytes());
         stored.setDescription("final");
-        assertEquals(200, c.documentUpdate(stored).getStatus());
+        assertEquals(id, c.documentUpdate(stored).getSuccessResponse().getDocumentId());
         assertEquals("final", c.getDocument(id).getSuccessResponse().getDescription());
 
         Document link = new Document();
@@ -213,6 +219,8 @@ public class BillingServiceTest extends StandIn {
         assertEquals(2, matters().getMatterDocuments(SEED_MATTER).getSuccessResponse().size());
         assertEquals(200, c.deleteDocument(id).getStatus());
         assertEquals(404, c.getDocument(id).getStatus());
+        Long bypassed = c.documentUploadWithBypassSharedNotification(form).getSuccessResponse().getDocumentId();
+        assertEquals("Minutes", c.getDocument(bypassed).getSuccessResponse().getName());
         assertEquals(404, c.documentUpload(new DocumentUploadForm("x", DocumentEntityType.MATTER, "no-such-matter", null, null,
                 true, null, null, null, null, null, null, "x.txt", bytes)).getStatus());
     }
@@ -222,7 +230,7 @@ public class BillingServiceTest extends StandIn {
         BudgetClient c = client(new BudgetClient.Builder());
         assertEquals(BUDGET, matters().getMatterBudgets(SEED_MATTER)
                 .getSuccessResponse().get(0).getBudgetGuid());
-        assertEquals(1, c.getTemplates().getSuccessResponse().getBudgetTemplates().size());
+        assertEquals("Litigation phases", c.getTemplates().getSuccessResponse().getBudgetTemplates().get(0).getName());
         assertEquals(0, new BigDecimal("5000").compareTo(c.getBudgetFinancials(BUDGET, FISCAL_YEAR).getSuccessResponse()
                 .getCurrentAmount()));
         invoice("SEED-1", "B-1");
@@ -230,10 +238,15 @@ public class BillingServiceTest extends StandIn {
                 .getRemainingAmount()));
         BudgetPeriodAmountRequest request = new BudgetPeriodAmountRequest();
         request.setComment("re-phased");
-        request.setBudgetPeriodAmounts(new BudgetPeriodAmount[] {new BudgetPeriodAmount()});
+        BudgetPeriodAmount amount = new BudgetPeriodAmount();
+        amount.setPeriodNumber(1);
+        amount.setAmount(new BigDecimal("4200"));
+        request.setBudgetPeriodAmounts(new BudgetPeriodAmount[] {amount});
         assertEquals(200, c.updateBudgetFinancials(BUDGET, FISCAL_YEAR, request).getStatus());
-        assertEquals(1, c.getBudgetFinancials(BUDGET, FISCAL_YEAR).getSuccessResponse().getBudgetPeriodAmounts().size());
-        assertEquals(201, c.addFiscalYear(BUDGET).getStatus());
+        assertEquals(0, new BigDecimal("4200").compareTo(c.getBudgetFinancials(BUDGET, FISCAL_YEAR).getSuccessResponse()
+                .getBudgetPeriodAmounts().get(0).getAmount()));
+        String year = c.addFiscalYear(BUDGET).getSuccessResponse().getFiscalYearGuid();
+        assertEquals(200, c.getBudgetFinancials(BUDGET, year).getStatus());
         assertEquals(404, c.addFiscalYear("no-such-budget").getStatus());
         assertEquals(2, c.getBudgetEvents("Litigation", new Date(0), null, 10, null).getSuccessResponse().getEntities().size());
         assertEquals(404, c.getBudgetFinancials(BUDGET, "no-such-year").getStatus());
