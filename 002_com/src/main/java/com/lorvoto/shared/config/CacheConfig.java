@@ -13,6 +13,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.Conditional;
 import org.springframework.context.annotation.Configuration;
+import org.springframework.context.annotation.DependsOn;
 import org.springframework.core.env.Environment;
 
 /**
@@ -29,7 +30,9 @@ public class CacheConfig {
     private Environment environment;
 
 
+    // CacheBase looks up every Cache when it starts; made first, it gets the one Cache the factory may create.
     @Bean(name="defaultCache")
+    @DependsOn("cacheBase")
     public CacheFactory getCacheFactory() {
         // Memoized, so repeated calls of this method return the same factory.
         if (cacheFactory == null) {

@@ -1,7 +1,7 @@
 package com.lorvoto.shared.modules.contacts.contactgroups;
 
 import com.lorvoto.shared.exception.NotFoundException;
-import com.lorvoto.shared.jdbc.BaseDAO;
+import com.lorvoto.shared.modules.contacts.ContactDAO;
 import com.lorvoto.shared.modules.contacts.dto.ContactGroupDTO;
 import com.lorvoto.shared.modules.contacts.dto.ContactGroupRelationshipDTO;
 import com.lorvoto.shared.modules.contacts.dto.EventHistoryContactDTO;
@@ -20,7 +20,7 @@ import org.springframework.stereotype.Repository;
  * Duplicate checks and event paging work as for plain contacts in ContactDAO.
  */
 @Repository
-public class ContactGroupDAO extends BaseDAO {
+public class ContactGroupDAO extends ContactDAO {
 
     private static final String DUPLICATE_QUERY = "SELECT COUNT(1) FROM V_CONTACTGROUP"
             + " WHERE %s = :value AND ENTITY_ID <> :contactGroupId AND CLIENT_ID = :lhClientId";
