@@ -54,7 +54,7 @@ public class StandInDriver implements Driver {
     }
 
     /** "b_x ?, ?" (a name and only arguments) becomes "CALL b_x(?, ?)"; any other text is left as it is. */
-    static String toH2(String sql) {
+    private static String toH2(String sql) {
         Matcher call = PROCEDURE_CALL.matcher(sql);
         return call.matches() ? "CALL " + call.group(1) + "(" + call.group(2).trim() + ")" : sql;
     }
