@@ -57,6 +57,10 @@ public abstract class ClientChildEntity {
         this.name = name;
     }
 
+    public Address getAddress() {
+        return address;
+    }
+
     public RoleType getRoleType() {
         return roleType;
     }
