@@ -511,7 +511,13 @@ public class SharedAccrualService {
 
 	@ServiceLog
 	public List<AccrualPeriodDTO> getAccrualRecurrencePeriodsToAdd() {
-		return null;
+		try {
+			JoinPoint joinPoint = Factory.makeJP(ajc$tjp_14, this, this);
+			return (List<AccrualPeriodDTO>) ServiceLogger.aspectOf().logService(
+					new SharedAccrualService$AjcClosure19(new Object[]{this, joinPoint}).linkClosureAndJoinPoint(69648));
+		} catch (Throwable undeclared$) {
+			throw rethrow$(undeclared$);
+		}
 	}
 
 	/**
@@ -3166,6 +3172,7 @@ public class SharedAccrualService {
 		ajc$tjp_9 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualRecurrenceConfig", "com.lorvoto.shared.modules.accrual.SharedAccrualService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "accrualId:user", "", "com.lorvoto.shared.modules.accrual.dto.AccrualRecurrenceConfigDTO"), 447);
 		ajc$tjp_11 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateAccrualRecurrenceConfig", "com.lorvoto.shared.modules.accrual.SharedAccrualService", "java.lang.Long:com.lorvoto.shared.modules.accrual.dto.AccrualRecurrenceConfigDTO:com.lorvoto.shared.security.SecurityContext", "accrualId:config:user", "", "void"), 465);
 		ajc$tjp_12 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteAccrualRecurrenceConfig", "com.lorvoto.shared.modules.accrual.SharedAccrualService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "accrualId:user", "", "void"), 482);
+		ajc$tjp_14 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualRecurrencePeriodsToAdd", "com.lorvoto.shared.modules.accrual.SharedAccrualService", "", "", "", "java.util.List"), 513);
 		ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualContacts", "com.lorvoto.shared.modules.accrual.SharedAccrualService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "contactOfficeId:user", "", "java.util.List"), 1149);
 		ajc$tjp_45 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getAccrualColumns", "com.lorvoto.shared.modules.accrual.SharedAccrualService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "accrualId:user", "", "java.util.List"), 1191);
 		ajc$tjp_46 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getRequiredAccrualColumns", "com.lorvoto.shared.modules.accrual.SharedAccrualService", "java.lang.Long:java.lang.Long", "accrualId:clientId", "", "java.util.List"), 1208);

@@ -1900,7 +1900,9 @@ public class SharedDocumentService {
      * @param relatedToSecurityObject the type of searchQueryDTO to search on
      * @return list of shared users
      */
-    public SearchResultsDTO searchForSharedUsers(SearchQueryDTO searchQueryDTO, SecurityContext securityContext, RelatedToSecurityObject relatedToSecurityObject) { return null; }
+    public SearchResultsDTO searchForSharedUsers(SearchQueryDTO searchQueryDTO, SecurityContext securityContext, RelatedToSecurityObject relatedToSecurityObject) {
+        return searchForSharedUsers_aroundBody178(this, searchQueryDTO, securityContext, relatedToSecurityObject, null);
+    }
 
     /**
      * Remove shared users

@@ -135,6 +135,7 @@ import java.util.Locale;
 import java.util.function.Function;
 import org.aspectj.lang.ProceedingJoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.internal.Conversions;
 import com.lorvoto.shared.modules.wam.dto.FederationIdentityDTO;
 import org.apache.commons.lang3.tuple.ImmutablePair;
 import org.springframework.transaction.aspectj.AbstractTransactionAspect;
@@ -648,8 +649,13 @@ public class SharedEntityService {
     public List<ActionErrorDTO> validateAddRemoveFlagAction(List<Long> objectIds, List<Long> objectIdsTobeProcess,
                                                             DataClass dataClass, String action, SecurityContext context)
     {
-        // An empty list means there are no action errors to report for the flag action.
-        return new ArrayList<>();
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_50, this, this, new Object[] {objectIds, objectIdsTobeProcess, dataClass, action, context});
+            return (List<ActionErrorDTO>) ServiceLogger.aspectOf().logService(new ValidateAddRemoveFlagActionClosure(
+                new Object[] {this, objectIds, objectIdsTobeProcess, dataClass, action, context, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
     }
     // ------------------------
     // BOOKMARK
@@ -657,7 +663,13 @@ public class SharedEntityService {
 
     public boolean isObjectBookmarked(final Long objectId, final DataClass dataClass, final SecurityContext context)
     {
-        return false;
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_51, this, this, new Object[] {objectId, dataClass, context});
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new IsObjectBookmarkedClosure(
+                new Object[] {this, objectId, dataClass, context, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
     }
 
     // ------------------------
@@ -666,7 +678,13 @@ public class SharedEntityService {
 
     public boolean isUserLoginActive(Long userId)
     {
-        return false;
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_52, this, this, userId);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new IsUserLoginActiveClosure(
+                new Object[] {this, userId, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
     }
 
     /**
@@ -680,12 +698,25 @@ public class SharedEntityService {
 
     public boolean hasUserReceivedWelcomeEmail(final Long entityId)
     {
-        return true;
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_54, this, this, entityId);
+            return Conversions.booleanValue(ServiceLogger.aspectOf().logService(new HasUserReceivedWelcomeEmailClosure(
+                new Object[] {this, entityId, joinPoint}).linkClosureAndJoinPoint(69648)));
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
     }
 
     public void verifyAndSendWelcomeEmail(final Long adminUserId, final Long userId, final String activeInd,
                                           final SecurityContext securityContext)
     {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_55, this, this, new Object[] {adminUserId, userId, activeInd, securityContext});
+            ServiceLogger.aspectOf().logService(new VerifyAndSendWelcomeEmailClosure(
+                new Object[] {this, adminUserId, userId, activeInd, securityContext, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
     }
 
     // ------------------------
@@ -694,22 +725,46 @@ public class SharedEntityService {
 
     public PersonDTO getPerson(Long entityId)
     {
-        PersonDTO person = new PersonDTO();
-
-        return person;
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_56, this, this, entityId);
+            return (PersonDTO) ServiceLogger.aspectOf().logService(new GetPersonClosure(
+                new Object[] {this, entityId, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
     }
 
     public void updateEntityType(Long entityId, EntityType entityType)
     {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_57, this, this, entityId, entityType);
+            ServiceLogger.aspectOf().logService(new UpdateEntityTypeClosure(
+                new Object[] {this, entityId, entityType, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
     }
 
     public void updateEntityRole(long parentEntityId, long childEntityId, String roleType, ActionType actionType, Long entityEventId)
     {
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_58, this, this, new Object[] {Conversions.longObject(parentEntityId), Conversions.longObject(childEntityId), roleType, actionType, entityEventId});
+            ServiceLogger.aspectOf().logService(new UpdateEntityRoleClosure(
+                new Object[] {this, Conversions.longObject(parentEntityId), Conversions.longObject(childEntityId), roleType, actionType, entityEventId, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
     }
 
     public List<EntityTitleDTO> getEntityTitles(EntityType entityType)
     {
-        return new ArrayList<>();
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_59, this, this, entityType);
+            return (List<EntityTitleDTO>) ServiceLogger.aspectOf().logService(new GetEntityTitlesClosure(
+                new Object[] {this, entityType, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
     }
 
 
@@ -896,8 +951,13 @@ public class SharedEntityService {
 
     public List<EntityAlternateDTO> getEntityAlternateList(final Long entityId)
     {
-        // A new empty list is returned on each call, so callers may add to it.
-        return new LinkedList<>();
+        try {
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_63, this, this, entityId);
+            return (List<EntityAlternateDTO>) ServiceLogger.aspectOf().logService(new GetEntityAlternateListClosure(
+                new Object[] {this, entityId, joinPoint}).linkClosureAndJoinPoint(69648));
+        } catch (Throwable undeclared) {
+            throw rethrow$(undeclared);
+        }
     }
 
     public List<RoleDTO> getOfficeRolesList()
@@ -2944,6 +3004,34 @@ public class SharedEntityService {
     private static JoinPoint.StaticPart ajc$tjp_136;
     private static JoinPoint.StaticPart ajc$tjp_137;
     private static JoinPoint.StaticPart ajc$tjp_138;
+    private static JoinPoint.StaticPart ajc$tjp_50;
+    private static JoinPoint.StaticPart ajc$tjp_51;
+    private static JoinPoint.StaticPart ajc$tjp_52;
+    private static JoinPoint.StaticPart ajc$tjp_54;
+    private static JoinPoint.StaticPart ajc$tjp_55;
+    private static JoinPoint.StaticPart ajc$tjp_56;
+    private static JoinPoint.StaticPart ajc$tjp_57;
+    private static JoinPoint.StaticPart ajc$tjp_58;
+    private static JoinPoint.StaticPart ajc$tjp_59;
+    private static JoinPoint.StaticPart ajc$tjp_63;
+    static {
+        ajc$preClinit();
+    }
+
+    // Builds the static join point descriptors that the woven members read.
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SharedEntityService.java", SharedEntityService.class);
+        ajc$tjp_50 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "validateAddRemoveFlagAction", "com.lorvoto.shared.modules.common.entity.SharedEntityService", "java.util.List:java.util.List:com.lorvoto.shared.modules.common.DataClass:java.lang.String:com.lorvoto.shared.security.SecurityContext", "objectIds:objectIdsTobeProcess:dataClass:action:context", "", "java.util.List"), 649);
+        ajc$tjp_51 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isObjectBookmarked", "com.lorvoto.shared.modules.common.entity.SharedEntityService", "java.lang.Long:com.lorvoto.shared.modules.common.DataClass:com.lorvoto.shared.security.SecurityContext", "objectId:dataClass:context", "", "boolean"), 664);
+        ajc$tjp_52 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "isUserLoginActive", "com.lorvoto.shared.modules.common.entity.SharedEntityService", "java.lang.Long", "userId", "", "boolean"), 679);
+        ajc$tjp_54 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasUserReceivedWelcomeEmail", "com.lorvoto.shared.modules.common.entity.SharedEntityService", "java.lang.Long", "entityId", "", "boolean"), 699);
+        ajc$tjp_55 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "verifyAndSendWelcomeEmail", "com.lorvoto.shared.modules.common.entity.SharedEntityService", "java.lang.Long:java.lang.Long:java.lang.String:com.lorvoto.shared.security.SecurityContext", "adminUserId:userId:activeInd:securityContext", "", "void"), 710);
+        ajc$tjp_56 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getPerson", "com.lorvoto.shared.modules.common.entity.SharedEntityService", "java.lang.Long", "entityId", "", "com.lorvoto.shared.modules.common.entity.dto.PersonDTO"), 726);
+        ajc$tjp_57 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateEntityType", "com.lorvoto.shared.modules.common.entity.SharedEntityService", "java.lang.Long:com.lorvoto.shared.modules.common.entity.EntityType", "entityId:entityType", "", "void"), 737);
+        ajc$tjp_58 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "updateEntityRole", "com.lorvoto.shared.modules.common.entity.SharedEntityService", "long:long:java.lang.String:com.lorvoto.shared.modules.common.entity.ActionType:java.lang.Long", "parentEntityId:childEntityId:roleType:actionType:entityEventId", "", "void"), 748);
+        ajc$tjp_59 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEntityTitles", "com.lorvoto.shared.modules.common.entity.SharedEntityService", "com.lorvoto.shared.modules.common.entity.EntityType", "entityType", "", "java.util.List"), 759);
+        ajc$tjp_63 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getEntityAlternateList", "com.lorvoto.shared.modules.common.entity.SharedEntityService", "java.lang.Long", "entityId", "", "java.util.List"), 952);
+    }
 
     /**
      * Logs a new event unless one is given, then writes both authority limits under that one event
