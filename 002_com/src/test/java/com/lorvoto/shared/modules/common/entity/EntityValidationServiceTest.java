@@ -6,11 +6,15 @@ import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyLong;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
+import com.lorvoto.shared.modules.common.ActionErrorDTO;
+import com.lorvoto.shared.modules.common.DataClass;
 import com.lorvoto.shared.modules.common.entity.dto.ClientRoleDTO;
 import com.lorvoto.shared.modules.common.entity.dto.EntityAlternateDTO;
 import com.lorvoto.shared.modules.common.entity.dto.UserProfileCreationDTO;
+import com.lorvoto.shared.search.SearchQueueService;
 import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.validation.ValidationErrorDTO;
 
@@ -23,7 +27,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * Removing a user's office roles, and the address and out-of-office proxy rules of a user profile.
+ * Removing a user's office roles, the address and out-of-office proxy rules of a user profile, and
+ * flags added only to objects without one.
  */
 public class EntityValidationServiceTest {
 
@@ -106,5 +111,20 @@ public class EntityValidationServiceTest {
         service.validateOutOfOfficeProxy(errors, profile);
         assertEquals(Arrays.asList(EntityValidationService.USER_PROFILE_MISSING_PROXY_END_DATE,
                 EntityValidationService.USER_PROFILE_SELECTED_PROXY_IS_OUT), messages(errors));
+    }
+
+    @Test
+    public void aFlagIsAddedOnlyWhereThereIsNone() throws Exception {
+        SharedEntityService flags = new SharedEntityService();
+        SharedEntityDAO dao = mock(SharedEntityDAO.class);
+        set(flags, "sharedEntityDAO", dao);
+        set(flags, "searchQueueService", mock(SearchQueueService.class));
+        when(dao.isObjectBookmarked(1L, DataClass.LPMTTR, admin)).thenReturn(true);
+
+        List<ActionErrorDTO> errors = flags.addBookmarks(Arrays.asList(1L, 2L), DataClass.LPMTTR, admin);
+        assertEquals(Long.valueOf(1L), errors.get(0).getId());
+        assertEquals(Arrays.asList("Matter already has a flag - flag cannot be applied."),
+                errors.stream().map(ActionErrorDTO::getReason).toList());
+        verify(dao).addBookmarks(Arrays.asList(2L), DataClass.LPMTTR, admin);
     }
 }
