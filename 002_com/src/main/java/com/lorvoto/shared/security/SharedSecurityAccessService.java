@@ -1967,6 +1967,10 @@ public class SharedSecurityAccessService {
 	private static JoinPoint.StaticPart ajc$tjp_117;
 	private static JoinPoint.StaticPart ajc$tjp_118;
 
+	static {
+		ajc$preClinit();
+	}
+
 	// Each public check runs through the ServiceLogger around advice, which invokes the closure holding the actual check.
 	public boolean checkAccrualDelete(Long securityObjectId, SecurityContext user) {
 		try {
@@ -3707,5 +3711,34 @@ public class SharedSecurityAccessService {
     static final boolean canAccessCustomReport_aroundBody216(SharedSecurityAccessService ajc$this, Long customReportId,
             SecurityContext securityContext, JoinPoint thisJoinPoint) {
         return ajc$this.getDAO().canAccessCustomReport(customReportId, securityContext);
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SharedSecurityAccessService.java", SharedSecurityAccessService.class);
+        ajc$tjp_93 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkAccrualDelete", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "securityObjectId:user", "", "boolean"), 1975);
+        ajc$tjp_94 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkAccrualPeriodWrite", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "securityObjectId:user", "", "boolean"), 2007);
+        ajc$tjp_95 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkAccrualPeriodEmailRead", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.lang.Long:java.lang.Long:com.lorvoto.shared.security.SecurityContext", "securityObjectId:lawfirmOfficeId:user", "", "boolean"), 2026);
+        ajc$tjp_96 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkNoteRead", "com.lorvoto.shared.security.SharedSecurityAccessService", "com.lorvoto.shared.security.RelatedToSecurityObject:com.lorvoto.shared.security.SecurityContext", "relatedToObject:securityContext", "", "boolean"), 2057);
+        ajc$tjp_98 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkNoteWrite", "com.lorvoto.shared.security.SharedSecurityAccessService", "com.lorvoto.shared.security.RelatedToSecurityObject:com.lorvoto.shared.security.SecurityContext", "relatedTo:user", "", "boolean"), 2078);
+        ajc$tjp_99 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkDocumentWriteAccess", "com.lorvoto.shared.security.SharedSecurityAccessService", "com.lorvoto.shared.security.RelatedToSecurityObject:com.lorvoto.shared.security.SecurityContext", "relatedToObject:securityContext", "", "boolean"), 2097);
+        ajc$tjp_100 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkDocumentReadAccess", "com.lorvoto.shared.security.SharedSecurityAccessService", "com.lorvoto.shared.security.RelatedToSecurityObject:com.lorvoto.shared.security.SecurityContext", "relatedToObject:securityContext", "", "boolean"), 2116);
+        ajc$tjp_101 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkDocumentReadAccessList", "com.lorvoto.shared.security.SharedSecurityAccessService", "com.lorvoto.shared.security.RelatedToSecurityObject:com.lorvoto.shared.security.SecurityContext", "relatedToObject:securityContext", "", "boolean"), 2135);
+        ajc$tjp_102 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkDocumentCheckOutAccessList", "com.lorvoto.shared.security.SharedSecurityAccessService", "com.lorvoto.shared.security.RelatedToSecurityObject:com.lorvoto.shared.security.SecurityContext", "relatedToObject:securityContext", "", "boolean"), 2154);
+        ajc$tjp_103 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkDocumentCheckInAccessList", "com.lorvoto.shared.security.SharedSecurityAccessService", "com.lorvoto.shared.security.RelatedToSecurityObject:com.lorvoto.shared.security.SecurityContext", "relatedToObject:securityContext", "", "boolean"), 2174);
+        ajc$tjp_104 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkTaskAccess", "com.lorvoto.shared.security.SharedSecurityAccessService", "com.lorvoto.shared.security.RelatedToSecurityObject:com.lorvoto.shared.security.SecurityContext", "relatedToObject:securityContext", "", "boolean"), 2194);
+        ajc$tjp_105 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "hasInsightAccess", "com.lorvoto.shared.security.SharedSecurityAccessService", "com.lorvoto.shared.security.SecurityContext", "user", "", "boolean"), 2216);
+        ajc$tjp_106 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canAccessBudgetTemplate", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "budgetTemplateId:securityContext", "", "boolean"), 2237);
+        ajc$tjp_107 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canAccessBudgetTemplate", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.util.List:com.lorvoto.shared.security.SecurityContext", "budgetTemplateIds:securityContext", "", "boolean"), 2260);
+        ajc$tjp_108 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canAccessCustomReport", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "customReportId:securityContext", "", "boolean"), 2279);
+        ajc$tjp_109 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkSubscriptionsAvailable", "com.lorvoto.shared.security.SharedSecurityAccessService", "com.lorvoto.shared.security.SecurityContext", "securityContext", "", "boolean"), 2302);
+        ajc$tjp_110 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkSubscriptionRead", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "subscriptionId:securityContext", "", "boolean"), 2319);
+        ajc$tjp_111 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkSubscriptionWrite", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "subscriptionId:securityContext", "", "boolean"), 2338);
+        ajc$tjp_112 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkSavedViewAccess", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "savedViewId:securityContext", "", "boolean"), 2357);
+        ajc$tjp_113 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkFeeOfferDocumentRead", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "documentId:securityContext", "", "boolean"), 2388);
+        ajc$tjp_114 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkFeeOfferDocumentWrite", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "documentId:securityContext", "", "boolean"), 2407);
+        ajc$tjp_115 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkPersonaReadAccess", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "personaId:securityContext", "", "boolean"), 2426);
+        ajc$tjp_116 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkPersonaWriteAccess", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "personaId:securityContext", "", "boolean"), 2445);
+        ajc$tjp_117 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "checkClientUserProfileUpdateAccess", "com.lorvoto.shared.security.SharedSecurityAccessService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "userId:securityContext", "", "boolean"), 2464);
+        ajc$tjp_118 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "canAccessCalendarTemplateFeature", "com.lorvoto.shared.security.SharedSecurityAccessService", "com.lorvoto.shared.security.SecurityContext", "user", "", "boolean"), 2487);
     }
 }

@@ -2249,6 +2249,10 @@ public class SharedCalendarService {
   private static JoinPoint.StaticPart ajc$tjp_47;
   private static JoinPoint.StaticPart ajc$tjp_48;
 
+  static {
+    ajc$preClinit();
+  }
+
   /**
    * Applies a calendar template to a matter: removes the events already created from the same
    * template tasks and creates a new event for each template task.
@@ -3079,5 +3083,17 @@ public class SharedCalendarService {
 
     static final boolean isCalendarAccess_aroundBody134(SharedCalendarService ajc$this, Long userId, SecurityContext context, JoinPoint thisJoinPoint) {
         return ajc$this.isCalendarAccess(userId, context);
+    }
+
+    private static void ajc$preClinit() {
+        Factory factory = new Factory("SharedCalendarService.java", SharedCalendarService.class);
+        ajc$tjp_29 = factory.makeSJP("method-call", factory.makeMethodSig("1", "getCalendarTemplate", "com.lorvoto.shared.modules.calendar.SharedCalendarService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "calendarTemplateId:user", "", "com.lorvoto.shared.modules.calendar.dto.CalendarTemplateDTO"), 2268);
+        ajc$tjp_30 = factory.makeSJP("method-call", factory.makeMethodSig("1", "deleteTaskInstance", "com.lorvoto.shared.modules.calendar.SharedCalendarService", "java.lang.Long:boolean:boolean:com.lorvoto.shared.security.SecurityContext", "taskInstanceId:deleteSeries:notifyResources:user", "", "void"), 2296);
+        ajc$tjp_31 = factory.makeSJP("method-call", factory.makeMethodSig("1", "createTask", "com.lorvoto.shared.modules.calendar.SharedCalendarService", "com.lorvoto.shared.modules.calendar.dto.CalendarEventDTO:java.util.List:boolean:com.lorvoto.shared.security.SecurityContext", "task:resourceIdList:notifyResources:user", "", "com.lorvoto.shared.modules.calendar.dto.CalendarEventDTO"), 2345);
+        ajc$tjp_32 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "applyCalendarTemplateToMatter", "com.lorvoto.shared.modules.calendar.SharedCalendarService", "com.lorvoto.shared.modules.calendar.dto.CalendarApplyTemplateDTO:com.lorvoto.shared.security.SecurityContext", "applyTemplate:user", "", "void"), 1224);
+        ajc$tjp_34 = factory.makeSJP("method-call", factory.makeMethodSig("40000001", "updateMatterEvent", "com.lorvoto.shared.modules.matters.SharedMatterService", "com.lorvoto.shared.security.SecurityContext:java.lang.Long:com.lorvoto.shared.modules.common.event.EventType:java.lang.String:java.lang.String", "context:matterId:matterEvent:matterStatus:comment", "", "java.util.Optional"), 2456);
+        ajc$tjp_40 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteTaskInstanceUsingMassAction", "com.lorvoto.shared.modules.calendar.SharedCalendarService", "java.util.List:boolean:boolean:com.lorvoto.shared.security.SecurityContext", "taskInstanceIds:deleteSeries:notifyResources:user", "", "java.util.List"), 1519);
+        ajc$tjp_47 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "deleteCalendarTemplate", "com.lorvoto.shared.modules.calendar.SharedCalendarService", "java.lang.Long:com.lorvoto.shared.security.SecurityContext", "taskTemplateListId:user", "", "void"), 1774);
+        ajc$tjp_48 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "createCalendarTemplate", "com.lorvoto.shared.modules.calendar.SharedCalendarService", "com.lorvoto.shared.modules.calendar.dto.CalendarTemplateDTO:java.lang.Long:com.lorvoto.shared.security.SecurityContext", "calendarTemplate:copyTaskTemplateId:user", "", "java.lang.Long"), 1780);
     }
 }

@@ -3386,6 +3386,7 @@ public class SharedLawFirmDAO extends BaseDAO {
         ajc$tjp_38 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1699);
         ajc$tjp_39 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getLawFirmOffice", "com.lorvoto.shared.modules.lawfirm.SharedLawFirmDAO", "java.lang.Long", "lawFirmOfficeId", "", "com.lorvoto.shared.modules.lawfirm.LawFirmOfficeDTO"), 452);
         ajc$tjp_40 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1760);
+        ajc$tjp_41 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "isCorporateLawFirmRelationshipHasDocumentAccess", "com.lorvoto.shared.modules.lawfirm.SharedLawFirmDAO", "long", "lawFirmId", "", "boolean"), 455);
         ajc$tjp_42 = factory.makeSJP("method-call", factory.makeMethodSig("1", "queryForObject", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1810);
         ajc$tjp_43 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "getVendor", "com.lorvoto.shared.modules.lawfirm.SharedLawFirmDAO", "java.lang.Long", "officeId", "", "com.lorvoto.shared.modules.matters.dto.VendorDTO"), 467);
         ajc$tjp_44 = factory.makeSJP("method-call", factory.makeMethodSig("1", "query", "com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate", "", "", "", "java.lang.Object"), 1863);
