@@ -150,6 +150,16 @@ public class SecurityAccessAdviceTest {
     }
 
     @Test
+    public void subscriptionReadIsDecidedByTheDaoThroughTheLoggedCheck() {
+        // checkSubscriptionRead runs inside ServiceLogger, which reads the signature of its join point.
+        SecurityCheckDTO read = new SecurityCheckDTO(SecurityType.SUBSCRIPTION_READ);
+        when(accessDAO.checkSubscriptionRead(7L, user)).thenReturn(true);
+        service.checkSecurityAccess(user, read, 7L, null);
+        assertThrows("subscription 8 is not readable", SecurityAccessException.class,
+                () -> service.checkSecurityAccess(user, read, 8L, null));
+    }
+
+    @Test
     public void hasRoleCheckedMethodRunsOnlyForAHolderOfTheRole() throws Exception {
         SharedSecurityService securityService = mock(SharedSecurityService.class);
         set(service, "sharedSecurityService", securityService);
