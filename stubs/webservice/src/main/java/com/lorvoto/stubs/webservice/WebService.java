@@ -233,7 +233,7 @@ public class WebService {
         boolean multipart = type != null && type.startsWith("multipart/");
         if (auth == null && multipart && UPLOAD_URI.equals(ex.getRequestURI().getPath())) {
             // DocumentClient.documentUploadWithBypassSharedNotification sends the keys themselves, unsigned
-            return same(h.getFirst("ACCESS_KEY"), accessKey) && same(h.getFirst("SECRET_KEY"), secretKey);
+            return accessKey.equals(h.getFirst("ACCESS_KEY")) && secretKey.equals(h.getFirst("SECRET_KEY"));
         } else if (auth == null || !auth.startsWith(prefix)) {
             return false;
         }
@@ -248,10 +248,6 @@ public class WebService {
             }
         }
         return false;
-    }
-
-    private static boolean same(String given, String key) {
-        return given != null && MessageDigest.isEqual(given.getBytes(StandardCharsets.UTF_8), key.getBytes(StandardCharsets.UTF_8));
     }
 
     // ---- store -------------------------------------------------------------------------------
