@@ -43,7 +43,7 @@ public class ListOfLovMappings implements Serializable{
 
 	// Field access means JAXB fills this field directly, bypassing the lazy getter. The field can
 	// stay null until an element is read or the getter is called.
-	@XmlElement(required = true)
+	@XmlElement(name = "lovMapping", required = true)
 	protected List<LovMapping> lovMappings;
 
 	/**
