@@ -43,7 +43,7 @@ public class ListOfLovs implements Serializable{
 
 	// The field is read and written directly by JAXB. Each entry becomes one lov element, and the
 	// list stays null until needed.
-	@XmlElement(required = true)
+	@XmlElement(name = "lov", required = true)
 	protected List<Lov> lovs;
 
 	/**
