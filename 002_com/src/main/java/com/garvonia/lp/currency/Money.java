@@ -367,6 +367,7 @@ public class Money implements Comparable<Money>, Serializable, Immutable {
 
     public void setAmount( BigDecimal amount ) {
         this.amount = amount;
+        this.normalizedString = null;
     }
 
     public final ExamenCurrency getCurrency() {
@@ -375,6 +376,7 @@ public class Money implements Comparable<Money>, Serializable, Immutable {
     
     public void setCurrency( ExamenCurrency currency ) {
         this.currency = currency;
+        this.normalizedString = null;
     }
     
     public final String getCurrencyCode() {
@@ -518,6 +520,9 @@ public class Money implements Comparable<Money>, Serializable, Immutable {
     
     @Override
     public final int hashCode() {
+        // Every zero amount equals NCZERO, so all of them hash as NCZERO does.
+        if( this != NONE && amount.signum() == 0 )
+            return NCZERO.getNormalizedString().hashCode();
         // The hash uses the normalized text, so amounts that differ only in scale hash alike.
         return getNormalizedString().hashCode();
     }

@@ -86,6 +86,12 @@ public class MoneyTest {
     }
 
     @Test
+    public void equalZerosHashAlike() {
+        assertEquals(Money.NCZERO, CurrencyMap.getZero("USD"));
+        assertEquals(Money.NCZERO.hashCode(), CurrencyMap.getZero("USD").hashCode());
+    }
+
+    @Test
     public void roundingFollowsTheCurrencyDigits() {
         assertEquals(new BigDecimal("2.34"), Money.valueOf("2.345USD").round().getAmount());
         assertEquals(new BigDecimal("2.36"), Money.valueOf("2.355USD").round().getAmount());
