@@ -503,15 +503,24 @@ public class APIGatewayService {
 				.collect(Collectors.toList());
 	}
 	
+	private volatile ApiGatewayClient apiGatewayClient;
+
 	/**
-	 * A new client is built on every call. The region comes from "aws.region" and defaults to
-	 * us-east-1.
+	 * The client is built on the first call and reused afterwards. The region comes from
+	 * "aws.region" and defaults to us-east-1.
 	 */
 	ApiGatewayClient getClient() {
-		return ApiGatewayClient.builder()
-		        .region(Region.of(Objects.requireNonNull(getAWSRegion())))
-		        .credentialsProvider(new CLAWSCredentialProviderV2(API_PREFIX))
-		        .build();
+		if (apiGatewayClient == null) {
+			synchronized (this) {
+				if (apiGatewayClient == null) {
+					apiGatewayClient = ApiGatewayClient.builder()
+					        .region(Region.of(Objects.requireNonNull(getAWSRegion())))
+					        .credentialsProvider(new CLAWSCredentialProviderV2(API_PREFIX))
+					        .build();
+				}
+			}
+		}
+		return apiGatewayClient;
 	}
 
 	/**
@@ -629,6 +638,7 @@ public class APIGatewayService {
                 try {
                     Thread.sleep(1000);
                 } catch (InterruptedException e1) {
+                    Thread.currentThread().interrupt();
                     throw e;
                 }
                 
