@@ -155,10 +155,16 @@ public class AmazonQuickSightProxy {
         RegisterUserResponse response = getClient(userId).registerUser(request);
 
         // The user name checked is "<role name>/<userId>", the same value getQuicksightUserName
-        // builds for later calls. A ResourceNotFoundException from describeUser is not caught in
-        // this supplier, so it ends the wait instead of being retried.
+        // builds for later calls. A ResourceNotFoundException from describeUser is mapped to null
+        // in this supplier, so the check is retried instead of ending the wait.
         waitUntil(
-              () -> describeUser(userId, clientNameSpace),
+              () -> {
+                  try {
+                      return describeUser(userId, clientNameSpace);
+                  } catch (ResourceNotFoundException e) {
+                      return null;
+                  }
+              },
               userResponse -> userResponse != null
                     && userResponse.user() != null
                     && StringUtils.equals(userResponse.user().userName(), getQuicksightUserName(userId)),
@@ -296,7 +302,13 @@ public class AmazonQuickSightProxy {
         getClient().createGroup(request);
 
         waitUntil(
-              () -> describeQuickSightGroup(groupName, clientNameSpace),
+              () -> {
+                  try {
+                      return describeQuickSightGroup(groupName, clientNameSpace);
+                  } catch (ResourceNotFoundException e) {
+                      return null;
+                  }
+              },
               response -> response != null
                     && response.group() != null
                     && StringUtils.equals(response.group().groupName(), groupName),
