@@ -30,18 +30,21 @@ public class SesGatewayV2 implements SesGateway {
     private static final String SESSION_NAME = "AssumedCounsellinkAccessSESRole";
 
     private final SesClient sesClient;
+    private final StsClient stsClient;
+    private final StsAssumeRoleCredentialsProvider credentials;
 
     public SesGatewayV2(String awsRegion, String priorityEmailRoleArn) {
         log.info("Creating SES v2 client region={}, priorityArn={}", awsRegion, priorityEmailRoleArn);
         // Region.of accepts any string, so a mistyped region shows up only when a request is made.
         Region region = Region.of(awsRegion);
 
-        StsAssumeRoleCredentialsProvider credentials = StsAssumeRoleCredentialsProvider.builder()
+        this.stsClient = StsClient.builder().region(region).build();
+        this.credentials = StsAssumeRoleCredentialsProvider.builder()
                 .refreshRequest(AssumeRoleRequest.builder()
                         .roleArn(priorityEmailRoleArn)
                         .roleSessionName(SESSION_NAME)
                         .build())
-                .stsClient(StsClient.builder().region(region).build())
+                .stsClient(stsClient)
                 .build();
 
         this.sesClient = SesClient.builder()
@@ -76,5 +79,7 @@ public class SesGatewayV2 implements SesGateway {
     public void close() {
         // Once closed, further sends on this instance fail.
         sesClient.close();
+        credentials.close();
+        stsClient.close();
     }
 }
