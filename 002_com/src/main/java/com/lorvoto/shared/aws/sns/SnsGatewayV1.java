@@ -44,10 +44,15 @@ public class SnsGatewayV1 implements SnsGateway {
         }
 
         // SDK errors propagate as unchecked exceptions; nothing is caught or retried here.
-        PublishResult result = snsClient.publish(new PublishRequest()
-                .withMessage(message)
-                .withPhoneNumber(phoneNumber)
-                .withMessageAttributes(smsAttributes));
+        PublishResult result;
+        try {
+            result = snsClient.publish(new PublishRequest()
+                    .withMessage(message)
+                    .withPhoneNumber(phoneNumber)
+                    .withMessageAttributes(smsAttributes));
+        } finally {
+            snsClient.shutdown();
+        }
 
         log.info("Sent SNS v1 message=\"{}\" to phoneNumber={}, MessageId={}", message, phoneNumber, result.getMessageId());
         return result.getMessageId();
