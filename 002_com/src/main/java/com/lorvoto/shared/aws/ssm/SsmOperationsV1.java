@@ -38,7 +38,7 @@ public class SsmOperationsV1 implements SsmOperations {
             return result.getParameter().getValue();
 
         } catch (Exception e) {
-            log.error("Error while reading from Parameter store", e.getCause());
+            log.error("Error while reading from Parameter store for key {}", parameterKey, e);
             return "";
         }
     }
