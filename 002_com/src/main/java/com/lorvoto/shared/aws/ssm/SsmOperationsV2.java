@@ -41,7 +41,7 @@ public class SsmOperationsV2 implements SsmOperations {
             return result.parameter().value();
 
         } catch (Exception e) {
-            log.error("Error while reading from Parameter store", e.getCause());
+            log.error("Error while reading from Parameter store", e);
             return "";
         }
     }
