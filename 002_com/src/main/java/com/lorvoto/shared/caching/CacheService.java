@@ -72,7 +72,7 @@ public class CacheService {
      * Stores the value for one member (such as a user) of the group held under the key, so that
      * deleting the key drops the values of every member.
      */
-    public void put(String key, String member, Object value) {
+    public synchronized void put(String key, String member, Object value) {
         try {
             Map<String, Object> group = cache.get(key, SerializationType.PROVIDER);
             Map<String, Object> updated = group == null ? new HashMap<>() : new HashMap<>(group);
