@@ -9,6 +9,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
+import org.springframework.data.redis.connection.RedisConnection;
 import org.springframework.data.redis.connection.RedisConnectionFactory;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.core.ZSetOperations;
@@ -44,7 +45,9 @@ public class RedisService extends BaseRedisService {
 		// Without a connection factory nothing is written and no error is raised.
 		if (connectionFactory != null) {
 			// Set byte value and corresponding key.
-			connectionFactory.getConnection().set(this.buildKey(key).getBytes(StandardCharsets.UTF_8), value);
+			try (RedisConnection connection = connectionFactory.getConnection()) {
+				connection.set(this.buildKey(key).getBytes(StandardCharsets.UTF_8), value);
+			}
             // Expiry is a separate call after the write, so the key briefly exists with no
             // timeout.
             this.redisTemplate.expire(this.buildKey(key), timeout);
@@ -56,7 +59,9 @@ public class RedisService extends BaseRedisService {
 		
 		if (connectionFactory != null) {
 			// Returns null when the key is absent, as well as when there is no connection factory.
-			return connectionFactory.getConnection().get(this.buildKey(key).getBytes(StandardCharsets.UTF_8));
+			try (RedisConnection connection = connectionFactory.getConnection()) {
+				return connection.get(this.buildKey(key).getBytes(StandardCharsets.UTF_8));
+			}
 		}
 		
 		return null;
