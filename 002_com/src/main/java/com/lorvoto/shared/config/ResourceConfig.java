@@ -1,6 +1,8 @@
 package com.lorvoto.shared.config;
 
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 
 import javax.activation.FileTypeMap;
 import javax.activation.MimetypesFileTypeMap;
@@ -23,8 +25,11 @@ public class ResourceConfig {
     @Bean
     public FileTypeMap mimeTypes() {
         // Looked up from the classpath root, so mime.types must sit at the top of the resources.
-        final InputStream inputStream = ResourceConfig.class.getResourceAsStream("/mime.types");
-        return new MimetypesFileTypeMap(inputStream);
+        try (final InputStream inputStream = ResourceConfig.class.getResourceAsStream("/mime.types")) {
+            return new MimetypesFileTypeMap(inputStream);
+        } catch (final IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
 }
