@@ -178,13 +178,16 @@ public enum InvoiceStatus
     {
 
         // this loop can only be run after all the InvoiceStatus are constructed.
-        if ( invoiceStatusMap.size() == 0 )
+        synchronized ( invoiceStatusMap )
         {
-            for(InvoiceStatus is : InvoiceStatus.values())
+            if ( invoiceStatusMap.size() == 0 )
             {
-                // NOT_SUPPORTED is stored under "null.null", because formatting a null gives the
-                // text "null".
-                invoiceStatusMap.put(is.key(), is);
+                for(InvoiceStatus is : InvoiceStatus.values())
+                {
+                    // NOT_SUPPORTED is stored under "null.null", because formatting a null gives the
+                    // text "null".
+                    invoiceStatusMap.put(is.key(), is);
+                }
             }
         }
 
@@ -205,11 +208,14 @@ public enum InvoiceStatus
         String key = "";
 
         // this loop can only be run after all the InvoiceStatus are constructed.
-        if ( invoiceStatusMap.size() == 0 )
+        synchronized ( invoiceStatusMap )
         {
-            for(InvoiceStatus is : InvoiceStatus.values())
+            if ( invoiceStatusMap.size() == 0 )
             {
-                invoiceStatusMap.put(is.key(), is);
+                for(InvoiceStatus is : InvoiceStatus.values())
+                {
+                    invoiceStatusMap.put(is.key(), is);
+                }
             }
         }
 
