@@ -470,7 +470,15 @@ public abstract class BaseDAO {
 	 * Body of the cached getLHClientId, reached through LhClientIdAroundClosure.
 	 */
 	static final Long getLHClientId_aroundBody70(final BaseDAO ajc$this, final Long clientId, final JoinPoint thisJoinPoint) {
-		return ajc$this.getLHClientId(clientId);
+		try {
+			return ajc$this.jdbcTemplate.queryForObject(
+					"SELECT ID FROM V_CLIENT WHERE EXTERNALID = :externalId",
+					new MapSqlParameterSource("externalId", String.valueOf(clientId)),
+					(resultSet, rownum) -> resultSet.getLong("ID")
+			);
+		} catch (EmptyResultDataAccessException e) {
+			throw new ServiceException("No CLIENT for clientId " + clientId);
+		}
 	}
 
 	/** 
