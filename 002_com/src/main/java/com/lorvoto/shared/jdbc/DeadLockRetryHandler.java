@@ -38,7 +38,7 @@ public class DeadLockRetryHandler {
                 deadLockException = ex;
             }
             sleep(250);
-        } while (numAttempts <= MAX_RETRIES);
+        } while (numAttempts <= MAX_RETRIES && !Thread.currentThread().isInterrupted());
 
         throw deadLockException;
     }
@@ -47,7 +47,8 @@ public class DeadLockRetryHandler {
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {
-            // ignore
+            // keep the interrupt status so the retry loop stops
+            Thread.currentThread().interrupt();
         }
     }
 
