@@ -43,13 +43,17 @@ public class JdbcConfig {
             config.setUsername(dataSourceConfig.getUsername());
             config.setPassword(dataSourceConfig.getPassword());
             config.setDriverClassName(dataSourceConfig.getDriverClassName());
-            config.setMaximumPoolSize(dataSourceConfig.getMaximumPoolSize());
+            if (dataSourceConfig.getMaximumPoolSize() != null) {
+                config.setMaximumPoolSize(dataSourceConfig.getMaximumPoolSize());
+            }
             config.setConnectionInitSql(dataSourceConfig.getConnectionInitSql());
-            // intValue() unboxes, so a null max lifetime throws here and bean creation fails.
-            config.setMaxLifetime(dataSourceConfig.getMaxLifetime().intValue());
+            // An unset pool size or max lifetime keeps the Hikari default.
+            if (dataSourceConfig.getMaxLifetime() != null) {
+                config.setMaxLifetime(dataSourceConfig.getMaxLifetime().intValue());
+            }
             dataSource = new HikariDataSource(config);
         } else {
-            // lookUpJndiDataSource returns null when the lookup fails, so this bean can be null.
+            // lookUpJndiDataSource throws when the lookup fails, so bean creation fails.
             dataSource = lookUpJndiDataSource(dataSourceConfig.getPrimaryJndiName());
         }
 
@@ -68,9 +72,13 @@ public class JdbcConfig {
             config.setUsername(dataSourceConfig.getSecondaryUsername());
             config.setPassword(dataSourceConfig.getSecondaryPassword());
             config.setDriverClassName(dataSourceConfig.getSecondaryDriverClassName());
-            config.setMaximumPoolSize(dataSourceConfig.getSecondaryMaximumPoolSize());
+            if (dataSourceConfig.getSecondaryMaximumPoolSize() != null) {
+                config.setMaximumPoolSize(dataSourceConfig.getSecondaryMaximumPoolSize());
+            }
             config.setConnectionInitSql(dataSourceConfig.getSecondaryConnectionInitSql());
-            config.setMaxLifetime(dataSourceConfig.getSecondaryMaxLifetime().intValue());
+            if (dataSourceConfig.getSecondaryMaxLifetime() != null) {
+                config.setMaxLifetime(dataSourceConfig.getSecondaryMaxLifetime().intValue());
+            }
             dataSource = new SecondaryDataSource(new HikariDataSource(config));
         } else {
             dataSource = new SecondaryDataSource(lookUpJndiDataSource(dataSourceConfig.getSecondaryJndiName()));
@@ -91,9 +99,13 @@ public class JdbcConfig {
             config.setUsername(dataSourceConfig.getReadOnlyUsername());
             config.setPassword(dataSourceConfig.getReadOnlyPassword());
             config.setDriverClassName(dataSourceConfig.getReadOnlyDriverClassName());
-            config.setMaximumPoolSize(dataSourceConfig.getReadOnlyMaximumPoolSize());
+            if (dataSourceConfig.getReadOnlyMaximumPoolSize() != null) {
+                config.setMaximumPoolSize(dataSourceConfig.getReadOnlyMaximumPoolSize());
+            }
             config.setConnectionInitSql(dataSourceConfig.getReadOnlyConnectionInitSql());
-            config.setMaxLifetime(dataSourceConfig.getReadOnlyMaxLifetime().intValue());
+            if (dataSourceConfig.getReadOnlyMaxLifetime() != null) {
+                config.setMaxLifetime(dataSourceConfig.getReadOnlyMaxLifetime().intValue());
+            }
             // Only the locally built pool is marked read-only. In the JNDI branch, read-only
             // behaviour depends on how the container configured its pool.
             config.setReadOnly(true);
@@ -128,7 +140,7 @@ public class JdbcConfig {
 
     /**
      * Names resolve relative to java:/comp/env, so pass the short name. On NamingException the
-     * error is only logged and null is returned to the bean method.
+     * error is logged and an IllegalStateException is thrown to the bean method.
      */
     private DataSource lookUpJndiDataSource(String jndiName) {
         try {
@@ -136,8 +148,8 @@ public class JdbcConfig {
             return (DataSource) envContext.lookup(jndiName);
         } catch (NamingException e) {
             log.error("Error with dataSource", e);
+            throw new IllegalStateException("JNDI lookup failed for " + jndiName, e);
         }
-        return null;
     }
 
 

@@ -9,6 +9,8 @@ import com.zaxxer.hikari.HikariDataSource;
 
 import java.util.Arrays;
 
+import javax.sql.DataSource;
+
 import org.junit.After;
 import org.junit.Test;
 import org.mockito.Mockito;
@@ -51,6 +53,21 @@ public class JdbcConfigTest {
             Mockito.when(user.getCurrentClientId()).thenReturn(1L);
             SharedAccrualDAO dao = context.getBean(SharedAccrualDAO.class);
             assertEquals(Arrays.asList(11L, 12L), dao.getAccrualLawFirmOfficeIdsRelatedToAccrualPeriod(user, 5L));
+        }
+    }
+
+    @Test
+    public void unsetPoolSizeAndMaxLifetimeKeepTheHikariDefaults() {
+        for (String prefix : PREFIXES) {
+            System.setProperty(prefix + "url", "jdbc:h2:mem:defaults;DB_CLOSE_DELAY=-1");
+            System.setProperty(prefix + "username", "sa");
+            System.setProperty(prefix + "driverClassName", "org.h2.Driver");
+        }
+        try (AnnotationConfigApplicationContext context = new AnnotationConfigApplicationContext(
+                DataSourceConfig.class, JdbcConfig.class)) {
+            HikariDataSource primary = (HikariDataSource) context.getBean(DataSource.class);
+            assertEquals(10, primary.getMaximumPoolSize());
+            assertEquals(1800000L, primary.getMaxLifetime());
         }
     }
 }
