@@ -81,7 +81,7 @@ public class SqlLogger {
     String fillParameters(String statement, BeanPropertySqlParameterSource parameterSource) {
         for(String key : parameterSource.getReadablePropertyNames()) {
             Object value = parameterSource.getValue(key);
-            statement = replaceValue(statement, ":" + key, value);
+            statement = replaceValue(statement, ":" + key + "(?!\\w)", value);
         }
         return statement;
     }
@@ -100,14 +100,14 @@ public class SqlLogger {
     String fillParameters(String statement, MapSqlParameterSource parameterSource) {
         for(String key : parameterSource.getValues().keySet()) {
             Object value = parameterSource.getValue(key);
-            statement = replaceValue(statement, ":" + key, value);
+            statement = replaceValue(statement, ":" + key + "(?!\\w)", value);
         }
         return statement;
     }
 
     String fillParameters(String statement, Map<String, Object> parameterSource) {
         for(Map.Entry<String, Object> pair : parameterSource.entrySet()) {
-            statement = replaceValue(statement, ":" + pair.getKey(), pair.getValue());
+            statement = replaceValue(statement, ":" + pair.getKey() + "(?!\\w)", pair.getValue());
         }
         return statement;
     }
@@ -128,7 +128,7 @@ public class SqlLogger {
             DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
             returnValue = statement.replaceFirst(sKey, "'" + dateFormat.format(value) + "'");
         } else {
-            returnValue = statement.replaceFirst(sKey, value.toString());
+            returnValue = statement.replaceFirst(sKey, java.util.regex.Matcher.quoteReplacement(value.toString()));
         }
         return returnValue;
     }

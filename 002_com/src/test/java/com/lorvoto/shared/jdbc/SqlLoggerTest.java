@@ -2,6 +2,7 @@ package com.lorvoto.shared.jdbc;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Arrays;
 import java.util.GregorianCalendar;
 
 import org.junit.Test;
@@ -27,5 +28,15 @@ public class SqlLoggerTest {
         // Positional arguments fill the question marks from left to right, strings included.
         assertEquals("where a=1 and b='x'",
                 SqlLogger.aspectOf().fillParameters("where a=? and b=?", new Object[] { 1, "x" }));
+    }
+
+    @Test
+    public void loggedSqlKeepsPrefixKeysApartAndDollarsInLists() {
+        MapSqlParameterSource params = new MapSqlParameterSource("id", 7L)
+                .addValue("idType", "C")
+                .addValue("codes", Arrays.asList("US$", "EUR"));
+
+        assertEquals("b_code_list 'C', 7, [US$, EUR]",
+                SqlLogger.aspectOf().fillParameters("b_code_list :idType, :id, :codes", params));
     }
 }
