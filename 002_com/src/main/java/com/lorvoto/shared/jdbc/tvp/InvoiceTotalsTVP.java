@@ -37,9 +37,8 @@ public class InvoiceTotalsTVP implements ITableValueParameter<InvoiceTotalsDTO> 
     @Override
     public SQLServerDataTable getTableValueParameter(List<InvoiceTotalsDTO> totals) {
         SQLServerDataTable createTotalsListTVP = null;
-        // Failures are logged and swallowed. If the SQLServerDataTable cannot be created, the
-        // caller gets null. If failure comes later, the caller gets a table holding the rows added
-        // before it.
+        // Failures are logged and rethrown as an unchecked exception, so the caller never gets
+        // a null or partial table.
         try {
             createTotalsListTVP = new SQLServerDataTable();
             createTotalsListTVP.setTvpName(getTVPName());
@@ -103,7 +102,7 @@ public class InvoiceTotalsTVP implements ITableValueParameter<InvoiceTotalsDTO> 
             createTotalsListTVP.addColumnMetadata("currency_id", java.sql.Types.VARCHAR);
 
             // An empty list yields a table with all columns and no rows. A null list throws here
-            // and is caught, which yields the same column-only table.
+            // and is rethrown after logging.
             for (InvoiceTotalsDTO total : totals) {
                 // Each row must hold exactly 49 values in column order. Adding or moving a column
                 // means editing both the metadata above and this array.
@@ -163,9 +162,9 @@ public class InvoiceTotalsTVP implements ITableValueParameter<InvoiceTotalsDTO> 
             }
 
         } catch (Exception ex) {
-            // The stack trace is kept in the log, but the caller is not told. A null or short
-            // table is its only signal.
+            // The stack trace is kept in the log, and the caller receives the failure.
             log.error("An error occurred while creating the TVP", ex);
+            throw new IllegalStateException("An error occurred while creating the TVP", ex);
         }
         return createTotalsListTVP;
     }

@@ -3595,8 +3595,7 @@ public class SharedInvoiceDAO extends BaseDAO {
 
     private static final SQLServerDataTable createUpdateChargeList_aroundBody158(final SharedInvoiceDAO ajc$this,
             final List charges, final JoinPoint point) {
-        // Declared outside the try so the return below still hands back whatever was built when
-        // the catch runs.
+        // Declared outside the try; a failure while building the table is rethrown by the catch.
         SQLServerDataTable createChargeListTVP = null;
         try {
             // Table-valued parameter holding the charge rows
@@ -3659,9 +3658,10 @@ public class SharedInvoiceDAO extends BaseDAO {
             }
         } catch (final Exception ex) {
             // Any failure while filling the table, such as a null charge type or a list element
-            // that is not a ChargeCreationDTO, is only logged. The caller then gets a partly
-            // filled table, or null if construction itself failed, and no exception.
+            // that is not a ChargeCreationDTO, is logged and rethrown, so no partly filled table
+            // is sent.
             ajc$this.log.error("An error occurred while creating the TVP", ex);
+            throw new IllegalStateException("An error occurred while creating the TVP", ex);
         }
         return createChargeListTVP;
     }
@@ -3744,10 +3744,10 @@ public class SharedInvoiceDAO extends BaseDAO {
                 );
             }
         } catch (final Exception ex) {
-            // As with charges, any error is only logged, and the caller gets a partly filled table
-            // or null. A null adjustment type or charge type on any adjustment stops the rows at
-            // that point.
+            // As with charges, any error, such as a null adjustment type or charge type on an
+            // adjustment, is logged and rethrown.
             ajc$this.log.error("An error occurred while creating the TVP", ex);
+            throw new IllegalStateException("An error occurred while creating the TVP", ex);
         }
         return createChargeListTVP;
     }

@@ -3209,8 +3209,7 @@ public class SharedMatterDAO extends BaseDAO {
     private static final SQLServerDataTable createImportLookupDetailsList_aroundBody62(SharedMatterDAO ajc$this,
             List invoices, JoinPoint point) {
 
-        // The table starts as null so the catch below can return it whether or not the constructor
-        // finished.
+        // The table starts as null. Any failure while building it is logged and rethrown.
         SQLServerDataTable importDetailsListTVP = null;
 
         try {
@@ -3233,6 +3232,7 @@ public class SharedMatterDAO extends BaseDAO {
 
         } catch (Exception ex) {
             ajc$this.log.error("An error occurred while creating the TVP", ex);
+            throw rethrow$(ex);
         }
         return importDetailsListTVP;
     }
