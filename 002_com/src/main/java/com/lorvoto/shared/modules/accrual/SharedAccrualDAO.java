@@ -858,7 +858,7 @@ public class SharedAccrualDAO extends BaseDAO {
 
     public void deleteAccrualPeriodEntires(List<Long> accrualPeriodEntryIds, Long clientId) {
         MapSqlParameterSource params = new MapSqlParameterSource("accrualPeriodEntryIds", createIdList(accrualPeriodEntryIds)).addValue("clientId", clientId);
-        jdbcTemplate.update("DELETE FROM accrual_period_entry ape INNER JOIN :accrualPeriodEntryIds ids ON ids.object_id = ape.accrual_period_entry_id WHERE clientId = :clientId", params);
+        jdbcTemplate.update("DELETE ape FROM accrual_period_entry ape INNER JOIN :accrualPeriodEntryIds ids ON ids.object_id = ape.accrual_period_entry_id INNER JOIN accrual_period_lawfirm_office aple ON aple.accrual_period_lawfirm_office_id = ape.accrual_period_lawfirm_office_id WHERE aple.client_id = :clientId", params);
     }
 
     public List<AccrualMatterDTO> getAccrualPeriodEntries(Long accrualPeriodId, Long clientId) {
@@ -2253,8 +2253,7 @@ public class SharedAccrualDAO extends BaseDAO {
     // Builds the table-valued parameter; column types are java.sql.Types codes (2 NUMERIC, 12 VARCHAR, 91 DATE)
     private static final SQLServerDataTable createAccrualPeriodEntryList_aroundBody64(SharedAccrualDAO ajc$this,
             List entries, JoinPoint point) {
-        // Stays null only if the table constructor itself throws; the catch below then returns
-        // null.
+        // Any failure while building the table is logged and rethrown by the catch below.
         SQLServerDataTable entryListTVP = null;
         try {
             entryListTVP = new SQLServerDataTable();
@@ -2296,6 +2295,7 @@ public class SharedAccrualDAO extends BaseDAO {
             }
         } catch (Exception ex) {
             ajc$this.log.error("An error occurred while creating the TVP", ex);
+            throw rethrow$(ex);
         }
         return entryListTVP;
     }
@@ -4453,13 +4453,13 @@ public class SharedAccrualDAO extends BaseDAO {
                 .addValue("accrualColumnType", AccrualColumnType.valueOf(column.getType()).ordinal());
         // Required columns never reach either list. A column is removed only if it is optional,
         // already has an accrualColumnId, and is now deselected. An optional, selected column is
-        // inserted whether or not it already has an id. An optional, deselected column with no id
+        // inserted only when it has no id yet. An optional, deselected column with no id
         // goes nowhere.
         if (!column.isRequired() && column.getAccrualColumnId() != null && !column.isSelected()) {
             // The list add is the last step, so an exception thrown earlier leaves both lists
             // untouched and a retried attempt cannot add the same params twice.
             removeParams.add(params);
-        } else if (!column.isRequired() && column.isSelected()) {
+        } else if (!column.isRequired() && column.isSelected() && column.getAccrualColumnId() == null) {
             insertParams.add(params);
         }
     }
