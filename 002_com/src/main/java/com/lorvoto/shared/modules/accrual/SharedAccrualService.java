@@ -844,16 +844,18 @@ public class SharedAccrualService {
     accrualPeriodLawfirmOfficeDTO.setFormattedTotalAmount(formatAmount(accrualExchangeRate, accrualPeriodLawfirmOfficeDTO.getTotalAmount(), context));
     // Update the matter count.
     long matterCount = 0L;
-    // Together the two streams count every entry exactly once: by matter id when there is one, and
-    // by lawfirm matter id otherwise. No distinct is applied, so two entries for the same matter
-    // count twice.
+    // Together the two streams count every matter exactly once: by matter id when there is one, and
+    // by lawfirm matter id otherwise. Distinct is applied, so two entries for the same matter
+    // count once.
     matterCount += accrualPeriodLawfirmOfficeDTO.getEntries().stream()
       .filter(e -> e.getMatterId() != null)
       .map(AccrualPeriodEntryDTO::getMatterId)
+      .distinct()
       .count();
     matterCount += accrualPeriodLawfirmOfficeDTO.getEntries().stream()
       .filter(e -> e.getMatterId() == null)
       .map(AccrualPeriodEntryDTO::getLawfirmMatterId)
+      .distinct()
       .count();
     accrualPeriodLawfirmOfficeDTO.setMatterCount(matterCount);
   }
@@ -2201,10 +2203,10 @@ public class SharedAccrualService {
     }
 
     /**
-     * Throws NoSuchElementException when no office has the id.
+     * Returns null when no office has the id.
      */
     public AccrualPeriodLawfirmOfficeResultDTO getLawfirmOfficeForAccrual(List<AccrualPeriodLawfirmOfficeResultDTO> accrualPeriodLawfirmOffices, Long lawfirmOfficeId) {
-        AccrualPeriodLawfirmOfficeResultDTO accrualPeriodLawfirmOfficeResultDTO = accrualPeriodLawfirmOffices.stream().filter(accrualPeriodLawfirmOfficeResult -> accrualPeriodLawfirmOfficeResult.getLawfirmOfficeId().equals(lawfirmOfficeId)).findFirst().get();
+        AccrualPeriodLawfirmOfficeResultDTO accrualPeriodLawfirmOfficeResultDTO = accrualPeriodLawfirmOffices.stream().filter(accrualPeriodLawfirmOfficeResult -> accrualPeriodLawfirmOfficeResult.getLawfirmOfficeId().equals(lawfirmOfficeId)).findFirst().orElse(null);
         return accrualPeriodLawfirmOfficeResultDTO;
     }
 
