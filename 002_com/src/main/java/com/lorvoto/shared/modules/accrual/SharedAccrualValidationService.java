@@ -236,7 +236,9 @@ public class SharedAccrualValidationService {
         validateString(accrualEditDTO.getCurrencyId(), ACCRUAL_CURRENCY, validationErrors);
         validateBigDecimalIsPositive(accrualEditDTO.getThresholdAmount(), ACCRUAL_THRESHOLD, validationErrors);
         validateObject(accrualEditDTO.getExchangeRateConfigurationType(), EXCHANGE_RATE_OPTION, validationErrors);
-        validateObject(accrualEditDTO.getEmailReminderDays(), EMAIL_REMINDER_DATE, validationErrors);
+        // Zero or less means no reminder, as in validateDateFields; a positive count must be a known option.
+        Integer emailReminderDays = accrualEditDTO.getEmailReminderDays();
+        validateObject(emailReminderDays == null || emailReminderDays <= 0 ? emailReminderDays : AccrualEmailReminderConfigurationType.fromString(emailReminderDays), EMAIL_REMINDER_DATE, validationErrors);
         validateDate(accrualEditDTO.getStartDate(), START_DATE, validationErrors);
         validateDate(accrualEditDTO.getEndDate(), END_DATE, validationErrors);
         validateDate(accrualEditDTO.getDueDate(), ACCRUAL_DUE_DATE, validationErrors);
