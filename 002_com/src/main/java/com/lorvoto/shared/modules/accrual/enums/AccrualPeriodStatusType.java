@@ -30,6 +30,12 @@ public enum AccrualPeriodStatusType {
   }
 
   @JsonCreator
+  private static AccrualPeriodStatusType fromAccrualStatusCode(final String string) {
+    return Stream.of(AccrualPeriodStatusType.values())
+      .filter(type -> type.getAccrualStatusCode().equals(string))
+      .findFirst().orElse(null);
+  }
+
   public static AccrualStatusType fromString(final String string) {
     return Stream.of(AccrualStatusType.values())
       .filter(type -> type.getAccrualStatusCode().equals(string))
