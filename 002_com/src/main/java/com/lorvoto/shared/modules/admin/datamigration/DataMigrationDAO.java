@@ -129,7 +129,7 @@ public class DataMigrationDAO extends BaseDAO {
                 new MapSqlParameterSource()
                         .addValue("clientId", request.getClientId())
                         .addValue("restampScope", request.getRestampScope())
-                        .addValue("restampType", request.getRestampType().toString())
+                        .addValue("restampType", request.getRestampType() == null ? null : request.getRestampType().toString(), Types.VARCHAR)
                         .addValue("feeStructureId", request.getFeeStructureId())
                         .addValue("matterIds", createIdList(request.getMatterIds())),
                 matterConfigMigrationResponseDTORowMapper
