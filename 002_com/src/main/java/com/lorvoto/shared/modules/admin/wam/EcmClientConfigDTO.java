@@ -160,6 +160,10 @@ public class EcmClientConfigDTO implements Serializable {
         return customerAuthorizationId;
     }
 
+    public void setCustomerAuthorizationId(String customerAuthorizationId) {
+        setCustomerAuthorizationiId(customerAuthorizationId);
+    }
+
     public void setCustomerAuthorizationiId(String customerAuthorizationId) {
         try {
             JoinPoint joinPoint = Factory.makeJP(setCustomerAuthorizationiIdPoint, this, this, customerAuthorizationId);
