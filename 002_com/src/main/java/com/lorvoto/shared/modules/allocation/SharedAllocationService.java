@@ -149,9 +149,9 @@ public class SharedAllocationService {
     public void applyAllocGroupChangeForMatterUpdate(final AllocationGroupDTO allocGroup,
                                                      final SecurityContext user, final boolean isMatterCreate) {
 
-        // The effective date is epoch zero on every call. It is logged and passed both to the
+        // The effective date is the current time of the call. It is logged and passed both to the
         // allocation work insert and to the change DTO.
-        Date effectiveDate = new Date(0L);
+        Date effectiveDate = new Date();
  
         if (log.isDebugEnabled()) {
             log.debug("applyAllocGroupChange -\n" + "allocGroup: " + allocGroup + "\neffectiveDate: " + effectiveDate);
@@ -456,9 +456,8 @@ public class SharedAllocationService {
                                         Long clientId, SecurityContext securityContext) {
         Long allocationContactId = sharedAllocationDAO.updateAllocationContact(allocationContactDTO, allocationContactEntityId, clientId,
             securityContext);
-        // The search reindex uses the contact id carried on the DTO, not the id returned by the
-        // write.
-        searchQueueService.queueSearchUpdate(SearchIndex.ALLOC, allocationContactDTO.getAllocContactId());
+        // The search reindex uses the id returned by the write.
+        searchQueueService.queueSearchUpdate(SearchIndex.ALLOC, allocationContactId);
         return allocationContactId;
     }
 
@@ -675,11 +674,12 @@ public class SharedAllocationService {
             List<String> contactNames = addedAllocationGroupContacts.stream()
                     .map(AllocationGroupContactDTO::getName)
                     .collect(Collectors.toList());
+            Long addEventId = null;
             for (String contactName : contactNames) {
-                sharedAllocationDAO.updateAllocationGroupEvent(allocationGroupId, EventType.ALLOCATION_GROUP_CONTACT_ADDED,
+                addEventId = sharedAllocationDAO.updateAllocationGroupEvent(allocationGroupId, EventType.ALLOCATION_GROUP_CONTACT_ADDED,
                         AllocationGroupStatus.NONE, "Allocation contact added: " + contactName, securityContext);
             }
-            return null;
+            return addEventId;
         } else {
             return null;
         }
