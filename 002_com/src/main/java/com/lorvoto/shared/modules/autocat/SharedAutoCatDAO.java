@@ -237,8 +237,7 @@ public class SharedAutoCatDAO extends BaseDAO {
             autoCatChargeCategoryList.addColumnMetadata("red_task_string", Types.VARCHAR);
             autoCatChargeCategoryList.addColumnMetadata("orig_task_string", Types.VARCHAR);
 
-            // A null list throws inside the try, so the catch below returns a table that has
-            // columns but no rows.
+            // A null list throws inside the try, so the catch below fails the whole update.
             for (AutoCatChargeCategoryDTO chargeCategory : chargeCategories) {
 
                 // Expression strings longer than 255 characters are cut down before being sent to the TVP
@@ -265,8 +264,9 @@ public class SharedAutoCatDAO extends BaseDAO {
                 );
             }
         } catch (Exception e) {
-            // On failure the table built so far (or null) is still returned
+            // On failure no partial table is returned; the update is stopped instead
             log.error("An error occurred while creating the TVP", e);
+            throw new IllegalStateException("An error occurred while creating the TVP", e);
         }
 
         return autoCatChargeCategoryList;
