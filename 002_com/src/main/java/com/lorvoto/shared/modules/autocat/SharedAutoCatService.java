@@ -168,8 +168,7 @@ public class SharedAutoCatService {
 
     /**
      * Entries are keyed by the first word of each alias, and getWordCount then checks the
-     * following words. The first loop must run first: the second merges name aliases into existing
-     * entries, whereas the put here would overwrite them.
+     * following words. Both loops merge aliases that share a first word into one entry.
      */
     public Map<String, AutoCatTimekeeperAliasDTO> loadTimeKeeperAliasesForInvoice(Long lawfirmOfficeId) {
         Map<String, AutoCatTimekeeperAliasDTO> autoCatNameHash = new HashMap<>();
@@ -177,8 +176,10 @@ public class SharedAutoCatService {
         List<LawFirmTimeKeeperDTO> timekeepers = sharedLawFirmService.getTimekeepersFromEntityId(lawfirmOfficeId, true, true);
 
         for(LawFirmTimeKeeperDTO timekeeper: timekeepers) {
-            String alias = timekeeper.getTimekeeperAlias();
-            autoCatNameHash.put(alias, new AutoCatTimekeeperAliasDTO(alias));
+            String alias = StringUtils.lowerCase(timekeeper.getTimekeeperAlias());
+            if (StringUtils.isNotBlank(alias)) {
+                addToNameHash(autoCatNameHash, new AliasDTO(StringUtils.split(alias)));
+            }
         }
 
         for(LawFirmTimeKeeperDTO timekeeper : timekeepers) {

@@ -10,9 +10,12 @@ import com.lorvoto.shared.modules.autocat.dto.AutoCatExceptionDTO;
 import com.lorvoto.shared.modules.autocat.dto.AutoCatRegularExpressionMatcherDTO;
 import com.lorvoto.shared.modules.autocat.dto.AutoCatResultDTO;
 import com.lorvoto.shared.modules.autocat.dto.AutoCatTimekeeperAliasDTO;
+import com.lorvoto.shared.modules.lawfirm.SharedLawFirmService;
+import com.lorvoto.shared.modules.lawfirm.dto.LawFirmTimeKeeperDTO;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.Test;
@@ -90,5 +93,21 @@ public class SharedAutoCatServiceTest {
         result = service.categorizeChargeTextWithOverride(7L, aliases, false, CHARGE);
         assertEquals("A9999", result.getCategoryValue());
         assertEquals("A1B9999A2;", result.getReducedTaskString());
+    }
+
+    @Test
+    public void timekeeperAliasIsMatchedWhateverItsCaseAndWordCount() throws Exception {
+        SharedAutoCatService service = service(null);
+        SharedLawFirmService lawFirmService = Mockito.mock(SharedLawFirmService.class);
+        LawFirmTimeKeeperDTO timekeeper = new LawFirmTimeKeeperDTO();
+        timekeeper.setTimekeeperAlias("Jane Q");
+        timekeeper.setFirstName("Mary");
+        timekeeper.setLastName("Major");
+        Mockito.when(lawFirmService.getTimekeepersFromEntityId(7L, true, true)).thenReturn(List.of(timekeeper));
+        set(service, "sharedLawFirmService", lawFirmService);
+
+        Map<String, AutoCatTimekeeperAliasDTO> timekeeperAliases = service.loadTimeKeeperAliasesForInvoice(7L);
+        assertEquals("A10B9999A20;T1", service.categorizeChargeText(timekeeperAliases, true,
+                "Review Jane Q draft motion; call").getOriginalRegularExpression());
     }
 }
