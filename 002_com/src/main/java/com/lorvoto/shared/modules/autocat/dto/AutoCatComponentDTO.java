@@ -274,7 +274,7 @@ public class AutoCatComponentDTO implements Comparable<AutoCatComponentDTO>
 
         AutoCatComponentDTO other = (AutoCatComponentDTO) obj;
 
-        if (this.compareTo(other) == 0)
+        if (Arrays.equals(this.tokens, other.tokens))
             return true;
 
         return false;
