@@ -245,6 +245,7 @@ class SharedBatchDAO extends BaseDAO {
 			}
 		} catch (Exception ex) {
 			log.error("An error occurred while creating the TVP", ex);
+			throw new IllegalStateException("An error occurred while creating the TVP", ex);
 		}
 		return createBatchUploadListTVP;
 	}

@@ -2,14 +2,17 @@ package com.lorvoto.shared.modules.batch;
 
 import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.inOrder;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verifyNoInteractions;
 import static org.mockito.Mockito.when;
 
 import com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate;
+import com.lorvoto.shared.modules.batch.dto.BatchInvoiceDTO;
 import com.lorvoto.shared.modules.batch.dto.BatchUpdateDTO;
 import com.lorvoto.shared.modules.invoiceimport.dto.InvoiceFileDTO;
 
@@ -80,5 +83,18 @@ public class SharedBatchServiceTest {
         for (String table : new String[] {"batch_upload", "batch_event", "batch"}) {
             order.verify(template).update(eq("delete from dbo." + table + " where batch_id = :batchId"), any(SqlParameterSource.class));
         }
+    }
+
+    @Test
+    public void anInvoiceRowThatCannotBeBuiltStopsTheWholeUpdate() {
+        BatchInvoiceDTO withoutCurrency = new BatchInvoiceDTO();
+        withoutCurrency.setRequiredFields(4L, 1L, 8L, "INV-1", null, false, 11L, 2L, null, 1);
+        try {
+            service.updateBatchInvoices(List.of(withoutCurrency));
+            fail("an invoice row that cannot be built must fail the update");
+        } catch (IllegalStateException expected) {
+            // no partial table reaches the procedure
+        }
+        verifyNoInteractions(template);
     }
 }
