@@ -368,7 +368,7 @@ public class BillingGuidelineDAO extends BaseDAO {
             hasExcluded = selectCount > 0;
         } else {
             // No specific firm: check whether any firm is blacklisted
-            Map<Long, String> excludedLawFirmMap = getBlacklistedLawFirmsMap(user.getAnchorId());
+            Map<Long, String> excludedLawFirmMap = getBlacklistedLawFirmsMap(user.getCurrentClientId());
             hasExcluded = !excludedLawFirmMap.isEmpty();
         }
         return hasExcluded;
@@ -470,7 +470,7 @@ public class BillingGuidelineDAO extends BaseDAO {
         bgLfAssociationModel.setLawFirmUserName(rs.getString("user_name"));
         bgLfAssociationModel.setCanAcknowledge(rs.getBoolean("can_acknowledge"));
         bgLfAssociationModel.setLawFirmUserEmail(rs.getString("bg_accepting_user_email"));
-        bgLfAssociationModel.setLawFirmUserTitle("bg_accepting_user_title");
+        bgLfAssociationModel.setLawFirmUserTitle(rs.getString("bg_accepting_user_title"));
 
         return bgLfAssociationModel;
     }
