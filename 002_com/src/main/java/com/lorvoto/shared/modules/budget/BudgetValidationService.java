@@ -547,9 +547,11 @@ public class BudgetValidationService {
     }
 
     private boolean areLawFirmOfficeListsEqual(List<Long> incomingLfoIds, List<Long> existingLfoIds) {
-        // The comparison ignores order, so [1, 2] equals [2, 1]. Neither list may be null.
-        return incomingLfoIds.size() == existingLfoIds.size()
-                && (new HashSet<>(incomingLfoIds).containsAll(existingLfoIds));
+        // The comparison ignores order, so [1, 2] equals [2, 1]. A null incoming list counts as
+        // empty; the existing list may not be null.
+        List<Long> incoming = incomingLfoIds == null ? Collections.emptyList() : incomingLfoIds;
+        return incoming.size() == existingLfoIds.size()
+                && (new HashSet<>(incoming).containsAll(existingLfoIds));
     }
 
     protected boolean areFilterListsEqual(List<Filter> selectedBudgetCriteriaFilters,
