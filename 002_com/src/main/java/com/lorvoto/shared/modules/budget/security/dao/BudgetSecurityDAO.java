@@ -6,6 +6,7 @@ import com.lorvoto.shared.jdbc.BaseDAO;
 import com.lorvoto.shared.modules.budget.enums.LawfirmRights;
 import com.lorvoto.shared.security.SecurityContext;
 
+import java.util.List;
 import java.util.Optional;
 
 import org.springframework.jdbc.core.RowMapper;
@@ -53,11 +54,13 @@ public class BudgetSecurityDAO extends BaseDAO
       // Setup
       MapSqlParameterSource source = new MapSqlParameterSource().addValue("budgetId", budgetId);
       String s = "SELECT matter_id FROM budget WHERE budget_id = :budgetId";
-      // A missing budget throws rather than giving an empty Optional, and getLong turns a NULL
-      // matter_id into 0.
-      Object o = jdbcTemplate.queryForObject(s, source, (rs, rowNum) -> rs.getLong("matter_id"));
+      // A missing budget or a NULL matter_id gives an empty Optional.
+      List<Long> rows = jdbcTemplate.query(s, source, (RowMapper<Long>) (rs, rowNum) -> {
+         long v = rs.getLong("matter_id");
+         return rs.wasNull() ? null : v;
+      });
 
-      return Optional.ofNullable((Long) o);
+      return rows.isEmpty() ? Optional.empty() : Optional.ofNullable(rows.get(0));
    }
 
    @SuppressWarnings("unchecked")
