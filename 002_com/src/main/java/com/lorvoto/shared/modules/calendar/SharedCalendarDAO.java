@@ -195,10 +195,9 @@ public class SharedCalendarDAO extends BaseDAO {
                     calendarEvent.setCreatorUserId(rs.getLong("creator_user_id"));
                     calendarEvent.setTxtTitle(rs.getString("txt_title"));
                     calendarEvent.setTxtDescription(rs.getString("txt_description"));
-                    // getDate gives a java.sql.Date, which normally carries only the day, while
-                    // the template queries use getTimestamp to keep the time of day.
-                    calendarEvent.setDtBegin(rs.getDate("dt_begin"));
-                    calendarEvent.setDtEnd(rs.getDate("dt_end"));
+                    // getTimestamp keeps the time of day, as in the template queries.
+                    calendarEvent.setDtBegin(rs.getTimestamp("dt_begin"));
+                    calendarEvent.setDtEnd(rs.getTimestamp("dt_end"));
                     calendarEvent.setTxtLocation(rs.getString("txt_location"));
                     calendarEvent.setCalendarEventGuid(rs.getString("txt_task_list_guid"));
                     // toBoolean returns true only for text such as "true", "yes", "y", "on" or
@@ -1519,14 +1518,13 @@ public class SharedCalendarDAO extends BaseDAO {
   }
 
   /**
-   * Deletes every event_queue row whose data_class_object_id equals taskId, whatever its data
-   * class.
+   * Deletes every CALEVT event_queue row whose data_class_object_id equals taskId.
    */
   private static final void deleteQueuedCalendarEmails_aroundBody16(SharedCalendarDAO ajc$this, Long taskId,
       JoinPoint point) {
     ReadWriteJdbcTemplate jdbcTemplate = ajc$this.jdbcTemplate;
     MapSqlParameterSource source = new MapSqlParameterSource("taskId", taskId);
-    String sql = "DELETE FROM event_queue WHERE data_class_object_id = :taskId";
+    String sql = "DELETE FROM event_queue WHERE data_class_object_id = :taskId AND data_class_id = 'CALEVT'";
     ReadWriteJdbcTemplate template = jdbcTemplate;
     JoinPoint sqlJoinPoint = Factory.makeJP(ajc$tjp_15, ajc$this, template, sql, source);
     try {
@@ -2726,7 +2724,7 @@ public class SharedCalendarDAO extends BaseDAO {
         RowMapper<Long> mapper = (rs, rowNum) -> dao._lambda$27(rs, rowNum);
         // Parameters are bound by name, so the order of the addValue calls does not matter. Only
         // names that appear here reach the statement.
-        String sql = "b_task_template_upd :task_template_id, :task_template_list_id, :task_template_subject, :category_id, :task_template_offset, :reminder_value, :reminder_unit, :task_template_access, :task_template_priority, :task_template_desc, :active_ind, :user_id, :task_type";
+        String sql = "b_task_template_upd :task_template_id, :task_template_list_id, :task_template_subject, :category_id, :task_template_offset, :reminder_value, :reminder_unit, :task_template_access, :task_template_priority, :task_template_desc, :active_ind, :user_id, :multi_lf_sgl_event, :task_type";
         // The join point carries the SQL, parameters and mapper, so SqlLogger sees what is about
         // to run.
         JoinPoint queryPoint = Factory.makeJP(ajc$tjp_83, dao, jdbcTemplate, new Object[] { sql, source, mapper });
