@@ -1308,14 +1308,11 @@ public class SharedCalendarService {
 
     /**
      * With eventType null, every queued event for the instance is deleted. Otherwise only those
-     * whose type id matches are deleted.
+     * whose type id matches are deleted. Instance emails are queued on the task with the
+     * instance id as a parameter, which is what the DAO matches.
      */
     public void deleteQueuedCalendarInstanceEmails(Long taskInstanceId, EventType eventType) {
-        eventService.getEventQueues(DataClass.CALEVT_INSTANCE, taskInstanceId).forEach(event -> {
-            if (eventType == null || event.getEventType() == eventType) {
-                eventService.deleteQueuedEvent(event.getEventQueueId());
-            }
-        });
+        sharedCalendarDAO.deleteQueuedCalendarInstanceEmails(taskInstanceId, eventType != null ? eventType.getEventType() : "");
     }
 
     /**
@@ -1601,7 +1598,7 @@ public class SharedCalendarService {
 
 
         return IntStream.range(0, existingTaskIds.size()).boxed()
-                .collect(Collectors.toMap(existingTaskIds::get, existingTaskInstanceIds::get));
+                .collect(Collectors.toMap(existingTaskInstanceIds::get, existingTaskIds::get));
     }
 
 
@@ -2381,7 +2378,7 @@ public class SharedCalendarService {
     }
     for (CalendarTemplateTaskDTO task : tasksList) {
       Date dueDate =
-          service.calculateDueDate(task.getTaskTemplateOffset(), startDate, calendarScheduleFromStart);
+          service.calculateDueDate(task.getTaskTemplateOffset(), calendarScheduledDate, calendarScheduleFromStart);
       Map<Long, Long> existingTaskInstancesMap =
           service.getExistingTaskAndInstanceIds(matterId, task.getTaskTemplateId(), null);
       // An existing task is not recreated. Surplus copies are removed instead.
