@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.Set;
 import java.util.stream.Collectors;
@@ -46,7 +47,7 @@ public class SharedCalendarValidationService {
      */
     static final int DESCRIPTION_MAX_LENGTH = 1024;
     /**
-     * Also the bound below which the reminder pattern check runs.
+     * Also the bound up to which the reminder pattern check runs.
      */
     static final int REMINDER_VALUE_MAX_LENGTH = 64;
 
@@ -170,9 +171,9 @@ public class SharedCalendarValidationService {
         if (!StringUtils.isEmpty(event.getReminderValue()) || !StringUtils.isEmpty(event.getReminderUnit())) {
             ValidationUtil.validateMaxLength(CalendarField.REMINDER_UNIT, event.getReminderValue(),
                 REMINDER_VALUE_MAX_LENGTH, ErrorCode.VALIDATION_ERROR, errors);
-            // The pattern check is limited to values below the maximum length. This way an
+            // The pattern check is limited to values up to the maximum length. This way an
             // overlong value is reported by the length check above rather than twice.
-            if (StringUtils.length(event.getReminderValue()) < REMINDER_VALUE_MAX_LENGTH
+            if (StringUtils.length(event.getReminderValue()) <= REMINDER_VALUE_MAX_LENGTH
                 && !isValidReminderValue(event.getReminderValue())) {
                 ValidationUtil.addValidationError(CalendarField.REMINDER_UNIT,
                     "Reminder Unit does not match the required pattern. Use only numbers and commas, e.g., '1', '1,3,5' or '1, 3, 5' are acceptable.", errors);
@@ -343,7 +344,7 @@ public class SharedCalendarValidationService {
         // counts as a clash. A positive id excludes the template itself. For example, editing
         // template 7 named "X" ignores template 7 but clashes with template 9 named "X". Names are
         // compared case-sensitively.
-        return calendarTemplate.getTaskTemplateName()
+        return calendarTemplate.getTaskTemplateName() != null && calendarTemplate.getTaskTemplateName()
             .equals(comparedCalendarTemplate.getTaskTemplateName()) && ((taskTemplateId > 0 && taskTemplateId
             != comparedTaskTemplateId) || taskTemplateId <= 0);
     }
@@ -391,7 +392,8 @@ public class SharedCalendarValidationService {
         // reminder pairing and duplicate checks always run.
         if (!skipTaskTypeValidation) {
             ValidationUtil
-                .validateNotEmpty(CalendarTemplateTaskField.TYPE, calendarTemplateTask.getCalendarTaskType().getId(),
+                .validateNotEmpty(CalendarTemplateTaskField.TYPE,
+                    calendarTemplateTask.getCalendarTaskType() != null ? calendarTemplateTask.getCalendarTaskType().getId() : null,
                     ErrorCode.VALIDATION_ERROR, validationErrors);
 
             if (calendarTemplateTask.getReminderValue() != null && !isValidReminderValue(calendarTemplateTask.getReminderValue())) {
@@ -406,12 +408,12 @@ public class SharedCalendarValidationService {
         // set pass this pairing check.
         if (StringUtils.isEmpty(calendarTemplateTask.getReminderValue())
             && StringUtils.isNotEmpty(calendarTemplateTask.getReminderUnit())) {
-            ValidationUtil.addValidationError(CalendarTemplateTaskField.REMINDER_UNIT,
-                "Reminder unit is required, when a Reminder timeframe is provided", validationErrors);
-        } else if (StringUtils.isEmpty(calendarTemplateTask.getReminderUnit())
-            && StringUtils.isNotEmpty(calendarTemplateTask.getReminderValue())) {
             ValidationUtil.addValidationError(CalendarTemplateTaskField.REMINDER_VALUE,
                 "Reminder timeframe is required, when a Reminder unit is provided", validationErrors);
+        } else if (StringUtils.isEmpty(calendarTemplateTask.getReminderUnit())
+            && StringUtils.isNotEmpty(calendarTemplateTask.getReminderValue())) {
+            ValidationUtil.addValidationError(CalendarTemplateTaskField.REMINDER_UNIT,
+                "Reminder unit is required, when a Reminder timeframe is provided", validationErrors);
         }
         // A Calendar Template with this Subject and Type already exists
         List<CalendarTemplateTaskDTO> calendarTemplateTasks = sharedCalendarService
@@ -421,8 +423,8 @@ public class SharedCalendarValidationService {
         // differs by id, so any subject and type match counts.
         boolean matchingTemplateSubjectName = calendarTemplateTasks.stream()
             .anyMatch(taskTemplate -> calendarTemplateTask.getTaskTemplateSubject()
-                .equals(taskTemplate.getTaskTemplateSubject()) && calendarTemplateTask.getCalendarTaskType()
-                .equals(taskTemplate.getCalendarTaskType()) && !taskTemplate.getTaskTemplateId()
+                .equals(taskTemplate.getTaskTemplateSubject()) && Objects.equals(calendarTemplateTask.getCalendarTaskType(),
+                taskTemplate.getCalendarTaskType()) && !taskTemplate.getTaskTemplateId()
                 .equals(calendarTemplateTask.getTaskTemplateId()));
         if (matchingTemplateSubjectName) {
             ValidationUtil.addValidationError(CalendarTemplateTaskField.SUBJECT, "A Calendar Template with this Subject and Type already exists",

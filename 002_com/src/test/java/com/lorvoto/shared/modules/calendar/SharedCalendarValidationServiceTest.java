@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.lorvoto.shared.modules.calendar.dto.CalendarEventDTO;
 import com.lorvoto.shared.modules.calendar.dto.CalendarTemplateDTO;
+import com.lorvoto.shared.modules.calendar.dto.CalendarTemplateTaskDTO;
 import com.lorvoto.shared.modules.calendar.enums.CalendarPriorityType;
 import com.lorvoto.shared.modules.calendar.enums.CalendarRepeatFrequency;
 import com.lorvoto.shared.modules.calendar.enums.CalendarTaskType;
@@ -122,5 +123,15 @@ public class SharedCalendarValidationServiceTest {
         assertTrue(service.validateCalendarTemplate(template, user).isEmpty());
         template.setTaskTemplateId(9L);
         assertEquals(1, service.validateCalendarTemplate(template, user).size());
+    }
+
+    @Test
+    public void templateTaskReminderUnitWithoutTimeframeFlagsTheTimeframe() throws Exception {
+        CalendarTemplateTaskDTO task = new CalendarTemplateTaskDTO();
+        task.setTaskTemplateSubject("Filing");
+        task.setCalendarTaskType(CalendarTaskType.TASK);
+        task.setTaskTemplatePriority("N");
+        task.setReminderUnit("D");
+        assertEquals(Arrays.asList("reminder_value"), fields(service().validateCalendarTemplateEvent(task)));
     }
 }
