@@ -45,7 +45,6 @@ public enum CalendarTemplateField implements ValidationField {
         return Arrays.stream(CalendarTemplateField.values()).filter(value -> value.fieldId.equals(fieldId)).findFirst().orElse(null);
     }
 
-    @JsonCreator
     public static CalendarTemplateField fromChangeLogId(String changeLogId) {
         return Arrays.stream(CalendarTemplateField.values()).filter(value -> value.changeLogId.equals(changeLogId)).findFirst().orElse(null);
     }

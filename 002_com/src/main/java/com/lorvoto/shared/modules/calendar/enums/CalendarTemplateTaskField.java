@@ -50,7 +50,6 @@ public enum CalendarTemplateTaskField implements ValidationField {
         return Arrays.stream(CalendarTemplateTaskField.values()).filter(value -> value.fieldId.equals(fieldId)).findFirst().orElse(null);
     }
 
-    @JsonCreator
     public static CalendarTemplateTaskField fromChangeLogId(String changeLogId) {
         return Arrays.stream(CalendarTemplateTaskField.values()).filter(value -> value.changeLogId.equals(changeLogId)).findFirst().orElse(null);
     }
