@@ -159,7 +159,7 @@ public class SharedCustomDataService {
                 CustomFieldAccess containerAccess = getAccess(searchableField.getParentRoles(), searchableField.getParentDivisionOfficeGuids(),
                         roleOfficeMappings, clientOffices);
                 if (containerAccess.hasAccess()) {
-                    CustomFieldAccess fieldAccess = getAccess(searchableField.getParentRoles(), searchableField.getDivisionOfficeGuids(),
+                    CustomFieldAccess fieldAccess = getAccess(searchableField.getRoles(), searchableField.getDivisionOfficeGuids(),
                             roleOfficeMappings, clientOffices);
                     if (fieldAccess.hasAccess()) {
                         visibleOffices = fieldAccess.getVisibleOffices();
@@ -240,7 +240,7 @@ public class SharedCustomDataService {
                 // check access to parent container
                 boolean containerView = getAccessForColumns(searchableField.getParentRoles());
                 if (containerView) {
-                    access = getAccessForColumns(searchableField.getParentRoles());
+                    access = getAccessForColumns(searchableField.getRoles());
                 }
             } else {
                 // container or stand-alone field
