@@ -38,9 +38,8 @@ public class LegalRequestDocumentSecurityStrategy extends DefaultDocumentSecurit
 
     @Override
     public boolean checkDocumentReadAccess(RelatedToSecurityObject relatedToObject, SecurityContext securityContext) {
-        // Read access ignores both the document and the related object. Only the security context
-        // is checked.
-        return sharedSecurityAccessService.checkDocumentsAvailable(securityContext);
+        // Read access uses the default document read checks.
+        return super.checkDocumentReadAccess(relatedToObject, securityContext);
     }
 
 }
