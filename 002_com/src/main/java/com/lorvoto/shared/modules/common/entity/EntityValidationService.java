@@ -370,10 +370,9 @@ public class EntityValidationService {
             userProfileCreationDTO.getPersonaId(), EntityType.CLIENT_OFFICE, securityContext);
     var emailRequired =
         persona.stream().anyMatch(role -> role.isEmailRequired() && role.isSelected());
-    // Only an empty email is caught here; whitespace is rejected separately by the format check in
-    // validateEmailAddress. Email becomes required when any selected role of the persona requires
-    // it.
-    if (StringUtils.isEmpty(email) && emailRequired) {
+    // A blank email, including one of only whitespace, is caught here. Email becomes required
+    // when any selected role of the persona requires it.
+    if (StringUtils.isBlank(email) && emailRequired) {
       validationErrors.add(
           new ValidationErrorDTO("email", ASSIGNED_PERSONA_USER_DOES_NOT_HAVE_EMAIL));
     }
@@ -565,7 +564,7 @@ public class EntityValidationService {
     if (isValidPhoneOrFaxNumber(fax)) {
       validationErrors.add(
           new ValidationErrorDTO(USER_PROFILE_FIELD_FAX, USER_PROFILE_FAX_INVALID));
-    } else if (containsInvalidFirstDigit(zipCode)) {
+    } else if (containsInvalidFirstDigit(fax)) {
       validationErrors.add(
           new ValidationErrorDTO(
               USER_PROFILE_FIELD_FAX, USER_PROFILE_INVALID_FIRST_DIGIT));
@@ -580,7 +579,7 @@ public class EntityValidationService {
     if (isValidPhoneOrFaxNumber(phone)) {
       validationErrors.add(
           new ValidationErrorDTO(USER_PROFILE_FIELD_PHONE, USER_PROFILE_PHONE_INVALID));
-    } else if (containsInvalidFirstDigit(zipCode)) {
+    } else if (containsInvalidFirstDigit(phone)) {
       validationErrors.add(
           new ValidationErrorDTO(
               USER_PROFILE_FIELD_PHONE, USER_PROFILE_INVALID_FIRST_DIGIT));

@@ -96,9 +96,9 @@ public class PersonaValidationService {
                                                               final List<ClientRoleDTO> currentRoles,
                                                               Map<String, String> levelRoleMap) {
 
-        // Only an empty or null email is flagged, and only when at least one role requires an
-        // email.
-        if (StringUtils.isEmpty(userEmail) && CollectionUtils.isNotEmpty(requiredEmailRoles)) {
+        // A blank email, including one of only whitespace, is flagged, and only when at least one
+        // role requires an email.
+        if (StringUtils.isBlank(userEmail) && CollectionUtils.isNotEmpty(requiredEmailRoles)) {
             validationErrors.add(new ValidationErrorDTO("Email Required Roles", "This persona is assigned to user(s) who has some roles assigned which requires email to be on their profiles.", ErrorCode.PERSONA_HAS_EMAIL_REQUIRED_ROLES));
         }
 

@@ -90,6 +90,15 @@ public class EntityValidationServiceTest {
     }
 
     @Test
+    public void faxAndPhoneFirstCharactersAreCheckedOnThemselves() {
+        List<ValidationErrorDTO> errors = new ArrayList<>();
+        service.validateFax(errors, "+555 123 4567", "12345");
+        service.validatePhoneAndExtension(errors, null, "+555 123 4567", "12345");
+        assertEquals(Arrays.asList(EntityValidationService.USER_PROFILE_INVALID_FIRST_DIGIT,
+                EntityValidationService.USER_PROFILE_INVALID_FIRST_DIGIT), messages(errors));
+    }
+
+    @Test
     public void aProxyOnceStartedNeedsUserAndOrderedDates() {
         UserProfileCreationDTO profile = new UserProfileCreationDTO();
         EntityAlternateDTO proxy = new EntityAlternateDTO();
