@@ -894,9 +894,9 @@ public class SharedEntityService {
 
     public List<UserDocumentAttachmentPreferencesDTO> getClientUserDocumentAttachmentPreferences(final Long userId, final Long anchorId)
     {
-        // anchorId is the key used to look up document categories. The defaults are always the
-        // ones for new users.
-        return this.getClientUserDocumentAttachmentPreferences(anchorId, customConfigService.getNewUserDocumentDefaults());
+        // anchorId is the key used to look up document categories. The defaults are the ones
+        // stored for the user.
+        return this.getClientUserDocumentAttachmentPreferences(anchorId, customConfigService.getDocumentDefaults(userId));
     }
 
     /*
@@ -1908,7 +1908,7 @@ public class SharedEntityService {
         // The profile and password are saved before the status update. The activation reset and
         // its event fire only for active logins without WAM.
         sharedSecurityService.updateUserProfile(userProfileDTO, password, passwordRotationCycle);
-        updateUserProfileStatus(entityId, password, isLoginStatusActive,securityContext);
+        updateUserProfileStatus(entityId, emailAddress, isLoginStatusActive,securityContext);
         if (isLoginStatusActive && !isWamEnabled) {
             resetPasswordAndUpdateEvents(entityId, EventType.userLoginActivation, emailAddress, securityContext);
         }
@@ -2516,9 +2516,12 @@ public class SharedEntityService {
 		// same transaction.
 		handleSuppressSystemEmail(userProfileCreationDTO, prevSuppressAllSystemEmails, securityContext);
 
-		// WAM is updated before the local entity is saved, so a WAM failure throws before
-		// the profile is written.
-		updateWamUser(userProfileCreationDTO, userProfileBeforeUpdate, securityContext, null);
+		// When WAM is active and a WAM field changed, WAM is updated before the local entity is
+		// saved, so a WAM failure throws before the profile is written.
+		if (customConfigService.isWAMActive(securityContext.getCurrentClientId())
+				&& isWamUserUpdateRequired(userProfileBeforeUpdate, userProfileCreationDTO)) {
+			updateWamUser(userProfileCreationDTO, userProfileBeforeUpdate, securityContext, null);
+		}
 
 		Long updatedEntityId = getDAO().updateClientUserProfile(userProfileCreationDTO, securityContext).getEntityId();
 
@@ -2769,6 +2772,9 @@ public class SharedEntityService {
             Set<String> selectedRoles = Arrays.stream(StringUtils.defaultString(currentRole.getRoleTypes()).split(","))
                 .filter(StringUtils::isNotBlank).map(String::trim).collect(Collectors.toSet());
             userRoles.forEach(userRole -> {
+                if (!Objects.equals(userRole.getEntityId(), userId)) {
+                    return;
+                }
                 // A flag that is already false stays false, because isRoleModified only re-checks
                 // a flag that is still true. Once cleared against one current role, a DTO stays
                 // unmodified for all later current roles.
