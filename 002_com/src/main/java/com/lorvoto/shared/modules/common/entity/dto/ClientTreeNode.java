@@ -155,9 +155,9 @@ public class ClientTreeNode implements java.io.Serializable {
 	 */
 	static final void setNodeTypeBody(ClientTreeNode node, String nodeType, JoinPoint point) {
 		String _nodeType = nodeType;
-		// A null nodeType makes this switch throw NullPointerException. Codes other than the three
+		// A null nodeType is stored as null. Codes other than the three
 		// below are stored unchanged, so "CLDOFF" becomes "Office" but "X" stays "X".
-		switch(nodeType) {
+		switch(nodeType == null ? "" : nodeType) {
 			case "CLIENT":
 				_nodeType = "Client";
 				break;
