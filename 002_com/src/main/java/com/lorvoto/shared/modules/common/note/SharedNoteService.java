@@ -452,6 +452,9 @@ public class SharedNoteService {
             // of that same object in the call sees the parent note id.
             relatedTo.setPhysicalObjectId(note.getParentId());
             parentNote = getNote(relatedTo, user);
+            if(parentNote == null){
+                return false;
+            }
             note.setParentAuthorId(parentNote.getAuthorId());
         }
         // Objects.equals treats two null author ids as equal, so a reply with no parent author and
