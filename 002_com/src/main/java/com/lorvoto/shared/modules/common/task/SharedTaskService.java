@@ -422,6 +422,7 @@ public class SharedTaskService {
         // Loaded before the status change, so each task still carries its old status for the
         // history comparison in the loop.
         List<TaskDTO> targetTasks = taskDAO.getTasks(taskIds, relatedTo, securityContext.getCurrentClientId());
+        verifyProvidedRelatedObjectForBulkSecurity(targetTasks, relatedTo);
 
         if (status == TaskStatus.DONE) {
             List<Long> allImpactedTaskIds = taskDAO.completeTask(taskIds, actualHours, securityContext);
@@ -545,6 +546,7 @@ public class SharedTaskService {
             // Loaded before the update, so the history compares each task's previous assignee with
             // the new one.
             List<TaskDTO> impactedTasks = taskDAO.getTasks(taskIds, relatedTo, securityContext.getCurrentClientId());
+            verifyProvidedRelatedObjectForBulkSecurity(impactedTasks, relatedTo);
             grantAssigneeAccessToObject(assigneeEntityId, relatedTo, securityContext);
             int updatedTaskCount = taskDAO.updateTaskAssignee(taskIds, assigneeEntityId, assigneeRole, securityContext);
 
@@ -1445,7 +1447,7 @@ public class SharedTaskService {
         logDeleteHistory(task, user);
 
         // Delete template relationship when there are no tasks.
-        List<TaskDTO> taskList = getTasks(task.getRelatedToSecurityObject(), user);
+        List<TaskDTO> taskList = taskDAO.getTasks(task.getRelatedToSecurityObject(), user.getCurrentClientId());
         // The task list is reloaded after the delete. The deleted task therefore no longer counts
         // as a reference to its template relationship.
         deleteTemplateRelationshipIfHasNoTasks(task, taskList, user);
