@@ -420,14 +420,14 @@ public class TaskDAO extends BaseDAO {
     // Updates the task through the b_work_task_upd stored procedure
     @DeadLockRetry
     public int updateTask(TaskDTO task, SecurityContext securityContext) {
-        // Here the client id comes from the security context; a status without an id falls back to
-        // the IN_PROGRESS status id, while priority is read with no default.
+        // Here the client id comes from the security context; a missing status or status id falls
+        // back to the IN_PROGRESS status id, and a missing priority is stored as NORMAL.
         MapSqlParameterSource paramMap = getCommonFields(task, securityContext.getCurrentClientId())
                 .addValue("work_task_id", task.getId())
-                .addValue("status_id", task.getStatus().getStatusId() != null ? task.getStatus().getStatusId() : TaskStatus.IN_PROGRESS.getStatusId())
+                .addValue("status_id", task.getStatus() != null && task.getStatus().getStatusId() != null ? task.getStatus().getStatusId() : TaskStatus.IN_PROGRESS.getStatusId())
                 .addValue("assign_date", task.getAssignDate())
                 .addValue("actual_hours", task.getActualHours())
-                .addValue("priority", task.getPriority().name())
+                .addValue("priority", task.getPriority() != null ? task.getPriority().name() : TaskPriority.NORMAL.name())
                 .addValue("task_id_from_template", task.getTaskIdFromTemplate())
                 .addValue("work_template_relationship_id", task.getTemplateRelationshipId());
 
@@ -2364,15 +2364,7 @@ public class TaskDAO extends BaseDAO {
             JoinPoint point, DeadLockRetryHandler ajc$aspectInstance, ProceedingJoinPoint pjp) {
         return ajc$this.jdbcTemplate.query(getTaskCommentsQuery,
                 new MapSqlParameterSource("taskId", taskId).addValue("clientId", user.getCurrentClientId()),
-                (rs, rowNum) -> {
-                    CommentDTO comment = new CommentDTO();
-                    comment.setId(rs.getLong("comments_id"));
-                    comment.setParentObjectId(taskId);
-                    comment.setComment(rs.getString("comment_text"));
-                    comment.setCommentDate(rs.getTimestamp("create_date"));
-                    comment.setMadeByCurrentUser(rs.getLong("profile_entity_id") == user.getEntityId());
-                    return comment;
-                });
+                (rs, rowNum) -> _lambda$1_aroundBody94(user, rs, rowNum, null));
     }
 
     private static void ajc$preClinit() {
