@@ -129,7 +129,7 @@ public class BudgetTaskStrategy implements TaskStrategy {
     @NotNull
     private List<String> getLawfirmOfficeIds(SecurityContext user, RelatedToSecurityObject relatedTo) {
         BudgetDTO budget = sharedBudgetService.getBudgetByBudgetId(user, relatedTo.getRelatedToId());
-        MatterDTO matter = matterService.getMatter(user, budget.getMatterId());
+        MatterDTO matter = getMatter(user, budget.getMatterId());
         List<VendorDTO> vendorList = matterService.getAssignedVendors(user, matter);
         List<String> officeIds = new ArrayList<>();
         for (VendorDTO vendor : vendorList) {
