@@ -456,8 +456,8 @@ public class ContactDAO extends BaseDAO {
         params.addValue("CLIENT_ID", user.getEntityId());
         params.addValue("ID", id);
 
-        // The file name must contain a dot; the extension is the segment after the first dot, so
-        // "scan.pdf" gives "pdf".
+        // The extension is the segment after the last dot, so "scan.v2.pdf" gives "pdf"; a name
+        // with no dot, or no name, gives no content type.
         RowMapper<ContactDocumentDTO> mapperActions = (rs, rowNum) -> {
             ContactDocumentDTO document = new ContactDocumentDTO(
                 rs.getString("DOCNAME"),
@@ -468,7 +468,9 @@ public class ContactDAO extends BaseDAO {
                 user.getEntityId(),
                 contactId);
             document.setFileContents(rs.getBytes("FILECONTENTS"));
-            document.setContentType(rs.getString("FILE_NAME").split("\\.")[1]);
+            String storedFileName = rs.getString("FILE_NAME");
+            int dot = storedFileName == null ? -1 : storedFileName.lastIndexOf('.');
+            document.setContentType(dot < 0 ? null : storedFileName.substring(dot + 1));
             return document;
         };
 
@@ -623,8 +625,12 @@ public class ContactDAO extends BaseDAO {
             query.append(" AND EC.ID < :maxEventId");
         }
         // ORDER BY must come after any cursor filter so the WHERE clause stays contiguous; TOP
-        // then takes the lowest IDs that pass the filter.
+        // then takes the lowest IDs that pass the filter, or for PREV the highest below the cursor,
+        // which are put back in ascending order.
         query.append(" ORDER BY EC.ID");
+        if ("PREV".equalsIgnoreCase(decodedCursor)) {
+            query.append(" DESC");
+        }
         MapSqlParameterSource mapSqlParameterSource =
                 new MapSqlParameterSource("maxEventId", maxEventId)
                         .addValue("lhClientId", getLHClientId(user.getAnchorId()))
@@ -632,13 +638,17 @@ public class ContactDAO extends BaseDAO {
                         .addValue("startDate", startDate)
                         .addValue("endDate", endDate);
 
-        return jdbcTemplate.query(query.toString(), mapSqlParameterSource, (rs, rowNum) -> new EventHistoryContactDTO(
+        List<EventHistoryContactDTO> events = jdbcTemplate.query(query.toString(), mapSqlParameterSource, (rs, rowNum) -> new EventHistoryContactDTO(
                 rs.getLong("ID"),
                 rs.getLong("CONTACT_ID"),
                 ContactHistoryEventType.getDescriptionFromId(rs.getString("EVENTCONTACTTYPE")),
                 rs.getTimestamp("DT"),
                 getLong(rs, "USER_ID")
         ));
+        if ("PREV".equalsIgnoreCase(decodedCursor)) {
+            Collections.reverse(events);
+        }
+        return events;
     }
 
     public int getContactEventsCount(Date startDate, Date endDate, String decodedCursor, Long maxEventId,
