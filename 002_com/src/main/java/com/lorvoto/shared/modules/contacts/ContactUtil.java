@@ -45,8 +45,8 @@ public class ContactUtil {
         }
 
         if (StringUtils.isNotBlank(firstName)) {
-            // A separator is added only when some text precedes it.
-            if (dispName.length() != 0) {
+            // A separator is added only when a last name precedes it.
+            if (StringUtils.isNotBlank(lastName)) {
                 dispName.append(", ");
             }
             dispName.append(firstName);
