@@ -90,7 +90,7 @@ public class SharedContactService {
     @Autowired
     private SharedMatterService sharedMatterService;
     @Autowired
-    @Qualifier("contactGroupDAO")
+    @Qualifier("contactDAO")
     private ContactDAO sharedContactDAO;
     @Autowired
     private CodeService codeService;
