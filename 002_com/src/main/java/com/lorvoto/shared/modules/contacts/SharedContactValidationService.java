@@ -738,8 +738,8 @@ public class SharedContactValidationService {
                     .collect(Collectors.toSet());
 
             contactTypes.forEach(contactType -> {
-                if (!availableContactTypeGuids.contains(contactType.getTypeGuid())) {
-                    invalidTypes.add(contactType.getTypeGuid().toString());
+                if (contactType != null && !availableContactTypeGuids.contains(contactType.getTypeGuid())) {
+                    invalidTypes.add(String.valueOf(contactType.getTypeGuid()));
                 }
             });
         } else {
@@ -748,7 +748,7 @@ public class SharedContactValidationService {
                     .collect(Collectors.toSet());
 
             contactTypes.forEach(contactType -> {
-                if (!availableContactTypeNames.contains(contactType.getName())) {
+                if (contactType != null && !availableContactTypeNames.contains(contactType.getName())) {
                     invalidTypes.add(contactType.getName());
                 }
             });
