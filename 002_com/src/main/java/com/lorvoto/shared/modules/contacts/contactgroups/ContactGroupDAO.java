@@ -76,13 +76,18 @@ public class ContactGroupDAO extends ContactDAO {
     public List<EventHistoryContactDTO> getContactGroupsEvents(Long clientId, Date startDate, Date endDate, int size,
             Long maxEventId, String decodedCursor, SecurityContext user) {
         // At most 500 rows per page, as for contact events.
+        boolean prev = "PREV".equalsIgnoreCase(decodedCursor);
         String sql = "SELECT TOP (:size) EC.ID, EC.CONTACTGROUP_ID, EC.EVENTCONTACTTYPE, EC.DT, EC.USER_ID" + EVENTS_FROM
-                + cursorFilter(decodedCursor) + " ORDER BY EC.ID";
+                + cursorFilter(decodedCursor) + " ORDER BY EC.ID" + (prev ? " DESC" : "");
         MapSqlParameterSource params = eventParams(startDate, endDate, maxEventId, user)
                 .addValue("size", Math.min(size, 500));
-        return jdbcTemplate.query(sql, params, (rs, rowNum) -> new EventHistoryContactDTO(rs.getLong("ID"),
+        List<EventHistoryContactDTO> events = jdbcTemplate.query(sql, params, (rs, rowNum) -> new EventHistoryContactDTO(rs.getLong("ID"),
                 rs.getLong("CONTACTGROUP_ID"), rs.getString("EVENTCONTACTTYPE"), rs.getTimestamp("DT"),
                 getLong(rs, "USER_ID")));
+        if (prev) {
+            Collections.reverse(events);
+        }
+        return events;
     }
 
     public int getContactGroupsEventsCount(Date startDate, Date endDate, String decodedCursor, Long maxEventId,
