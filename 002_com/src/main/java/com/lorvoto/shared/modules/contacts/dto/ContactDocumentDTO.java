@@ -25,8 +25,8 @@ public class ContactDocumentDTO extends ContactDocumentHeaderDTO {
    }
 
    /**
-    * The fileSize given here is stored in the header but is hidden by this class's getFileSize,
-    * which reads the byte array instead.
+    * The fileSize given here is stored in the header; this class's getFileSize returns it until a
+    * byte array is set.
     */
    public ContactDocumentDTO(String documentName, String description, Long documentId, long fileSize, String fileName, Long clientId, Long contactId) {
       super(documentName, description, documentId, fileSize, fileName, clientId, contactId);
@@ -41,12 +41,12 @@ public class ContactDocumentDTO extends ContactDocumentHeaderDTO {
    }
 
    /**
-    * Derives the size from the byte array and ignores the inherited fileSize field. For example,
-    * after setFileSize(10) and a 2048-byte array it returns 2048. It throws NullPointerException
-    * when no contents have been set.
+    * Derives the size from the byte array when it is set. For example,
+    * after setFileSize(10) and a 2048-byte array it returns 2048. It returns the inherited
+    * fileSize when no contents have been set.
     */
    public long getFileSize() {
-      return (long)this.fileContents.length;
+      return this.fileContents != null ? (long)this.fileContents.length : super.getFileSize();
    }
 
    public String getContentType() {

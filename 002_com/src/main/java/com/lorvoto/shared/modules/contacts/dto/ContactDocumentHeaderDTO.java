@@ -25,7 +25,7 @@ public class ContactDocumentHeaderDTO implements Securable {
     private String description;
     /**
      * fileSize is a primitive, so it reads 0 until set. ContactDocumentDTO overrides getFileSize
-     * and ignores this value.
+     * and returns this value only while no file contents are set.
      */
     private long fileSize;
     private String fileName;
