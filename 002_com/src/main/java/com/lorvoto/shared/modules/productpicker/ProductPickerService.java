@@ -56,7 +56,7 @@ public class ProductPickerService {
     HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(log::info);
     httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-    OkHttpClient okHttpClient = new OkHttpClient();
+    OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor).build();
 
     retrofit = new Retrofit.Builder().baseUrl(productPickerBaseUrl).addConverterFactory(JacksonConverterFactory.create()).client(okHttpClient).build();
 

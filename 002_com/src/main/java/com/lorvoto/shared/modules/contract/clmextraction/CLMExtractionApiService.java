@@ -94,7 +94,7 @@ public class CLMExtractionApiService {
     private CLMExtractionServiceProxy getCLMExtractionServiceProxy() {
         final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(log::info);
         httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
-        final OkHttpClient client = new OkHttpClient();
+        final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(httpLoggingInterceptor).build();
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(apiBaseUrl)
