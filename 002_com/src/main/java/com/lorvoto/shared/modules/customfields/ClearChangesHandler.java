@@ -118,7 +118,17 @@ public class ClearChangesHandler {
         }
         
         // Check if entities match unpublished definitions
-        CustomFieldValidationService.ValidationResult validationResult = customFieldValidationService.validateUnpublishedEntitiesMatch(securityContext, entities, actionErrors, "Clear Changes");
+        CustomFieldValidationService.ValidationResult validationResult;
+        try {
+            validationResult = customFieldValidationService.validateUnpublishedEntitiesMatch(securityContext, entities, actionErrors, "Clear Changes");
+        } catch (RuntimeException e) {
+            try {
+                customFieldUpdateDAO.updateConfigurationState(securityContext.getCurrentClientId(), ConfigurationState.NONE);
+            } catch (Exception ex) {
+                log.error("Failed to clear lock after validation error", ex);
+            }
+            throw e;
+        }
         if (!validationResult.isValid()) {
             // Lock was acquired but validation failed - clear the lock
             try {
@@ -139,6 +149,7 @@ public class ClearChangesHandler {
             } catch (Exception ex) {
                 log.error("Failed to clear lock after rollback", ex);
             }
+            actionErrors.add(new ActionErrorDTO(null, e.getMessage(), CLEAR_CHANGES));
             massActionErrorDTO.setActionErrorList(actionErrors);
             return massActionErrorDTO;
         } catch (Exception e) {
@@ -224,8 +235,7 @@ public class ClearChangesHandler {
             throw new RuntimeException("Clear changes failed with validation errors", ve);
         } catch (Exception e) {
             log.error("Clear changes operation failed for client {}: {}", securityContext.getCurrentClientId(), e.getMessage(), e);
-            actionErrors.add(new ActionErrorDTO(null, e.getMessage(), CLEAR_CHANGES));
-            // Rethrown so handleClearChanges releases the configuration lock.
+            // Rethrown so handleClearChanges releases the configuration lock and records the error.
             throw e;
         }
         
@@ -352,6 +362,7 @@ public class ClearChangesHandler {
             }
         } catch (Exception e) {
             log.error("Error reverting rule {}: {}", unpublishedRule.getId(), e.getMessage(), e);
+            throw e instanceof RuntimeException re ? re : new RuntimeException(e.getMessage(), e);
         }
     }
     

@@ -102,7 +102,17 @@ public class PublishHandler {
 
         // Validation appends its own errors to actionErrors and decides whether this is a global
         // publish.
-        CustomFieldValidationService.ValidationResult validationResult = customFieldValidationService.validateUnpublishedEntitiesMatch(securityContext, entities, actionErrors, GLOBAL_PUBLISH);
+        CustomFieldValidationService.ValidationResult validationResult;
+        try {
+            validationResult = customFieldValidationService.validateUnpublishedEntitiesMatch(securityContext, entities, actionErrors, GLOBAL_PUBLISH);
+        } catch (RuntimeException e) {
+            try {
+                customFieldUpdateDAO.updateConfigurationState(securityContext.getCurrentClientId(), ConfigurationState.NONE);
+            } catch (Exception cleanupException) {
+                log.error("Failed to clear lock after validation error", cleanupException);
+            }
+            throw e;
+        }
 
         if (!validationResult.isValid()) {
             // Clear lock on validation failure (back to NONE)
