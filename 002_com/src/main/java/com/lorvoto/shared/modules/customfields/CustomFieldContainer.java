@@ -295,7 +295,7 @@ public class CustomFieldContainer {
         String searchName = StringUtils.isBlank(parentName) ? fieldName : parentName;
         searchName = searchName.toLowerCase();
         CustomFieldDTO field = customFieldByNameMap.get(searchName);
-        if (parentName == null) {
+        if (StringUtils.isBlank(parentName)) {
             return field;
         } else {
             if (field != null) {
@@ -314,7 +314,7 @@ public class CustomFieldContainer {
         String searchName = StringUtils.isBlank(parentName) ? fieldName : parentName;
         searchName = searchName.toLowerCase();
         CustomFieldDTO field = customFieldByOutboundEdiNameMap.get(searchName);
-        if (parentName == null) {
+        if (StringUtils.isBlank(parentName)) {
             return field;
         } else {
             if (field != null) {
@@ -367,14 +367,24 @@ public class CustomFieldContainer {
                 ValidationUtil.throwValidationException("tableName", "No Table or Block found with name " + parentName);
             }
             CustomFieldDTO childField = parentField.getChildField(fieldName);
+            if (childField == null && (parentField.getFieldType() == CustomFieldType.TABLE
+                    || parentField.getFieldType() == CustomFieldType.BLOCK)) {
+                ValidationUtil.throwValidationException("fieldName", "No field found with name " + fieldName + " in " + parentName);
+            }
             // A parent that is neither TABLE nor BLOCK leaves the value unset.
             if (parentField.getFieldType() == CustomFieldType.TABLE) {
+                if (rowSequenceId == null) {
+                    throw new ServiceException("row sequence is required for Table field values : " + fieldName);
+                }
                 setTableValue(parentField, childField.getAttrId(), rowSequenceId, value);
             } else if (parentField.getFieldType() == CustomFieldType.BLOCK) {
                 childField.setValue(value);
             }
         } else {
             CustomFieldDTO field = getCustomFieldByName(null, fieldName);
+            if (field == null) {
+                ValidationUtil.throwValidationException("fieldName", "No field found with name " + fieldName);
+            }
             field.setValue(value);
         }
     }
@@ -450,7 +460,7 @@ public class CustomFieldContainer {
             // order.
             for (CustomFieldDTO child : customField.getCustomFields()) {
                 CustomFieldDTO field = child.copy();
-                field.setRowSequenceId(rowNumber);
+                field.setRowSequenceId(tableRows.size());
                 newRow.add(field);
             }
         }
