@@ -1029,6 +1029,7 @@ public class CustomFieldDTO implements CustomField, FieldAssociation, Serializab
         field.setRowSequenceId(this.rowSequenceId);
         field.setSearchable(this.searchable);
         field.setSectionName(this.sectionName);
+        field.setSectionGuid(this.sectionGuid);
         field.setSortSequence(this.sortSequence);
         field.setStdConfigField(this.stdConfigField);
         field.setUnique(this.unique);
