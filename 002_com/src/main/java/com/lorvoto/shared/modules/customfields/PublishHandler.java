@@ -167,7 +167,7 @@ public class PublishHandler {
 
     /**
      * Errors are collected into actionErrors and the DTO is returned; nothing is rethrown. The
-     * lock is set back to NONE here only after every step has returned.
+     * lock is set back to NONE here after every step has returned, or when a step fails.
      */
     @Transactional
     private MassActionErrorDTO executePublish(SecurityContext securityContext,
@@ -243,9 +243,11 @@ public class PublishHandler {
                 ex.getValidationErrors().forEach(ve -> actionErrors.add(new ActionErrorDTO(null, ve.getErrorMessage(), ve.getErrorMessage())));
             }
             log.error("Publish operation failed with validation errors for client {}", securityContext.getCurrentClientId());
+            customFieldUpdateDAO.updateConfigurationState(securityContext.getCurrentClientId(), ConfigurationState.NONE);
         } catch (Exception e) {
             log.error("Publish operation failed for client {}: {}", securityContext.getCurrentClientId(), e.getMessage(), e);
             actionErrors.add(new ActionErrorDTO(null, e.getMessage(), GLOBAL_PUBLISH));
+            customFieldUpdateDAO.updateConfigurationState(securityContext.getCurrentClientId(), ConfigurationState.NONE);
         }
 
         massActionErrorDTO.setActionErrorList(actionErrors);
