@@ -5079,7 +5079,9 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
     private static final void getRuleAssociations_aroundBody2(SharedCustomFieldDAO dao, SecurityContext user,
             CustomFieldContainer customFieldContainer, Set<Long> ruleAssociationAttributeIds, JoinPoint point) {
         for (CustomFieldDTO field : customFieldContainer.getAllFields()) {
-            field.setHasRules(ruleAssociationAttributeIds != null && ruleAssociationAttributeIds.contains(field.getAttrId()));
+            if (ruleAssociationAttributeIds != null && ruleAssociationAttributeIds.contains(field.getAttrId())) {
+                field.setHasRules(true);
+            }
         }
     }
 
@@ -5119,9 +5121,9 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
 
     // Row mappers of the woven queries.
     private CustomFieldDTO _lambda$11(List values, ResultSet rs, int rowNum) throws SQLException {
-        CustomFieldDTO field = populateCustomField(rs);
-        values.add(field);
-        return field;
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_89, this, this, new Object[]{values, rs, Conversions.intObject(rowNum)});
+        return (CustomFieldDTO) _lambda$11_aroundBody135$advice(this, values, rs, rowNum, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     private CustomFieldSectionDTO _lambda$12(ResultSet rs, int rowNum) throws SQLException {
@@ -5129,9 +5131,9 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
     }
 
     private LocationDTO _lambda$14(Long clientId, ResultSet rs, int rowNum) throws SQLException {
-        LocationDTO location = new LocationDTO(rs.getLong("ID"), rs.getString("GUID"), rs.getString("LOCATIONTYPE"), rs.getString("NAME"));
-        location.setAttributeSetType(AttributeSetType.fromDbValue(rs.getString("TYPE")));
-        return location;
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_92, this, this, new Object[]{clientId, rs, Conversions.intObject(rowNum)});
+        return (LocationDTO) _lambda$14_aroundBody141$advice(this, clientId, rs, rowNum, joinPoint,
+                DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
     }
 
     private CustomFieldSectionDTO _lambda$15(ResultSet rs, int rowNum) throws SQLException {
@@ -5221,19 +5223,9 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
             JoinPoint point) {
         MapSqlParameterSource params = new MapSqlParameterSource("lhClientId", dao.getLHClientId(user.getCurrentClientId()));
         return dao.jdbcTemplate.query("b_ucdf_unpublished_entity_list :lhClientId", params, (rs, rowNum) -> {
-            UnpublishedCustomFieldEntity entity = new UnpublishedCustomFieldEntity();
-            entity.setId(rs.getLong("ID"));
-            entity.setName(rs.getString("NAME"));
-            entity.setConfigId(rs.getString("CONFIGID"));
-            entity.setSourceType(SourceType.fromString(rs.getString("SOURCETYPE")));
-            entity.setObjectType(AttributeSetType.fromDbValue(rs.getString("OBJECTTYPE")));
-            entity.setEventType(CustomFieldEvent.getEnumFromEventType(rs.getString("EVENTTYPE")));
-            entity.setInitiatedBy(dao.getInitiatedByValue(rs.getString("INITIATEDBY"), rs.getString("USERTYPE"), user));
-            entity.setModifiedDate(rs.getTimestamp("MODIFIEDDATE"));
-            entity.setParentId(dao.getLong(rs, "PARENTID"));
-            entity.setSectionType(SectionType.fromString(rs.getString("SECTIONTYPE")));
-            entity.setFieldType(CustomFieldType.fromString(rs.getString("FIELDTYPE")));
-            return entity;
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_101, dao, dao, new Object[]{user, rs, Conversions.intObject(rowNum)});
+            return (UnpublishedCustomFieldEntity) _lambda$23_aroundBody159$advice(dao, user, rs, rowNum, joinPoint,
+                    DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) joinPoint);
         });
     }
 }
