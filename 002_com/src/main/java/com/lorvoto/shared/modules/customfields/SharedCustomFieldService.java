@@ -717,7 +717,9 @@ public class SharedCustomFieldService extends SharedCustomFieldUpdateService {
 
                 // Trim existing table rows beyond those being imported, so rows are replaced rather than merged
                 if (clearTables) {
-                    clearTables(fieldValues, customFieldContainer);
+                    clearTables(fieldValues.stream()
+                            .filter(fieldValue -> Objects.equals(fieldValue.getObjectId(), importValue.getObjectId()))
+                            .toList(), customFieldContainer);
                 }
 
             }
@@ -743,10 +745,9 @@ public class SharedCustomFieldService extends SharedCustomFieldUpdateService {
         Set<String> tablesProcessed = new HashSet<>();
 
         customFieldValues.stream().filter(fieldValue -> fieldValue.getTableRow() != null).forEach(fieldValue -> {
-            CustomFieldDTO customField = customFieldContainer.getCustomFieldById(fieldValue.getAttributeId());
-            CustomFieldDTO parentField = customFieldContainer.getCustomFieldById(customField.getParentAttrId());
+            CustomFieldDTO parentField = getImportTable(customFieldContainer, fieldValue);
 
-            if (CustomFieldType.TABLE == parentField.getFieldType()) {
+            if (parentField != null && CustomFieldType.TABLE == parentField.getFieldType()) {
 
                 // if we've already processed this table, don't do it again.
                 // Or if there is already only 1 row in the table there's no need to remove rows.
@@ -756,13 +757,22 @@ public class SharedCustomFieldService extends SharedCustomFieldUpdateService {
 
 
                 Integer maxRowNumber = customFieldValues.stream()
-                        .filter(fieldVal -> fieldVal.getTableRow() != null && fieldValue.getTableName().equals(parentField.getName()))
+                        .filter(fieldVal -> fieldVal.getTableRow() != null && parentField.equals(getImportTable(customFieldContainer, fieldVal)))
                         .mapToInt(CustomFieldValueDTO::getTableRow).max().orElse(1);
 
                 parentField.getTableRows().removeIf(row -> row.get(0).getRowSequenceId() > maxRowNumber);
                 tablesProcessed.add(parentField.getName());
             }
         });
+    }
+
+    private CustomFieldDTO getImportTable(CustomFieldContainer customFieldContainer, CustomFieldValueDTO fieldValue) {
+        if (fieldValue.getAttributeId() == null) {
+            return StringUtils.isBlank(fieldValue.getTableName()) ? null
+                    : customFieldContainer.getCustomFieldByName(null, fieldValue.getTableName());
+        }
+        CustomFieldDTO customField = customFieldContainer.getCustomFieldById(fieldValue.getAttributeId());
+        return customFieldContainer.getCustomFieldById(customField.getParentAttrId());
     }
 
     /**
