@@ -1053,8 +1053,8 @@ public class SharedCustomFieldUpdateDAO extends BaseCustomFieldDAO {
 				while (rs.next()) {
 					Long ruleId = rs.getLong("ClientRuleId");
 
-					final Long clientAgendaConditionId = rs.getLong("ClientAgendaConditionId");
-					final Long clientAgendaActionId = rs.getLong("ClientAgendaActionId");
+					final Long clientAgendaConditionId = rs.getObject("ClientAgendaConditionId", Long.class);
+					final Long clientAgendaActionId = rs.getObject("ClientAgendaActionId", Long.class);
 
 					// A rule can span several rows, so its condition and action attribute ids
 					// gather in one DTO per rule.
@@ -1950,13 +1950,13 @@ public class SharedCustomFieldUpdateDAO extends BaseCustomFieldDAO {
         // fallback.
         dao.locationCDAttrService.setCollection(field.getAttrId(), lhClientId, newLocationIds, revision.revisionId());
 
-        // Set last known locations to the parent field
+        // Set last known locations to the partner field
         if(field instanceof CustomFieldDTO cd
                 && !cd.isClearChangesAction()
                 && cd.getPartnerId() != null
                 && dao.isFieldInactivated(lhClientId, field.getAttrId()))
         {
-            dao.locationCDAttrService.setCollection(cd.getParentAttrId(), lhClientId, newLocationIds, revision.revisionId());
+            dao.locationCDAttrService.setCollection(cd.getPartnerId(), lhClientId, newLocationIds, revision.revisionId());
 
         }
     }
@@ -2496,7 +2496,7 @@ try {
                     .addValue("parentId", field.getParentAttrId())
                     .addValue("version", 0)
                     .addValue("sortSeq", field.getSortSequence())
-                    .addValue("active", field.isActive())
+                    .addValue("active", field.isActive() ? Integer.valueOf(1) : null)
                     .addValue("required", field.isRequired())
                     .addValue("searchable", field.isSearchable())
                     .addValue("legacy", 0)
