@@ -62,7 +62,7 @@ public class DivisionOfficeCDAttrDAO extends BaseDAO implements AuditedDAO<Strin
                                 .addValue("guid", divisionOffice)
                                 .addValue("attrId", attrId)
                                 .addValue("rev", revisionId)
-                                .addValue("revType", RevisionType.DEL.ordinal()))
+                                .addValue("revType", RevisionType.ADD.ordinal()))
                         .toArray(MapSqlParameterSource[]::new);
         jdbcTemplate.batchUpdate(sql, args);
     }
