@@ -582,12 +582,14 @@ public class SectionPublishService {
                 continue;
             }
             // Get current location relationships in both environments
-            var unpublishedLocationsStream = locationCDAttrDAO.getLocationIdsByAttrId(unpublishedFieldId, lhClientId);
-            var publishedLocationsStream = locationCDAttrDAO.getLocationIdsByAttrId(publishedFieldId, lhClientId);
-
-            // Each DAO stream is consumed exactly once here.
-            var unpublishedLocIds = unpublishedLocationsStream.collect(Collectors.toSet());
-            var publishedLocIds = publishedLocationsStream.collect(Collectors.toSet());
+            Set<Long> unpublishedLocIds;
+            Set<Long> publishedLocIds;
+            try (var unpublishedLocationsStream = locationCDAttrDAO.getLocationIdsByAttrId(unpublishedFieldId, lhClientId);
+                 var publishedLocationsStream = locationCDAttrDAO.getLocationIdsByAttrId(publishedFieldId, lhClientId)) {
+                // Each DAO stream is consumed exactly once here.
+                unpublishedLocIds = unpublishedLocationsStream.collect(Collectors.toSet());
+                publishedLocIds = publishedLocationsStream.collect(Collectors.toSet());
+            }
 
             // Find differences
             Set<Long> toAdd = new HashSet<>(unpublishedLocIds);

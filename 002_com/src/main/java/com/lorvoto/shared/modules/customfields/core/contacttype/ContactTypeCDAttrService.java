@@ -21,7 +21,9 @@ public class ContactTypeCDAttrService implements AuditedDAOService<String> {
     @Override
     public Set<String> getCurrentCollection(final Long attrId, final Long lhClientId) {
         // Collecting into a Set drops duplicate GUIDs and any order the DAO's stream had.
-        return contactTypeCDAttrDAO.getContactTypeGuidsForCDAttr(attrId, lhClientId).collect(Collectors.toSet());
+        try (var guids = contactTypeCDAttrDAO.getContactTypeGuidsForCDAttr(attrId, lhClientId)) {
+            return guids.collect(Collectors.toSet());
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.lorvoto.shared.modules.customfields.interfaces.AuditedDAOService;
 
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import lombok.RequiredArgsConstructor;
 import org.springframework.stereotype.Service;
@@ -18,7 +19,9 @@ public class DivisionOfficeCDAttrService implements AuditedDAOService<String> {
     public Set<String> getCurrentCollection(Long attrId, Long lhClientId) {
         // Collecting into a Set collapses duplicate GUIDs from the DAO into one entry and consumes
         // the stream fully before returning.
-        return dao.getDivisionOfficeGuidsByAttrId(attrId, lhClientId).collect(Collectors.toSet());
+        try (Stream<String> guids = dao.getDivisionOfficeGuidsByAttrId(attrId, lhClientId)) {
+            return guids.collect(Collectors.toSet());
+        }
     }
 
     @Override

@@ -71,7 +71,9 @@ public class LocationCDAttrService implements AuditedDAOService<Long> {
    */
   static final Set<Long> getCurrentCollectionBody(LocationCDAttrService service, Long attrId, Long lhClientId, JoinPoint point) {
     // Collecting to a Set drops duplicate location ids and does not keep their order.
-    return service.dao.getLocationIdsByAttrId(attrId, lhClientId).collect(Collectors.toSet());
+    try (var locationIds = service.dao.getLocationIdsByAttrId(attrId, lhClientId)) {
+      return locationIds.collect(Collectors.toSet());
+    }
   }
 
   static final AuditedDAO<Long> getDaoBody(LocationCDAttrService service, JoinPoint point) {

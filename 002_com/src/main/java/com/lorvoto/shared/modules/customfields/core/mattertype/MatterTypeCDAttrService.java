@@ -74,7 +74,9 @@ public class MatterTypeCDAttrService implements AuditedDAOService<String> {
             Long lhClientId, JoinPoint joinPoint) {
         // Duplicate GUIDs from the DAO stream collapse into one entry, and the resulting set has
         // no defined order.
-        return service.dao.getMatterTypeGuidsByAttrId(attrId, lhClientId).collect(Collectors.toSet());
+        try (var guids = service.dao.getMatterTypeGuidsByAttrId(attrId, lhClientId)) {
+            return guids.collect(Collectors.toSet());
+        }
     }
 
     private static void initStaticParts() {

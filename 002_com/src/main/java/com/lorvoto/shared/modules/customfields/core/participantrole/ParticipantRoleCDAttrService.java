@@ -66,7 +66,9 @@ public class ParticipantRoleCDAttrService implements AuditedDAOService<String> {
             Long lhClientId, JoinPoint joinPoint) {
         // Duplicate GUIDs from the DAO stream collapse into one entry, and the resulting set has
         // no defined order.
-        return service.dao.getParticipantRoleGuidsByAttrId(attrId, lhClientId).collect(Collectors.toSet());
+        try (var guids = service.dao.getParticipantRoleGuidsByAttrId(attrId, lhClientId)) {
+            return guids.collect(Collectors.toSet());
+        }
     }
 
     static final AuditedDAO<String> getDaoImpl(ParticipantRoleCDAttrService service, JoinPoint joinPoint) {

@@ -22,7 +22,9 @@ public class RoleCDAttrService implements AuditedDAOService<String> {
     @Override
     public Set<String> getCurrentCollection(final Long attrId, final Long lhClientId) {
         // Collecting to a set drops duplicate role names from the stream.
-        return dao.getRolesByAttrId(attrId, lhClientId).collect(toSet());
+        try (var roles = dao.getRolesByAttrId(attrId, lhClientId)) {
+            return roles.collect(toSet());
+        }
     }
 
     @Override
