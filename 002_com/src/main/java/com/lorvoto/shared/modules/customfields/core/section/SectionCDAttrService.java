@@ -5,6 +5,7 @@ import com.lorvoto.shared.modules.customfields.interfaces.AuditedDAOService;
 
 import java.util.Set;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import lombok.AllArgsConstructor;
 import org.springframework.stereotype.Service;
@@ -24,6 +25,8 @@ public class SectionCDAttrService implements AuditedDAOService<InsertSectionCDAt
 	public Set<InsertSectionCDAttrDTO> getCurrentCollection(Long attrId, Long lhClientId) {
 		// Collecting into a Set merges rows that match in row, col and sectionId, since records
 		// compare every component.
-		return dao.getSectionGuidsByAttrId(attrId, lhClientId).collect(Collectors.toSet());
+		try (Stream<InsertSectionCDAttrDTO> rows = dao.getSectionGuidsByAttrId(attrId, lhClientId)) {
+			return rows.collect(Collectors.toSet());
+		}
 	}
 }
