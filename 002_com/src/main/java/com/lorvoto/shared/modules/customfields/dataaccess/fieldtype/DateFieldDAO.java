@@ -11,7 +11,9 @@ import com.lorvoto.shared.validation.ValidationErrorDTO;
 import com.lorvoto.shared.validation.ValidationUtil;
 
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.Date;
@@ -116,14 +118,18 @@ public class DateFieldDAO extends FieldTypeDAO {
     }
 
     /**
-     * Even with the timestamp pattern, LocalDate.parse keeps only the date:
-     * "2024-03-05T23:30:00.000Z" becomes March 5 at local midnight, because 'Z' is matched as a
-     * literal and not read as UTC.
+     * With the day pattern, LocalDate.parse keeps only the date. With the timestamp pattern a
+     * DATETIME field keeps the time of day: "2024-03-05T23:30:00.000Z" becomes 23:30 UTC on March
+     * 5, the literal 'Z' being read as UTC; a DATEONLY field keeps only the date.
      */
     private boolean validateDate(String dateFormat, DateTimeFormatter dateFormatter, CustomFieldDTO field, List<ValidationErrorDTO> validationErrors) {
         String date = String.valueOf(field.getValue());
 
         try {
+            if (dateFormatter == DEFAULT_DAY_TIME_FORMATTER && field.getFieldType() == CustomFieldType.DATETIME) {
+                field.setValue(Date.from(LocalDateTime.parse(date, dateFormatter).toInstant(ZoneOffset.UTC)));
+                return true;
+            }
             LocalDate localDate = LocalDate.parse(date, dateFormatter);
             // Midnight in the JVM's default zone, so the stored instant shifts with the server's
             // zone setting.
