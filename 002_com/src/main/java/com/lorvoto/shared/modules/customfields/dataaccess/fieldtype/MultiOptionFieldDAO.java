@@ -196,7 +196,7 @@ public class MultiOptionFieldDAO extends FieldTypeDAO {
 		}
 		// Only label strings are converted. A list whose first element is not a String, such as
 		// IDs, is left untouched.
-		if (!initial.isEmpty() && initial.get(0) instanceof String) {
+		if (CollectionUtils.isNotEmpty(initial) && initial.get(0) instanceof String) {
 			int errorCount = validationErrors.size();
 			List<String> labels = initial.stream()
 					.map(Object::toString)
