@@ -134,7 +134,7 @@ public class NumericFieldDAO extends FieldTypeDAO {
 
         // Example: 3.1400 has two decimal places after trailing zeros are stripped, so it passes
         // when max scale is 2 and fails when it is 1.
-        if (getDecimalPlaces(value) > field.getMaxScale()) {
+        if (field.getMaxScale() != null && getDecimalPlaces(value) > field.getMaxScale()) {
             addValidationError(validationField(field), "%s decimal places exceeds %d.".formatted(
                     field.getDefaultLabel(), field.getMaxScale()), validationErrors);
         }
