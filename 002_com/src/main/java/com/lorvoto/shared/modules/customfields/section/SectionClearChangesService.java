@@ -194,16 +194,16 @@ public class SectionClearChangesService {
                         .addValue("clientId", lhClientId)
                         .addValue("sectionId", sectionId));
 
-        // Delete section (UNPUBLISHED only)
+        // Delete section (UNPUBLISHED or UNPDELETED only)
         String deleteSectionSql = """
             DELETE FROM V_SECTION
             WHERE CLIENT_ID = :clientId
               AND ID = :sectionId
-              AND CONFIGTYPE = 'UNPUBLISHED'
+              AND CONFIGTYPE IN ('UNPUBLISHED', 'UNPDELETED')
             """;
-        // Only a row whose CONFIGTYPE is UNPUBLISHED is removed, while the child-table deletes
-        // above match on client and section ID alone. A zero count is only logged below, not
-        // raised.
+        // Only a row whose CONFIGTYPE is UNPUBLISHED or UNPDELETED is removed, while the
+        // child-table deletes above match on client and section ID alone. A zero count is only
+        // logged below, not raised.
         int deleted = jdbcTemplate.update(deleteSectionSql,
                 new MapSqlParameterSource()
                         .addValue("clientId", lhClientId)
@@ -239,6 +239,7 @@ public class SectionClearChangesService {
                 SORTSEQ = :sortSeq,
                 DEF = :def,
                 HELP = :help,
+                LOCATIONID = :locationId,
                 DIRTY = 0,
                 UPDATEDCHILD = 0
             WHERE CLIENT_ID = :clientId
@@ -246,13 +247,14 @@ public class SectionClearChangesService {
               AND CONFIGTYPE = 'UNPUBLISHED'
             """;
 
-        // Only the UNPUBLISHED row is changed, and LOCATIONID is not part of this update. DIRTY
+        // Only the UNPUBLISHED row is changed, and LOCATIONID is restored as well. DIRTY
         // and UPDATEDCHILD are reset to 0 along with the published field values.
         jdbcTemplate.update(updateSectionSql, new MapSqlParameterSource()
                 .addValue("name", publishedSection.getName())
                 .addValue("sortSeq", publishedSection.getSortSeq())
                 .addValue("def", publishedSection.getDef())
                 .addValue("help", publishedSection.getHelp())
+                .addValue("locationId", publishedSection.getLocationId())
                 .addValue("clientId", lhClientId)
                 .addValue("sectionId", unpubSection.getSectionId()));
 
@@ -305,7 +307,7 @@ public class SectionClearChangesService {
             """;
 
         // Only matches a row still marked UNPDELETED; a row that is already UNPUBLISHED is left
-        // untouched. Unlike revertSectionToPublished, this also restores LOCATIONID.
+        // untouched. Like revertSectionToPublished, this also restores LOCATIONID.
         jdbcTemplate.update(updateConfigTypeSql, new MapSqlParameterSource()
                 .addValue("name", publishedSection.getName())
                 .addValue("sortSeq", publishedSection.getSortSeq())
