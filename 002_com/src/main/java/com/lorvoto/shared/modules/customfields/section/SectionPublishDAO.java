@@ -24,6 +24,7 @@ import org.apache.commons.collections.MapUtils;
 import org.springframework.dao.DeadlockLoserDataAccessException;
 import java.util.HashMap;
 import org.springframework.dao.DataAccessException;
+import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
 import org.springframework.jdbc.support.GeneratedKeyHolder;
 import org.springframework.jdbc.support.KeyHolder;
@@ -283,7 +284,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
                 .addValue("guid", sectionGuid);
 
             return jdbcTemplate.queryForObject(sql, params, Long.class);
-        } catch (DataAccessException e) {
+        } catch (EmptyResultDataAccessException e) {
             log.warn("Published section not found for GUID: {}", sectionGuid);
             return null;
         }
