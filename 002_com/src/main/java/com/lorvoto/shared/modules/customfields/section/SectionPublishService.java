@@ -679,7 +679,9 @@ public class SectionPublishService {
             // If there are any associations to publish, return true
             return CollectionUtils.isNotEmpty(unpublished.getMatterTypeGuids())
                     || CollectionUtils.isNotEmpty(unpublished.getDivisionOfficeGuids())
-                    || CollectionUtils.isNotEmpty(unpublished.getRoleTypes());
+                    || CollectionUtils.isNotEmpty(unpublished.getRoleTypes())
+                    || CollectionUtils.isNotEmpty(unpublished.getContactTypeGuids())
+                    || CollectionUtils.isNotEmpty(unpublished.getParticipantRoleGuids());
         }
 
         // Compare matter type GUIDs
