@@ -83,7 +83,7 @@ public enum DocumentRelatedToOptions {
                 Arrays.asList(MATTER, INVOICE);
         } else {
             dropdown =
-                Arrays.asList(MATTER, INVOICE, FEE_OFFER, LAW_FIRM);
+                Arrays.asList(MATTER, INVOICE, FEE_OFFER);
         }
 
         // Arrays.asList is fixed-size, so it is copied into an ArrayList before the adds below,
