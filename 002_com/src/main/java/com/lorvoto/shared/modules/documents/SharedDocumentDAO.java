@@ -797,7 +797,7 @@ public class SharedDocumentDAO extends BaseDAO {
                 addValue("sizeBytes", document.getSize()).
                 addValue("userId", securityContext.getEntityId()).
                 addValue("clientId", document.getClientId()).
-                addValue("statusId", document.getStatus().getStatus());
+                addValue("statusId", document.getStatus() != null ? document.getStatus().getStatus() : null);
 
         this.jdbcTemplate.update(sql, sqlParams);
     }
@@ -939,7 +939,7 @@ public class SharedDocumentDAO extends BaseDAO {
 				.addValue("userId", userId)
 				.addValue("folderId", folderId);
 		
-		return jdbcTemplate.query("b_lb_doc_list :invoiceId, :userId", params, (rs, rowNum) -> _lambda$22(rs, rowNum));		
+		return jdbcTemplate.query("b_lb_doc_list :invoiceId, :userId, :folderId", params, (rs, rowNum) -> _lambda$22(rs, rowNum));		
 	}
 
     /**
