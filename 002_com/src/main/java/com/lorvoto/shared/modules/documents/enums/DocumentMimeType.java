@@ -18,7 +18,7 @@ public enum DocumentMimeType {
 	dbf("application/dbase"),
 	dif("video/x-dv"),
 	doc("application/msword"),
-	docx("application/msword"),
+	docx("application/vnd.openxmlformats-officedocument.wordprocessingml.document"),
 	dot("application/vnd.openxmlformats"),
 	dxf("application/dxf"),
 	edi("application/octet-stream"),
@@ -51,7 +51,7 @@ public enum DocumentMimeType {
 	png("image/png"),
 	pot("application/octet-stream"),
 	ppt("application/vnd.ms-powerpoint"),
-	pptx("application/vnd.ms-powerpoint"),
+	pptx("application/vnd.openxmlformats-officedocument.presentationml.presentation"),
 	prn("application/octet-stream"),
 	psd("application/octet-stream"),
 	psp("application/octet-stream"),
@@ -79,7 +79,7 @@ public enum DocumentMimeType {
 	wq1("application/octet-stream"),
 	wri("application/octet-stream"),
 	xls("application/vnd.ms-excel"),
-	xlsx("application/vnd.ms-excel"),
+	xlsx("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
 	xlt("application/vnd.ms-excel"),
 	xlw("application/vnd.ms-excel"),
 	xml("application/xml"),
@@ -97,7 +97,7 @@ public enum DocumentMimeType {
 	}
 
 	public static String fromString(String mimeTypeCode) {
-		if (mimeTypeMap.size() == 0) {
+		if (mimeTypeMap.size() < DocumentMimeType.values().length) {
 			for (DocumentMimeType mimeType : DocumentMimeType.values()) {
 				mimeTypeMap.put(mimeType, mimeType.getDocumentMimeType());
 			}

@@ -22,11 +22,11 @@ public enum  AccessLevel {
     }
     /**
      * Exact, case-sensitive match on the code, e.g. "PUB" gives PUBLIC. A null or unknown code
-     * returns null. Concurrent first calls may both fill the map; the puts are identical, so the
-     * result is the same.
+     * returns null. The map is filled on the first call, and again by a call that finds it only
+     * partly filled by another thread.
      */
     public static AccessLevel fromString(String status) {
-        if (accessLevelMap.size() == 0) {
+        if (accessLevelMap.size() < AccessLevel.values().length) {
             for (AccessLevel accessLevel : AccessLevel.values()) {
                 accessLevelMap.put(accessLevel.getAccessLevel(), accessLevel);
             }

@@ -26,7 +26,7 @@ public enum ChargeType {
      * Exact, case-sensitive match, e.g. "LGLFEE" gives FEE. Null or unknown returns null.
      */
     public static ChargeType fromString(String status) {
-        if (chargeTypeMap.size() == 0) {
+        if (chargeTypeMap.size() < ChargeType.values().length) {
             for (ChargeType chargeType : ChargeType.values()) {
                 chargeTypeMap.put(chargeType.getChargeType(), chargeType);
             }

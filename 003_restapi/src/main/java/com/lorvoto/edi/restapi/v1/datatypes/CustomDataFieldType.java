@@ -24,11 +24,11 @@ public enum CustomDataFieldType {
     }
 
     /**
-     * Null or unknown returns null. The map is filled on the first call; a concurrent fill writes
-     * the same pairs.
+     * Null or unknown returns null. The map is filled on the first call, and again by a call that
+     * finds it only partly filled by another thread.
      */
     public static CustomDataFieldType fromString(String type) {
-        if (fieldTypeMap.size() == 0) {
+        if (fieldTypeMap.size() < CustomDataFieldType.values().length) {
             for (CustomDataFieldType customDataFieldType : CustomDataFieldType.values()) {
                 fieldTypeMap.put(customDataFieldType.getCustomDataFieldType(), customDataFieldType);
             }

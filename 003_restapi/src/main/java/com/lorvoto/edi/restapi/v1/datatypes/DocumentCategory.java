@@ -29,7 +29,7 @@ public enum DocumentCategory {
      * cases separately. "invoice attachment" does not match INVOICE_ATTACHMENT.
      */
     public static DocumentCategory fromString(String status) {
-        if (documentCategoryMap.size() == 0) {
+        if (documentCategoryMap.size() < DocumentCategory.values().length) {
             for (DocumentCategory documentCategory : DocumentCategory.values()) {
                 documentCategoryMap.put(documentCategory.getDocumentCategory(), documentCategory);
             }

@@ -55,7 +55,7 @@ public enum DocumentMimeType
     png("image/png"),
     pot("application/octet-stream"),
     ppt("application/vnd.ms-powerpoint"),
-    pptx("application/vnd.ms-powerpoint"),
+    pptx("application/vnd.openxmlformats-officedocument.presentationml.presentation"),
     prn("application/octet-stream"),
     psd("application/octet-stream"),
     psp("application/octet-stream"),
@@ -83,7 +83,7 @@ public enum DocumentMimeType
     wq1("application/octet-stream"),
     wri("application/octet-stream"),
     xls("application/vnd.ms-excel"),
-    xlsx("application/vnd.ms-excel"),
+    xlsx("application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"),
     xlt("application/vnd.ms-excel"),
     xlw("application/vnd.ms-excel"),
     xml("application/xml"),
@@ -107,9 +107,9 @@ public enum DocumentMimeType
      */
     public static String fromString(String mimeTypeCode)
     {
-        // The map is filled on the first call, not when the class loads. If two threads both make
-        // the first call, both fill it, which only writes the same entries twice.
-        if (mimeTypeMap.size() == 0)
+        // The map is filled on the first call, not when the class loads, and again by a call that
+        // finds it only partly filled by another thread.
+        if (mimeTypeMap.size() < DocumentMimeType.values().length)
         {
             for (DocumentMimeType mimeType : DocumentMimeType.values()) {
                 mimeTypeMap.put(mimeType, mimeType.getDocumentMimeType());

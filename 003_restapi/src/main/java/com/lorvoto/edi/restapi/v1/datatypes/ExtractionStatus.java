@@ -38,9 +38,9 @@ public enum ExtractionStatus
      */
     public static ExtractionStatus fromStatus(String status)
     {
-        // The map is filled on the first call, not when the class loads. A second thread making
-        // its first call at the same time only puts the same entries again.
-        if (ediQueueStatusMap.size() == 0)
+        // The map is filled on the first call, not when the class loads, and again by a call that
+        // finds it only partly filled by another thread.
+        if (ediQueueStatusMap.size() < ExtractionStatus.values().length)
         {
             for (ExtractionStatus extractionStatus : ExtractionStatus.values())
             {

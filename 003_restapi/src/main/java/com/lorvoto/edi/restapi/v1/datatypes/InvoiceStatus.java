@@ -69,9 +69,9 @@ public enum InvoiceStatus {
      * "NONE.WKFLOW.null" and gives NOT_SUPPORTED.
      */
     public static InvoiceStatus fromStatusEventAndComment(String status, String event, String eventComment) {
-        // The map is filled on the first call. A concurrent first call only puts the same entries
-        // again.
-        if(invoiceStatusMap.size() == 0) {
+        // The map is filled on the first call, and again by a call that finds it only partly
+        // filled by another thread.
+        if(invoiceStatusMap.size() < InvoiceStatus.values().length) {
             for(InvoiceStatus invoiceStatus : InvoiceStatus.values()) {
                 invoiceStatusMap.put(invoiceStatus.key(), invoiceStatus);
             }

@@ -32,9 +32,9 @@ public enum OfferExtractionEvent {
    * Returns UNKNOWN when no event matches.
    */
   public static OfferExtractionEvent fromStatus(OfferStatus status) {
-    // Filled on the first call. Callers racing here write the same pairs, so filling twice does no
-    // harm. Keys match by OfferStatus equality.
-    if (offerStatusMap.size() == 0) {
+    // Filled on the first call, and again by a call that finds it only partly filled by another
+    // thread. Keys match by OfferStatus equality.
+    if (offerStatusMap.size() < OfferExtractionEvent.values().length) {
       for (OfferExtractionEvent extractionStatus : OfferExtractionEvent.values()) {
         offerStatusMap.put(extractionStatus.getStatus(), extractionStatus);
       }

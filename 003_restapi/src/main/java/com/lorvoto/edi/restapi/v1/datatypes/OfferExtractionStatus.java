@@ -31,9 +31,9 @@ public enum OfferExtractionStatus {
    * Returns UNKNOWN when no criteria type matches.
    */
   public static OfferExtractionStatus fromStatus(String status) {
-    // Filled on the first call. Concurrent fills write the same entries, and the codes are unique,
-    // so no constant overwrites another.
-    if (extractionStatusMap.size() == 0) {
+    // Filled on the first call, and again by a call that finds it only partly filled. The codes
+    // are unique, so no constant overwrites another.
+    if (extractionStatusMap.size() < OfferExtractionStatus.values().length) {
       for (OfferExtractionStatus extractionStatus : OfferExtractionStatus.values()) {
         extractionStatusMap.put(extractionStatus.getStatus(), extractionStatus);
       }

@@ -26,8 +26,8 @@ public enum TaxChargeType {
    * Returns null when no charge type matches.
    */
   public static TaxChargeType fromString(String status) {
-    // Filled on the first call. Concurrent fills write the same two entries.
-    if (chargeTypeMap.size() == 0) {
+    // Filled on the first call, and again by a call that finds it only partly filled.
+    if (chargeTypeMap.size() < TaxChargeType.values().length) {
       for (TaxChargeType chargeType : TaxChargeType.values()) {
         chargeTypeMap.put(chargeType.getChargeType(), chargeType);
       }
