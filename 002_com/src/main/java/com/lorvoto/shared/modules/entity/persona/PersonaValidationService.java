@@ -76,7 +76,7 @@ public class PersonaValidationService {
 
         final List<String> requiredRoles = new ArrayList<>();
 
-        if (StringUtils.isNotEmpty(userRole.getRoleOnlyOneInOfficeType())) {
+        if (StringUtils.isNotEmpty(roleOnlyOneInOffice)) {
             // The split needs exactly a comma and one space, so "ADMIN, VIEWER" gives [ADMIN,
             // VIEWER], while "ADMIN,VIEWER" stays one entry.
             requiredRoles.addAll(Arrays.asList(roleOnlyOneInOffice.split(", ")));
