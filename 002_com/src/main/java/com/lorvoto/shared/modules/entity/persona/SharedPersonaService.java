@@ -132,7 +132,10 @@ public class SharedPersonaService {
     }
 
     private void updateUserPersonaStatus(PersonaMoreAction action, SecurityContext securityContext, List<ActionErrorDTO> actionErrors, Long personaId, PersonaDTO personaDTO) {
+        int errorCount = actionErrors.size();
         personaValidationService.validateUserPersonaStatus(action, actionErrors, personaId, personaDTO);
+        if (actionErrors.size() > errorCount)
+            return;
         // Any action other than ACTIVATE_PERSONA is treated as inactivation.
         var personaStatus = action == PersonaMoreAction.ACTIVATE_PERSONA ? PersonaStatus.ACTIVE : PersonaStatus.INACTIVE;
         var eventMessage = personaStatus == PersonaStatus.ACTIVE ? "Persona Activated" : "Persona Inactivated";
