@@ -331,7 +331,7 @@ public class SharedFeeOfferDAO extends BaseDAO {
 		
 		// The procedure takes feeStructureId before groupId, the reverse of this method's
 		// parameter order.
-		return this.jdbcTemplate.query("p_ofs_expand_get :feeStructureId, :groupId",
+		return this.jdbcTemplate.query("p_ofs_expand_get :feeStructureId, :groupId, :isStageStructureOnly, :showActiveFsOptionsOnly",
 				new MapSqlParameterSource()
 					.addValue("feeStructureId", feeStructureId)
 					.addValue("groupId", groupId)
