@@ -13,6 +13,7 @@ import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
 import java.io.Serializable;
 import java.util.Date;
+import java.util.Objects;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -192,16 +193,16 @@ public class FeeOfferCountyDTO implements Serializable {
         if (o == null || getClass() != o.getClass()) return false;
         FeeOfferCountyDTO that = (FeeOfferCountyDTO) o;
         // Only countyId decides equality, so two rows for county 12 with different names or dates
-        // are equal and a HashSet keeps just the first. countyId must be set before equals or
-        // hashCode runs, or it throws NullPointerException.
-        return countyId.equals(that.countyId);
+        // are equal and a HashSet keeps just the first. Rows without a countyId are equal to each
+        // other.
+        return Objects.equals(countyId, that.countyId);
     }
 
     @Override
     public int hashCode() {
         // Hashes the same single field that equals compares, so equal objects always share a hash
         // code.
-        return countyId.hashCode();
+        return Objects.hashCode(countyId);
     }
 
     // Setter bodies, invoked when the advice proceeds
