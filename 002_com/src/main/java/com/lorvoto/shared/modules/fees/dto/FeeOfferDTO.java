@@ -416,10 +416,9 @@ public class FeeOfferDTO implements Serializable {
 	}
 	
 	/**
-	 * With no explicit value, this returns true only when both codes are present and differ. Every
-	 * such call also copies sourceCurrencyCode into currencyCode, and a null source clears it. The
-	 * result is not stored, so a repeat call sees equal codes: source "EUR" with currency "USD"
-	 * gives true the first time and false after that.
+	 * With no explicit value, this returns true only when both codes are present and differ, and
+	 * keeps that answer for later calls. That first call also copies a non-null sourceCurrencyCode
+	 * into currencyCode; a null source leaves currencyCode as it was.
 	 */
 	public Boolean isLegacyOffer() {
 		if (this.isLegacyOffer == null) {
@@ -427,7 +426,10 @@ public class FeeOfferDTO implements Serializable {
 									&& currencyCode != null 
 									&& !sourceCurrencyCode.equals(currencyCode));
 			// the currency code is aligned with the source currency code once checked
-			this.currencyCode = this.sourceCurrencyCode;
+			if (this.sourceCurrencyCode != null) {
+				this.currencyCode = this.sourceCurrencyCode;
+			}
+			this.isLegacyOffer = legacyOffer;
 			return legacyOffer;
 		}
 		// Once set explicitly, the stored value wins and the currency codes are left untouched.

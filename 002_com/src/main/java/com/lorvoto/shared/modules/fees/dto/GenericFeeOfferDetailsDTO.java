@@ -46,6 +46,8 @@ public class GenericFeeOfferDetailsDTO implements Serializable {
     private BigDecimal exchangeRate;
     private String statusId;
     private String feeStructureDescription;
+    // The answer of isLegacyOffer's first call; transient, so JSON and Java serialization leave it out.
+    private transient Boolean legacyOffer;
 
     // Join point descriptions of the setters that are routed through the HTML sanitizing advice.
     private static JoinPoint.StaticPart setFeeStructureDescriptionPart;
@@ -447,17 +449,19 @@ public class GenericFeeOfferDetailsDTO implements Serializable {
     }
 
     /**
-     * This method changes state despite its boolean getter name, so calling it twice can give
-     * different answers.
+     * The first call works the answer out and keeps it for later calls. It also copies a non-null
+     * sourceCurrencyCode into currencyCode; a null source leaves currencyCode as it was.
      */
     public boolean isLegacyOffer() {
-        // True only when both codes are non-null and differ. Example: source "EUR" and currency
-        // "USD" give true; source "EUR" and currency null give false.
-        boolean legacyOffer = this.sourceCurrencyCode != null && this.currencyCode != null && !this.sourceCurrencyCode.equals(this.currencyCode);
-        // Runs on every call, even when the source code is null. Afterwards currencyCode equals
-        // sourceCurrencyCode, so a second call returns false.
-        this.currencyCode = this.sourceCurrencyCode;
-        return legacyOffer;
+        if (this.legacyOffer == null) {
+            // True only when both codes are non-null and differ. Example: source "EUR" and currency
+            // "USD" give true; source "EUR" and currency null give false.
+            this.legacyOffer = this.sourceCurrencyCode != null && this.currencyCode != null && !this.sourceCurrencyCode.equals(this.currencyCode);
+            if (this.sourceCurrencyCode != null) {
+                this.currencyCode = this.sourceCurrencyCode;
+            }
+        }
+        return this.legacyOffer;
     }
 
     public String getTimekeeperName() {
