@@ -126,7 +126,8 @@ public class SharedFiscalCalendarService {
         FiscalCalendarConfigDTO config = sharedFiscalCalendarDAO.getFiscalCalendarConfig(clientId);
         // The default start month comes from the stored config and falls back to January when
         // unset.
-        config.setDefaultStartMonth(getFiscalCalendarStartMonth(user));
+        config.setDefaultStartMonth(
+                Optional.ofNullable(config.getStartMonth()).orElse(FiscalCalendarStartMonth.JANUARY));
 
         return config;
     }
