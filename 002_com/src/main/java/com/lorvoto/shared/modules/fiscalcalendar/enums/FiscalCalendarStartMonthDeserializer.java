@@ -20,14 +20,15 @@ public class FiscalCalendarStartMonthDeserializer extends JsonDeserializer<Fisca
 
         String monthCode = null;
 
-        // Each pass reads a field name and then moves to its value. Scanning stops at the first
-        // monthCode.
+        // Each pass reads a field name and then moves to its value. Scanning reads the whole
+        // object and keeps the first monthCode.
         while (!parser.nextToken().equals(JsonToken.END_OBJECT)) {
             String fieldName = parser.currentName();
             parser.nextToken();
-            if ("monthCode".equals(fieldName)) {
+            if ("monthCode".equals(fieldName) && monthCode == null) {
                 monthCode = parser.getText();
-                break;
+            } else {
+                parser.skipChildren();
             }
         }
 
