@@ -373,6 +373,7 @@ public class FolderService {
                     // folderId is still null if the first segment is missing, so that folder is
                     // created at top level.
                     folderId = createNewDocumentFolder(folderPathElement, folderId, document, securityContext);
+                    continueSearching = false;
                 }
             } else {
                 folderId = createNewDocumentFolder(folderPathElement, folderId, document, securityContext);

@@ -148,5 +148,11 @@ public class FolderServiceTest {
         assertEquals(Long.valueOf(41L), service.getDocumentFolder("Misc/Old", document, user));
         verify(dao).createFolder(argThat(f -> f != null && "Misc".equals(f.getName()) && f.getParentId() == null), any());
         verify(dao).createFolder(argThat(f -> f != null && "Old".equals(f.getName()) && f.getParentId() == 40L), any());
+
+        // a next segment named like a top folder is made inside the new one, not taken from the top
+        when(dao.createFolder(argThat(f -> f != null && "Drafts".equals(f.getName())), any())).thenReturn(50L);
+        stored.remove(folder(50, "Drafts", null, DataClass.LPLGBL));
+        when(dao.createFolder(argThat(f -> f != null && "Bills".equals(f.getName())), any())).thenReturn(51L);
+        assertEquals(Long.valueOf(51L), service.getDocumentFolder("Drafts/Bills", document, user));
     }
 }
