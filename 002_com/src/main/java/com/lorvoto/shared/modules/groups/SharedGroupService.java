@@ -118,7 +118,7 @@ public class SharedGroupService {
 	 * Updates a user group
 	 * @param groupToUpdate - user group DTO
 	 * @param securityContext - the user's security context contains information about the requesting user
-	 * @return - the number of updated rows
+	 * @return - the id of the updated group
 	 */
 	@Transactional
 	private Long updateUserGroup(GroupDTO groupToUpdate, SecurityContext securityContext) {
@@ -126,9 +126,8 @@ public class SharedGroupService {
 		entityService.updateEntity(groupToUpdate.getEntityId(), groupToUpdate.getName(), null);
 		int updated = groupDAO.updateUserGroup(groupToUpdate, securityContext.getCurrentClientId());
 		groupDAO.invalidateUserGroupsCache(securityContext.getCurrentClientId());
-		// The update branch returns the updated row count, not the group ID, so the value from
-		// saveUserGroup means different things depending on the branch.
-		return (long) updated;
+		// The update branch returns the group ID, like the create branch of saveUserGroup.
+		return groupToUpdate.getGroupId();
 	}
 
 	/**
@@ -148,7 +147,7 @@ public class SharedGroupService {
 			// Names are compared trimmed and lower-cased with Locale.ROOT, so " Admins" and
 			// "admins" collide. A group is never compared with itself by ID, so an update may keep
 			// its own name. On create the incoming groupId is null, so any name match counts.
-			if (group.getName().toLowerCase(Locale.ROOT).trim().equals(userGroupDTO.getName().toLowerCase(Locale.ROOT).trim()) && !group.getGroupId().equals(userGroupDTO.getGroupId())) {
+			if (userGroupDTO.getName() != null && group.getName().toLowerCase(Locale.ROOT).trim().equals(userGroupDTO.getName().toLowerCase(Locale.ROOT).trim()) && !group.getGroupId().equals(userGroupDTO.getGroupId())) {
 				hasDuplicateName = true;
 				break;
 			}

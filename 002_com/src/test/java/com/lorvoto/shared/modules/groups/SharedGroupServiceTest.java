@@ -65,10 +65,10 @@ public class SharedGroupServiceTest {
         assertEquals(Long.valueOf(55L), fresh.getEntityId());
         verify(service.entityService).updateEntityRole(3L, 55L, "ANCHOR", ActionType.INSERT, null);
 
-        // an update may keep its own name, and returns the updated row count
+        // an update may keep its own name, and returns the group id
         GroupDTO same = group(10L, "admins ");
         when(dao.updateUserGroup(same, 3L)).thenReturn(1);
-        assertEquals(Long.valueOf(1L), service.saveUserGroup(same, user));
+        assertEquals(Long.valueOf(10L), service.saveUserGroup(same, user));
 
         for (GroupDTO clash : Arrays.asList(group(null, " ADMINS"), group(11L, "admins"))) {
             assertEquals(List.of("User Group Name must be unique"), messages(thrown(() -> service.saveUserGroup(clash, user))));
