@@ -15,7 +15,6 @@ import java.util.List;
 import lombok.val;
 import org.apache.commons.lang3.BooleanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.dao.DataAccessException;
 import org.springframework.dao.EmptyResultDataAccessException;
 import org.springframework.jdbc.core.RowMapper;
 import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
@@ -73,25 +72,25 @@ public class ApiKeyDAO extends BaseDAO {
 
     ApiKeyDTO getApiKey(long apiKeysId) {
         ApiKeyDTO apiKey = null;
-        // Returns null both when no row matches and on any other data access failure.
+        // Returns null only when no row matches; other data access errors propagate.
         try {
             apiKey = jdbcTemplate.queryForObject("SELECT k.*,e.entity_name FROM dbo.api_keys k left join dbo.entity e " +
                             "on e.entity_id = k.entity_id WHERE api_keys_id = :apiKeysId",
                     new MapSqlParameterSource("apiKeysId", apiKeysId),
                     apiKeyMapper);
-        } catch (DataAccessException ignore) {
+        } catch (EmptyResultDataAccessException ignore) {
         }
         return apiKey;
     }
 
     Long getApiKeyId(String accessKey) {
         Long apiKeysId = null;
-        // Returns null both when no key has this access key and on any other data access failure.
+        // Returns null only when no key has this access key; other data access errors propagate.
         try {
             apiKeysId = jdbcTemplate.queryForObject("SELECT ak.api_keys_id FROM dbo.api_keys ak WHERE ak.access_key = :accessKey",
                     new MapSqlParameterSource("accessKey", accessKey),
                     (rs, i) -> mapApiKeyId(rs, i));
-        } catch (DataAccessException ignore) {
+        } catch (EmptyResultDataAccessException ignore) {
         }
         return apiKeysId;
     }
