@@ -437,8 +437,12 @@ public class DataLookupDAO extends BaseDAO {
 	public long getMatterIdFromBudgetId(long budgetId) {
 		// The extractor reads at most two rows, so a non-unique budget_id fails instead of
 		// silently picking one.
-		return jdbcTemplate.query("select matter_id from budget where budget_id = :budgetId",
-						new MapSqlParameterSource("budgetId", budgetId), this.getBudgetMatterIdExtractor).longValue();
+		Long matterId = jdbcTemplate.query("select matter_id from budget where budget_id = :budgetId",
+						new MapSqlParameterSource("budgetId", budgetId), this.getBudgetMatterIdExtractor);
+		if (matterId == null) {
+			throw new NotFoundException("No matter found for budget ID " + budgetId);
+		}
+		return matterId.longValue();
 	}
 	@DeadLockRetry
 	public Map<Long, String> getLawFirmOfficeIds(Long lawFirmId) {
@@ -1441,8 +1445,8 @@ public class DataLookupDAO extends BaseDAO {
 		return rs.getLong("client_id");
 	};
 	/**
-	 * Zero rows leave matterId null, and the longValue() call in getMatterIdFromBudgetId then
-	 * throws a NullPointerException. A second row throws with an expected size of 1.
+	 * Zero rows leave matterId null, and getMatterIdFromBudgetId then throws
+	 * NotFoundException. A second row throws with an expected size of 1.
 	 */
 	protected ResultSetExtractor<Long> getBudgetMatterIdExtractor=rs -> {
 		Long matterId = null;
