@@ -2230,13 +2230,14 @@ public class FeedDAO extends BaseDAO {
         }
     }
 
-    // Every run still in progress is marked failed with the message, and ends now.
+    // Every run of this host still in progress is marked failed with the message, and ends now.
     private static final void endFeedsInProgress_aroundBody50(FeedDAO ajc$this, String failureMsg, JoinPoint thisJoinPoint) {
         MapSqlParameterSource parameters = new MapSqlParameterSource("failureMsg", failureMsg)
                 .addValue("failed", FeedStatus.FAILED.getStatusId())
-                .addValue("inProgress", FeedStatus.IN_PROGRESS.getStatusId());
+                .addValue("inProgress", FeedStatus.IN_PROGRESS.getStatusId())
+                .addValue("hostName", ajc$this.hostName);
         String sql = "UPDATE dbo.int_feed_history SET status_id = :failed, failure_message = :failureMsg, end_date = GETDATE()"
-                + " WHERE status_id = :inProgress";
+                + " WHERE status_id = :inProgress AND host_name = :hostName";
         ajc$this.jdbcTemplate.update(sql, parameters);
     }
 
