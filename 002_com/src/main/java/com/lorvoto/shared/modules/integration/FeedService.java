@@ -144,7 +144,8 @@ public class FeedService {
                                               String sourceSystem) {
         return getDAO().getFeedConfigByClientId(clientId).stream()
                 .filter(feedConfig -> feedConfig.getType() == feedType && feedConfig.getSourceSystem().equals(sourceSystem))
-                .findFirst().get();
+                .findFirst()
+                .orElseThrow(() -> new FeedNotFoundException("No feed configuration of type " + feedType + " and source system " + sourceSystem + " for clientId=" + clientId));
     }
 
     public List<Integer> getFeedConfigIds(long clientId) {
@@ -182,6 +183,9 @@ public class FeedService {
 
         addFeedSchedule(feedSchedules, feedConfig.getCronSchedule());
         addFeedSchedule(feedSchedules, feedConfig.getCronScheduleAlt());
+        if (StringUtils.isBlank(feedConfig.getCronSchedule()) && !feedSchedules.isEmpty()) {
+            feedSchedules.get(0).setId(2);
+        }
 
         feedConfig.setFeedSchedules(feedSchedules);
         return feedSchedules;
@@ -199,8 +203,7 @@ public class FeedService {
                 feedSchedules.add(feedSchedule);
                 // The id is set after the add, so ids are 1-based in insertion order.
                 // applyFeedSchedules maps id 1 to cronSchedule and id 2 to cronScheduleAlt. When
-                // only the alternate schedule is set, it gets id 1 and comes back as the primary
-                // schedule.
+                // only the alternate schedule is set, buildFeedSchedules moves it to id 2.
                 feedSchedule.setId(feedSchedules.size());
             }
         }
@@ -319,8 +322,10 @@ public class FeedService {
             // "FTPMT_{MMddyyyyhhmmss}.csv" only the braced part is replaced, so the "FTPMT_"
             // prefix and ".csv" stay as written.
             return outboundFileNamePattern.replaceFirst("\\{.+}", Matcher.quoteReplacement(dateString));
+        } catch (InvalidConfigurationException e) {
+            throw e;
         } catch (RuntimeException e) {
-            throw new InvalidConfigurationException("Invalid DateTimeFormat pattern in outbound file name");
+            throw (InvalidConfigurationException) new InvalidConfigurationException("Invalid DateTimeFormat pattern in outbound file name").initCause(e);
         }
     }
 
@@ -742,6 +747,9 @@ public class FeedService {
             getOutboundFileName(feedConfig.getOutboundFileNamePattern(), LocalDateTime.now());
             if (StringUtils.isNotBlank(feedConfig.getCronSchedule())) {
                 validateCronSchedule(feedConfig.getCronSchedule());
+            }
+            if (StringUtils.isNotBlank(feedConfig.getCronScheduleAlt())) {
+                validateCronSchedule(feedConfig.getCronScheduleAlt());
             }
             // Rule regexes are checked at save time only for outbound feeds.
             validateRegexRulesForSave(feedConfig);

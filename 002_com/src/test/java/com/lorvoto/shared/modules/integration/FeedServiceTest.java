@@ -99,6 +99,16 @@ public class FeedServiceTest {
     }
 
     @Test
+    public void anAlternateScheduleAloneStaysTheAlternateAfterLoadAndSave() {
+        FeedConfigDTO feed = config(9, "^INV_", null, true);
+        feed.setCronScheduleAlt("0 0 6 * * ?");
+        service.buildFeedSchedules(feed);
+        service.applyFeedSchedules(feed);
+        assertEquals(null, feed.getCronSchedule());
+        assertEquals("0 0 6 * * ?", feed.getCronScheduleAlt());
+    }
+
+    @Test
     public void savingANewConfigReplacesItsRulesAsATree() {
         FeedConfigDTO feed = config(0, "^INV_", null, true);
         feed.setFeedConfigId(null);
