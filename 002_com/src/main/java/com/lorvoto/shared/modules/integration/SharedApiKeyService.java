@@ -168,6 +168,7 @@ public class SharedApiKeyService {
 		// Contacts are read before the delete so the deletion email still has recipients.
 		oldKey.setContacts(getApiKeyContacts(apiKeysId));
 		apiKeyDAO.deleteApiKey(clientId, apiKeysId);
+		apiKeyDAO.invalidateKeyCachedByAccessKey(oldKey.getAccessKey());
 		queueEmail(oldKey, null);
 	}
 
@@ -180,6 +181,7 @@ public class SharedApiKeyService {
 	public void updateApiKeyStatus(long entityId, long apiKeysId, boolean activeIndicator) {
 		ApiKeyDTO oldKey = apiKeyDAO.getApiKey(apiKeysId);
 		apiKeyDAO.updateApiKeyStatus(entityId, apiKeysId, activeIndicator);
+		apiKeyDAO.invalidateKeyCachedByAccessKey(oldKey.getAccessKey());
 		// Re-read after the write so the new active state is compared; only the new key needs
 		// contacts, since update emails go to its contacts.
 		ApiKeyDTO newKey = apiKeyDAO.getApiKey(apiKeysId);
