@@ -8,8 +8,8 @@ public class OptionValueTypeDeserializer extends EnumDeserializer<OptionValueTyp
 
 	@Override
 	protected OptionValueType fromString(String value) {
-		// EnumUtils is case-sensitive, unlike fromString, so "value" gives null here.
-		return EnumUtils.getEnum(OptionValueType.class, value);
+		// getEnumIgnoreCase matches names regardless of case, like fromString, so "value" resolves here.
+		return EnumUtils.getEnumIgnoreCase(OptionValueType.class, value);
 	}
 	
 }
