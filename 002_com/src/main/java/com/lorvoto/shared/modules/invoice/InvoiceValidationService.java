@@ -348,7 +348,7 @@ public class InvoiceValidationService {
                     if (lawFirmTaxItem.getTaxRate() != null) {
                         if (!lawFirmTaxItem.isTaxGroup()) lawFirmTaxItemKeys.add(getTaxItemKey(lawFirmTaxItem));
                         // Group names are stored upper-case so that name checks ignore case.
-                        groupNamesAtLFO.add(lawFirmTaxItem.isTaxGroup() ? lawFirmTaxItem.getName().toUpperCase() : "");
+                        if (lawFirmTaxItem.isTaxGroup()) groupNamesAtLFO.add(lawFirmTaxItem.getName().toUpperCase());
                     }
                 });
         validateNoDuplicatesExist(taxItems, validationErrors, lawFirmTaxItemKeys, appliedTaxItemKeys, appliedInvoiceTaxItemKeys, groupNamesAtLFO);

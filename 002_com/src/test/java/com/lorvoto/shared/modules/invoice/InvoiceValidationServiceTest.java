@@ -147,6 +147,12 @@ public class InvoiceValidationServiceTest {
     }
 
     @Test
+    public void aNewTaxItemWithoutAliasDoesNotClashWithTheOfficeItems() {
+        when(sharedInvoiceService.getLawFirmOfficeTaxItemsForInvoiceEdit(2L)).thenReturn(List.of(tax(20L, "GST", "GST", "7.50")));
+        assertEquals(List.of(), service.validateCreateNewTaxItem(2L, List.of(tax(4L, "HST", null, "3"))));
+    }
+
+    @Test
     public void newChargesAreBoundedAndCodesMustBelongToTheStage() {
         ChargeCreationDTO charge = new ChargeCreationDTO();
         charge.setChargeDescription("Research");
