@@ -1867,11 +1867,13 @@ public class SharedInvoiceService {
             // This entry is recorded before saving, so a later request for the same office item in
             // this run matches above instead of inserting a second row. The list passed in must
             // therefore accept additions.
-            appliedInvoiceTaxItems.add(cloneLawFirmTaxItemForComparison(lawFirmOfficeTaxItem));
+            InvoiceTaxItemDTO appliedClone = cloneLawFirmTaxItemForComparison(lawFirmOfficeTaxItem);
+            appliedInvoiceTaxItems.add(appliedClone);
 
             InvoiceTaxItemDTO invoiceTaxItemDTO =
                     updateInvoiceTaxItemFromLawFirmOfficeTaxItem(lawFirmOfficeTaxItem, invoiceId);
             Long taxItemId = sharedInvoiceDAO.updateInvoiceTaxItem(invoiceTaxItemDTO, updateTotals);
+            appliedClone.setTaxItemId(taxItemId);
 
             // Group members are copied only for a newly created group row, and only once its id is
             // known.
@@ -1927,12 +1929,13 @@ public class SharedInvoiceService {
     }
 
     /**
-     * Copies only the fields this list entry needs for later matching. Name, codes and payer ids
-     * stay unset.
+     * Copies only the fields this list entry needs for later matching. Codes and payer ids stay
+     * unset.
      */
     private InvoiceTaxItemDTO cloneLawFirmTaxItemForComparison(LawFirmOfficeTaxItemDTO lawFirmOfficeTaxItem) {
         InvoiceTaxItemDTO invoiceTaxItem = new InvoiceTaxItemDTO();
         invoiceTaxItem.setTaxItemId(lawFirmOfficeTaxItem.getTaxItemId());
+        invoiceTaxItem.setName(lawFirmOfficeTaxItem.getName());
         invoiceTaxItem.setWithholding(lawFirmOfficeTaxItem.isWithholding());
         invoiceTaxItem.setChargeType(lawFirmOfficeTaxItem.getChargeType());
         invoiceTaxItem.setTaxRate(lawFirmOfficeTaxItem.getTaxRate());
@@ -3237,7 +3240,7 @@ public class SharedInvoiceService {
 
 		EarlyPaymentStatus currentStatus = ajc$this.sharedFastTrackService.getEarlyPaymentStatus(invoice.getClientId(), invoice.getId());
 
-		if ((EarlyPaymentStatus.NONE != currentStatus)) {
+		if ((EarlyPaymentStatus.NONE == currentStatus)) {
 			ajc$this.sharedFastTrackService.markForFastTrack(user, invoice.getId());
 		}
 	}
