@@ -467,19 +467,19 @@ public class InvoiceDTO implements Securable {
 
     /**
      * Jackson also writes this as a JSON property, legalBillTypeCode, even though it has no
-     * setter. invoiceType must be set first, because a null type throws NullPointerException here
-     * and during serialization.
+     * setter. When invoiceType is null, this returns null and the property is left out of the
+     * JSON.
      */
     public String getLegalBillTypeCode() {
-        return invoiceType.getCode();
+        return invoiceType == null ? null : invoiceType.getCode();
     }
 
     /**
-     * This is written to JSON as legalBillTypeDesc. Like getLegalBillTypeCode, it throws
-     * NullPointerException when invoiceType is null.
+     * This is written to JSON as legalBillTypeDesc. Like getLegalBillTypeCode, it returns
+     * null when invoiceType is null.
      */
     public String getLegalBillTypeDesc() {
-        return invoiceType.getDescription();
+        return invoiceType == null ? null : invoiceType.getDescription();
     }
 
     public Long getParentLegalBillId() {
