@@ -217,8 +217,9 @@ public class InvoiceTaxItemDTO extends BaseTaxItemDTO {
 
     @Override
     public int hashCode() {
-        // The hash uses only the tax item id.
-        return getTaxItemId().intValue();
+        // Items that are equal by tax attributes may have different tax item ids, so the hash is
+        // a constant.
+        return 0;
     }
 
     private boolean isMatchingLawFirmOfficeTaxType(InvoiceTaxItemDTO that) {
@@ -231,7 +232,8 @@ public class InvoiceTaxItemDTO extends BaseTaxItemDTO {
         }
 
         // The rates are compared with compareTo, so scale does not matter: 0.10 equals 0.1.
-        if (isTaxTypeMatching(that) && this.getSumEffectiveRate().compareTo(that.getSumEffectiveRate()) == 0 &&
+        if (isTaxTypeMatching(that) && (this.getSumEffectiveRate() == null ? that.getSumEffectiveRate() == null
+                : that.getSumEffectiveRate() != null && this.getSumEffectiveRate().compareTo(that.getSumEffectiveRate()) == 0) &&
                 this.getChargeType().equals(that.getChargeType()) && this.getTaxRate().compareTo(that.getTaxRate()) == 0 &&
                 this.isWithholding() == that.isWithholding()) {
             return true;
