@@ -577,7 +577,7 @@ public class InvoiceTotalsDTO {
     }
 
     public Money getAppealedFeesAmount() {
-        return appealedFeesAmount;
+        return appealedFeesAmount != null ? appealedFeesAmount : Money.NCZERO;
     }
 
     public void setAppealedFeesAmount(Money appealedFeesAmount) {
@@ -585,7 +585,7 @@ public class InvoiceTotalsDTO {
     }
 
     public Money getAppealedExpensesAmount() {
-        return appealedExpensesAmount;
+        return appealedExpensesAmount != null ? appealedExpensesAmount : Money.NCZERO;
     }
 
     public void setAppealedExpensesAmount(Money appealedExpensesAmount) {
