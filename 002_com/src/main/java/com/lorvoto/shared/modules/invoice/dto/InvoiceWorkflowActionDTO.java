@@ -5,6 +5,7 @@ import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -133,10 +134,9 @@ public class InvoiceWorkflowActionDTO implements Comparable<InvoiceWorkflowActio
         InvoiceWorkflowActionDTO that = (InvoiceWorkflowActionDTO) o;
 
         // Compares only the id and the description; workflowAction, displayText, the flag and the
-        // invoice ids are ignored. Throws NullPointerException when this object's id or
-        // description is null. A null on the other side gives false.
-        if (getWorkflowActionId().equals(that.getWorkflowActionId())
-                && getWorkflowActionDescription().equals(that.getWorkflowActionDescription())) {
+        // invoice ids are ignored. A null id or description equals only a null on the other side.
+        if (Objects.equals(getWorkflowActionId(), that.getWorkflowActionId())
+                && Objects.equals(getWorkflowActionDescription(), that.getWorkflowActionDescription())) {
 
             return true;
         }
@@ -149,7 +149,7 @@ public class InvoiceWorkflowActionDTO implements Comparable<InvoiceWorkflowActio
         // Sums the hashes of the same two fields that equals uses, which keeps the two methods
         // consistent. Swapped values collide: id "a" with description "b" gives 97 + 98 = 195, and
         // so does id "b" with description "a".
-        return getWorkflowActionId().hashCode() + getWorkflowActionDescription().hashCode();
+        return Objects.hashCode(getWorkflowActionId()) + Objects.hashCode(getWorkflowActionDescription());
     }
 
     @Override
