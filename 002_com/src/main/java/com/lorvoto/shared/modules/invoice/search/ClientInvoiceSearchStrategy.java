@@ -98,7 +98,9 @@ public class ClientInvoiceSearchStrategy extends InvoiceSearchStrategy {
 		addCustomFacetFields(availableFacets, searchFieldFactory, user);
 
 		// add workflow task facet
-		availableFacets.add(InvoiceSearchField.WF_TASK_EXPIRY_DATE);
+		if (!availableFacets.contains(InvoiceSearchField.WF_TASK_EXPIRY_DATE)) {
+			availableFacets.add(InvoiceSearchField.WF_TASK_EXPIRY_DATE);
+		}
 		
 		return availableFacets;
 	}
