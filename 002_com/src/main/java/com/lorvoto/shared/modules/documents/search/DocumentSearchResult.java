@@ -146,7 +146,7 @@ public class DocumentSearchResult implements Searchable
      * SolrJ puts every returned field that matches the wildcard pattern into this map, keyed by
      * the full field name.
      */
-    @Field( "$cd*" ) // any dynamic fields
+    @Field( "\\$cd*" ) // any dynamic fields
     private Map<String, Object> cdFields;
 
     // Join points for the setters whose values pass through SanitizeHtmlAdvice

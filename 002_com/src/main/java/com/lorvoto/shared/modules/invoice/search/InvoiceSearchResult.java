@@ -698,7 +698,7 @@ public class InvoiceSearchResult extends SearchablePromptPayResult {
      * A name containing "*" makes SolrJ treat it as a pattern. Every matching index field is
      * gathered into this map, keyed by its index field name.
      */
-    @Field("$cd*")
+    @Field("\\$cd*")
     private Map<String, Object> cdFields;
     
     public String getPaymentTotalString() { return paymentTotalString; }

@@ -107,7 +107,7 @@ public class LawFirmSearchResult implements Searchable {
      * Every indexed field whose name matches this wildcard is collected into this one map, keyed
      * by field name.
      */
-    @Field("$cd*")
+    @Field("\\$cd*")
     private Map<String, Object> cdFields;
 
     // Join point descriptors for the String setters that are routed through SanitizeHtmlAdvice

@@ -44,7 +44,7 @@ public class LegalRequestSearchResult implements Searchable {
     @Field(child = true)
     private List<LegalRequestTaskSearchResult> tasks;
 
-    @Field(value = "$cd*")
+    @Field(value = "\\$cd*")
     private Map<String, Object> cdFields;
 
     @Override

@@ -271,7 +271,7 @@ public class MatterSearchResult implements MatterSortableSearchResult {
     @JsonProperty("RULESET")
     private String ruleSet;
 
-    @Field(value = "$cd*")
+    @Field(value = "\\$cd*")
     private Map<String, Object> cdFields;
 
     @JsonProperty("LAW_FIRM_RIGHTS")
