@@ -289,7 +289,7 @@ public class SharedInvoiceImportParseFileService {
 
         return client.getId()
                 + "|"
-                + matter.getId()
+                + (matter != null ? matter.getId() : null)
                 + "|"
                 + invoice.getId();
 
