@@ -181,7 +181,7 @@ public class SharedInvoiceImportService {
             return;
         }
 
-        if (invoice.getInvoiceType() != InvoiceType.NON_VAT) {
+        if (invoice.getInvoiceType() != null) {
             sharedInvoiceService.updateInvoiceType(invoiceId, invoice.getInvoiceType().getCode());
         }
         if (null != invoice.getParentLegalBillId()) {
@@ -823,7 +823,7 @@ public class SharedInvoiceImportService {
         batchInvoice.getInvoice().setInvoiceId(invoiceId);
 
         InvoiceEventDTO invoiceEvent = new InvoiceEventDTO(invoiceId, Long.valueOf(user.getEntityId()), LegalBillStatus.HEADER_CREATED);
-        invoiceEvent.setStatusId(LegalBillStatus.PENDING.getStatusId());
+        invoiceEvent.setStatusId(LegalBillStatus.INCOMPLETE.getStatusId());
         invoiceEvent.setEventComment("Invoice Header created during upload");
         sharedInvoiceService.createInvoiceEvent(invoiceEvent);
         sharedInvoiceService.updateInvoiceDiscounts(incompleteInvoice, matter.getClientId(), user);
@@ -1322,6 +1322,9 @@ public class SharedInvoiceImportService {
         		? invoice.getFeeAdjustmentAmount().getAmount() : invoice.getExpenseAdjustmentAmount().getAmount();
         BigDecimal invoiceTotalAmount = isFee 
         		? invoice.getFeeTotal().getAmount() : invoice.getExpenseTotal().getAmount();
+        if (invoiceTotalAmount.signum() == 0) {
+            return;
+        }
         BigDecimal percent = invoiceAdjustmentAmount.divide(invoiceTotalAmount, 15, HALF_EVEN);
         InvoiceAdjustmentDTO invoiceAdjustment = new InvoiceAdjustmentDTO();
         invoiceAdjustment.setAdjustmentId(0L);

@@ -3,12 +3,18 @@ package com.lorvoto.shared.modules.invoiceimport;
 import static com.lorvoto.shared.TestFields.set;
 import static org.mockito.Mockito.inOrder;
 import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
 
+import com.lorvoto.shared.modules.invoice.LegalBillStatus;
 import com.lorvoto.shared.modules.invoice.SharedInvoiceDAO;
 import com.lorvoto.shared.modules.invoice.SharedInvoiceService;
+import com.lorvoto.shared.modules.invoice.dto.InvoiceDTO;
 import com.lorvoto.shared.modules.invoice.dto.InvoiceTaxItemDTO;
 import com.lorvoto.shared.modules.invoice.enums.ChargeType;
+import com.lorvoto.shared.modules.invoice.enums.InvoiceType;
 import com.lorvoto.shared.modules.invoiceimport.dto.UpdateCurrencyTaxRequestDTO;
+import com.lorvoto.shared.search.SearchQueueService;
 import com.lorvoto.shared.security.SecurityContext;
 
 import java.math.BigDecimal;
@@ -46,5 +52,24 @@ public class SharedInvoiceImportServiceTest {
         order.verify(dao).updateInvoiceUploadCurrencyAndExchangeRate(7L, "EUR", BigDecimal.ONE, 3L);
         order.verify(dao).deleteInvoiceTaxItems(7L, false, true, 3L);
         order.verify(dao).reseedInvoiceChargeTaxes(7L, 3L);
+    }
+
+    @Test
+    public void pendingStepStoresTheSelectedNonVatType() throws Exception {
+        SharedInvoiceService invoiceService = mock(SharedInvoiceService.class);
+        SharedInvoiceImportService importService = new SharedInvoiceImportService();
+        set(importService, "sharedInvoiceService", invoiceService);
+        set(importService, "searchQueueService", mock(SearchQueueService.class));
+        SecurityContext user = mock(SecurityContext.class);
+        InvoiceDTO stored = new InvoiceDTO();
+        stored.setStatusId(LegalBillStatus.INCOMPLETE.getStatusId());
+        when(invoiceService.getInvoice(7L, user)).thenReturn(stored);
+
+        InvoiceDTO invoice = new InvoiceDTO();
+        invoice.setId(7L);
+        invoice.setInvoiceType(InvoiceType.NON_VAT);
+        importService.setInvoiceToPending(invoice, user);
+
+        verify(invoiceService).updateInvoiceType(7L, InvoiceType.NON_VAT.getCode());
     }
 }
