@@ -225,8 +225,11 @@ public class JournalEntryDTO implements Serializable {
 	}
 
 	public String getPrivacy() {
-		// The value comes from shared alone: true gives "Shared", false gives "Private". A null
-		// shared throws NullPointerException on unboxing, so set it before calling this.
+		// When shared is set, true gives "Shared" and false gives "Private". A null
+		// shared returns the stored privacy value instead.
+		if (shared == null) {
+			return privacy;
+		}
 		return shared? "Shared" : "Private";
 	}
 
