@@ -169,13 +169,13 @@ public class JournalService {
         JournalEntryDTO journalEntry = getJournalEntry(user, journalEntryId);
         Optional<Long> eventId = matterService.updateMatterEvent(user, journalEntry.getMatterId(), EventType.MATTER_JOURNAL_COMMENT_ADDED, "NONE", JOURNAL_ADDED_MESSAGE);
         Optional<Long> customAttributeId = customAttributeService.getCustomAttributeId(CustomAttribute.JOURNAL_COMMENT);
-        if (customAttributeId.isPresent()) {
+        if (eventId.isPresent() && customAttributeId.isPresent()) {
             matterService.updateMatterEventAttributeValue(eventId.get(), customAttributeId.get(), String.valueOf(journalEntryId), 0L);
         }
         return getJournalComments(comment.getParentObjectId(), user);
     }
 
-    @SecurityCheck(type = SecurityType.JOURNAL_READ)
+    @SecurityCheck(type = SecurityType.JOURNAL_WRITE)
     public List<DocumentDTO> deleteJournalDocument(@SecurityObject Long journalEntryId, DocumentDTO documentModel, SecurityContext user) {
         boolean attachedToJournal = getJournalAttachments(user, journalEntryId).stream()
                 .anyMatch(d -> Objects.equals(d.getGuid(), documentModel.getGuid()) && Objects.equals(d.getId(), documentModel.getId()));
@@ -196,7 +196,7 @@ public class JournalService {
         journalDAO.deleteJournalComment(comment, user);
         Optional<Long> eventId = matterService.updateMatterEvent(user, journalEntry.getMatterId(), EventType.MATTER_JOURNAL_COMMENT_REMOVED, "NONE", JOURNAL_COMMENT_REMOVED_MESSAGE);
         Optional<Long> customAttributeId = customAttributeService.getCustomAttributeId(CustomAttribute.JOURNAL_COMMENT);
-        if (customAttributeId.isPresent()) {
+        if (eventId.isPresent() && customAttributeId.isPresent()) {
             matterService.updateMatterEventAttributeValue(eventId.get(), customAttributeId.get(), String.valueOf(journalEntry.getId()), 0L);
         }
 
@@ -383,7 +383,7 @@ public class JournalService {
         if (user.isClientUser()) {
             if (EntryAuthorType.LAWFIRM == journal.getEntryAuthorType()) {
                 return false;
-            } else if (String.valueOf(user.getEntityId()).equals(journal.getEntryAuthorEntityId()) || user.isAdmin()) {
+            } else if (entityService.getEntity(user.getEntityId()).getEntityGUID().equals(journal.getEntryAuthorEntityId()) || user.isAdmin()) {
                 return true;
             }
         } else if (user.isLawfirmUser()) {
@@ -493,6 +493,7 @@ public class JournalService {
 
     @SecurityCheck(type = SecurityType.JOURNAL_WRITE)
     public JournalEntryDTO updateJournalEntry(JournalEntryDTO journalEntry, SecurityContext user, @SecurityObject Long journalEntryId) {
+        journalEntry.setId(journalEntryId);
         validateJournal(user, journalEntry, false);
         try {
             journalEntry.setEntryAuthorType(getJournalEntryAuthorType(user));
@@ -517,7 +518,7 @@ public class JournalService {
     }
 
     protected void validateJournal(SecurityContext user, JournalEntryDTO journalEntry, boolean isCreate) {
-        if (!customConfigService.isMatterJournalEnabled(user.getAnchorId())) {
+        if (!customConfigService.isMatterJournalEnabled(user.getCurrentClientId())) {
             throw new ValidationException(new ValidationErrorDTO(null, "Journals are not enabled.", ErrorCode.VALIDATION_ERROR));
         }
 

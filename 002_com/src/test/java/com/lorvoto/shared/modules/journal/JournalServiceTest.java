@@ -105,6 +105,16 @@ public class JournalServiceTest {
         verify(events).addEventToQueue(DataClass.LPMTTR, 99L, EventType.MATTER_JOURNAL_ENTRY_ADDED, "", EventPriority.PRIORITY_HIGH);
     }
 
+    @Test
+    public void lawFirmUsersWriteJournalsOfTheClientTheyWorkFor() {
+        // The law firm's anchor is not the client, whose settings enable journals.
+        when(user.getAnchorId()).thenReturn(6L);
+        when(config.isMatterJournalEnabled(5L)).thenReturn(true);
+        when(entities.getUserProfile(7L)).thenReturn(new UserProfileDTO());
+        when(dao.createJournalEntry(any(), any(), any())).thenReturn(99L);
+        assertEquals(Long.valueOf(99L), service.createJournalEntry(entry(null, "Call", "notes"), user));
+    }
+
     private JournalEntryDTO authored(long id, EntryAuthorType type, String author) {
         JournalEntryDTO entry = entry(id, "Subject " + id, "notes");
         entry.setEntryAuthorType(type);
@@ -119,9 +129,13 @@ public class JournalServiceTest {
 
     @Test
     public void journalsAreDeletedOnlyByTheirAuthorsSide() {
-        authored(1, EntryAuthorType.CLIENT, "7");
-        authored(2, EntryAuthorType.CLIENT, "8");
+        // The author is stored as the entity GUID, for client and law firm entries alike.
+        authored(1, EntryAuthorType.CLIENT, "guid-7");
+        authored(2, EntryAuthorType.CLIENT, "guid-8");
         authored(3, EntryAuthorType.LAWFIRM, "lf-guid");
+        EntityDTO client = new EntityDTO();
+        client.setEntityGUID("guid-7");
+        when(entities.getEntity(7L)).thenReturn(client);
         when(user.isClientUser()).thenReturn(true);
         assertEquals(List.of(2L, 3L), refused(service.deleteJournalEntries(List.of(1L, 2L, 3L), 11L, user)));
         verify(dao).deleteJournalEntries(List.of(1L), 5L);
