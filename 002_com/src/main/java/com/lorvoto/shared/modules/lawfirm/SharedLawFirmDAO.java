@@ -1953,8 +1953,8 @@ public class SharedLawFirmDAO extends BaseDAO {
         ReadWriteJdbcTemplate template = dao.jdbcTemplate;
         final String sql = "b_lfo_sec_topic_upd :clientId, :guid, :newSecurityAttributes";
 
-        // The permission list is turned into a table-valued parameter before the call. The table
-        // built there may be null, or may hold only the rows added before a failure.
+        // The permission list is turned into a table-valued parameter before the call. A failure
+        // while building it is thrown, so the update does not run.
         MapSqlParameterSource parameterSource = new MapSqlParameterSource()
                 .addValue("clientId", clientId)
                 .addValue("guid", lfoGuid)
@@ -2000,8 +2000,7 @@ public class SharedLawFirmDAO extends BaseDAO {
 
     private static final SQLServerDataTable createSecurityPermissionList_aroundBody52(SharedLawFirmDAO dao,
             List securityTopicPermissionTypeList, JoinPoint joinPoint) {
-        // The table starts as null, so if the constructor itself throws, null is what gets
-        // returned.
+        // The table starts as null. Any failure while building it is logged and rethrown.
         SQLServerDataTable table = null;
         try {
             table = new SQLServerDataTable();
@@ -2024,6 +2023,7 @@ public class SharedLawFirmDAO extends BaseDAO {
             }
         } catch (Exception ex) {
             dao.log.error("An error occurred while creating the TVP", ex);
+            throw rethrow$(ex);
         }
 
         return table;
