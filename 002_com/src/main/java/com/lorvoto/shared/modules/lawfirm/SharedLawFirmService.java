@@ -197,6 +197,7 @@ public class SharedLawFirmService {
      * @param securityContext information on logged in user.
      * @return tax item ID.
      */
+    @Transactional
     public Long updateLawFirmOfficeTaxItem(LawFirmOfficeTaxItemDTO lawFirmOfficeTaxItemDTO, SecurityContext securityContext) {
         // The access check runs first, so a refused caller leaves no event, no row and no change
         // log behind.
