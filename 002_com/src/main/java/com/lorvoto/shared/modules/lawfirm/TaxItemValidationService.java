@@ -186,7 +186,8 @@ public class TaxItemValidationService {
                 if (!isTaxItemEmpty &&
                         ("".equals(taxGroupItem.getTaxType())
                                 || taxGroupItem.getTaxType() == null
-                                || BigDecimal.ZERO.equals(taxGroupItem.getTaxRate()))) {
+                                || taxGroupItem.getTaxRate() == null
+                                || taxGroupItem.getTaxRate().compareTo(BigDecimal.ZERO) == 0)) {
                     isTaxItemEmpty = true;
                 }
             }
