@@ -6,6 +6,7 @@ import com.lorvoto.shared.modules.lawfirm.enums.PaymentType;
 import com.lorvoto.shared.security.SanitizeHtmlAdvice;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
@@ -94,7 +95,7 @@ public class LawFirmOfficeDTO implements Serializable {
         }
         
         // Matching ignores case: "lfoact" and "LFOACT" both give LAWFIRM_OFFICE_ACTIVE.
-        String statusIdUpper = statusId.toUpperCase();
+        String statusIdUpper = statusId.toUpperCase(Locale.ROOT);
  		
        	// Clearing first means an unrecognised code such as "XYZ" leaves the status null instead
        	// of keeping the old one.
