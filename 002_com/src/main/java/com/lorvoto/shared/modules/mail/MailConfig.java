@@ -131,7 +131,9 @@ public class MailConfig implements InitializingBean {
             if (domain.equalsIgnoreCase("ALL")) {
                 return true;
             }
-            if (email.toLowerCase().endsWith(domain)) {
+            String lowerEmail = email.toLowerCase();
+            if (lowerEmail.endsWith("@" + domain) || lowerEmail.endsWith("." + domain)
+                    || ((domain.startsWith("@") || domain.startsWith(".")) && lowerEmail.endsWith(domain))) {
                 return true;
             }
         }
