@@ -133,8 +133,7 @@ public class MailDetails {
      * name itself is returned.
      */
     public String loadTemplate(String name) {
-        try {
-            Scanner s = new java.util.Scanner(this.getClass().getResourceAsStream(name)).useDelimiter("\\A");
+        try (Scanner s = new java.util.Scanner(this.getClass().getResourceAsStream(name)).useDelimiter("\\A")) {
             return s.hasNext() ? s.next() : "";
         }
         catch (Exception e) {
