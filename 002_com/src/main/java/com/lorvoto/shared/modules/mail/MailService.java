@@ -211,7 +211,7 @@ public class MailService implements InitializingBean {
             MimeBodyPart messageBodyPart = new MimeBodyPart();
             messageBodyPart.setFileName(attachment.getFileName());
             if(attachment.isCalendar()) {
-                messageBodyPart.setHeader("Content-Class", "urn:content-  classes:calendarmessage");
+                messageBodyPart.setHeader("Content-Class", "urn:content-classes:calendarmessage");
                 messageBodyPart.setHeader("Content-ID", "calendar_message");
             }
             messageBodyPart.setDataHandler(
