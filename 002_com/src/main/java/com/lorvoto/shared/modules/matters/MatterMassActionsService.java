@@ -18,6 +18,7 @@ import com.lorvoto.shared.security.SecurityContext;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 import java.util.Optional;
 import java.util.stream.Collectors;
 
@@ -122,7 +123,7 @@ public class MatterMassActionsService {
 
     public void logBudgetContactUpdateHistoryEvent(ReassignResult reassignResult, SecurityContext securityContext) {
         // An unchanged contact id writes no budget events.
-        if (!reassignResult.getContactIdBeforeUpdate().equals(reassignResult.getContactIdAfterUpdate())) {
+        if (!Objects.equals(reassignResult.getContactIdBeforeUpdate(), reassignResult.getContactIdAfterUpdate())) {
             List<BudgetDTO> budgetDTOs = sharedBudgetService.getMatterBudgetList(reassignResult.getMatterId());
             for (BudgetDTO budgetDTO : budgetDTOs) {
 

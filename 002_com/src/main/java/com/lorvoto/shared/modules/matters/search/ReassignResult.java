@@ -5,6 +5,8 @@ import com.lorvoto.shared.modules.matters.enums.MatterContactRoleType;
 import lombok.Getter;
 import lombok.Setter;
 
+import java.util.Objects;
+
 import org.apache.commons.lang3.NotImplementedException;
 
 // The String setters are woven with SanitizeHtmlAdvice.
@@ -31,9 +33,9 @@ public class ReassignResult {
     public String getErrorReason(MatterContactRoleType role) {
         String reason = null;
         if (isUserHasRights() && isAssigneeAllowed()) {
-            // Calls equals on contactIdBeforeUpdate, so it must be set whenever both flags are
-            // true. An unchanged contact is reported ahead of invalidContact.
-            if (contactIdBeforeUpdate.equals(contactIdAfterUpdate)) {
+            // A null contactIdBeforeUpdate (no contact before) counts as a change. An unchanged
+            // contact is reported ahead of invalidContact.
+            if (Objects.equals(contactIdBeforeUpdate, contactIdAfterUpdate)) {
                 reason = "The selected Assignee is already assigned to this matter";
             } else if (isInvalidContact()) {
                 reason = getInvalidContactReasonString(role);
