@@ -1827,8 +1827,8 @@ public class SharedMatterService {
                     // addRelatedMatters runs with the same request.
                     for (Long subMatterId : selectedMatterIds) { //selected submatter ids
                         removeMatterRelationship(relatedMatterUpdateDTO.getParentMatterId(), subMatterId, securityContext);
-                        addRelatedMatters(relatedMatterUpdateDTO, securityContext);
                     }
+                    matterActionReportList.addAll(addRelatedMatters(relatedMatterUpdateDTO, securityContext));
                 }else{
                     String message = "All sub-matters cannot be moved when a Related Matters Budget is present.";
                     matterActionReportList.add(new MatterActionReportDTO(relatedMatterUpdateDTO.getParentMatterId(), "RMTMOV", 0,message));
