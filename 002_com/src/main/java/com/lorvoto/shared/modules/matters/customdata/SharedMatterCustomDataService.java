@@ -120,9 +120,9 @@ public class SharedMatterCustomDataService {
             // event is recorded.
             matterService.updateMatterEvent(user, matterId, EventType.MATTER_UPDATED,MatterStatus.NONE.getStatusId(), "matter_ucdf");
         } catch (Exception e) {
-            // Any Exception becomes one error under key "custom_data" holding the text of the
-            // exception's cause rather than its message, so callers receive no exception.
-            matterValidationErrors.add(new ValidationErrorDTO("custom_data", String.valueOf(e.getCause())));
+            // Any Exception becomes one error under key "custom_data" holding the exception's
+            // message, so callers receive no exception.
+            matterValidationErrors.add(new ValidationErrorDTO("custom_data", String.valueOf(e.getMessage())));
             log.error(e.getStackTrace().toString(), e);
         }
         return matterValidationErrors;
