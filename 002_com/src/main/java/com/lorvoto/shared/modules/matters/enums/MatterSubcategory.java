@@ -149,7 +149,7 @@ public enum MatterSubcategory {
 
     private static Map<MatterCategory, List<String>> intellectualPropertyKeywords(){
         Map<MatterCategory, List<String>> map = new EnumMap<>(MatterCategory.class);
-        map.put(MatterCategory.LITIGATION, Arrays.asList("ip", "intellectual property", "trademark", "patent", "copyright"));
+        map.put(MatterCategory.LITIGATION, Arrays.asList(" ip ", "intellectual property", "trademark", "patent", "copyright"));
         return map;
     }
 
