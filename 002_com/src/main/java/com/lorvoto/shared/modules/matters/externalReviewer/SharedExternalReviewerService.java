@@ -144,6 +144,7 @@ public class SharedExternalReviewerService {
         this.externalReviewerDAO.deleteExternalReviewerParticipant(matterParticipantId);
     }
 
+    @Transactional
     public List<ValidationErrorDTO> updateExternalReviewerStatus(ExternalReviewerParticipantDTO externalReviewerParticipantDTO, ExternalReviewerMoreAction action, SecurityContext securityContext) {
         List<ValidationErrorDTO> validationErrors = new ArrayList<>();
         this.externalReviewerValidationService.validateExternalReviewerStatus(externalReviewerParticipantDTO, action, validationErrors);
