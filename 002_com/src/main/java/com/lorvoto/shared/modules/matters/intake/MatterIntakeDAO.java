@@ -310,7 +310,14 @@ public class MatterIntakeDAO extends BaseDAO {
   }
 
   public int activate(SecurityContext securityContext, Long requestTypeId, boolean activeIndicator) {
-    return activateRequestType(requestTypeId, activeIndicator);
+    return activateRequestTypeForClient(requestTypeId, activeIndicator, securityContext.getCurrentClientId());
+  }
+
+  private int activateRequestTypeForClient(Long requestTypeId, boolean activeIndicator, Long clientId) {
+    String sql = "UPDATE matter_intake_request_type SET active_ind = :activeIndicator "
+        + "WHERE matter_intake_request_type_id = :requestTypeId AND client_id = :clientId";
+    return this.jdbcTemplate.update(sql, new MapSqlParameterSource("activeIndicator", activeIndicator)
+        .addValue("requestTypeId", requestTypeId).addValue("clientId", clientId));
   }
 
   public List<MatterIntakeRequestTypeHistoryDTO> getRequestTypeHistory(SecurityContext securityContext, Long requestTypeId) {
@@ -699,7 +706,11 @@ public class MatterIntakeDAO extends BaseDAO {
         new MapSqlParameterSource()
             .addValue("user_id", userId)
             .addValue("entity_type", EntityType.EXTERNAL_USER.getEntityType());
-    return jdbcTemplate.queryForObject(GET_EXTERNAL_USER_INTAKE, params, rowMapper);
+    try {
+      return jdbcTemplate.queryForObject(GET_EXTERNAL_USER_INTAKE, params, rowMapper);
+    } catch (EmptyResultDataAccessException e) {
+      return Optional.empty();
+    }
   }
 
   public List<ExternalUserIntakeDTO> getExternalUserIntakes(Long userId) {
@@ -721,7 +732,7 @@ public class MatterIntakeDAO extends BaseDAO {
   }
 
   public void updateIntakeActionVisibility(Long intakeId, Long clientId, List<String> intakeActions) {
-    String sql = "INSERT INTO dbo.matter_intake_action_visibility(matter_intake_action_id, visibility_ind, matter_intake_id) VALUES(:actionType, :visibilityIndicator, :intakeId)";
+    String sql = "INSERT INTO dbo.matter_intake_action_visibility(matter_intake_action_id, visibility_ind, matter_intake_id, client_id) VALUES(:actionType, :visibilityIndicator, :intakeId, :clientId)";
     MapSqlParameterSource mapSource = new MapSqlParameterSource();
     for (String action : intakeActions) {
       // The same parameter source is reused for every action, so each pass overwrites
