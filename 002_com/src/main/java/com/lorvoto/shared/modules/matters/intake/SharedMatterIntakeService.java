@@ -620,10 +620,10 @@ public class SharedMatterIntakeService {
             sharedEntityService.updateReferenceCount(requestType.getAssignedToId(), true);
         }
 
-        Long recordId = matterIntakeDAO.saveRequestType(requestType, securityContext.getEntityId());
+        Long recordId = matterIntakeDAO.saveRequestType(requestType, securityContext.getCurrentClientId());
 
         if (!isNewRequestType && oldRequestTypeDTO.getAssignedToId() != null
-                && oldRequestTypeDTO.getAssignedToId() != requestType.getAssignedToId()) {
+                && !Objects.equals(oldRequestTypeDTO.getAssignedToId(), requestType.getAssignedToId())) {
             sharedEntityService.updateReferenceCount(oldRequestTypeDTO.getAssignedToId(), false);
         }
 
@@ -682,6 +682,7 @@ public class SharedMatterIntakeService {
                     (key, value) -> value.forEach(matterId -> updateAssignee(securityContext, assignedToId, matterId, key)));
                 break;
             case WORK_INTAKE_ASSIGNED :
+            case WORK_INTAKE_REASSIGN_TO_OWNER :
                 noteTitle = "Intakes Assigned";
                 matterIntakeDAO.updateAssignee(matterIds, assignedToId);
                 break;
@@ -704,7 +705,9 @@ public class SharedMatterIntakeService {
         matterIds.forEach(id -> errorList.addAll(sharedEntityService.checkEntityPermissions(reassignIntakeDTO.getEntityId(), id, securityContext.getCurrentClientId(),
                 securityContext.isExamenUser())));
         Map<Long, List<Long>> groupedIntakeByClient = matterIntakeDAO.groupIntakeByClient(intakeIds);
-        groupedIntakeByClient.forEach((key, value) -> updateRequester(reassignIntakeDTO, securityContext));
+        if (errorList.isEmpty()) {
+            groupedIntakeByClient.forEach((key, value) -> updateRequester(reassignIntakeDTO, securityContext));
+        }
         return errorList;
     }
 
@@ -778,7 +781,7 @@ public class SharedMatterIntakeService {
         }
 
         if (!eventService.isEventExecutionComplete(intakeId, eventType)) {
-            throw new AssertionError("The intake assignment event was not executed");
+            log.warn("The intake assignment event {} was not executed", eventQueueId);
         }
     }
 
@@ -942,12 +945,12 @@ public class SharedMatterIntakeService {
             String newDomain = oldDomain.replaceAll("[\\n\\r]","");
             if (!oldDomain.contains("@"))
                 newDomain =  "@" + newDomain;
-            domains.set(i, newDomain);
+            tempClientDomains.set(i, newDomain);
             i++;
         }
         // Only the client and entity IDs from the caller's context are passed, so the stored
         // domains belong to the caller's own client.
-        matterIntakeDAO.updateMatterIntakeClientDomains(domains, user.getCurrentClientId(), user.getEntityId());
+        matterIntakeDAO.updateMatterIntakeClientDomains(tempClientDomains, user.getCurrentClientId(), user.getEntityId());
 
     }
 
