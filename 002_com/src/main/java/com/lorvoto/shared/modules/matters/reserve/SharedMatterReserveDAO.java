@@ -1774,7 +1774,8 @@ public class SharedMatterReserveDAO extends BaseDAO {
             // Remaining is derived, not read: current 1000.00 minus actual 250.00 gives 750.00.
             // When actual exceeds current the result is negative.
             matterReserve.setRemainingAmount(matterReserve.getCurrentAmount().subtract(matterReserve.getActualAmount()));
-            matterReserve.setReserveContact(rs.getString("reserve_contact").trim());
+            String reserveContact = rs.getString("reserve_contact");
+            matterReserve.setReserveContact(reserveContact != null ? reserveContact.trim() : null);
             matterReserve.setReserveContactId(rs.getLong("reserve_contact_id"));
             // Avoid dividing by zero
             if (BigDecimal.ZERO.compareTo(matterReserve.getCurrentAmount()) != 0) {
