@@ -379,7 +379,7 @@ public class SharedMatterReserveService {
 
     public void deleteIndemnityPayment(Long indemnityPaymentId, SecurityContext securityContext) {
         validateIndemnityPaymentDelete(indemnityPaymentId, securityContext);
-        IndemnityPaymentDTO indemnityPaymentDTO = sharedMatterReserveDAO.getIndemnityPayment(indemnityPaymentId, securityContext.getAnchorId());
+        IndemnityPaymentDTO indemnityPaymentDTO = sharedMatterReserveDAO.getIndemnityPayment(indemnityPaymentId, securityContext.getCurrentClientId());
         Long matterReserveId = indemnityPaymentDTO.getMatterReserveId();
 
         deleteIndemnityPayment(matterReserveId, indemnityPaymentId, indemnityPaymentDTO, securityContext);

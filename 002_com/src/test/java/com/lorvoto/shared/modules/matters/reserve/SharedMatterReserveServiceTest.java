@@ -5,6 +5,7 @@ import static com.lorvoto.shared.validation.TestErrors.thrown;
 import static org.junit.Assert.assertEquals;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyLong;
+import static org.mockito.ArgumentMatchers.eq;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
@@ -16,6 +17,7 @@ import com.lorvoto.shared.modules.common.SharedCustomConfigService;
 import com.lorvoto.shared.modules.common.event.EventPriority;
 import com.lorvoto.shared.modules.common.event.EventService;
 import com.lorvoto.shared.modules.common.event.EventType;
+import com.lorvoto.shared.modules.documents.SharedDocumentService;
 import com.lorvoto.shared.modules.matters.SharedMatterService;
 import com.lorvoto.shared.modules.matters.reserve.enums.MatterReserveType;
 import com.lorvoto.shared.search.SearchQueueService;
@@ -40,6 +42,7 @@ public class SharedMatterReserveServiceTest {
     @Mock SharedCustomConfigService config;
     @Mock SharedSecurityService sharedSecurityService;
     @Mock SearchQueueService searchQueueService;
+    @Mock SharedDocumentService sharedDocumentService;
     @InjectMocks SharedMatterReserveService service;
 
     private final SecurityContext context = mock(SecurityContext.class);
@@ -140,5 +143,17 @@ public class SharedMatterReserveServiceTest {
 
         when(config.getConfigBoolean(3L, ClientConfig.RESERVE_TRACK_RECOVERY)).thenReturn(false);
         assertEquals(List.of("Track Recoveries is not enabled"), messages(thrown(() -> service.updateReserveRecovery(recovery, context))));
+    }
+
+    @Test
+    public void indemnityPaymentOfTheCurrentClientIsDeleted() {
+        IndemnityPaymentDTO payment = new IndemnityPaymentDTO();
+        payment.setMatterReserveId(900L);
+        when(dao.getIndemnityPayment(50L, 3L)).thenReturn(payment);
+        when(sharedSecurityService.getMatterIdByReserveId(900L)).thenReturn(100L);
+
+        service.deleteIndemnityPayment(50L, context);
+        verify(dao).deleteIndemnityPayment(eq(50L), anyLong(), anyLong());
+        verify(searchQueueService).queueSearchUpdate(SearchIndex.MATTER, 100L);
     }
 }
