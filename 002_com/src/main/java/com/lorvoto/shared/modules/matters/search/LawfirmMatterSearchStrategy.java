@@ -42,9 +42,7 @@ public class LawfirmMatterSearchStrategy extends MatterSearchStrategy {
      * Immutable and shared, so getFacetFields copies it into a fresh list before adding to it.
      */
     private final static List<SearchField> STANDARD_FACET_FIELDS = ImmutableList.of(
-            LF_INVOICE_COUNTS,
-            STATE_CODE,
-            COUNTY);
+            LF_INVOICE_COUNTS);
 
     private final static List<SearchField> STANDARD_SEARCH_WITHIN_FIELDS = ImmutableList.of(LAW_FIRM_OFFICE_MATTER_ID_FTS);
 
