@@ -289,7 +289,7 @@ public class MatterSearchService extends SearchService {
                         searchResult.setLawFirmId(vendor.getLawFirmId());
                         searchResult.setLawFirmOfficeMatterId(vendor.getLawFirmOfficeMatterId());
                         searchResult.setLawFirmOfficeStatus(vendor.getLawFirmOfficeStatus());
-                        searchResult.setLawFirmOfficeStatusDate(vendor.getLawFirmOfficeAcceptDate());
+                        searchResult.setLawFirmOfficeStatusDate(vendor.getLawFirmOfficeStatusDate());
                         searchResult.setLawFirmOfficeAcceptDate(vendor.getLawFirmOfficeAcceptDate());
                         searchResult.setBudgetStatus(vendor.getBudgetStatus());
                         searchResult.setWorkflow(vendor.getWorkflow());
@@ -329,7 +329,7 @@ public class MatterSearchService extends SearchService {
                     // Export rows copy only vendor fields. With no currency id set, formatCurrency
                     // leaves their amounts unformatted.
                     MatterSearchResult child = new MatterSearchResult();
-                    child.setLawFirmOfficeAcceptDate(vendorChild.getLawFirmOfficeStatusDate());
+                    child.setLawFirmOfficeAcceptDate(vendorChild.getLawFirmOfficeAcceptDate());
                     child.setLawFirmOfficeMatterId(vendorChild.getLawFirmOfficeMatterId());
                     child.setLawFirmOfficeName(vendorChild.getLawFirmOfficeName());
                     child.setLawFirmName(vendorChild.getLawFirmName());
