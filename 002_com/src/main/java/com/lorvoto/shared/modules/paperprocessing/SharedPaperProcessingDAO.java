@@ -253,7 +253,7 @@ public class SharedPaperProcessingDAO extends BaseDAO {
         return jdbcTemplate.queryForObject(
                 "SELECT inv_ocr FROM scan_ocr_cleanup WHERE scan_key = :scanKey",
                 parameters,
-                (rs, rowNum) -> rs.getString("inv_ocr")
+                (rs, rowNum) -> _lambda$6_aroundBody66(scanKey, rs, rowNum, null)
         );
     }
 
