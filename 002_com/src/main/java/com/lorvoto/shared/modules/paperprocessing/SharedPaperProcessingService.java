@@ -87,6 +87,8 @@ public class SharedPaperProcessingService {
 
     public List<PaperProcessingQueueDTO> getQueueByStatusId(int statusId, SecurityContext user) {
         PaperProcessingStatus queueStatus = PaperProcessingStatus.getByStatusId(statusId);
+        if (queueStatus == null)
+            throw new PaperProcessingException("Invalid Paper Processing Status");
         PaperProcessingStatus activeStatusId = PaperProcessingStatus.getActiveStatusByStatusId(queueStatus);
 
         return sharedPaperProcessingDAO.getQueueByStatusId(queueStatus.getStatusId(), activeStatusId.getStatusId(), user.getEntityId());
