@@ -55,8 +55,10 @@ public class ParleyProApiService<T> extends ExternalApiService {
   protected OkHttpClient getClient(boolean withAuthentication, Long clientId, String authServerToken) {
     HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(log::info);
     // BASIC logs only the request and response lines, not headers, so the key and token headers
-    // are not written to the log.
-    loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
+    // are not written to the log. The unauthenticated client carries the secret in its query
+    // string, so it logs nothing.
+    loggingInterceptor.setLevel(withAuthentication
+        ? HttpLoggingInterceptor.Level.BASIC : HttpLoggingInterceptor.Level.NONE);
 
     OkHttpClient.Builder builder = new OkHttpClient.Builder()
         .connectTimeout(30, TimeUnit.SECONDS)
@@ -141,7 +143,7 @@ public class ParleyProApiService<T> extends ExternalApiService {
   @SuppressWarnings("rawtypes")
   @Override
   protected ClmApiException processErrorResponse(Response errorResponse) {
-    log.error("Error response: {}", errorResponse);
+    log.error("Error response: {} {}", errorResponse.code(), errorResponse.message());
     return Optional.ofNullable(errorResponse.errorBody())
         .map(errorBody -> {
           try {
