@@ -30,12 +30,13 @@ public class InlineCssConverter {
     public static void convertToInlineCss(Document doc, String cssStyles) {
         // For example, "p.Normal{color:red}h1{margin:0}" yields "p.Normal", "color:red", "h1" and
         // "margin:0".
-        StringTokenizer st = new StringTokenizer(cssStyles, "{}"); //tokens alternating between selectors like "p.Normal", "ol.ol0" and style properties
+        String[] tokens = cssStyles.split("[{}]", -1); //tokens alternating between selectors like "p.Normal", "ol.ol0" and style properties
         // Only full selector/properties pairs are processed; a trailing token without a partner is
-        // ignored.
-        while (st.countTokens() > 1) {
-            String selector = st.nextToken();
-            String properties = st.nextToken();
+        // ignored. Rules run last to first and each goes in front of what is there, so a later rule
+        // wins over an earlier one and the element's own style wins over both.
+        for (int i = tokens.length / 2 * 2 - 2; i >= 0; i -= 2) {
+            String selector = tokens[i];
+            String properties = tokens[i + 1];
             final StringTokenizer selectorTokens = new StringTokenizer(selector, ",");  //could contain multiple selectors like "p.Normal, h1"
             while (selectorTokens.hasMoreTokens()) {
                 try {

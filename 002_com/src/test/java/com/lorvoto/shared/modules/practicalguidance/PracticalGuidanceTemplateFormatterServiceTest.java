@@ -71,8 +71,15 @@ public class PracticalGuidanceTemplateFormatterServiceTest {
     public void inlineStylesKeepTheElementsOwnStyleLastAndSkipBadSelectors() throws Exception {
         Document doc = format(service("p.Normal{color:blue}h1, p[bad{margin:0}h1, p.Normal{font-size:20px;}"));
 
-        assertEquals("font-size:20px;color:blue;color:red", doc.getElementById("own").attr("style"));
+        assertEquals("color:blue;font-size:20px;color:red", doc.getElementById("own").attr("style"));
         // the bad selector ends its group after h1 was styled; the next rule still applies
-        assertEquals("font-size:20px;margin:0", doc.getElementById("title").attr("style"));
+        assertEquals("margin:0;font-size:20px;", doc.getElementById("title").attr("style"));
+    }
+
+    @Test
+    public void laterRuleWinsAndEmptyRuleKeepsThePairing() throws Exception {
+        Document doc = format(service("p{}h1{color:red}h1{color:blue}"));
+
+        assertEquals("color:red;color:blue", doc.getElementById("title").attr("style"));
     }
 }
