@@ -31,7 +31,6 @@ import java.math.BigInteger;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Optional;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
@@ -252,7 +251,8 @@ public class PracticalGuidanceContentService {
         try {
             final Response<T> response = call.execute();
             if (!response.isSuccessful()) {
-                log.error(Optional.ofNullable(response.errorBody()).map(Object::toString).orElse("empty body"));
+                final ResponseBody errorBody = response.errorBody();
+                log.error(errorBody != null ? errorBody.string() : "empty body");
                 throw new ServiceException(response.message());
             }
             return new ResponseWrapper<>(response, response.body());
