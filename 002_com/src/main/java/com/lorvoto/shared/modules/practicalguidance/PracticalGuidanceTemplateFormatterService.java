@@ -68,7 +68,7 @@ public class PracticalGuidanceTemplateFormatterService {
         template.select(ALTERNATE_CLAUSES).clear();
         template.select(OPTIONAL_CLAUSES).clear();
         template.select(TABLE_OF_CONTENTS).clear();
-        template.select("li").removeIf(element -> element.children().isEmpty());
+        template.select("li").removeIf(element -> element.children().isEmpty() && !element.hasText());
     }
 
     /**

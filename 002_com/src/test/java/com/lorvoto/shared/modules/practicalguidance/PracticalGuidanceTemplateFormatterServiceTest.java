@@ -52,7 +52,7 @@ public class PracticalGuidanceTemplateFormatterServiceTest {
         assertNull(doc.getElementById("notes"));
         assertNull(doc.getElementById("toc"));
         assertFalse(doc.text(), doc.text().contains("Drafting note"));
-        // list items without child elements go
+        // list items with neither child elements nor text go
         assertNotNull(doc.getElementById("full"));
         assertNull(doc.getElementById("empty"));
 
@@ -74,6 +74,13 @@ public class PracticalGuidanceTemplateFormatterServiceTest {
         assertEquals("color:blue;font-size:20px;color:red", doc.getElementById("own").attr("style"));
         // the bad selector ends its group after h1 was styled; the next rule still applies
         assertEquals("margin:0;font-size:20px;", doc.getElementById("title").attr("style"));
+    }
+
+    @Test
+    public void listItemWithOnlyTextIsKept() throws Exception {
+        Document doc = Jsoup.parse(service("").formatTemplate(Jsoup.parse("<ul><li id='text'>Plain clause</li></ul>")));
+
+        assertNotNull(doc.getElementById("text"));
     }
 
     @Test
