@@ -28,7 +28,7 @@ public class TeaserDTO {
      */
     @JsonGetter(value="content")
     public String getContent() {
-        return content.replace("ion=\"1.0\" encoding=\"UTF-8\"?>", "");
+        return content.replace("<?xml version=\"1.0\" encoding=\"UTF-8\"?>", "");
     }
 
     // The assignment runs inside SanitizeHtmlAdvice.
