@@ -55,7 +55,7 @@ public enum UserSearchField implements SearchField {
      */
     ANCHOR_NAME("Anchor Name", "anchor_name", "facet_anchor_name", "anchor_name"),
     LEGAL_REQUEST_ONLY("Legal Request Only", "legal_request_only"),
-    ENTITY_NAME_FTS("First Name", "full_name_text"),
+    ENTITY_NAME_FTS("Full Name", "full_name_text"),
     ENTITY_NAME_EDGE("Full Name", "full_name_edgengram"),
     /**
      * Shares the index field office_name with LEVEL.
@@ -101,7 +101,7 @@ public enum UserSearchField implements SearchField {
         this.facetName = facetName;
         this.sortName = sortName;
         this.isChildField = isChildField;
-        this.isDateField = false;
+        this.isDateField = isChildField;
     }
 
     /**
