@@ -72,10 +72,9 @@ public class CustomReportDAO extends BaseDAO {
 	public CustomReportResultsDTO runCustomReport(CustomReportRequestDTO customReportRequest, String storedProcedure, Long clientId) {
 		// Arguments go to the procedure by position, in this order: client, row limit, start date,
 		// end date. The procedure's parameter list must match.
-		String sql = ":storedProcedure :clientId, :rowLimit, :startDate, :endDate";
+		String sql = "EXEC " + storedProcedure + " :clientId, :rowLimit, :startDate, :endDate";
 		
 		MapSqlParameterSource parameters = new MapSqlParameterSource()
-				.addValue("storedProcedure", storedProcedure, Types.VARCHAR)
 				.addValue("clientId", clientId, Types.NUMERIC)
 				.addValue("rowLimit", customReportRequest.getMaxResults(), Types.INTEGER)
 				.addValue("startDate", customReportRequest.getStartDate(), Types.TIMESTAMP)
