@@ -192,7 +192,7 @@ public class SharedBenchmarkService {
 
 		NamedList<?> facet = (NamedList<?>) facets.get(facetField.getFieldKey());
 
-		List<NamedList<?>> buckets = (List<NamedList<?>>) facet.get("buckets");
+		List<NamedList<?>> buckets = facet != null ? (List<NamedList<?>>) facet.get("buckets") : null;
 		if (CollectionUtils.isNotEmpty(buckets)) {
 			for (NamedList<?> bucket : buckets) {
 				// The bucket value is turned into a string, so numeric years come back as text

@@ -2,6 +2,7 @@ package com.lorvoto.shared.modules.reporting.benchmark;
 
 import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyString;
@@ -126,6 +127,16 @@ public class SharedBenchmarkServiceTest {
         assertEquals("2023", byYear.get(1).getGroupName());
         assertEquals(21, byYear.get(1).getBenchmarkStats().getAverage());
         assertEquals(0, byYear.get(1).getBenchmarkStats().getMedian());
+    }
+
+    @Test
+    public void noMatchingRatesGiveNoGroups() throws Exception {
+        NamedList<Object> facets = new SimpleOrderedMap<>();
+        facets.add("count", 0);
+        respond(facets);
+
+        assertTrue(service.getTimekeeperRatesByLevel(Arrays.asList(
+                new BenchmarkFilterDTO(TimekeeperRateFilterType.CHARGE_YEAR, "2023")), user).isEmpty());
     }
 
     @Test
