@@ -12,7 +12,7 @@ public enum RuleActionTarget {
     NONE("NONE");
 
     private String dbStatementType;
-    private static Map<String, RuleActionTarget> ruleActionTargetMap;
+    private static volatile Map<String, RuleActionTarget> ruleActionTargetMap;
 
     private RuleActionTarget (final String dbStatementType) {
         this.dbStatementType = dbStatementType;
@@ -26,10 +26,11 @@ public enum RuleActionTarget {
         // The map is built on first lookup from every constant. If two constants shared a db value
         // the later would win, so keep them distinct.
         if (ruleActionTargetMap == null) {
-            ruleActionTargetMap = new HashMap<>();
+            Map<String, RuleActionTarget> map = new HashMap<>();
             for (RuleActionTarget ruleActionTarget : RuleActionTarget.values()) {
-                ruleActionTargetMap.put(ruleActionTarget.dbStatementType, ruleActionTarget);
+                map.put(ruleActionTarget.dbStatementType, ruleActionTarget);
             }
+            ruleActionTargetMap = map;
         }
 
         // The match is exact and case-sensitive. A null or unknown value throws rather than
