@@ -49,7 +49,7 @@ public enum RuleConditionType implements CodeValue {
 
     private String dbConditionType;
     private String description;
-    private static Map<String, RuleConditionType> ruleConditionTypeMap = null;
+    private static volatile Map<String, RuleConditionType> ruleConditionTypeMap = null;
 
     private DataClass dataClass;
     private Class<?> contextObject;
@@ -82,10 +82,11 @@ public enum RuleConditionType implements CodeValue {
      */
     public static RuleConditionType fromDbValue(final String value) {
         if (ruleConditionTypeMap == null) {
-            ruleConditionTypeMap = new HashMap<>();
+            final Map<String, RuleConditionType> map = new HashMap<>();
             for (final RuleConditionType ruleConditionType : RuleConditionType.values()) {
-                ruleConditionTypeMap.put(ruleConditionType.dbConditionType, ruleConditionType);
+                map.put(ruleConditionType.dbConditionType, ruleConditionType);
             }
+            ruleConditionTypeMap = map;
         }
         final RuleConditionType ruleConditionType = ruleConditionTypeMap.get(value);
         if (ruleConditionType == null) {
