@@ -325,7 +325,7 @@ public class RuleGenerator {
                             // the event queue id.
                             Long wfTaskId = Long.valueOf(condition.getStringValues().get(0));
                             var droolsOperator = condition.getOperator().getDroolsOperator();
-                            drl.append("   RuleContext(%s == getEventQueueId())\n".formatted(wfTaskId));
+                            drl.append("   RuleContext(%s %s getEventQueueId())\n".formatted(wfTaskId, droolsOperator));
                         }
                         break;
                     default:
@@ -549,7 +549,11 @@ public class RuleGenerator {
                 drl.append(", RuleUtils.optionFieldEquals(value, %s))".formatted(conditionData));
             } else if (condition.getOperator() == RuleOperator.NOT_EQUALS) {
                 drl.append(", RuleUtils.optionFieldNotEquals(value, %s))".formatted(conditionData));
+            } else {
+                drl.append(")");
             }
+        } else {
+            drl.append(")");
         }
     }
 
