@@ -39,14 +39,15 @@ public enum RuleType {
     /**
      * Filled on the first fromDbValue call and reused after that.
      */
-    private static Map<String, RuleType> ruleTypeMap;
+    private static volatile Map<String, RuleType> ruleTypeMap;
 
     public static RuleType fromDbValue(String value) {
         if (ruleTypeMap == null) {
-            ruleTypeMap = new HashMap<String, RuleType>();
+            Map<String, RuleType> map = new HashMap<String, RuleType>();
             for (RuleType type : RuleType.values()) {
-                ruleTypeMap.put(type.dbConditionType, type);
+                map.put(type.dbConditionType, type);
             }
+            ruleTypeMap = map;
         }
 
         // An unknown value throws IllegalArgumentException. HashMap accepts a null key, so null
