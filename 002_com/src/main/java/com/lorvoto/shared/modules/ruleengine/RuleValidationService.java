@@ -674,11 +674,12 @@ public class RuleValidationService {
 				RuleActionType.SetAllowableOptions.equals(action.getActionType())) &&
 				CollectionUtils.isNotEmpty(action.getOptionValues())) {
 
-			// Option guids are joined in list order, so the same options listed differently give a
-			// different key and are not reported as duplicates. Example: attrId 7, guid "f",
-			// SetOptionValue, options "o1","o2" give "7_f_SetOptionValue_o1_o2".
+			// Option guids are sorted before joining, so the same options listed differently give
+			// the same key. Example: attrId 7, guid "f",
+			// SetOptionValue, options "o2","o1" give "7_f_SetOptionValue_o1_o2".
 			String sortedOptionGuids = action.getOptionValues().stream()
 					.map(OptionValueDTO::getGuid)
+					.sorted()
 					.collect(Collectors.joining("_"));
 			keyBuilder.append("_").append(sortedOptionGuids);
 		}

@@ -10,6 +10,7 @@ import com.lorvoto.shared.modules.common.DataClass;
 import com.lorvoto.shared.modules.common.customdata.enums.CustomFieldType;
 import com.lorvoto.shared.modules.customfields.CustomFieldContainer;
 import com.lorvoto.shared.modules.customfields.CustomFieldDTO;
+import com.lorvoto.shared.modules.customfields.OptionValueDTO;
 import com.lorvoto.shared.modules.customfields.SharedCustomFieldService;
 import com.lorvoto.shared.security.SecurityContext;
 import com.lorvoto.shared.validation.TestErrors;
@@ -122,5 +123,18 @@ public class RuleValidationServiceTest {
         rule.getRuleActions().get(1).setActionType(RuleActionType.Required);
         rule.getRuleActions().remove(2);
         assertTrue(messages(rule).isEmpty());
+    }
+
+    @Test
+    public void sameOptionsListedInAnotherOrderAreADuplicateAction() throws Exception {
+        // Options o1, o2 set on the field, then o2, o1 set on it again.
+        List<RuleActionDTO> actions = Arrays.asList(hide(200L, "g201"), hide(200L, "g201"));
+        for (int i = 0; i < 2; i++) {
+            actions.get(i).setActionType(RuleActionType.SetOptionValue);
+            actions.get(i).addOptionValue(new OptionValueDTO("One", "1", true, false, "o" + (1 + i), 1));
+            actions.get(i).addOptionValue(new OptionValueDTO("Two", "2", true, false, "o" + (2 - i), 2));
+        }
+        assertEquals(Arrays.asList(String.format(RuleValidationService.ERROR_DUPLICATE_FIELD_ACTION, "Court")),
+                messages(rule(5, Arrays.asList(condition("5")), actions)));
     }
 }
