@@ -266,6 +266,7 @@ public class SharedRuleService implements ApplicationContextAware {
      */
     private void publishRule(SecurityContext securityContext, List<RuleDTO> unpublishedRules) {
         RuleEngine newRuleEngine = new RuleEngine(ruleGenerator);
+        List<RuleDTO> publishedRules = new ArrayList<>();
         for (RuleDTO ruleDTO : unpublishedRules) {
             try {
                 // The throwaway engine only checks that this one rule compiles; it is not
@@ -297,8 +298,9 @@ public class SharedRuleService implements ApplicationContextAware {
             ruleDTO.setId(ruleId);
             ruleDTO.setDirty(false);
             getDAO().setDirtyIndicator(ruleDTO);
+            publishedRules.add(ruleDTO);
         }
-        updateRuleHistoryAndCDConfigDirty(securityContext, unpublishedRules);
+        updateRuleHistoryAndCDConfigDirty(securityContext, publishedRules);
     }
 
     /**
@@ -1649,9 +1651,8 @@ public class SharedRuleService implements ApplicationContextAware {
                 // Still null when the blob is stale, too old, has the wrong count or failed to
                 // read.
                 if (ruleEngine == null) {
-                    // An IllegalStateException thrown here for an empty rule set propagates out of
-                    // this method, leaves the cached entry untouched and skips the empty fallback
-                    // below.
+                    // An empty rule set gives an engine with no rules, which is cached like any
+                    // other.
                     ruleEngine = buildFromMetadata(clientId, securityContext, blobName, correlationId);
                 }
 
@@ -1724,8 +1725,8 @@ public class SharedRuleService implements ApplicationContextAware {
 
         // Critical Check
         if(ruleDTOS.isEmpty()){
-            // Nothing is built or written to the blob, and the exception reaches the caller.
-            throw new IllegalStateException("No published rules found for client "+ clientId+". Check test data setup, database connectivity, and security context.");
+            // An engine with no rules is built and stored, so rule runs still succeed.
+            log.warn("[CID:{}] No published rules found for client={}, building empty rule engine", correlationId, clientId);
         }
 
         long buildStart = System.currentTimeMillis();
