@@ -63,7 +63,9 @@ public class WorkflowTaskAssignRuleActionHandler extends AbstractMatterRuleActio
 
     @Override
     public String getDescription(SecurityContext securityContext, RuleActionDTO action) {
-        Long.valueOf(action.getStringValues().get(0));
+        if (action.getStringValues() != null && !action.getStringValues().isEmpty()) {
+            Long.valueOf(action.getStringValues().get(0));
+        }
         StringBuilder sb = new StringBuilder();
         sb.append(action.getActionType().getDescription()).append(" ").append("\'");
         if(action.getStringValues() != null){
