@@ -63,7 +63,7 @@ public class ContactTypeConditionHandler implements RuleConditionHandler {
         if (contactTypeDTO != null) {
             return contactTypeDTO.getDescription();
         }
-        // An unmatched value yields null, which Collectors.joining writes out as the text "null".
-        return null;
+        // An unmatched value is shown as the GUID itself.
+        return v;
     }
 }
