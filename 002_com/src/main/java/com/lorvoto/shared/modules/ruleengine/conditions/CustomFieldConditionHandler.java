@@ -37,10 +37,10 @@ public class CustomFieldConditionHandler implements RuleConditionHandler {
 	@Override
 	public String getDescription(SecurityContext securityContext, RuleConditionDTO condition) {
 		StringBuilder sb = new StringBuilder();
-		sb.append(condition.getRuleConditionType().getDescription()).append(" '");
+		sb.append(condition.getRuleConditionType().getDescription()).append(" ");
 
 		if (condition.getFieldCondition() != null && condition.getFieldCondition().getName() != null) {
-			sb.append(condition.getFieldCondition().getName()).append("' ");
+			sb.append("'").append(condition.getFieldCondition().getName()).append("' ");
 		}
 
 		sb.append(condition.getOperator().getDescription());
