@@ -51,7 +51,7 @@ public class LocationConditionHandler implements RuleConditionHandler {
 				}
 
 				return null;
-			}).collect(Collectors.joining(", ")));
+			}).filter(name -> name != null).collect(Collectors.joining(", ")));
 		}
 
 		return sb.toString();
