@@ -34,7 +34,9 @@ public class MatterCreateDateConditionHandler implements RuleConditionHandler {
 
 		// With no date set, the text ends after the operator and a trailing space.
 		if (condition.getDateTime() != null) {
-			sb.append(DATE_FORMAT.format(condition.getDateTime()));
+			synchronized (DATE_FORMAT) {
+				sb.append(DATE_FORMAT.format(condition.getDateTime()));
+			}
 		}
 
 		return sb.toString();
