@@ -40,7 +40,7 @@ public class RoleConditionHandler implements RuleConditionHandler {
                     return role.getRoleDescription();
                 }
                 return null;
-            }).collect(Collectors.joining(", ")));
+            }).filter(description -> description != null).collect(Collectors.joining(", ")));
         }
         return sb.toString();
     }
