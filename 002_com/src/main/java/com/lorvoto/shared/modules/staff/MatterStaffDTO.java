@@ -207,7 +207,7 @@ public class MatterStaffDTO implements Serializable
 	public void setIsViewOnly(Boolean isViewOnly)
 	{
 	    this.isViewOnly = isViewOnly;
-	    this.allowSelection = isViewOnly;
+	    this.allowSelection = !Boolean.TRUE.equals(isViewOnly);
 	}
     
 	public boolean isAllowSelection()
