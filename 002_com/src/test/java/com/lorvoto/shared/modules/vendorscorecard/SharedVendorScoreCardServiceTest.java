@@ -137,6 +137,8 @@ public class SharedVendorScoreCardServiceTest {
         assertEquals(100, cost(119, vendors), 0);
         // A firm missing from the list keeps the default.
         assertEquals(80, cost(999, vendors), 0);
+        // A band whose vendors all share one ratio gives its full points, not NaN.
+        assertEquals(69, cost(100, Collections.nCopies(20, new AfaUtilizationVendorSummaryModel(1L, 100, 0.5, 1, 20))), 0);
         // Fewer than 20 vendors: the simple AFA share, 60 + 5 / 20 * 40.
         assertEquals(70, cost(103, vendors.subList(0, 19)), 0);
         assertEquals(80, cost(103, new ArrayList<>()), 0);

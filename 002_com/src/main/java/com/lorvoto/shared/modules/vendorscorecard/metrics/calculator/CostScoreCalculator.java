@@ -203,7 +203,8 @@ public class CostScoreCalculator extends MetricScoreCalculator {
           afaUtilizationVendorSummaryList.get(lowerBoundaryIndex).getTotalAssignCount();
       double minTotalAssignCount =
           afaUtilizationVendorSummaryList.get(upperBoundaryIndex).getTotalAssignCount();
-      scoreComponent = maxGroupPoints - (
+      scoreComponent = maxTotalAssignCount == minTotalAssignCount ? maxGroupPoints
+          : maxGroupPoints - (
           (currentVendorTotalAssignCount - minTotalAssignCount)
           * ((maxGroupPoints - MIN_GROUP_POINTS)
           / (maxTotalAssignCount - minTotalAssignCount)));
@@ -212,7 +213,8 @@ public class CostScoreCalculator extends MetricScoreCalculator {
           afaUtilizationVendorSummaryList.get(upperBoundaryIndex).getAfaUtilizationRatio();
       double minAfaRatio =
           afaUtilizationVendorSummaryList.get(lowerBoundaryIndex).getAfaUtilizationRatio();
-      scoreComponent = (currentVendorAfaUtilizationRatio - minAfaRatio) * (
+      scoreComponent = maxAfaRatio == minAfaRatio ? maxGroupPoints
+          : (currentVendorAfaUtilizationRatio - minAfaRatio) * (
           (maxGroupPoints - MIN_GROUP_POINTS)
           / (maxAfaRatio - minAfaRatio))
           + MIN_GROUP_POINTS;
