@@ -102,15 +102,15 @@ public class SavedViewDAO extends BaseDAO {
 
         // A view with no id yet is sent with savedViewId 0; for example, a new DTO with a null id
         // is bound as 0. The returned Long is read from the saved_view_id column of the single
-        // result row. Both dates are bound as Types.DATE, unlike the TIMESTAMP used in
-        // updateSavedViewExecutionDate.
+        // result row. The executed date is bound as Types.TIMESTAMP, as in
+        // updateSavedViewExecutionDate, and the saved date as Types.DATE.
         return jdbcTemplate.queryForObject("b_saved_view_upd :savedViewId, :entityId, :savedViewType, :title, :executedDate, :savedDate, :searchCriteria, :analyticsIndicator",
                 new MapSqlParameterSource()
                         .addValue("savedViewId", savedView.getSavedViewId() != null ? savedView.getSavedViewId() : 0L, Types.NUMERIC)
                         .addValue("entityId", entityId, Types.NUMERIC)
                         .addValue("savedViewType", savedViewType.getType())
                         .addValue("title", savedView.getTitle(), Types.VARCHAR)
-                        .addValue("executedDate", executedDate, Types.DATE)
+                        .addValue("executedDate", executedDate, Types.TIMESTAMP)
                         .addValue("savedDate", savedDate, Types.DATE)
                         .addValue("searchCriteria", searchCriteria, Types.VARCHAR)
                         .addValue("analyticsIndicator", savedView.getAnalyticsIndicator()),
