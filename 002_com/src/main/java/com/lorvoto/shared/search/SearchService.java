@@ -261,8 +261,10 @@ public abstract class SearchService {
             final SearchResultsDTO idResults = getSearchResultsById(ids, user, new SearchQueryDTO());
             searchResultsDTO.setData(idResults.getData());
             // The ID lookup returns records in index order, not in the custom order, so the
-            // reloaded data is sorted again.
-            customSortSearchResults(searchResultsDTO, fieldSort, initialStart, initialLength);
+            // reloaded data is sorted again. It is already the requested page, so it is not paged again.
+            customSortSearchResults(searchResultsDTO, fieldSort, 0, Integer.MAX_VALUE);
+            search.setStart(initialStart);
+            search.setLength(initialLength);
         }
         return searchResultsDTO;
     }
