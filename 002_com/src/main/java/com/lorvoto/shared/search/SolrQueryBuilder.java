@@ -396,7 +396,12 @@ public class SolrQueryBuilder {
 
     // This parse runs for every operator, so the first value must be an int even for EQUALS and
     // BETWEEN, which append the raw strings.
-    int valuePrimary = Integer.parseInt(values.get(0));
+    int valuePrimary;
+    try {
+      valuePrimary = Integer.parseInt(values.get(0));
+    } catch (NumberFormatException e) {
+      throw new InvalidSearchFilterException("Expected a whole number, received " + values.get(0));
+    }
 
     switch (operator) {
       case EQUALS:
@@ -503,6 +508,11 @@ public class SolrQueryBuilder {
     // A value made only of asterisks collapses to a single match-all wildcard.
     if (StringUtils.containsOnly(value, ASTERISK_CHAR)) {
       return ASTERISK_STR;
+    }
+
+    // An unpaired double quote cannot form a phrase, so quotes are replaced with spaces.
+    if (StringUtils.countMatches(value, '"') % 2 != 0) {
+      value = StringUtils.replaceChars(value, '"', ' ');
     }
 
     // Values with whitespace, or with any of \ " & *, are stripped of syntax characters and left

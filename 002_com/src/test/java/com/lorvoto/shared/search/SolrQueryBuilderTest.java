@@ -92,6 +92,8 @@ public class SolrQueryBuilderTest {
         assertEquals("amt_t:(\"word\")", query(FilterType.CUSTOM_TEXT, null, "word"));
         assertEquals("amt_t:((*) OR (a b  c))", query(FilterType.CUSTOM_TEXT, null, "***", "a b:(c"));
         assertEquals("amt_t:(\"\")", query(FilterType.CUSTOM_TEXT, null, "&&"));
+        // A lone quote cannot open a phrase, so it is dropped like other syntax.
+        assertEquals("amt_t:(a b)", query(FilterType.CUSTOM_TEXT, null, "a\"b"));
         assertEquals("mary-jo@x.com  x", builder.escapeSpecialCharacters("mary-jo@x.com -x"));
     }
 
