@@ -115,6 +115,7 @@ public class ChartResultsDTO implements Serializable {
      */
     public List<Number> getPieChartData() {
         // only labels that have values contribute
+        pieChartData.clear();
         for (String labelKey : labelDescriptions) {
             Map<String, Number> dataMap = seriesMap.get(labelKey);
             if (dataMap != null) {
@@ -132,6 +133,7 @@ public class ChartResultsDTO implements Serializable {
      */
     public List<List<Number>> getData() {
         // Pick up the missing facets if there are series missing because they have no data
+        data.clear();
         Map<String, List<Number>> allNumbers = new HashMap<>();
         for (String labelKey : labelDescriptions) {
             Map<String, Number> dataMap = seriesMap.get(labelKey);
