@@ -261,7 +261,7 @@ public enum CannedSearch {
 	FEE_OFFER_WORK_TASK_DUE_TODAY_ASSIGNED_TO_ME("1_feeoffer_task_due_today", "Due Today", OutlookPluginCountsGroupType.WORK_TASK, OutlookPluginUserType.CLIENT, 
 			"/deeplink/search?searchType=workTask&searchKey=FEE_OFFER_WORK_TASK_DUE_TODAY_ASSIGNED_TO_ME"), 
 	FEE_OFFER_WORK_TASK_DUE_TOMORROW_ASSIGNED_TO_ME("2_feeoffer_task_due_tomorrow", "Due Tomorrow", OutlookPluginCountsGroupType.WORK_TASK, OutlookPluginUserType.CLIENT, 
-			"/deeplink/search?searchType=workTask&searchKey= FEE_OFFER_WORK_TASK_DUE_TOMORROW_ASSIGNED_TO_ME"),
+			"/deeplink/search?searchType=workTask&searchKey=FEE_OFFER_WORK_TASK_DUE_TOMORROW_ASSIGNED_TO_ME"),
 	FEE_OFFER_WORK_TASK_DUE_7_DAYS_ASSIGNED_TO_ME("3_feeoffer_task_due_in_7_days", "Next 7 Days", OutlookPluginCountsGroupType.WORK_TASK, OutlookPluginUserType.CLIENT, 
 			"/deeplink/search?searchType=workTask&searchKey=FEE_OFFER_WORK_TASK_DUE_7_DAYS_ASSIGNED_TO_ME"),
 	FEE_OFFER_WORK_TASK_OVERDUE_ASSIGNED_TO_ME("4_feeoffer_task_overdue", "Overdue", OutlookPluginCountsGroupType.WORK_TASK, OutlookPluginUserType.CLIENT, 
