@@ -176,7 +176,7 @@ public class SolrJSONFacetBuilder {
         Number numberOfBuckets = null;
         if (facetField.isDateField()) {
             parseDateFacet(facetField, facetValues, jsonFacet);
-        } else if (facetField.isToggleField()) {
+        } else if (facetField.isToggleField() && !facetField.isChildField()) {
             parseToggleFacet(facetField, facetValues, jsonFacet);
         } else {
             numberOfBuckets = parseFacet(facet, facetField, facetValues, jsonFacet);
