@@ -407,13 +407,13 @@ public class SharedSecurityAccessDAO extends BaseDAO {
     }
 
     /**
-     * Four parameters are passed to the join point, securityType among them, although securityType
-     * has no key-provider annotation.
+     * Four parameters are passed to the join point, securityType among them, and all four take part
+     * in the key.
      */
     @RequestCache
     public boolean checkIntakeReadWriteForOwnerAndMatterView(@ParameterValueKeyProvider(order = 0) Long matterId,
-            @ParameterValueKeyProvider(order = 1) Long userId, @ParameterValueKeyProvider(order = 1) Long clientId,
-            SecurityType securityType) {
+            @ParameterValueKeyProvider(order = 1) Long userId, @ParameterValueKeyProvider(order = 2) Long clientId,
+            @ParameterValueKeyProvider(order = 3) SecurityType securityType) {
         try {
             Long matterIdArg = matterId;
             Long userIdArg = userId;
@@ -1339,7 +1339,7 @@ public class SharedSecurityAccessDAO extends BaseDAO {
                 .addValue("reserveRecoveryId", reserveRecoveryId)
                 .addValue("userId", securityContext.getEntityId());
 
-        return jdbcTemplate.queryForObject(sql, parameters, Boolean.class);
+        return Boolean.TRUE.equals(jdbcTemplate.queryForObject(sql, parameters, Boolean.class));
     }
 
     @RequestCache
