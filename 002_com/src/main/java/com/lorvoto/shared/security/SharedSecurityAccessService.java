@@ -727,13 +727,13 @@ public class SharedSecurityAccessService {
         RelatedToSecurityObject relatedToSecurityObject = getRelatedToSecurityObject(securityObject);
         switch (relatedToSecurityObject.getRelatedTo()) {
             case DOC:
-                checkSecurityAccess(user, SecurityType.DOCUMENT_READ, relatedToSecurityObject.getRelatedToId());
+                checkSecurityAccess(user, new SecurityCheckDTO(SecurityType.DOCUMENT_READ), relatedToSecurityObject.getRelatedToId());
                 break;
             case LPLGBL:
-                checkSecurityAccess(user, SecurityType.INVOICE_READ, relatedToSecurityObject.getRelatedToId());
+                checkSecurityAccess(user, new SecurityCheckDTO(SecurityType.INVOICE_READ), relatedToSecurityObject.getRelatedToId());
                 break;
             case LPMTTR:
-                checkSecurityAccess(user, SecurityType.MATTER_READ, relatedToSecurityObject.getRelatedToId());
+                checkSecurityAccess(user, new SecurityCheckDTO(SecurityType.MATTER_READ), relatedToSecurityObject.getRelatedToId());
                 break;
             default:
                 throw new UnknownRelatedTypeException(relatedToSecurityObject.getRelatedTo());
@@ -908,8 +908,8 @@ public class SharedSecurityAccessService {
         if (!checkParentFolderClientId(user, folder)) {
             canAccess = false;
         } else if (folder.getDataClassId() == DataClass.LPMTTR) {
-            // The ternary binds looser than ||. Intakes, and converted intakes viewed by a CLIENT
-            // user, use the intake read rule. Everything else uses the matter read rule.
+            // The ternary binds looser than ||. Intakes, and converted intakes viewed by an
+            // EXTERNAL_USER user, use the intake read rule. Everything else uses the matter read rule.
             canAccess = isIntake(folder.getRelatedObjectId()) || isExternalUserViewingConvertedIntake(folder.getRelatedObjectId(), user.getEntityType()) ? checkIntakeRead(folder.getRelatedObjectId(), user) : checkMatterRead(folder.getRelatedObjectId(), user);
         } else if (RelatedType.isInvoiceOrChargeDocument(RelatedType.fromDataClass(folder.getDataClassId()))) {
             canAccess = checkInvoiceRead(folder.getRelatedObjectId(), user);
@@ -947,9 +947,9 @@ public class SharedSecurityAccessService {
     }
 
     public boolean isExternalUserViewingConvertedIntake(Long objectId, EntityType entityType) {
-        // The converted-intake lookup only happens for CLIENT users. Because && short-circuits,
+        // The converted-intake lookup only happens for EXTERNAL_USER users. Because && short-circuits,
         // other entity types never reach the DAO.
-        return entityType == EntityType.CLIENT && isIntakeConvertedToMatter(objectId);
+        return entityType == EntityType.EXTERNAL_USER && isIntakeConvertedToMatter(objectId);
     }
 
     public boolean hasDocumentReadAccess(Object securityObject, SecurityContext user) {
@@ -1051,8 +1051,9 @@ public class SharedSecurityAccessService {
     }
 
     public boolean checkDocumentRead(List<Long> documentIds, SecurityContext securityContext) {
-        // One DAO call is made per id, stopping at the first denial. An empty list returns true.
-        return documentIds.stream().allMatch(id -> checkDocumentRead(id, securityContext));
+        // The document feature gate runs first. One DAO call is made per id, stopping at the
+        // first denial. An empty list returns true when documents are available.
+        return checkDocumentsAvailable(securityContext) && documentIds.stream().allMatch(id -> checkDocumentRead(id, securityContext));
     }
 
     public boolean checkFeeOfferDocumentReadAccessList(List<Long> documentIds, SecurityContext securityContext) {
@@ -1149,9 +1150,11 @@ public class SharedSecurityAccessService {
 	@ServiceLog
 	public boolean checkMatterRead(Long matterId, SecurityContext securityContext) {
 		// Client users need at least one of the client permissions on the matter. Law firm users
-		// only need the matter to belong to their current client.
+		// also need the matter to belong to their current client, and other users need only that.
 		if (securityContext.isClientUser())
 			return checkGenericMatterRead(matterId, securityContext);
+		else if (securityContext.isLawfirmUser())
+			return checkGenericMatterRead(matterId, securityContext) && checkLawFirmMatterRead(matterId, securityContext);
 		else
 			return checkLawFirmMatterRead(matterId, securityContext);
 	}

@@ -19,9 +19,11 @@ import com.lorvoto.shared.modules.admin.taxtype.SharedTaxTypeDAO;
 import com.lorvoto.shared.modules.admin.taxtype.SharedTaxTypeService;
 import com.lorvoto.shared.modules.budget.dto.BudgetCreationDTO;
 import com.lorvoto.shared.modules.budget.enums.BudgetType;
+import com.lorvoto.shared.modules.common.DataClass;
 import com.lorvoto.shared.modules.invoice.SharedInvoiceDAO;
 import com.lorvoto.shared.modules.invoice.dto.InvoiceDTO;
 import com.lorvoto.shared.modules.invoice.dto.TaxTypeDTO;
+import com.lorvoto.shared.modules.matters.SharedMatterService;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -147,6 +149,21 @@ public class SecurityAccessAdviceTest {
         // A type the check has no case for fails closed.
         assertThrows("an unhandled type must not pass", UnknownSecurityTypeException.class,
                 () -> service.checkSecurityAccess(user, new SecurityCheckDTO(SecurityType.LOGIN_IP_ACCESS), 1L, null));
+    }
+
+    @Test
+    public void relatedMatterReadByALawFirmUserNeedsItsReadLevelAsWellAsTheClient() throws Exception {
+        SharedMatterService matters = mock(SharedMatterService.class);
+        set(service, "sharedMatterService", matters);
+        when(matters.getMatterClientId(3L)).thenReturn(2L);
+        when(user.isLawfirmUser()).thenReturn(true);
+        when(user.getCurrentClientId()).thenReturn(2L);
+        SecurityCheckDTO related = new SecurityCheckDTO(SecurityType.RELATED_TO_READ);
+        RelatedToSecurityObject matter = new RelatedToSecurityObject(3L, DataClass.LPMTTR);
+        assertThrows("the matter's client alone is not enough", SecurityAccessException.class,
+                () -> service.checkSecurityAccess(user, related, matter, null));
+        when(accessDAO.getMatterReadAccess(3L, 9L)).thenReturn(1);
+        service.checkSecurityAccess(user, related, matter, null);
     }
 
     @Test
