@@ -627,7 +627,7 @@ public class SharedSecurityDAO extends BaseDAO {
 	}
 	
 	@Cache
-	public List<String> getFeeStructureAccessLevels(@ParameterValueKeyProvider long userId, long clientId) {
+	public List<String> getFeeStructureAccessLevels(@ParameterValueKeyProvider long userId, @ParameterValueKeyProvider(order = 1) long clientId) {
 		try {
 			JoinPoint joinPoint = Factory.makeJP(ajc$tjp_52, this, this, Conversions.longObject(userId),
 					Conversions.longObject(clientId));
@@ -668,7 +668,7 @@ public class SharedSecurityDAO extends BaseDAO {
 	 * request cache rather than the shared one.
 	 */
 	@RequestCache
-	public boolean hasSecurityTopicPermission(@ParameterValueKeyProvider SecurityContext securityContext, @ParameterValueKeyProvider(order = 1) String securityTopic, String permission) {
+	public boolean hasSecurityTopicPermission(@ParameterValueKeyProvider SecurityContext securityContext, @ParameterValueKeyProvider(order = 1) String securityTopic, @ParameterValueKeyProvider(order = 2) String permission) {
 		try {
 			Object[] args = new Object[3];
 			args[0] = securityContext;
@@ -3409,7 +3409,7 @@ public class SharedSecurityDAO extends BaseDAO {
     static final Map<Integer, String> getSecurityQuestions_aroundBody18(SharedSecurityDAO dao, JoinPoint joinPoint) {
         final Map<Integer, String> questions = new LinkedHashMap<>();
         dao.jdbcTemplate.getJdbcOperations().query("b_sec_question_list",
-                (RowCallbackHandler) rs -> questions.put(rs.getInt("question_id"), rs.getString("question_text")));
+                (RowCallbackHandler) rs -> questions.put(rs.getInt("security_question_id"), rs.getString("question_text")));
         return questions;
     }
 

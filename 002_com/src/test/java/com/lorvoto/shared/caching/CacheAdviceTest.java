@@ -107,6 +107,15 @@ public class CacheAdviceTest {
     }
 
     @Test
+    public void feeStructureAccessLevelsAreCachedPerClient() throws Exception {
+        when(template.query(anyString(), any(SqlParameterSource.class), any(RowMapper.class))).thenReturn(Collections.singletonList("7"));
+        SharedSecurityDAO dao = dao(new SharedSecurityDAO());
+        dao.getFeeStructureAccessLevels(1L, 2L);
+        dao.getFeeStructureAccessLevels(1L, 3L);
+        verifyQueries(2);
+    }
+
+    @Test
     public void keysMarkNullAndEmptyArgumentsAndReplaceSpaces() throws Exception {
         when(template.query(anyString(), any(SqlParameterSource.class), any(RowMapper.class))).thenReturn(Collections.emptyList());
         SharedSecurityDAO dao = dao(new SharedSecurityDAO());
