@@ -2124,9 +2124,13 @@ public class SharedSecurityService {
 
     public boolean isIpAddressMatch(String ipAddress, String allowedIpAddress) {
         if (allowedIpAddress.contains("/")) {
-            SubnetUtils subnetUtils = new SubnetUtils(allowedIpAddress);
-            subnetUtils.setInclusiveHostCount(true);
-            return subnetUtils.getInfo().isInRange(ipAddress);
+            try {
+                SubnetUtils subnetUtils = new SubnetUtils(allowedIpAddress);
+                subnetUtils.setInclusiveHostCount(true);
+                return subnetUtils.getInfo().isInRange(ipAddress);
+            } catch (IllegalArgumentException notIpv4) {
+                return false;
+            }
         } else {
             return allowedIpAddress.equals(ipAddress);
         }
