@@ -169,6 +169,7 @@ public class XssUtil {
 			new XssFilter("unicode_vbscript_protocol", Pattern.compile("(v|\\\\u0056|\\\\u0076)(b|\\\\u0042|\\\\u0062)(s|\\\\u0053|\\\\u0073)(c|\\\\u0043|\\\\u0063)(r|\\\\u0052|\\\\u0072)(i|\\\\u0049|\\\\u0069)(p|\\\\u0050|\\\\u0070)(t|\\\\u0054|\\\\u0074):", Pattern.CASE_INSENSITIVE), Config.LOG_AND_FILTER),
 			new XssFilter("unicode_onload_event", Pattern.compile("(o|\\\\u004f|\\\\u006f)(n|\\\\u004e|\\\\u006e)(l|\\\\u004c|\\\\u006c)(o|\\\\u004f|\\\\u006f)(a|\\\\u0041|\\\\u0061)(d|\\\\u0044|\\\\u0064)(.*?)(=|\\\\u003d)", Pattern.MULTILINE | Pattern.CASE_INSENSITIVE | Pattern.DOTALL), Config.LOG_AND_FILTER),
 			new XssFilter("unicode_onmouseover_event", Pattern.compile("(o|\\\\u004f|\\\\u006f)(n|\\\\u004e|\\\\u006e)(m|\\\\u004d|\\\\u006d)(o|\\\\u004f|\\\\u006f)(u|\\\\u0055|\\\\u0075)(s|\\\\u0053|\\\\u0073)(e|\\\\u0045|\\\\u0065)(o|\\\\u004f|\\\\u006f)(v|\\\\u0056|\\\\u0076)(e|\\\\u0045|\\\\u0065)(r|\\\\u0052|\\\\u0072)(.*?)(=|\\\\u003d)", Pattern.MULTILINE | Pattern.CASE_INSENSITIVE | Pattern.DOTALL), Config.LOG_AND_FILTER),
+			new XssFilter("unicode_onmousedown_event", Pattern.compile("(o|\\\\u004f|\\\\u006f)(n|\\\\u004e|\\\\u006e)(m|\\\\u004d|\\\\u006d)(o|\\\\u004f|\\\\u006f)(u|\\\\u0055|\\\\u0075)(s|\\\\u0053|\\\\u0073)(e|\\\\u0045|\\\\u0065)(d|\\\\u0044|\\\\u0064)(o|\\\\u004f|\\\\u006f)(w|\\\\u0057|\\\\u0077)(n|\\\\u004e|\\\\u006e)(.*?)(=|\\\\u003d)", Pattern.MULTILINE | Pattern.CASE_INSENSITIVE | Pattern.DOTALL), Config.LOG_AND_FILTER),
 			new XssFilter("unicode_alert_function", Pattern.compile("(a|\\\\u0041|\\\\u0061)(l|\\\\u004c|\\\\u006c)(e|\\\\u0045|\\\\u0065)(r|\\\\u0052|\\\\u0072)(t|\\\\u0054|\\\\u0074)\\((.*?)(\\))", Pattern.CASE_INSENSITIVE), Config.LOG_AND_FILTER),
 			new XssFilter("unicode_onfocusin_event", Pattern.compile("(o|\\\\u004f|\\\\u006f)(n|\\\\u004e|\\\\u006e)(f|\\\\u0046|\\\\u0066)(o|\\\\u004f|\\\\u006f)(c|\\\\u0043|\\\\u0063)(u|\\\\u0055|\\\\u0075)(s|\\\\u0053|\\\\u0073)(i|\\\\u0049|\\\\u0069)(n|\\\\u004e|\\\\u006e)(.*?)(=|\\\\u003d)", Pattern.MULTILINE | Pattern.CASE_INSENSITIVE | Pattern.DOTALL), Config.LOG_AND_FILTER),
 			new XssFilter("unicode_javascript", Pattern.compile("(j|\\\\u004a|\\\\u006a)(a|\\\\u0041|\\\\u0061)(v|\\\\u0056|\\\\u0076)(a|\\\\u0041|\\\\u0061)(s|\\\\u0053|\\\\u0073)(c|\\\\u0043|\\\\u0063)(r|\\\\u0052|\\\\u0072)(i|\\\\u0049|\\\\u0069)(p|\\\\u0050|\\\\u0070)(t|\\\\u0054|\\\\u0074)", Pattern.CASE_INSENSITIVE), Config.LOG_AND_FILTER),
@@ -305,7 +306,7 @@ public class XssUtil {
 	    final Matcher m = UNICODE_ESCAPE.matcher(value);
 	    final StringBuilder sb = new StringBuilder();
 	    while (m.find())
-	        m.appendReplacement(sb, String.valueOf((char) Integer.parseInt(m.group(1), 16)));
+	        m.appendReplacement(sb, Matcher.quoteReplacement(String.valueOf((char) Integer.parseInt(m.group(1), 16))));
 	    m.appendTail(sb);
 	    return sb.toString();
 	}

@@ -40,6 +40,8 @@ public class XssUtilTest {
         // Plain text with markup characters and e-mail addresses in angle brackets is not changed.
         assertEquals("Smith & Sons < 5 <john.doe@acme.com>", XssUtil.stripXSS(PAGE, "body",
                 "Smith & Sons < 5 <john.doe@acme.com>", filter, SanitizeHtmlType.DEFAULT, SanitizeHtmlConfig.DEFAULT));
+        // An escaped dollar sign is decoded as text, not as a group reference.
+        assertEquals("Fee \\u0024 5", XssUtil.stripXSS(PAGE, "body", "Fee \\u0024 5", filter, SanitizeHtmlType.DEFAULT, SanitizeHtmlConfig.DEFAULT));
         // Only logged: the LOG_ONLY setter config, HTML_LOG_ONLY and allowed params.
         String bold = "<b>bold</b>";
         assertEquals(bold, XssUtil.stripXSS(PAGE, "body", bold, filter, SanitizeHtmlType.DEFAULT, SanitizeHtmlConfig.LOG_ONLY));
