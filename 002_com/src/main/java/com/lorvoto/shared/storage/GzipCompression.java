@@ -32,7 +32,9 @@ public class GzipCompression implements Compression {
         try {
             // Input that is not gzip data, such as bytes stored with NoCompression, makes this
             // throw.
-            IOUtils.copy(new GZIPInputStream(new ByteArrayInputStream(compressed)), out);
+            try (GZIPInputStream in = new GZIPInputStream(new ByteArrayInputStream(compressed))) {
+                IOUtils.copy(in, out);
+            }
         } finally {
             out.close();
         }
