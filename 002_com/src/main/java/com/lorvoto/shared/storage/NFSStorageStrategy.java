@@ -139,7 +139,7 @@ public class NFSStorageStrategy extends AbstractStorageStrategy implements Stora
      * @param docStorageLoc  - StorageLoc for the doc to retrieve in NFS
      * @param compressionType
      * @param encryptionType
-     * @param charset        - <b>Charset</b> to read the file as text with, or null to read the raw bytes
+     * @param charset        - not used: the stored bytes are binary and always read raw
      */
     @Override
     public byte[] retrieveDocument(String docStorageLoc,
@@ -157,13 +157,8 @@ public class NFSStorageStrategy extends AbstractStorageStrategy implements Stora
             // location.
             String pathFromStorageRoot = buildPathFromStorageRoot(docStorageLoc);
             long startTime = System.currentTimeMillis();
-            byte[] encryptedAndCompressedPayload;
-            if (charset != null) {
-                File file = new File(pathFromStorageRoot);
-                encryptedAndCompressedPayload = FileUtils.readFileToString(file, charset).getBytes();
-            } else {
-                encryptedAndCompressedPayload = FileUtils.readFileToByteArray(new File(pathFromStorageRoot));
-            }
+            // The stored bytes are binary, so they are read raw whatever charset is given.
+            byte[] encryptedAndCompressedPayload = FileUtils.readFileToByteArray(new File(pathFromStorageRoot));
             long readTime = System.currentTimeMillis() - startTime;
 
             startTime = System.currentTimeMillis();

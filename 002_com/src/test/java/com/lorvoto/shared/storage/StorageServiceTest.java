@@ -79,6 +79,9 @@ public class StorageServiceTest {
         assertEquals(0, service.getDocument("2000/01/42/missing").length);
 
         StorageStrategy nfs = StorageStrategyFactory.getStorageStrategy(StorageStrategyType.NFS);
+        // Given a charset, gzip bytes stored without encryption are still read as they are.
+        Files.write(new File(root.getRoot(), "plain.gz").toPath(), new GzipCompression().compress(payload));
+        assertArrayEquals(payload, nfs.retrieveDocument("plain.gz", CompressionType.GZIP, EncryptionType.NONE, null, StandardCharsets.UTF_8));
         StorageData copy = nfs.copyDocument(stored.getLocation(), CompressionType.GZIP, EncryptionType.AES_256, "43", "g2", null);
         assertArrayEquals(payload, service.getDocument(copy.getLocation()));
         nfs.deleteDocument(stored.getLocation());
