@@ -99,17 +99,10 @@ public class S3StorageStrategy extends AbstractStorageStrategy implements Storag
 		// so documents written under other settings still decode.
 		Compression compression = storageService.getCompression(compressionType);
 		Encryption encryption = storageService.getEncryption(encryptionType);
-		try {
-			InputStream streamContent = s3Operations.getObjectAsStream(getBucketName(),
-					docStorageLoc, version);
-			byte[] encryptedAndCompressed;
-
-			if (charset != null) {
-				String s = IOUtils.toString(streamContent, charset);
-				encryptedAndCompressed = s.getBytes();
-			} else {
-				encryptedAndCompressed = IOUtils.toByteArray(streamContent);
-			}
+		try (InputStream streamContent = s3Operations.getObjectAsStream(getBucketName(),
+					docStorageLoc, version)) {
+			// Ciphertext is binary, so it is read as raw bytes whatever charset is given.
+			byte[] encryptedAndCompressed = IOUtils.toByteArray(streamContent);
 
 			// Decrypt, then decompress: the reverse of storeDocument.
 			byte[] decrypted = encryption.decrypt(encryptedAndCompressed);
