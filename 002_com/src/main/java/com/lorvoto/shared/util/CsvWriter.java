@@ -157,9 +157,10 @@ public class CsvWriter {
      * @return String The formatted date and time
      */
     String getFormattedDate(SecurityContext user) {
-        return CLDateUtils.formatDate(
-                Calendar.getInstance(TimeZone.getTimeZone(user.getRegionalFormatting().getTimeZone())).getTime(),
-                user.getRegionalFormatting().getJavaDateFormat());
+        TimeZone userZone = TimeZone.getTimeZone(user.getRegionalFormatting().getTimeZone());
+        SimpleDateFormat format = new SimpleDateFormat(user.getRegionalFormatting().getJavaDateFormat());
+        format.setTimeZone(userZone);
+        return format.format(Calendar.getInstance(userZone).getTime());
     }
 
     /**
