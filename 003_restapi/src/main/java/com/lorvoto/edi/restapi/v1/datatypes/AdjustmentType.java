@@ -21,6 +21,12 @@ public enum AdjustmentType {
 
     private static Map<String, AdjustmentType> adjustmentTypeMap = new ConcurrentHashMap<>();
 
+    static {
+        for (AdjustmentType adjustmentType : AdjustmentType.values()) {
+            adjustmentTypeMap.put(adjustmentType.getAdjustmentType(), adjustmentType);
+        }
+    }
+
     AdjustmentType(final String adjustmentType) {
         this.adjustmentType = adjustmentType;
     }

@@ -23,10 +23,11 @@ public enum CorporateType {
 
     /**
      * Exact, case-sensitive match, e.g. "ENTDIV" gives DIVISION. Null or unknown returns null. The
-     * map fills lazily on the first call.
+     * map fills lazily on the first call, and again by a call that finds it only partly filled by
+     * another thread.
      */
     public static CorporateType fromString(String status) {
-        if (chargeTypeMap.size() == 0) {
+        if (chargeTypeMap.size() < CorporateType.values().length) {
             for (CorporateType chargeType : CorporateType.values()) {
                 chargeTypeMap.put(chargeType.getCorporateType(), chargeType);
             }
