@@ -31,7 +31,7 @@ public class ContactPhone {
 
     @Override
     public String toString() {
-        return this.phoneType.toString()+" : "+this.phoneNumber.toString();
+        return this.phoneType+" : "+this.phoneNumber;
     }
 
     public String getPhoneNumber() {
