@@ -38,7 +38,7 @@ public enum DocumentShared {
             {
                 return documentShared;
             }
-            if(value.startsWith("Everyone"))
+            if(value != null && value.startsWith("Everyone"))
             {
                 return EVERYONE;
             }
