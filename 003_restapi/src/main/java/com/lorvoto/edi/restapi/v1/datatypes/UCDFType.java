@@ -32,7 +32,7 @@ public enum UCDFType {
   /**
    * Looks up the UCDF type by its runtime attribute. Returns null when no type matches.
    */
-  public static UCDFType fromType(String type) {
+  public static synchronized UCDFType fromType(String type) {
     // Filled on the first call. type must not be null, since ConcurrentHashMap throws on null. An
     // unmatched attribute returns null.
     if (udfTypeMap.size() == 0) {
