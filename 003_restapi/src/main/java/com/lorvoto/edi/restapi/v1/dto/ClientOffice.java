@@ -32,7 +32,7 @@ public class ClientOffice extends ClientChildEntity implements Serializable {
      * the currency to "USD". The other constructors leave the currency null.
      */
     public ClientOffice(final Long divisionId, final Long clientId) {
-        this(clientId, 0L, divisionId);
+        this(clientId, divisionId, 0L);
         this.preferredCurrency = "USD";
     }
 
