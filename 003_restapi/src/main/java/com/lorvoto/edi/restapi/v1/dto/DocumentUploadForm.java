@@ -11,7 +11,7 @@ import io.swagger.annotations.ApiModelProperty;
 import javax.ws.rs.FormParam;
 import javax.ws.rs.core.MediaType;
 
-import org.hibernate.validator.constraints.NotBlank;
+import org.hibernate.validator.constraints.NotEmpty;
 import org.jboss.resteasy.annotations.providers.multipart.PartType;
 
 /**
@@ -184,7 +184,7 @@ public class DocumentUploadForm extends Document {
      * Returns the stored array itself, not a copy.
      */
     @ApiModelProperty(value = "File", required = true)
-    @NotBlank(message = "required field")
+    @NotEmpty(message = "required field")
 
     public byte[] getFile() {
         return file;
