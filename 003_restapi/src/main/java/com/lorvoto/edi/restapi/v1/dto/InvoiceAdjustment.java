@@ -213,9 +213,10 @@ public class InvoiceAdjustment {
     public TaxSummary getTaxSummary () {
       TaxSummary ts = new TaxSummary();
       ts.setTaxType(taxType);
-      // chargeType must be set first, because calling getChargeType on a null chargeType throws
-      // NullPointerException.
-      ts.setChargeType(TaxChargeType.fromString(chargeType.getChargeType()));
+      // When chargeType is null, the tax charge type is left empty.
+      if (chargeType != null) {
+        ts.setChargeType(TaxChargeType.fromString(chargeType.getChargeType()));
+      }
       ts.setTaxAmount(taxAmount);
       ts.setTaxDescription(taxDesc);
       ts.setTaxCountry(taxCountry);
