@@ -96,7 +96,7 @@ public class JournalEntry {
         return subject;
     }
 
-    @NotBlank
+    @NotNull
     @ApiModelProperty(value = "JournalEntry Date",
         required = true)
     public Date getDate() {

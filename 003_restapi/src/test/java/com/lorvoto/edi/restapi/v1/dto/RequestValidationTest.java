@@ -2,6 +2,8 @@ package com.lorvoto.edi.restapi.v1.dto;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.Date;
+
 import javax.validation.Validation;
 import javax.validation.Validator;
 
@@ -11,6 +13,11 @@ import org.junit.Test;
 public class RequestValidationTest {
 
     private final Validator validator = Validation.buildDefaultValidatorFactory().getValidator();
+
+    @Test
+    public void journalEntryWithDate() {
+        assertEquals(0, validator.validate(new JournalEntry(1L, "Note", "Filing", new Date(), "text", "jsmith", false)).size());
+    }
 
     @Test
     public void uploadFormWithFile() {
