@@ -243,7 +243,7 @@ public class Timekeeper {
         sb.append("titleId=").append(titleId).append(", ");
         sb.append("titleDesc=").append(titleDesc).append(", ");
         sb.append("email=").append(email).append(", ");
-        sb.append("loginId=").append(loginId).append(", ");
+        sb.append("loginId=").append(loginId).append('}');
         return sb.toString();
     }
 
