@@ -589,8 +589,8 @@ public class BaseClient {
                                 bypassSharedNotification);
                     } catch (Exception e) {
                         logger.error(e.getMessage(), e);
+                        throw new IOException(e);
                     }
-                    return null;
                 }
             });
 
@@ -626,7 +626,7 @@ public class BaseClient {
                         } else {
                             String value = null;
                             // A missing "value" gives a null value. A number or boolean is read as
-                            // its text, and an object or array fails and yields null.
+                            // its text, and an object or array fails with an IOException.
                             if (jsonObject.get("value") != null){
                                 value = new Gson().fromJson(
                                                jsonObject.get("value"), String.class);
@@ -636,8 +636,8 @@ public class BaseClient {
                         }
                     } catch (Exception e) {
                         logger.error(e.getMessage(), e);
+                        throw new IOException(e);
                     }
-                    return null;
                 }
             });
 

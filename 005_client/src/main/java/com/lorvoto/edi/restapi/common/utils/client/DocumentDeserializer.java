@@ -57,10 +57,10 @@ public class DocumentDeserializer implements JsonDeserializer<Document> {
 		}
 		catch(Exception e)
 		{
-			// Any failure, including input that is not a JSON object, is logged and gives a null
-			// Document rather than stopping the enclosing parse.
+			// Any failure, including input that is not a JSON object, is logged and raised as a
+			// parse error.
 			logger.error(e.getMessage(), e);
-			return null;
+			throw new JsonParseException(e);
 		}
 	}
 
