@@ -111,7 +111,7 @@ public interface ClientServiceProxy {
                                                           @Header("x-ln-cl-int-api-date") String currentDateHeader);
 
     @Headers("Canonical-Resource: Client-Contacts-Get")
-    @GET(CLIENT + CONTACT)
+    @GET(CLIENT + CONTACT + "/{recordId}")
     Call<Contact> getContactByRecordId(@Header("Authorization") String authorizationHeader,
                                        @Header("Accept") String acceptHeader,
                                        @Header("x-ln-cl-int-api-date") String currentDateHeader,

@@ -87,6 +87,8 @@ class DirectoryRoutes {
         ws.on("DELETE", "/client/client-contact", this::deleteContact);
         ws.on("GET", "/client/client-contact", r -> withRecord("contacts", "CONTACT_ID".equals(r.q("searchFilter"))
                 ? contactKey(with(new JsonObject(), "id", r.q("value"))) : r.q("value"), Code.CONTACT_NOT_FOUND, c -> ok(out(c))));
+        ws.on("GET", "/client/client-contact/{recordId}", r -> withRecord("contacts", r.p(0), Code.CONTACT_NOT_FOUND,
+                c -> ok(out(c))));
         ws.on("GET", "/client/client-contacts", this::contacts);
         ws.on("GET", "/client/client-contacts/events", r -> {
             Date start = date(r.q("startDate"));
