@@ -25,7 +25,7 @@ public class MultiValueCellSerializer implements JsonSerializer<UCDFMultiValueCe
 			// A fresh Gson is used here, so adapters registered on the context do not apply to the
 			// values. The output reads {"type": ..., "values": [...]}, as UCDFCellDeserializer reads it.
 			JsonElement array = new Gson().toJsonTree(src.getValues());
-		    outputObject.addProperty("type", src.getType().toString());
+		    outputObject.addProperty("type", src.getType() == null ? null : src.getType().toString());
 		    outputObject.add("values", array);
 
 		    return outputObject;
