@@ -30,7 +30,7 @@ public class GsonConversionTest {
     @Test
     public void singleValueCellWithoutValueIsNull() {
         assertEquals("x", gson.fromJson("{\"type\":\"TEXT\",\"value\":\"x\"}", UCDFCell.class).getValue());
-        assertNull(gson.fromJson("{\"type\":\"TEXT\"}", UCDFCell.class));
+        assertNull(gson.fromJson("{\"type\":\"TEXT\"}", UCDFCell.class).getValue());
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.lorvoto.edi.restapi.v1.datatypes.UCDFType;
 import com.lorvoto.edi.restapi.v1.dto.UCDFCell;
@@ -44,15 +45,15 @@ public class UCDFCellDeserializer implements JsonDeserializer<UCDFCell> {
 						}.getType());
 				return new UCDFMultiValueCell(fieldType, valueList);
 			} else {
-				// Without a "value" key this throws, and the catch turns the whole cell into null.
-				String value = jObject.get(VALUE).getAsString();
+				// Without a "value" key, or with a null one, the cell's value is null.
+				String value = jObject.get(VALUE) == null || jObject.get(VALUE).isJsonNull() ? null : jObject.get(VALUE).getAsString();
 				return new UCDFCell(fieldType, value);
 			}
 		}
 		catch(Exception e)
 		{
 			logger.error(e.getMessage(), e);
-			return null;
+			throw new JsonParseException(e.getMessage(), e);
 		}
 	}
 
