@@ -382,8 +382,8 @@ public class BaseClient {
                 }
             });
 
-            // Any exception below is logged and the result is null, so callers get null rather
-            // than an error for malformed input.
+            // Any exception below is logged and rethrown as an IOException, so malformed input
+            // gives an error rather than null.
             addDeserializer(UCDFConfiguration.class,
                     new JsonDeserializer<UCDFConfiguration>() {
                         @Override
@@ -514,8 +514,8 @@ public class BaseClient {
                                 }
                             } catch (Exception e) {
                                 logger.error(e.getMessage(), e);
+                                throw new IOException(e);
                             }
-                            return null;
                         }
                     });
 

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.lorvoto.edi.restapi.v1.datatypes.UCDFType;
 import com.lorvoto.edi.restapi.v1.dto.UCDFCell;
+import com.lorvoto.edi.restapi.v1.dto.UCDFConfiguration;
 import com.lorvoto.edi.restapi.v1.dto.UCDFMultiValueCell;
 
 import java.text.SimpleDateFormat;
@@ -31,6 +33,11 @@ public class GsonConversionTest {
     public void singleValueCellWithoutValueIsNull() {
         assertEquals("x", gson.fromJson("{\"type\":\"TEXT\",\"value\":\"x\"}", UCDFCell.class).getValue());
         assertNull(gson.fromJson("{\"type\":\"TEXT\"}", UCDFCell.class).getValue());
+    }
+
+    @Test(expected = JsonParseException.class)
+    public void configurationWithOfficeIdsNotAListIsAParseError() {
+        gson.fromJson("{\"name\":\"Region\",\"fieldType\":\"OPTION\",\"officeIds\":44}", UCDFConfiguration.class);
     }
 
     @Test

@@ -93,9 +93,9 @@ public class UCDFConfigurationDeserializer implements JsonDeserializer<UCDFConfi
 		}
 		catch(Exception e)
 		{
-			// Any failure is logged and gives a null configuration.
+			// Any failure is logged and raised as a parse error.
 			logger.error(e.getMessage(), e);
-			return null;
+			throw new JsonParseException(e);
 		}
 	}
 
