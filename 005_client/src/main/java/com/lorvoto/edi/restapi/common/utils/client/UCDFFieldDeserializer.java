@@ -61,7 +61,7 @@ public class UCDFFieldDeserializer implements JsonDeserializer<UCDFField> {
 		catch(Exception e)
 		{
 			logger.error(e.getMessage(), e);
-			return null;
+			throw new JsonParseException(e.getMessage(), e);
 		}		
 	}
 }
