@@ -46,7 +46,8 @@ public class UCDFCellDeserializer implements JsonDeserializer<UCDFCell> {
 				return new UCDFMultiValueCell(fieldType, valueList);
 			} else {
 				// Without a "value" key, or with a null one, the cell's value is null.
-				String value = jObject.get(VALUE) == null || jObject.get(VALUE).isJsonNull() ? null : jObject.get(VALUE).getAsString();
+				JsonElement valueElement = jObject.get(VALUE);
+				String value = valueElement == null || valueElement.isJsonNull() ? null : valueElement.getAsString();
 				return new UCDFCell(fieldType, value);
 			}
 		}
