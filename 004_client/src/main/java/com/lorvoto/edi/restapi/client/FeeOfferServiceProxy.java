@@ -60,7 +60,7 @@ public interface FeeOfferServiceProxy {
             @Header("Accept") String acceptContentType,
             @Header("x-ln-cl-int-api-date") String apiDate,
             @Header("x-ln-cl-int-api-contentmd5") String contentMD5,
-            @Path(FSID) Integer feeOfferId,
+            @Path(FSID) Integer feeStructureId,
             @Query(LAST_SYNC_DATE) String lastSyncDate,
             @Query(STATUS) String status,
             @Query(SIZE) Integer size,

@@ -23,12 +23,12 @@ public interface FeeOffersServiceProxy {
     @GET(FEE_OFFERS_BASE + FEE_STRUCTURE_ID + LAW_FIRM_OFFICE_BASE + LAW_FIRM_OFFICE_ID)
     Call<FeeOfferExtractResponse> getActiveFeeOffers(
             @Header("Authorization") String authHeader,
-            @Header("Content-Type") String acceptContentType,
-            @Header("Accept") String contentType,
+            @Header("Content-Type") String contentType,
+            @Header("Accept") String accept,
             @Header("x-ln-cl-int-api-date") String apiDate,
             @Header("x-ln-cl-int-api-contentmd5") String contentMD5,
-            @Path("feeStructureId") Long invoiceGuid,
-            @Path("lawFirmOfficeId") Long lawFirmId,
+            @Path("feeStructureId") Long feeStructureId,
+            @Path("lawFirmOfficeId") Long lawFirmOfficeId,
             @Query("getActiveFeeOffersOnly") Boolean getActiveFeeOffersOnly
     );
 }

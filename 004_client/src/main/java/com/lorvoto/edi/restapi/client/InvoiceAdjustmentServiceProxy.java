@@ -22,8 +22,8 @@ public interface InvoiceAdjustmentServiceProxy {
     @GET(BASE_INVOICE + GET_ADJUSTMENTS)
     Call<InvoiceAdjustmentResponse> getAdjustments(
             @Header("Authorization") String authHeader, 
-            @Header("Content-Type") String acceptContentType,
-            @Header("Accept") String contentType, 
+            @Header("Content-Type") String contentType,
+            @Header("Accept") String accept, 
             @Header("x-ln-cl-int-api-date") String apiDate, 
             @Header("x-ln-cl-int-api-contentmd5") String contentMD5, 
             @Path("invoiceGuid") String invoiceGuid);

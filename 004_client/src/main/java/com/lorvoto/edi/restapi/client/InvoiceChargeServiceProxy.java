@@ -57,7 +57,7 @@ public interface InvoiceChargeServiceProxy {
 					@Header("Content-Type") String contentType, @Header("Accept") String accept,
 					@Header("x-ln-cl-int-api-date") String api_date,
 					@Header("x-ln-cl-int-api-contentmd5") String api_contentmd5, 
-					@Path("chargeRef") String chargeRef, @Query("applyRounding") Boolean query );
+					@Path("chargeRef") String chargeRef, @Query("applyRounding") Boolean applyRounding );
 	
 	@Headers(value="Canonical-Resource: Invoice-Charge-Add-Adjustment")
 	@POST (BASE_CHARGE + POST_CHARGE_ADJUSTMENT) 
@@ -94,5 +94,5 @@ public interface InvoiceChargeServiceProxy {
 					@Header("Content-Type") String contentType, @Header("Accept") String accept,
 					@Header("x-ln-cl-int-api-date") String api_date,
 					@Header("x-ln-cl-int-api-contentmd5") String api_contentmd5, 
-					@Path("chargeRef") String chargeRef, @Query("applyRounding") Boolean query);	
+					@Path("chargeRef") String chargeRef, @Query("applyRounding") Boolean applyRounding);	
 }

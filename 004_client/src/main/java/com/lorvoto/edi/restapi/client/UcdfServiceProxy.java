@@ -102,26 +102,23 @@ public interface UcdfServiceProxy {
     String UCDF_INFORMATION_URI_PARAM_FORMAT = UCDF_URI + "/%s/%s";    
 
 
-    /**
-     * The tableId argument fills the {tableName} placeholder.
-     */
     @GET(UCDF_TABLE_RETROFIT_URI)
     @Headers({
         "Canonical-Resource: UCDF-Table-Get"
     })
-    Call<UCDFTable> getUcdfTable(@Header("Authorization") String authHeader, @Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("x-ln-cl-int-api-date") String isoStringDateHeader, @Header("x-ln-cl-int-api-contentmd5") String md5Header, @Path(ENTITY_TYPE) EntityType entityType, @Path(ENTITY_GUID) String entityId, @Path(TABLE_NAME) String tableId);
+    Call<UCDFTable> getUcdfTable(@Header("Authorization") String authHeader, @Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("x-ln-cl-int-api-date") String isoStringDateHeader, @Header("x-ln-cl-int-api-contentmd5") String md5Header, @Path(ENTITY_TYPE) EntityType entityType, @Path(ENTITY_GUID) String entityId, @Path(TABLE_NAME) String tableName);
 
     @GET(UCDF_TABLE_METADATA_RETROFIT_URI)
     @Headers({
         "Canonical-Resource: UCDF-TableMetaData-Get"
     })
-    Call<UCDFTableMetaData> getUcdfTableMetaData(@Header("Authorization") String authHeader, @Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("x-ln-cl-int-api-date") String isoStringDateHeader, @Header("x-ln-cl-int-api-contentmd5") String md5Header, @Path(ENTITY_TYPE) EntityType entityType, @Path(ENTITY_GUID) String entityId, @Path(TABLE_NAME) String tableId);
+    Call<UCDFTableMetaData> getUcdfTableMetaData(@Header("Authorization") String authHeader, @Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("x-ln-cl-int-api-date") String isoStringDateHeader, @Header("x-ln-cl-int-api-contentmd5") String md5Header, @Path(ENTITY_TYPE) EntityType entityType, @Path(ENTITY_GUID) String entityId, @Path(TABLE_NAME) String tableName);
 
     @PUT(UCDF_TABLE_RETROFIT_URI)
     @Headers({
         "Canonical-Resource: UCDF-Table-Update"
     })
-    Call<UcdfResponse> updateTable(@Header("Authorization") String authHeader, @Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("x-ln-cl-int-api-date") String isoStringDateHeader, @Header("x-ln-cl-int-api-contentmd5") String md5Header, @Path(ENTITY_TYPE) EntityType entityType, @Path(ENTITY_GUID) String entityId, @Path(TABLE_NAME) String tableId, @Body UCDFTable table);
+    Call<UcdfResponse> updateTable(@Header("Authorization") String authHeader, @Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("x-ln-cl-int-api-date") String isoStringDateHeader, @Header("x-ln-cl-int-api-contentmd5") String md5Header, @Path(ENTITY_TYPE) EntityType entityType, @Path(ENTITY_GUID) String entityId, @Path(TABLE_NAME) String tableName, @Body UCDFTable table);
 
     /**
      * PUT and POST (addTableRow) share the /row path. Which row is meant comes from the UCDFRow
@@ -131,13 +128,13 @@ public interface UcdfServiceProxy {
     @Headers({
         "Canonical-Resource: UCDF-Table-Update-Row"
     })
-    Call<UcdfResponse> updateTableRow(@Header("Authorization") String authHeader, @Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("x-ln-cl-int-api-date") String isoStringDateHeader, @Header("x-ln-cl-int-api-contentmd5") String md5Header, @Path(ENTITY_TYPE) EntityType entityType, @Path(ENTITY_GUID) String entityId, @Path(TABLE_NAME) String tableId, @Body UCDFRow row);
+    Call<UcdfResponse> updateTableRow(@Header("Authorization") String authHeader, @Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("x-ln-cl-int-api-date") String isoStringDateHeader, @Header("x-ln-cl-int-api-contentmd5") String md5Header, @Path(ENTITY_TYPE) EntityType entityType, @Path(ENTITY_GUID) String entityId, @Path(TABLE_NAME) String tableName, @Body UCDFRow row);
 
     @POST(UCDF_TABLE_ROW_RETROFIT_URI)
     @Headers({
         "Canonical-Resource: UCDF-Table-Add-Row"
     })
-    Call<UcdfResponse> addTableRow(@Header("Authorization") String authHeader, @Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("x-ln-cl-int-api-date") String isoStringDateHeader, @Header("x-ln-cl-int-api-contentmd5") String md5Header, @Path(ENTITY_TYPE) EntityType entityType, @Path(ENTITY_GUID) String entityId, @Path(TABLE_NAME) String tableId, @Body UCDFRow row);
+    Call<UcdfResponse> addTableRow(@Header("Authorization") String authHeader, @Header("Content-Type") String contentType, @Header("Accept") String accept, @Header("x-ln-cl-int-api-date") String isoStringDateHeader, @Header("x-ln-cl-int-api-contentmd5") String md5Header, @Path(ENTITY_TYPE) EntityType entityType, @Path(ENTITY_GUID) String entityId, @Path(TABLE_NAME) String tableName, @Body UCDFRow row);
 
     @PUT(UCDF_FIELD_RETROFIT_UPDATE)
     @Headers({
