@@ -84,10 +84,10 @@ public class ClientClient extends BaseClient {
         HmacClientData hmacClientData = hmacData("GET", path, "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<EntityCustomDataResponse, Notification> responseData = new ResponseData<>();
-        Call<EntityCustomDataResponse> execute = this.clientServiceProxy.get(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), officeName);
+        Call<EntityCustomDataResponse> call = this.clientServiceProxy.get(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), officeName);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -104,10 +104,10 @@ public class ClientClient extends BaseClient {
         // This is the only call that gives ResponseData a class. It is also the only one whose
         // second type argument is ClientAddressResponse instead of Notification.
         ResponseData<ClientAddressResponse, ClientAddressResponse> responseData = new ResponseData<>(ClientAddressResponse.class);
-        Call<ClientAddressResponse> execute = this.clientServiceProxy.getClientAddress(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), clientGuid, divisionGuid);
+        Call<ClientAddressResponse> call = this.clientServiceProxy.getClientAddress(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), clientGuid, divisionGuid);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -122,10 +122,10 @@ public class ClientClient extends BaseClient {
         HmacClientData hmacClientData = hmacData("GET", path, "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<ClientDivisionsResponse, Notification> responseData = new ResponseData<>();
-        Call<ClientDivisionsResponse> execute = this.clientServiceProxy.getClientDivisions(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), clientGuid);
+        Call<ClientDivisionsResponse> call = this.clientServiceProxy.getClientDivisions(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), clientGuid);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -138,10 +138,10 @@ public class ClientClient extends BaseClient {
         HmacClientData hmacClientData = hmacData("GET", path, "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<List<MatterParticipantRole>, Notification> responseData = new ResponseData<>();
-        Call<List<MatterParticipantRole>> execute = this.clientServiceProxy.getParticipantRoles(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString());
+        Call<List<MatterParticipantRole>> call = this.clientServiceProxy.getParticipantRoles(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString());
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -158,10 +158,10 @@ public class ClientClient extends BaseClient {
         HmacClientData hmacClientData = hmacData("GET", path, "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<AllocationContactResponse, Notification> responseData = new ResponseData<>();
-        Call<AllocationContactResponse> execute = this.clientServiceProxy.getAllocationContacts(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), status, pageNumber, pageSize);
+        Call<AllocationContactResponse> call = this.clientServiceProxy.getAllocationContacts(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), status, pageNumber, pageSize);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -176,10 +176,10 @@ public class ClientClient extends BaseClient {
         ResponseData<Notification, Notification> responseData = new ResponseData<>();
         // The content type goes into two of the proxy's header parameters, followed by the content
         // MD5 from the same signing step.
-        Call<Notification> execute = this.clientServiceProxy.createContact(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), contact);
+        Call<Notification> call = this.clientServiceProxy.createContact(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), contact);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -193,10 +193,10 @@ public class ClientClient extends BaseClient {
         HmacClientData hmacClientData = hmacData("DELETE", path, "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<Notification, Notification> responseData = new ResponseData<>();
-        Call<Notification> execute = this.clientServiceProxy.deleteContact(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), recordId);
+        Call<Notification> call = this.clientServiceProxy.deleteContact(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), recordId);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -209,10 +209,10 @@ public class ClientClient extends BaseClient {
         HmacClientData hmacClientData = hmacData("POST", path, "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<String, Notification> responseData = new ResponseData<>();
-        Call<String> execute = this.clientServiceProxy.createAllocationContact(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), allocationContact);
+        Call<String> call = this.clientServiceProxy.createAllocationContact(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), allocationContact);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -225,10 +225,10 @@ public class ClientClient extends BaseClient {
         HmacClientData hmacClientData = hmacData("PUT", path, "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<Notification, Notification> responseData = new ResponseData<>();
-        Call<Notification> execute = this.clientServiceProxy.updateAllocationContact(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), allocationContact);
+        Call<Notification> call = this.clientServiceProxy.updateAllocationContact(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), allocationContact);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -245,10 +245,10 @@ public class ClientClient extends BaseClient {
         HmacClientData hmacClientData = hmacData("GET", String.format("/client/lawfirm/offices/%s/%s", fieldName, vendorId), "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<List<LawFirmOffice>, Notification> responseData = new ResponseData<>();
-        Call<List<LawFirmOffice>> execute = this.clientServiceProxy.getLFOsByEDIName(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), fieldName, vendorId);
+        Call<List<LawFirmOffice>> call = this.clientServiceProxy.getLFOsByEDIName(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), fieldName, vendorId);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -263,10 +263,10 @@ public class ClientClient extends BaseClient {
         HmacClientData hmacClientData = hmacData("GET", path, "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<Contact, Notification> responseData = new ResponseData<>();
-        Call<Contact> execute = this.clientServiceProxy.getContact(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), contactSearchFilter, contactSearchValue);
+        Call<Contact> call = this.clientServiceProxy.getContact(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), contactSearchFilter, contactSearchValue);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -288,10 +288,10 @@ public class ClientClient extends BaseClient {
         // than formatted.
         String startDateString = null != startDate ? new ISO8601DateFormat().format(startDate) : null;
 
-        Call<ContactsEventsResponse> execute = this.clientServiceProxy.getContactsEvents(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), contactEventSearchFilter, startDateString, size, cursor);
+        Call<ContactsEventsResponse> call = this.clientServiceProxy.getContactsEvents(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), contactEventSearchFilter, startDateString, size, cursor);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -309,10 +309,10 @@ public class ClientClient extends BaseClient {
 
         ResponseData<ContactResponse, Notification> responseData = new ResponseData<>();
 
-        Call<ContactResponse> execute = this.clientServiceProxy.getContacts(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), status, contactTypeGUID, size, cursor);
+        Call<ContactResponse> call = this.clientServiceProxy.getContacts(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), status, contactTypeGUID, size, cursor);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -326,10 +326,10 @@ public class ClientClient extends BaseClient {
 
         ResponseData<List<ContactType>, Notification> responseData = new ResponseData<>();
 
-        Call<List<ContactType>> execute = this.clientServiceProxy.getContactTypes(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5());
+        Call<List<ContactType>> call = this.clientServiceProxy.getContactTypes(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5());
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -342,10 +342,10 @@ public class ClientClient extends BaseClient {
         HmacClientData hmacClientData = hmacData("PUT", path, "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<Notification, Notification> responseData = new ResponseData<>();
-        Call<Notification> execute = this.clientServiceProxy.updateContact(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), contact);
+        Call<Notification> call = this.clientServiceProxy.updateContact(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), contact);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -360,10 +360,10 @@ public class ClientClient extends BaseClient {
         HmacClientData hmacClientData = hmacData("GET", "/client" + String.format("/custom-data/%s/%d", entityType, id), "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<List<CustomData>, Notification> responseData = new ResponseData<>();
-        Call<List<CustomData>> execute = this.clientServiceProxy.getCustomData(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), entityType, id);
+        Call<List<CustomData>> call = this.clientServiceProxy.getCustomData(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), entityType, id);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
@@ -379,10 +379,10 @@ public class ClientClient extends BaseClient {
         ResponseData<ExtractionResponse<ClientGetEntityGuidListResponse>, Notification> responseData = new ResponseData<>();
         // The proxy takes the client id before the entity ids, which is the reverse of this
         // method's parameter order.
-        Call<ExtractionResponse<ClientGetEntityGuidListResponse>> execute = this.clientServiceProxy.getEntityGuidList(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), clientIdForEntityList, entityIds);
+        Call<ExtractionResponse<ClientGetEntityGuidListResponse>> call = this.clientServiceProxy.getEntityGuidList(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), clientIdForEntityList, entityIds);
 
         try {
-            Utils.execute(execute, responseData);
+            Utils.execute(call, responseData);
             return responseData;
         } catch (IOException e) {
             throw new ServiceException("Error:", e);
