@@ -259,11 +259,9 @@ public class MatterClient extends BaseClient {
         ResponseData<MatterResponse, MatterResponse> responseData = new ResponseData<>(MatterResponse.class);
 
         // Java picks overloads by static type, so without this runtime check a Matter handed in as
-        // MatterBase would always go through the MatterBase overload. The casts through Object let
-        // both the instanceof test and the cast compile whatever the declared relation between
-        // MatterBase and Matter is.
-        Call<MatterResponse> call = ((Object) matter instanceof Matter) ?
-                getCreateMatterCall((Matter) (Object) matter, hmacClientData) :
+        // MatterBase would always go through the MatterBase overload.
+        Call<MatterResponse> call = (matter instanceof Matter) ?
+                getCreateMatterCall((Matter) matter, hmacClientData) :
                 getCreateMatterCall(matter, hmacClientData);
 
         try {
