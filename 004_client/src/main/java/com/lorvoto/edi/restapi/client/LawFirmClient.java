@@ -63,11 +63,11 @@ public class LawFirmClient extends BaseClient {
     }
 
     public ResponseData<List<Person>, Notification> getLFOARContacts(Long officeId) throws Exception {
-        // The outer "%s" format returns the inner string unchanged. For officeId 42 the signed
-        // path is "/lawfirm/office/42/ar-contacts"; a null id formats as "null".
+        // For officeId 42 the signed path is "/lawfirm/office/42/ar-contacts"; a null id formats
+        // as "null".
         HmacClientData hmacClientData =
-                hmacData("GET", String.format("%s", String.format(LawFirmServiceProxy.GET_LFO_AR_CONTACTS_URI_PARAM_FORMAT,
-                                officeId)),
+                hmacData("GET", String.format(LawFirmServiceProxy.GET_LFO_AR_CONTACTS_URI_PARAM_FORMAT,
+                                officeId),
                         "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<List<Person>, Notification> responseData = new ResponseData<>();
@@ -87,8 +87,8 @@ public class LawFirmClient extends BaseClient {
         // For lawFirmId 7 the signed path is "/lawfirm/7/office-by-name". officeName travels as a
         // query parameter and is not part of this path.
         HmacClientData hmacClientData =
-                hmacData("GET", String.format("%s", String.format(LawFirmServiceProxy.GET_LFO_BY_NAME_URI_PARAM_FORMAT,
-                                lawFirmId)),
+                hmacData("GET", String.format(LawFirmServiceProxy.GET_LFO_BY_NAME_URI_PARAM_FORMAT,
+                                lawFirmId),
                         "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<LawFirmOffice, LawFirmOffice> responseData = new ResponseData<>(LawFirmOffice.class);
@@ -108,8 +108,8 @@ public class LawFirmClient extends BaseClient {
         // The {id} in the format is not a format specifier and stays as literal text. So lfoId 5
         // signs "/lawfirm/{id}/office/5", the decoded form of the proxy's GET_LFO_BY_ID_URI.
         HmacClientData hmacClientData =
-                hmacData("GET", String.format("%s", String.format(LawFirmServiceProxy.GET_LFO_BY_ID_URI_PARAM_FORMAT,
-                                                lfoId)),
+                hmacData("GET", String.format(LawFirmServiceProxy.GET_LFO_BY_ID_URI_PARAM_FORMAT,
+                                                lfoId),
                         "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<LawFirmOffice, LawFirmOffice> responseData = new ResponseData<>(LawFirmOffice.class);
@@ -128,8 +128,7 @@ public class LawFirmClient extends BaseClient {
         // For GUID "g1" the signed path is "/lawfirm/g1/documents".
         HmacClientData hmacClientData =
                 hmacData("GET",
-                        String.format("%s",
-                                String.format(LawFirmServiceProxy.GET_LAW_FIRM_DOCUMENTS_FORMAT, lawFirmGuid)),
+                        String.format(LawFirmServiceProxy.GET_LAW_FIRM_DOCUMENTS_FORMAT, lawFirmGuid),
                         "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<List<Long>, Notification> responseData = new ResponseData<>();
