@@ -75,7 +75,7 @@ public class UcdfClient extends BaseClient {
         // entityType through toString(), and a null guid or table name becomes the text "null" in
         // the signed path.
         HmacClientData hmacClientData = hmacData("GET",
-                                                 String.format("/ucdf/%s/%s/table/%s", entityType,
+                                                 String.format(UcdfServiceProxy.UCDF_TABLE_URI_PARAM_FORMAT, entityType,
                                                                entityGuid, tableName),
                                                  null);
 
@@ -116,7 +116,7 @@ public class UcdfClient extends BaseClient {
         ResponseData<UCDFTableMetaData, UcdfResponse> responseData = new ResponseData<>(UcdfResponse.class);
 
         HmacClientData hmacClientData = hmacData("GET",
-                                                 String.format("/ucdf/%s/%s/table/%s/metadata", entityType,
+                                                 String.format(UcdfServiceProxy.UCDF_TABLE_METADATA_URI_PARAM_FORMAT, entityType,
                                                                entityGuid, tableName),
                                                  null);
 
@@ -150,7 +150,7 @@ public class UcdfClient extends BaseClient {
         // The table is sent as the request body and is not part of the signed path. Only method,
         // path and content type go to hmacData.
         HmacClientData hmacClientData = hmacData("PUT",
-                                                 String.format("/ucdf/%s/%s/table/%s", entityType, entityGuid, tableName),
+                                                 String.format(UcdfServiceProxy.UCDF_TABLE_URI_PARAM_FORMAT, entityType, entityGuid, tableName),
                                                  "application/vnd.cl.int.api.v1.0.0+json");
 
         Call<UcdfResponse> call = ucdfServiceProxy.updateTable(hmacClientData.getAuthHeader(), hmacClientData.getContentType(),
@@ -183,7 +183,7 @@ public class UcdfClient extends BaseClient {
         // POST here and PUT in updateTableRow share one path, so the HTTP method alone decides
         // which operation the server performs.
         HmacClientData hmacClientData = hmacData("POST",
-                                                 String.format("/ucdf/%s/%s/table/%s/row", entityType, entityGuid, tableName),
+                                                 String.format(UcdfServiceProxy.UCDF_TABLE_ROW_URI_PARAM_FORMAT, entityType, entityGuid, tableName),
                                                  "application/vnd.cl.int.api.v1.0.0+json");
 
         Call<UcdfResponse> call = ucdfServiceProxy.addTableRow(hmacClientData.getAuthHeader(), hmacClientData.getContentType(),
@@ -213,7 +213,7 @@ public class UcdfClient extends BaseClient {
         ResponseData<UcdfResponse, UcdfResponse> responseData = new ResponseData<>(UcdfResponse.class);
 
         HmacClientData hmacClientData = hmacData("PUT",
-                                                 String.format("/ucdf/%s/%s/table/%s/row", entityType, entityGuid, tableName),
+                                                 String.format(UcdfServiceProxy.UCDF_TABLE_ROW_URI_PARAM_FORMAT, entityType, entityGuid, tableName),
                                                  "application/vnd.cl.int.api.v1.0.0+json");
 
         Call<UcdfResponse> call = ucdfServiceProxy.updateTableRow(hmacClientData.getAuthHeader(), hmacClientData.getContentType(),
@@ -247,7 +247,7 @@ public class UcdfClient extends BaseClient {
         // Here value is a path segment, not a request body. It is signed and sent inside the URL
         // exactly as String.format renders it, and this method does no escaping of its own.
         HmacClientData hmacClientData = hmacData("PUT",
-                                                 String.format("/ucdf/%s/%s/%s/%s/%s", entityType, entityGuid, fieldType,
+                                                 String.format(UcdfServiceProxy.UCDF_FIELD_URI_UPDATE_PARAM_FORMAT, entityType, entityGuid, fieldType,
                                                                fieldName, value),
                                                  "application/vnd.cl.int.api.v1.0.0+json");
 
@@ -277,7 +277,7 @@ public class UcdfClient extends BaseClient {
         ResponseData<UcdfResponse, UcdfResponse> responseData = new ResponseData<>(UcdfResponse.class);
 
         HmacClientData hmacClientData = hmacData("DELETE",
-                                                 String.format("/ucdf/%s/%s/%s/%s", entityType, entityGuid, fieldType,
+                                                 String.format(UcdfServiceProxy.UCDF_FIELD_URI_PARAM_FORMAT, entityType, entityGuid, fieldType,
                                                                fieldName),
                                                  "application/vnd.cl.int.api.v1.0.0+json");
 
@@ -311,8 +311,8 @@ public class UcdfClient extends BaseClient {
         ResponseData<UcdfResponse, UcdfResponse> responseData = new ResponseData<>(UcdfResponse.class);
 
         HmacClientData hmacClientData = hmacData("PUT",
-                                                 String.format("/ucdf/%s/%s/%s/%s", entityType, entityGuid, fieldType,
-                                                               fieldName, values),
+                                                 String.format(UcdfServiceProxy.UCDF_MULTI_OPTION_FIELD_URI_PARAM_FORMAT, entityType, entityGuid, fieldType,
+                                                               fieldName),
                                                  "application/vnd.cl.int.api.v1.0.0+json");
 
         Call<UcdfResponse> call = ucdfServiceProxy.updateMultiOptionUCDFField(hmacClientData.getAuthHeader(),
@@ -345,7 +345,7 @@ public class UcdfClient extends BaseClient {
         ResponseData<UCDFField, UcdfResponse> responseData = new ResponseData<>(UcdfResponse.class);
 
         HmacClientData hmacClientData = hmacData("GET",
-                                                 String.format("/ucdf/%s/%s/%s/%s", entityType, entityGuid, fieldType,
+                                                 String.format(UcdfServiceProxy.UCDF_FIELD_URI_PARAM_FORMAT, entityType, entityGuid, fieldType,
                                                                fieldName),
                                                  "application/vnd.cl.int.api.v1.0.0+json");
 
@@ -378,7 +378,7 @@ public class UcdfClient extends BaseClient {
         // getUCDFField signs this same path. The two methods differ only in the response type the
         // proxy decodes.
         HmacClientData hmacClientData = hmacData("GET",
-                                                 String.format("/ucdf/%s/%s/%s/%s", entityType, entityGuid, fieldType,
+                                                 String.format(UcdfServiceProxy.UCDF_MULTI_OPTION_FIELD_URI_PARAM_FORMAT, entityType, entityGuid, fieldType,
                                                                fieldName),
                                                  "application/vnd.cl.int.api.v1.0.0+json");
 
@@ -407,7 +407,7 @@ public class UcdfClient extends BaseClient {
 
         // Configurations are addressed by entity type only. No entity GUID appears in this path.
         HmacClientData hmacClientData = hmacData("GET",
-                                                 String.format("/ucdf/%s/configurations", entityType),
+                                                 String.format(UcdfServiceProxy.UCDF_CONFIGURATIONS_URI_PARAM_FORMAT, entityType),
                                                  "application/vnd.cl.int.api.v1.0.0+json");
 
         Call<UCDFConfigurationResponse> call = ucdfServiceProxy.getUcdfConfigurations(
@@ -440,7 +440,7 @@ public class UcdfClient extends BaseClient {
         // updateUCDFInformation uses this same path with PUT. Only the HTTP method tells the two
         // apart.
         HmacClientData hmacClientData = hmacData("GET",
-                                                 String.format("/ucdf/%s/%s", entityType, entityGuid),
+                                                 String.format(UcdfServiceProxy.UCDF_INFORMATION_URI_PARAM_FORMAT, entityType, entityGuid),
                                                  "application/vnd.cl.int.api.v1.0.0+json");
 
         Call<UCDFInformation> call = ucdfServiceProxy.getUCDFInformation(hmacClientData.getAuthHeader(),
@@ -470,7 +470,7 @@ public class UcdfClient extends BaseClient {
         ResponseData<UcdfResponse, UcdfResponse> responseData = new ResponseData<>(UcdfResponse.class);
 
         HmacClientData hmacClientData = hmacData("PUT",
-                                                 String.format("/ucdf/%s/%s", entityType, entityGuid, ucdfInformation),
+                                                 String.format(UcdfServiceProxy.UCDF_INFORMATION_URI_PARAM_FORMAT, entityType, entityGuid),
                                                  "application/vnd.cl.int.api.v1.0.0+json");
 
         Call<UcdfResponse> call = ucdfServiceProxy.updateUCDFInformation(hmacClientData.getAuthHeader(),
