@@ -68,10 +68,8 @@ public class DocumentClient extends BaseClient {
 
         documentServiceProxy = retrofit.create(DocumentServiceProxy.class);
 
-        final String documentUploadUri = "/document/upload";
-        // The interceptor is given the upload route, which equals DOCUMENT_BASE_URI +
-        // DOCUMENT_UPLOAD_URL in DocumentServiceProxy. If that route changes, this literal must
-        // change with it.
+        final String documentUploadUri = DocumentServiceProxy.DOCUMENT_BASE_URI + DocumentServiceProxy.DOCUMENT_UPLOAD_URL;
+        // The interceptor is given the upload route, the same one the upload methods post to.
         multipartRequestInterceptor = new MultipartRequestInterceptor(documentUploadUri);
 
         // newBuilder() derives a second client from the first and shares its connection pool and
@@ -107,9 +105,9 @@ public class DocumentClient extends BaseClient {
         // The file content is always sent as application/octet-stream, whatever its name or
         // extension.
         RequestBody requestFile = RequestBody.create(uploadForm.getFile(), MediaType.parse("application/octet-stream"));
-        // The part name "file" matches MULTIPART_FILE_KEY. The file name goes out twice: as the
-        // part's filename here and as the separate fileName field.
-        MultipartBody.Part body = MultipartBody.Part.createFormData("file", uploadForm.getFileName(), requestFile);
+        // The file name goes out twice: as the part's filename here and as the separate fileName
+        // field.
+        MultipartBody.Part body = MultipartBody.Part.createFormData(DocumentServiceProxy.MULTIPART_FILE_KEY, uploadForm.getFileName(), requestFile);
 
         // Enum fields are sent as the constant's name(), so renaming a constant changes the value
         // the server receives.
@@ -165,7 +163,7 @@ public class DocumentClient extends BaseClient {
         }
 
         RequestBody requestFile = RequestBody.create(uploadForm.getFile(), MediaType.parse("application/octet-stream"));
-        MultipartBody.Part body = MultipartBody.Part.createFormData("file", uploadForm.getFileName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData(DocumentServiceProxy.MULTIPART_FILE_KEY, uploadForm.getFileName(), requestFile);
 
         Call<DocumentUploadResponse> call = uploadDocumentServiceProxy.documentUploadWithDocumentSharingEnabled(accessKey, secretKey,
 
@@ -209,7 +207,7 @@ public class DocumentClient extends BaseClient {
         }
 
         RequestBody requestFile = RequestBody.create(uploadForm.getFile(), MediaType.parse("application/octet-stream"));
-        MultipartBody.Part body = MultipartBody.Part.createFormData("file", uploadForm.getFileName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData(DocumentServiceProxy.MULTIPART_FILE_KEY, uploadForm.getFileName(), requestFile);
 
         Call<DocumentUploadResponse> call = uploadDocumentServiceProxy.chargeDocumentUploadWithDocumentSharingEnabled(accessKey, secretKey,
 
@@ -255,7 +253,7 @@ public class DocumentClient extends BaseClient {
         }
 
         RequestBody requestFile = RequestBody.create(uploadForm.getFile(), MediaType.parse("application/octet-stream"));
-        MultipartBody.Part body = MultipartBody.Part.createFormData("file", uploadForm.getFileName(), requestFile);
+        MultipartBody.Part body = MultipartBody.Part.createFormData(DocumentServiceProxy.MULTIPART_FILE_KEY, uploadForm.getFileName(), requestFile);
 
         //Only using access and secret keys
         Call<DocumentUploadResponse> call = documentServiceProxy.documentUploadWithBypassSharedNotification(accessKey, secretKey,
