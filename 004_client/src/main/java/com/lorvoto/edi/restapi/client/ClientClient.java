@@ -242,7 +242,7 @@ public class ClientClient extends BaseClient {
 
         // %s prints a null argument as "null". For example, fieldName "a" and vendorId "9" sign
         // the path "/client/lawfirm/offices/a/9".
-        HmacClientData hmacClientData = hmacData("GET", String.format("/client/lawfirm/offices/%s/%s", fieldName, vendorId), "application/vnd.cl.int.api.v1.0.0+json");
+        HmacClientData hmacClientData = hmacData("GET", String.format(ClientServiceProxy.GET_LFOS_BY_EDI_NAME_URI_PARAM_FORMAT, fieldName, vendorId), "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<List<LawFirmOffice>, Notification> responseData = new ResponseData<>();
         Call<List<LawFirmOffice>> call = this.clientServiceProxy.getLFOsByEDIName(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), fieldName, vendorId);
@@ -357,7 +357,7 @@ public class ClientClient extends BaseClient {
         // With %d, a null id prints as "null", so a null id gives a path ending in "/null" instead
         // of an exception. An id of 7 gives "/client/custom-data/", then the entity type's text,
         // then "/7".
-        HmacClientData hmacClientData = hmacData("GET", "/client" + String.format("/custom-data/%s/%d", entityType, id), "application/vnd.cl.int.api.v1.0.0+json");
+        HmacClientData hmacClientData = hmacData("GET", "/client" + String.format(ClientServiceProxy.CUSTOM_DATA_PARAM, entityType, id), "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<List<CustomData>, Notification> responseData = new ResponseData<>();
         Call<List<CustomData>> call = this.clientServiceProxy.getCustomData(hmacClientData.getAuthHeader(), hmacClientData.getContentType(), hmacClientData.getContentType(), hmacClientData.getIso8610DateString(), hmacClientData.getContentMd5(), entityType, id);

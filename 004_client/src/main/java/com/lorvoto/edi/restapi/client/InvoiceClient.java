@@ -138,7 +138,7 @@ public class InvoiceClient extends BaseClient {
 
     public ResponseData<InvoiceAdjustmentResponse,InvoiceAdjustmentResponse> getAdjustments(String invoiceGuid) throws Exception
     {
-        HmacClientData hmacClientData =  hmacData("GET" ,"/invoice" + String.format("/%s/adjustments",invoiceGuid),"application/vnd.cl.int.api.v1.0.0+json");
+        HmacClientData hmacClientData =  hmacData("GET" ,"/invoice" + String.format(InvoiceAdjustmentServiceProxy.GET_ADJUSTMENTS_URI_FORMAT,invoiceGuid),"application/vnd.cl.int.api.v1.0.0+json");
         ResponseData<InvoiceAdjustmentResponse,InvoiceAdjustmentResponse> responseData  = new ResponseData<>(InvoiceAdjustmentResponse.class);
         Call<InvoiceAdjustmentResponse> call =  adjustmentServiceProxy.
             getAdjustments(hmacClientData.getAuthHeader(),

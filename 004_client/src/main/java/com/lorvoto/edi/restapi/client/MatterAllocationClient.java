@@ -42,7 +42,7 @@ public class MatterAllocationClient extends BaseClient {
 
         // The signed method is PUT. GUID "m1" signs "/matter/m1/allocations".
         HmacClientData hmacClientData = hmacData("PUT",
-                String.format("/matter/%s/allocations", matterGuid),
+                String.format(MatterServiceProxy.ALLOCATIONS_URI_PARAM_FORMAT, matterGuid),
                 "application/vnd.cl.int.api.v1.0.0+json");
         ResponseData<MatterAllocationResponse, MatterAllocationResponse> responseData = new ResponseData<>
                 (MatterAllocationResponse.class);
@@ -64,7 +64,7 @@ public class MatterAllocationClient extends BaseClient {
 
         // Same path as assignAllocations, but signed with GET.
         HmacClientData hmacClientData = hmacData("GET",
-                String.format("/matter/%s/allocations", matterGuid),
+                String.format(MatterServiceProxy.ALLOCATIONS_URI_PARAM_FORMAT, matterGuid),
                 "application/vnd.cl.int.api.v1.0.0+json");
         ResponseData<MatterAllocationResponse, MatterAllocationResponse> responseData = new ResponseData<>
                 (MatterAllocationResponse.class);

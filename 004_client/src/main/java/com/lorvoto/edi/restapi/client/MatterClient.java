@@ -226,7 +226,7 @@ public class MatterClient extends BaseClient {
             throws Exception {
 
         // officeName is inserted into the path as given, with no encoding applied here.
-        HmacClientData hmacClientData = hmacData("GET", "/matter" + String.format("/types/office/%s", officeName),
+        HmacClientData hmacClientData = hmacData("GET", "/matter" + String.format(MatterServiceProxy.MATTER_TYPES_FOR_OFFICE_URI_URI_FORMAT, officeName),
                 null);
 
         ResponseData<MatterTypeResponse, ServerErrorInfo> responseData = new ResponseData<>(ServerErrorInfo.class);
@@ -618,8 +618,8 @@ public class MatterClient extends BaseClient {
      */
 
     public ResponseData<MatterAllocationResponse, MatterAllocationResponse> getMatterAllocations(String matterGuid) throws Exception {
-        HmacClientData hmacClientData = hmacData("GET", "/matter" + String.format("/%s", matterGuid) +
-                "/allocations", null);
+        HmacClientData hmacClientData = hmacData("GET", String.format(MatterServiceProxy.ALLOCATIONS_URI_PARAM_FORMAT, matterGuid),
+                null);
 
         ResponseData<MatterAllocationResponse, MatterAllocationResponse> responseData = new ResponseData<>
                 (MatterAllocationResponse.class);
@@ -649,8 +649,8 @@ public class MatterClient extends BaseClient {
                                                                                               MatterAllocationGroup matterAllocationGroup)
             throws Exception {
         // Same path as getMatterAllocations; PUT with a body replaces the allocations.
-        HmacClientData hmacClientData = hmacData("PUT", "/matter" + String.format("/%s", matterGuid) +
-                "/allocations", "application/vnd.cl.int.api.v1.0.0+json");
+        HmacClientData hmacClientData = hmacData("PUT", String.format(MatterServiceProxy.ALLOCATIONS_URI_PARAM_FORMAT, matterGuid),
+                "application/vnd.cl.int.api.v1.0.0+json");
 
         ResponseData<MatterAllocationResponse, MatterAllocationResponse> responseData = new ResponseData<>
                 (MatterAllocationResponse.class);
@@ -836,7 +836,7 @@ public class MatterClient extends BaseClient {
         // The signed path holds clientMatterId and lawFirmOfficeId only. clientId and
         // includeClosed go to the proxy but not to hmacData.
         HmacClientData hmacClientData = hmacData("GET", "/matter" + String.format("/%s", clientMatterId) +
-            String.format("/lawfirm/office/%d", lawFirmOfficeId), null);
+            String.format(MatterServiceProxy.GET_PAPER_PROCESSING_MATTER_URI_PARAM_FORMAT, lawFirmOfficeId), null);
 
         ResponseData<MatterInformation, Notification> responseData = new ResponseData<>();
         // The proxy method takes clientId before clientMatterId; the order here must match its

@@ -63,7 +63,7 @@ public class MattersClient extends BaseClient {
         // Matter number "M-7" with office 3 signs "/matters/lawFirmMatterId/M-7/lawFirmOffice/3".
         // %d formats a null office id as "null".
         String url = "/matters" + String.format(
-                "/lawFirmMatterId/%s/lawFirmOffice/%d",
+                MattersServiceProxy.GET_MATTTERS_BY_LAW_FIRM_MATTER_NUMBER_URI_PARAM_FORMAT,
                 lawFirmMatterNumber,
                 lawFirmOfficeId
         );
