@@ -13,17 +13,16 @@ import retrofit2.Retrofit;
 /**
  * REST-API client service.
  * <P>
- * <code>PaymentClient</code> use
- * {@link com.lorvoto.edi.restapi.client.EdiRestApiClientConfig} to create a ready
+ * <code>PaymentClient</code> uses the settings of its
+ * {@link BaseClient.Builder} to create a ready
  * to use REST-API for Payment related REST operations.
  * <pre>
  * {@code
- * EdiRestApiClientConfig c = new EdiRestApiClientConfig.Builder()
- *      .endPoint(endpoint)
- *      .access(access)
- *      .secret(secret)
- *      .build();
- * PaymentClient paymentClient = new PaymentClient.Builder().config(c).build();
+ * PaymentClient.Builder builder = new PaymentClient.Builder();
+ * builder.endpoint(endpoint)
+ *      .setAccessKey(access)
+ *      .setSecretKey(secret);
+ * PaymentClient paymentClient = builder.build();
  *}
  * </pre>
  *

@@ -11,17 +11,16 @@ import retrofit2.Retrofit;
 /**
  * REST-API client service.
  * <P>
- * <code>TimekeepersClient</code> use
- * {@link com.lorvoto.edi.restapi.client.EdiRestApiClientConfig} to create a ready
+ * <code>TimekeepersClient</code> uses the settings of its
+ * {@link BaseClient.Builder} to create a ready
  * to use REST-API for Timekeepers related REST operations.
  * <pre>
  * {@code
- * EdiRestApiClientConfig c = new EdiRestApiClientConfig.Builder()
- * 					    .endPoint(endpoint)
- *                      .access(access)
- *                      .secret(secret)
- *                      .build();
- * TimekeepersClient timekeepersClient =  new TimekeepersClient.Builder().config(c).build();
+ * TimekeepersClient.Builder builder = new TimekeepersClient.Builder();
+ * builder.endpoint(endpoint)
+ *      .setAccessKey(access)
+ *      .setSecretKey(secret);
+ * TimekeepersClient timekeepersClient = builder.build();
  *}
  * </pre>
  *
