@@ -726,9 +726,7 @@ public class MatterClient extends BaseClient {
         MatterClientService mc = new MatterClientService();
         // Returns the batch summary directly rather than a ResponseData; per-matter errors are
         // only reflected in which list each GUID lands in.
-        MattersDeleteResponse mattersDeleteResponse = mc.buildDeleteMattersResponse(matterGuids, deleteReason);
-
-        return mattersDeleteResponse;
+        return mc.buildDeleteMattersResponse(matterGuids, deleteReason);
 
     }
 
