@@ -46,7 +46,7 @@ public interface WorkIntakeServiceProxy
     @Headers("Canonical-Resource: WorkIntake-Post")
     @POST(WorkIntakeServiceProxy.BASE_WORK_INTAKE)
     Call<WorkIntakeResponse> createIntake(
-        @Header("Authorization") final String userAgent,
+        @Header("Authorization") final String authHeader,
         @Header("Content-Type") final String contentType,
         @Header("Accept") final String accept,
         @Header("x-ln-cl-int-api-date") final String date,
@@ -56,7 +56,7 @@ public interface WorkIntakeServiceProxy
     @Headers("Canonical-Resource: WorkIntake-Post-RequestType")
     @POST(WorkIntakeServiceProxy.BASE_WORK_INTAKE + WorkIntakeServiceProxy.REQUEST_TYPE)
     Call<WorkIntakeRequestTypeResponse> createIntakeRequestType(
-        @Header("Authorization") final String userAgent,
+        @Header("Authorization") final String authHeader,
         @Header("Content-Type") final String contentType,
         @Header("Accept") final String accept,
         @Header("x-ln-cl-int-api-date") final String date,
@@ -70,7 +70,7 @@ public interface WorkIntakeServiceProxy
     @Headers("Canonical-Resource: WorkIntake-Get-Locations")
     @GET(WorkIntakeServiceProxy.BASE_WORK_INTAKE + WorkIntakeServiceProxy.LOCATIONS)
     Call<List<Location>> getLocations(
-        @Header("Authorization") final String userAgent,
+        @Header("Authorization") final String authHeader,
         @Header("Content-Type") final String contentType,
         @Header("Accept") final String accept,
         @Header("x-ln-cl-int-api-date") final String date,
@@ -79,7 +79,7 @@ public interface WorkIntakeServiceProxy
     @Headers("Canonical-Resource: WorkIntake-Get-RequestType")
     @GET(WorkIntakeServiceProxy.BASE_WORK_INTAKE + WorkIntakeServiceProxy.REQUEST_TYPES)
     Call<List<WorkIntakeRequestType>> getRequestTypes(
-        @Header("Authorization") final String userAgent,
+        @Header("Authorization") final String authHeader,
         @Header("Content-Type") final String contentType,
         @Header("Accept") final String accept,
         @Header("x-ln-cl-int-api-date") final String date,
@@ -88,7 +88,7 @@ public interface WorkIntakeServiceProxy
     @Headers("Canonical-Resource: WorkIntake-Put-RequestType")
     @PUT(WorkIntakeServiceProxy.BASE_WORK_INTAKE + WorkIntakeServiceProxy.REQUEST_TYPE)
     Call<Notification> updateRequestType(
-        @Header("Authorization") final String userAgent,
+        @Header("Authorization") final String authHeader,
         @Header("Content-Type") final String contentType,
         @Header("Accept") final String accept,
         @Header("x-ln-cl-int-api-date") final String date,
@@ -98,7 +98,7 @@ public interface WorkIntakeServiceProxy
     @Headers("Canonical-Resource: WorkIntake-Delete")
     @DELETE(WorkIntakeServiceProxy.BASE_WORK_INTAKE + WorkIntakeServiceProxy.WORK_INTAKE_GUID)
     Call<Notification> deleteWorkIntake(
-        @Header("Authorization") final String userAgent,
+        @Header("Authorization") final String authHeader,
         @Header("Content-Type") final String contentType,
         @Header("Accept") final String accept,
         @Header("x-ln-cl-int-api-date") final String date,
@@ -111,7 +111,7 @@ public interface WorkIntakeServiceProxy
     @Headers("Canonical-Resource: WorkIntake-Post-Location")
     @POST(WorkIntakeServiceProxy.BASE_WORK_INTAKE + WorkIntakeServiceProxy.LOCATION)
     Call<LocationResponse> addLocation(
-        @Header("Authorization") final String userAgent,
+        @Header("Authorization") final String authHeader,
         @Header("Content-Type") final String contentType,
         @Header("Accept") final String accept,
         @Header("x-ln-cl-int-api-date") final String date,
@@ -125,7 +125,7 @@ public interface WorkIntakeServiceProxy
     @PUT(WorkIntakeServiceProxy.BASE_WORK_INTAKE +
         WorkIntakeServiceProxy.WORK_INTAKE_GUID + WorkIntakeServiceProxy.WORK_INTAKE_CLOSE)
     Call<Notification> closeWorkIntake(
-        @Header("Authorization") final String userAgent,
+        @Header("Authorization") final String authHeader,
         @Header("Content-Type") final String contentType,
         @Header("Accept") final String accept,
         @Header("x-ln-cl-int-api-date") final String date,
@@ -136,7 +136,7 @@ public interface WorkIntakeServiceProxy
     @PUT(WorkIntakeServiceProxy.BASE_WORK_INTAKE +
         WorkIntakeServiceProxy.WORK_INTAKE_GUID + WorkIntakeServiceProxy.WORK_INTAKE_REOPEN)
     Call<Notification> reOpenWorkIntake(
-        @Header("Authorization") final String userAgent,
+        @Header("Authorization") final String authHeader,
         @Header("Content-Type") final String contentType,
         @Header("Accept") final String accept,
         @Header("x-ln-cl-int-api-date") final String date,
@@ -146,7 +146,7 @@ public interface WorkIntakeServiceProxy
     @Headers("Canonical-Resource: WorkIntake-Get")
     @GET(WorkIntakeServiceProxy.BASE_WORK_INTAKE + WorkIntakeServiceProxy.WORK_INTAKE_GUID)
     Call<WorkIntake> getWorkIntakeByGuid(
-        @Header("Authorization") final String userAgent,
+        @Header("Authorization") final String authHeader,
         @Header("Content-Type") final String contentType,
         @Header("Accept") final String accept,
         @Header("x-ln-cl-int-api-date") final String date,
@@ -156,7 +156,7 @@ public interface WorkIntakeServiceProxy
     @Headers("Canonical-Resource: WorkIntake-Put")
     @PUT(WorkIntakeServiceProxy.BASE_WORK_INTAKE)
     Call<Notification> updateWorkIntakeBasicInfo(
-        @Header("Authorization") final String userAgent,
+        @Header("Authorization") final String authHeader,
         @Header("Content-Type") final String contentType,
         @Header("Accept") final String accept,
         @Header("x-ln-cl-int-api-date") final String date,
