@@ -93,12 +93,12 @@ public class DefaultFacetParser implements FacetParser {
     return chartModel;
   }
 
-  protected void processSubFacets(JSONFacet subFacet, Object o, ChartInputDTO chartInput,
+  protected void processSubFacets(JSONFacet subFacet, Object subFacetResults, ChartInputDTO chartInput,
                                   ChartResultsDTO chartModel, String label) {
 
     // A nested bucket facet adds one series per bucket value; buckets whose count is missing or
     // zero are left out.
-    if (o instanceof SimpleOrderedMap buckets) {
+    if (subFacetResults instanceof SimpleOrderedMap buckets) {
       List<SimpleOrderedMap> subBuckets = (List) buckets.get(FacetParser.JSON_BUCKETS);
 
       for(SimpleOrderedMap<Object> bucket : subBuckets) {
@@ -115,7 +115,7 @@ public class DefaultFacetParser implements FacetParser {
       }
 
     } else if (subFacet instanceof CalculationJSONFacet calculation) {
-      calculation.addToChart(chartModel, label, (Number) o);
+      calculation.addToChart(chartModel, label, (Number) subFacetResults);
       chartModel.setFieldBased(false);
     }
 

@@ -32,17 +32,17 @@ public interface FacetParser {
    * value is cast to String, so a non-string value throws. An invalid dateFormat fails even for
    * string values.
    */
-  default String getLabel(Object obj, String timeZone, String dateFormat) {
+  default String getLabel(Object value, String timeZone, String dateFormat) {
 
     String label;
 
-    DateTimeFormatter monthFormatter = DateTimeFormatter.ofPattern(dateFormat);
+    DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern(dateFormat);
 
-    if (obj instanceof Date date) {
+    if (value instanceof Date date) {
       LocalDate localDate = date.toInstant().atZone(ZoneId.of(timeZone)).toLocalDate();
-      label = monthFormatter.format(localDate);
+      label = dateFormatter.format(localDate);
     } else {
-      label = (String) obj;
+      label = (String) value;
     }
 
     return label;
