@@ -115,12 +115,12 @@ public class XssUtil {
 
 	public static class XssFilter {
 		private final Pattern pattern;
-		private final Config c;
+		private final Config config;
 		private final String name;
 
-		public XssFilter(String name, Pattern p, Config c) {
-			this.pattern = p;
-			this.c = c;
+		public XssFilter(String name, Pattern pattern, Config config) {
+			this.pattern = pattern;
+			this.config = config;
 			this.name = name;
 		}
 
@@ -129,7 +129,7 @@ public class XssUtil {
 		}
 		
 		public Config getConfig() {
-			return this.c;
+			return this.config;
 		}
 
 		public String getName() {
@@ -397,8 +397,8 @@ public class XssUtil {
 		return shouldFilter ? normalizedVersion : value;
 	}
 	
-	private static HtmlStreamEventReceiver htmlEmailTagSkippingPreprocessor(HtmlStreamEventReceiver r) {
-		return new HtmlStreamEventReceiverWrapper(r) {
+	private static HtmlStreamEventReceiver htmlEmailTagSkippingPreprocessor(HtmlStreamEventReceiver receiver) {
+		return new HtmlStreamEventReceiverWrapper(receiver) {
 			@Override
 			public void openTag(String elementName, List<String> attrs) {
 				if (elementName != null && (elementName.equalsIgnoreCase("none") 
