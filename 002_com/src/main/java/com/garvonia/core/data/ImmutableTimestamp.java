@@ -122,8 +122,7 @@ public class ImmutableTimestamp extends Timestamp implements Immutable {
         }
 
         if (when instanceof ImmutableTimestamp) {
-            ImmutableTimestamp obj = (ImmutableTimestamp) when;
-            return getTime() < obj.getTime();
+            return getTime() < when.getTime();
         }
         return super.before(when);
     }
@@ -135,8 +134,7 @@ public class ImmutableTimestamp extends Timestamp implements Immutable {
         }
 
         if (when instanceof ImmutableTimestamp) {
-            ImmutableTimestamp obj = (ImmutableTimestamp) when;
-            return getTime() > obj.getTime();
+            return getTime() > when.getTime();
         }
         return super.after(when);
     }
