@@ -13,11 +13,11 @@ public class ExamenCurrencyAdapter extends XmlAdapter<String, ExamenCurrency> {
             return null;
         }
         // An unknown code throws IllegalArgumentException from CurrencyMap.
-        ExamenCurrency ret = CurrencyMap.getCurrency(v);
-        if (ret == null) {
+        ExamenCurrency currency = CurrencyMap.getCurrency(v);
+        if (currency == null) {
             throw new RuntimeException("Invalid Currency: " + v);
         }
-        return ret;
+        return currency;
     }
 
     @Override

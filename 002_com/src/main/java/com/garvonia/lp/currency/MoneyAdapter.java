@@ -12,12 +12,12 @@ public class MoneyAdapter extends XmlAdapter<String, Money> {
     	
     	// Expects the text that marshal writes. A bad amount or an unknown currency code throws
     	// inside valueOf.
-    	Money ret = Money.valueOf( v );
+    	Money money = Money.valueOf( v );
     	
-    	if( ret == null )
+    	if( money == null )
     		throw new RuntimeException( "Invalid Money: " + v );
     	
-		return ret;  // Unmarshal the input money string.
+		return money;  // Unmarshal the input money string.
 	}
 	
 	@Override
