@@ -110,7 +110,7 @@ public class NFSStorageStrategy extends AbstractStorageStrategy implements Stora
             storageData.setCompressionType(compression.getType());
             storageData.setEncryptionType(encryption.getType());
             // Size in MiB of the stored bytes, e.g. 524288 bytes gives 0.5.
-            storageData.setPayloadSize(((double) encryptedAndCompressedPayload.length / ((double) 1048576d)));
+            storageData.setPayloadSize(((double) encryptedAndCompressedPayload.length / 1048576d));
 
             log.info("storeDocument clientId={}, docGuid={}, fileName={}, bytes={}, outputFile=\"{}\", compressionTime={}ms, NFSWriteTime={}ms",
                     clientId, docGuid, fileName, encryptedAndCompressedPayload.length,

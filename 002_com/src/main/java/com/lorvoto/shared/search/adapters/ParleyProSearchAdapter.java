@@ -8,7 +8,6 @@ import com.lorvoto.shared.search.dto.ParleyProSearchResultDTO;
 import com.lorvoto.shared.search.dto.SearchColumnConfig;
 import com.lorvoto.shared.search.dto.SearchConfig;
 import com.lorvoto.shared.search.dto.SearchFacetConfig;
-import com.lorvoto.shared.search.dto.SearchOrder;
 import com.lorvoto.shared.search.dto.SearchQueryDTO;
 import com.lorvoto.shared.search.dto.SearchResultHeaderDTO;
 import com.lorvoto.shared.search.dto.Searchable;
@@ -56,8 +55,8 @@ public abstract  class ParleyProSearchAdapter {
 
         // Only the first sort order is sent; any others are ignored.
         if (CollectionUtils.isNotEmpty(searchQuery.getOrder())) {
-            queryMap.put("sort", StringUtils.lowerCase(((SearchOrder) searchQuery.getOrder().get(0)).getField().getSortName()));
-            queryMap.put("order", ((SearchOrder) searchQuery.getOrder().get(0)).getDirection());
+            queryMap.put("sort", StringUtils.lowerCase(searchQuery.getOrder().get(0).getField().getSortName()));
+            queryMap.put("order", searchQuery.getOrder().get(0).getDirection());
         }
 
         int start = searchQuery.getStart();
