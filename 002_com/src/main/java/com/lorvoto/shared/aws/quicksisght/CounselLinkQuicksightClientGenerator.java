@@ -57,11 +57,11 @@ public class CounselLinkQuicksightClientGenerator {
     public static AmazonQuickSight getClient(final String roleArn, final String userId, final String region, final String prefix) {
         // userId becomes the STS role session name; "arn:aws:iam::1:role/r" and "u1" give the key
         // "arn:aws:iam::1:role/r::u1".
-        final String credentailKey = roleArn + "::" + userId;
+        final String credentialKey = roleArn + "::" + userId;
         synchronized (clientUserV1) {
             // The lambda runs only for an absent key, so a cached client keeps the region and
             // prefix of the call that created it.
-            return clientUserV1.computeIfAbsent(credentailKey, key ->
+            return clientUserV1.computeIfAbsent(credentialKey, key ->
                     AmazonQuickSightClient.builder()
                             .withRegion(region).withCredentials(new STSAssumeRoleSessionCredentialsProvider.Builder(roleArn, userId).withStsClient(
                                     AWSSecurityTokenServiceClientBuilder.standard().withCredentials(
@@ -71,9 +71,9 @@ public class CounselLinkQuicksightClientGenerator {
     }
 
     public static QuickSightClient getClientV2(final String roleArn, final String sessionName, final String region, final String prefix) {
-        final String credentailKey = roleArn + "::" + sessionName;
+        final String credentialKey = roleArn + "::" + sessionName;
         synchronized (clientUserV2) {
-            return clientUserV2.computeIfAbsent(credentailKey, key ->
+            return clientUserV2.computeIfAbsent(credentialKey, key ->
                     QuickSightClient.builder()
                             .region(Region.of(region))
                             .credentialsProvider(buildStsAssumeRoleCredentialsProvider(roleArn, sessionName, region, prefix))
