@@ -311,8 +311,8 @@ public abstract class SearchService {
         }
 
         if (searchQuery != null) {
-            blankSearch.setQuery((searchQuery.getQuery()));
-            blankSearch.setFilters((searchQuery.getFilters()));
+            blankSearch.setQuery(searchQuery.getQuery());
+            blankSearch.setFilters(searchQuery.getFilters());
 
             // if the saved view was an aggregate search, set the isAggregateSearch flag and add any facet info
             if (searchQuery.isAggregateSearch() && CollectionUtils.isNotEmpty(searchQuery.getFacets())) {
