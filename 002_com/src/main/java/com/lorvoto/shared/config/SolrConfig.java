@@ -76,8 +76,7 @@ public class SolrConfig {
          // Optional.empty() means no ZooKeeper chroot.
          CloudHttp2SolrClient.Builder builder = new CloudHttp2SolrClient.Builder(zookeeperNodes, Optional.empty())
                  .withInternalClientBuilder(solrClientBuilder);
-         CloudHttp2SolrClient client = new CustomCloudHttp2SolrClient(http2SolrClient, zookeeperNodes, builder);
-         return client;
+         return new CustomCloudHttp2SolrClient(http2SolrClient, zookeeperNodes, builder);
       } else {
          log.warn("No Solr server address provided, returning null SolrClient");
          return null;

@@ -34,8 +34,7 @@ public class StorageService {
 		final StorageStrategy storageStrategy = StorageStrategyFactory.getStorageStrategy(getDefaultStorageStrategyType());
 		// This passes a null version, and the charset goes only to this five-argument strategy
 		// call.
-		final byte[] content = storageStrategy.retrieveDocument(fileLocation, storageConfig.getCompressionType(), storageConfig.getEncryptionType(), null, charset);		
-		return content;
+		return storageStrategy.retrieveDocument(fileLocation, storageConfig.getCompressionType(), storageConfig.getEncryptionType(), null, charset);		
 	}
 	
 	public byte[] getDocument(final String fileLocation) {
@@ -53,9 +52,8 @@ public class StorageService {
 	public byte[] getDocument(final StorageStrategyType storageStrategyType, final String fileLocation,
 			final String version) {
 		final StorageStrategy storageStrategy = StorageStrategyFactory.getStorageStrategy(storageStrategyType);
-		final byte[] content = storageStrategy.retrieveDocument(fileLocation, storageConfig.getCompressionType(),
+		return storageStrategy.retrieveDocument(fileLocation, storageConfig.getCompressionType(),
 				storageConfig.getEncryptionType(), version);
-		return content;
 	}
 
 	public byte[] getDocument(final StorageStrategyType storageStrategyType, final String compressionTypeString,
@@ -71,8 +69,7 @@ public class StorageService {
 		// is read.
 		final CompressionType compressionType = CompressionType.valueOf(compressionTypeString);
 		final EncryptionType encryptionType = EncryptionType.valueOf(encryptionTypeString);
-		final byte[] content = storageStrategy.retrieveDocument(fileLocation, compressionType, encryptionType, version);
-		return content;
+		return storageStrategy.retrieveDocument(fileLocation, compressionType, encryptionType, version);
 	}
 	
 	public StorageData storeDocument(final long clientId, final String docGuid, final String fileName, final String mimeType, final byte[] documentContents) {
@@ -81,8 +78,7 @@ public class StorageService {
 		final StorageStrategyType storageStrategyType = storageConfig.getStorageStrategyType();
 		final StorageStrategy storageStrategy = StorageStrategyFactory.getStorageStrategy(storageStrategyType);
 		// The numeric id is passed to the strategy as its decimal string, so 42 becomes "42".
-		final StorageData storageData = storageStrategy.storeDocument(String.valueOf(clientId), docGuid, fileName, mimeType, documentContents);		
-		return storageData;
+		return storageStrategy.storeDocument(String.valueOf(clientId), docGuid, fileName, mimeType, documentContents);		
 	}
 
 	@ServiceLogLevel(level = "DEBUG")
