@@ -112,19 +112,19 @@ public class APIGatewayService {
 	public KeyValuePair<String, String> getApi() {
 		ApiGatewayClient awsClient = getClient();
 		
-		List<RestApi> api = getApiIdsCall(awsClient, GetRestApisRequest.builder().build());
+		List<RestApi> apis = getRestApisCall(awsClient, GetRestApisRequest.builder().build());
 		
-		if (api.isEmpty()) {
+		if (apis.isEmpty()) {
 			throw new IllegalStateException(
 					String.format("There are no APIs for the %s environment in the AWS API Gateway", getEnvironmentName()));
 		}
-		if (api.size() > 1) {
+		if (apis.size() > 1) {
 			throw new IllegalStateException(String.format(
 					"There should only exist a single Api for the %s environment in the AWS API Gateway",
 					getEnvironmentName()));
 		}
 
-		return new KeyValuePair<>(api.get(0).id(), api.get(0).name());
+		return new KeyValuePair<>(apis.get(0).id(), apis.get(0).name());
 	}
 	
 	public List<AwsApiKeyDTO> getAwsApiKeyList() {
@@ -206,14 +206,14 @@ public class APIGatewayService {
 		executeWithRetries(awsClient, DeleteApiKeyRequest.builder().apiKey(apiKeyId).build(), ApiGatewayClient::deleteApiKey);
 	}
 
-    public void updateApiKeyCustomerName(String apiKeyId, String apiKeyName, String newclientName) {
+    public void updateApiKeyCustomerName(String apiKeyId, String apiKeyName, String newClientName) {
         ApiGatewayClient awsClient = getClient();
 
         ApiKey apiKey = getApiKeyById(awsClient, apiKeyId);
         if ( apiKey == null ) {
-            throw new IllegalStateException(String.format("The Api Key Id/Name %s/%s to have the Customer name updated to %s not found", apiKeyId, apiKeyName, newclientName));
+            throw new IllegalStateException(String.format("The Api Key Id/Name %s/%s to have the Customer name updated to %s not found", apiKeyId, apiKeyName, newClientName));
         }
-        updateApiKeyCustomerName(awsClient, apiKeyId, newclientName);
+        updateApiKeyCustomerName(awsClient, apiKeyId, newClientName);
     }
 	
 	public void updateApiKeyName(String apiKeyId, String oldApiKeyName, String newApiKeyName) {
@@ -482,7 +482,7 @@ public class APIGatewayService {
 				.collect(Collectors.toList());
 	}
 
-	private List<RestApi> getApiIdsCall(ApiGatewayClient client, GetRestApisRequest request) {
+	private List<RestApi> getRestApisCall(ApiGatewayClient client, GetRestApisRequest request) {
 		List<RestApi> restApis = new ArrayList<>();
 
 		GetRestApisResponse restApisResponse = executeWithRetries(client, request.toBuilder().limit(500).build(), ApiGatewayClient::getRestApis );
