@@ -29,27 +29,27 @@ public class DocumentDeserializer implements JsonDeserializer<Document> {
 	public Document deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) throws JsonParseException {
 		try
 		{
-			JsonObject jObject = (JsonObject) json.getAsJsonObject();
+			JsonObject jObject = json.getAsJsonObject();
 			// A key missing from the JSON leaves that field null. No field is required here.
-			Long id = (Long) context.deserialize(jObject.get("id"), Long.class);
-			String name = (String) context.deserialize(jObject.get("name"), String.class);
-			DocumentEntityType documentEntityType = (DocumentEntityType) context.deserialize(jObject.get("entityType"), DocumentEntityType.class);
-			String entityGuid = (String) context.deserialize(jObject.get("entityGuid"), String.class);
-			DocumentCategory documentCategory = (DocumentCategory) context.deserialize(jObject.get("category"), DocumentCategory.class);
-			String documentCategoryName = (String) context.deserialize(jObject.get("categoryName"), String.class);
+			Long id = context.deserialize(jObject.get("id"), Long.class);
+			String name = context.deserialize(jObject.get("name"), String.class);
+			DocumentEntityType documentEntityType = context.deserialize(jObject.get("entityType"), DocumentEntityType.class);
+			String entityGuid = context.deserialize(jObject.get("entityGuid"), String.class);
+			DocumentCategory documentCategory = context.deserialize(jObject.get("category"), DocumentCategory.class);
+			String documentCategoryName = context.deserialize(jObject.get("categoryName"), String.class);
 			// The JSON key is "documentShared", not "sharedDocument".
-			DocumentShared sharedDocument = (DocumentShared) context.deserialize(jObject.get("documentShared"), DocumentShared.class);
-			Boolean sharedIndicator = (Boolean) context.deserialize(jObject.get("sharedIndicator"), Boolean.class);
-			AccessLevel accessLevel = (AccessLevel) context.deserialize(jObject.get("accessLevel"), AccessLevel.class);
-			String description = (String) context.deserialize(jObject.get("description"), String.class);
-			DocumentStatus status = (DocumentStatus) context.deserialize(jObject.get("status"), DocumentStatus.class);
-			String revision = (String) context.deserialize(jObject.get("revision"), String.class);
-			String keywords = (String) context.deserialize(jObject.get("keywords"), String.class);
-			String folder = (String) context.deserialize(jObject.get("folder"), String.class);
-			String fileName = (String) context.deserialize(jObject.get("fileName"), String.class);
-			String url = (String) context.deserialize(jObject.get("url"), String.class);
-			String chargeRef = (String) context.deserialize(jObject.get("chargeRef"), String.class);
-			Boolean bypassSharedNotification = (Boolean) context.deserialize(jObject.get("bypassSharedNotification"), Boolean.class);
+			DocumentShared sharedDocument = context.deserialize(jObject.get("documentShared"), DocumentShared.class);
+			Boolean sharedIndicator = context.deserialize(jObject.get("sharedIndicator"), Boolean.class);
+			AccessLevel accessLevel = context.deserialize(jObject.get("accessLevel"), AccessLevel.class);
+			String description = context.deserialize(jObject.get("description"), String.class);
+			DocumentStatus status = context.deserialize(jObject.get("status"), DocumentStatus.class);
+			String revision = context.deserialize(jObject.get("revision"), String.class);
+			String keywords = context.deserialize(jObject.get("keywords"), String.class);
+			String folder = context.deserialize(jObject.get("folder"), String.class);
+			String fileName = context.deserialize(jObject.get("fileName"), String.class);
+			String url = context.deserialize(jObject.get("url"), String.class);
+			String chargeRef = context.deserialize(jObject.get("chargeRef"), String.class);
+			Boolean bypassSharedNotification = context.deserialize(jObject.get("bypassSharedNotification"), Boolean.class);
 		
 			// Arguments are positional and must follow the Document constructor's order. Adjacent
 			// String or Boolean parameters would not catch a swap at compile time.

@@ -30,18 +30,18 @@ public class UCDFCellDeserializer implements JsonDeserializer<UCDFCell> {
 	public UCDFCell deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
 		try
 		{
-			JsonObject jObject = (JsonObject) json.getAsJsonObject();
+			JsonObject jObject = json.getAsJsonObject();
 			for (Map.Entry<String,JsonElement> entry : jObject.entrySet()) {
 				// Every key and value of every cell is logged at info level.
 				logger.info("Json 2 Key: {}, Value: {}", entry.getKey(), entry.getValue());
 			}
-			UCDFType fieldType = (UCDFType) context.deserialize(jObject.get(TYPE), UCDFType.class);
+			UCDFType fieldType = context.deserialize(jObject.get(TYPE), UCDFType.class);
 			// A "values" key by itself selects the multi-value cell, even when "value" is also
 			// present.
 			if(jObject.has(VALUES))
 			{
 				List<String> valueList = jObject.get(VALUES) == null ? new ArrayList<String>()
-						: (List<String>) context.deserialize(jObject.get(VALUES), new TypeToken<List<String>>() {
+						: context.deserialize(jObject.get(VALUES), new TypeToken<List<String>>() {
 						}.getType());
 				return new UCDFMultiValueCell(fieldType, valueList);
 			} else {

@@ -33,10 +33,10 @@ public class UCDFConfigurationDeserializer implements JsonDeserializer<UCDFConfi
 		try
 		{
 			JsonObject jObject = json.getAsJsonObject();
-			UCDFType fieldType = (UCDFType) context.deserialize(jObject.get("fieldType"), UCDFType.class);
-			String name = (String) context.deserialize(jObject.get("name"), String.class);
-			String displayLabel = (String) context.deserialize(jObject.get("displayLabel"), String.class);
-			String inboundEDIName = (String) context.deserialize(jObject.get("inboundEDIName"), String.class);
+			UCDFType fieldType = context.deserialize(jObject.get("fieldType"), UCDFType.class);
+			String name = context.deserialize(jObject.get("name"), String.class);
+			String displayLabel = context.deserialize(jObject.get("displayLabel"), String.class);
+			String inboundEDIName = context.deserialize(jObject.get("inboundEDIName"), String.class);
 			
 			// Each list defaults to empty. Only an absent key keeps that default.
 			List<Long> officeIds = new ArrayList<Long>();
@@ -44,21 +44,21 @@ public class UCDFConfigurationDeserializer implements JsonDeserializer<UCDFConfi
 			List<String> contactTypes = new ArrayList<>();
 			List<String> locationGuids = new ArrayList<String>();
 			if (jObject.get("officeIds") != null) {
-				officeIds = (List<Long>) context.deserialize(jObject.get("officeIds"), new TypeToken<List<Long>>(){}.getType());
+				officeIds = context.deserialize(jObject.get("officeIds"), new TypeToken<List<Long>>(){}.getType());
 			}
 			if (jObject.get("matterTypeGuids") != null) {
-				matterTypeGuids = (List<String>) context.deserialize(jObject.get("matterTypeGuids"), new TypeToken<List<String>>(){}.getType());
+				matterTypeGuids = context.deserialize(jObject.get("matterTypeGuids"), new TypeToken<List<String>>(){}.getType());
 			}
 			if (jObject.get("contactTypes") != null) {
-				contactTypes = (List<String>) context.deserialize(jObject.get("contactTypes"), new TypeToken<List<String>>(){}.getType());
+				contactTypes = context.deserialize(jObject.get("contactTypes"), new TypeToken<List<String>>(){}.getType());
 			}
 			if (jObject.get("locationGuids") != null) {
-				locationGuids = (List<String>) context.deserialize(jObject.get("locationGuids"), new TypeToken<List<String>>(){}.getType());
+				locationGuids = context.deserialize(jObject.get("locationGuids"), new TypeToken<List<String>>(){}.getType());
 			}
 
 			if(jObject.get("columns") != null) {
 				List<UCDFConfiguration> columns = new ArrayList<UCDFConfiguration>();
-				columns = (List<UCDFConfiguration>) context.deserialize(jObject.get("columns"), new TypeToken<List<UCDFConfiguration>>(){}.getType());			
+				columns = context.deserialize(jObject.get("columns"), new TypeToken<List<UCDFConfiguration>>(){}.getType());			
 				// Table and block kinds get fixed type strings. The JSON fieldType is not passed
 				// to them.
 				UCDFTableConfiguration tc = new UCDFTableConfiguration(name, displayLabel, inboundEDIName, "TABLE", officeIds, matterTypeGuids, contactTypes, columns);
@@ -68,7 +68,7 @@ public class UCDFConfigurationDeserializer implements JsonDeserializer<UCDFConfi
 				return tc;
 			}
 			else if (jObject.get("fields") != null) {
-				List<UCDFConfiguration> fields = (List<UCDFConfiguration>) context.deserialize(jObject.get("fields"), new TypeToken<List<UCDFConfiguration>>(){}.getType());
+				List<UCDFConfiguration> fields = context.deserialize(jObject.get("fields"), new TypeToken<List<UCDFConfiguration>>(){}.getType());
 				UCDFBlockConfiguration bc = new UCDFBlockConfiguration(name, displayLabel, inboundEDIName, "BLOCK", officeIds, matterTypeGuids, contactTypes, fields);
 				bc.setLocationGuids(locationGuids);
 				return bc;
@@ -76,7 +76,7 @@ public class UCDFConfigurationDeserializer implements JsonDeserializer<UCDFConfi
 			else if (UCDFType.MULTI_CHECKBOX == fieldType || UCDFType.MULTI_SELECT_DROPDOWN == fieldType || UCDFType.OPTION == fieldType || UCDFType.RADIO == fieldType || UCDFType.LOOKUP == fieldType) {
 				List<String> options = new ArrayList<String>();
 				if (jObject.get("options") != null) {
-					options = (List<String>) context.deserialize(jObject.get("options"), new TypeToken<List<String>>(){}.getType());
+					options = context.deserialize(jObject.get("options"), new TypeToken<List<String>>(){}.getType());
 				}
 				// Unlike the other constructors, this one takes fieldType and options before the
 				// id lists.

@@ -31,8 +31,8 @@ public class UCDFFieldDeserializer implements JsonDeserializer<UCDFField> {
 		try
 		{
 			JsonObject jObject = json.getAsJsonObject();
-			String fieldName = (String) context.deserialize(jObject.get("fieldName"), String.class);
-			UCDFType fieldType = (UCDFType) context.deserialize(jObject.get("fieldType"), UCDFType.class);
+			String fieldName = context.deserialize(jObject.get("fieldName"), String.class);
+			UCDFType fieldType = context.deserialize(jObject.get("fieldType"), UCDFType.class);
 			
 			// This set is narrower than the option types in UCDFConfigurationDeserializer. OPTION,
 			// RADIO and LOOKUP still carry one value here.
@@ -41,7 +41,7 @@ public class UCDFFieldDeserializer implements JsonDeserializer<UCDFField> {
 				// An absent "values" key gives an empty list. An absent "value" below leaves the
 				// value null.
 				if (jObject.get("values") != null) {
-					values = (List<String>) context.deserialize(jObject.get("values"), new TypeToken<List<String>>(){}.getType());
+					values = context.deserialize(jObject.get("values"), new TypeToken<List<String>>(){}.getType());
 				}
 				UCDFMultiValueField output = new UCDFMultiValueField();
 				output.setFieldName(fieldName);
@@ -52,7 +52,7 @@ public class UCDFFieldDeserializer implements JsonDeserializer<UCDFField> {
 			else {
 				String value = null;
 				if (jObject.get("value") != null) {
-					value = (String) context.deserialize(jObject.get("value"), String.class);
+					value = context.deserialize(jObject.get("value"), String.class);
 				}
 				return new UCDFField(fieldName, fieldType, value);
 			}
