@@ -57,8 +57,7 @@ public class UCDFConfigurationDeserializer implements JsonDeserializer<UCDFConfi
 			}
 
 			if(jObject.get("columns") != null) {
-				List<UCDFConfiguration> columns = new ArrayList<UCDFConfiguration>();
-				columns = context.deserialize(jObject.get("columns"), new TypeToken<List<UCDFConfiguration>>(){}.getType());			
+				List<UCDFConfiguration> columns = context.deserialize(jObject.get("columns"), new TypeToken<List<UCDFConfiguration>>(){}.getType());			
 				// Table and block kinds get fixed type strings. The JSON fieldType is not passed
 				// to them.
 				UCDFTableConfiguration tc = new UCDFTableConfiguration(name, displayLabel, inboundEDIName, "TABLE", officeIds, matterTypeGuids, contactTypes, columns);
