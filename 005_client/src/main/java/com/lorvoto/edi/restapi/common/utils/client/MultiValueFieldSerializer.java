@@ -32,8 +32,7 @@ public class MultiValueFieldSerializer implements JsonSerializer<UCDFMultiValueF
 				String optionValue = src.getValues().get(i);
 				// Each entry goes through the context, so a null string becomes a JSON null in the
 				// array.
-				JsonElement jsonElement = context.serialize(optionValue, String.class);
-				valuesArray.add(jsonElement);
+				valuesArray.add(context.serialize(optionValue, String.class));
 			}
 
 			outputObject.addProperty("fieldName", src.getFieldName());
