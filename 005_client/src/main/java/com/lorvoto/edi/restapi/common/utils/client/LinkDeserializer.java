@@ -31,14 +31,14 @@ public class LinkDeserializer implements JsonDeserializer<Link>{
         JsonObject jObject = json.getAsJsonObject();
         
         String uri = null;
-        String rid = null;
+        String rel = null;
         try {
             uri = jObject.get("uri").getAsString();
             URI newUri = new URI(uri);
 
-            rid = jObject.get("rel").getAsString();
+            rel = jObject.get("rel").getAsString();
 
-            return Link.fromUri(newUri).rel(rid).build();
+            return Link.fromUri(newUri).rel(rel).build();
         }
         catch(NoSuchMethodError e)
         {
