@@ -195,9 +195,7 @@ public class MatterExample
             .build();
 
         // Builds a table with a single row of three cells.
-        UCDFTable table = new UCDFTableBuilder().withName("Table UCDF Auto").withUCDFRow(row).build();
-
-        return table;
+        return new UCDFTableBuilder().withName("Table UCDF Auto").withUCDFRow(row).build();
     }
 
     public MatterAllocation buildMatterAllocation(String contactId, String contactName)
