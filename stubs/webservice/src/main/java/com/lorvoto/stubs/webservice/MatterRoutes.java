@@ -377,7 +377,7 @@ class MatterRoutes {
             JsonObject a = r.obj();
             Reply invalid = checkAssignment(a);
             if (invalid != null) {
-                return reply(invalid.status, invalid.body);
+                return invalid;
             }
             a.addProperty("matterAssignmentRef", String.valueOf(ws.nextId()));
             assignments(m).add(a);
