@@ -585,14 +585,14 @@ class BillingRoutes {
         String separator = new String(boundary, StandardCharsets.ISO_8859_1);
         JsonObject d = new JsonObject();
         for (String part : body.split(java.util.regex.Pattern.quote(separator))) {
-            int split = part.indexOf("\r\n\r\n");
-            int name = part.indexOf("name=\"");
-            if (split < 0 || name < 0 || name > split) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            int nameAt = part.indexOf("name=\"");
+            if (headersEnd < 0 || nameAt < 0 || nameAt > headersEnd) {
                 continue;
             }
-            String key = part.substring(name + 6, part.indexOf('"', name + 6));
-            String value = part.substring(split + 4, part.length() - 2);
-            if (part.substring(0, split).contains("application/json")) {
+            String key = part.substring(nameAt + 6, part.indexOf('"', nameAt + 6));
+            String value = part.substring(headersEnd + 4, part.length() - 2);
+            if (part.substring(0, headersEnd).contains("application/json")) {
                 value = JsonParser.parseString(value).getAsString(); // a part Retrofit's Gson converter wrote
             }
             if ("file".equals(key)) {
