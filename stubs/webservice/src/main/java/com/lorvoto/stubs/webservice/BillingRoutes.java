@@ -48,27 +48,27 @@ class BillingRoutes {
     BillingRoutes(WebService ws) {
         this.ws = ws;
         ws.on("POST", "/invoice", this::createInvoice);
-        ws.on("GET", "/invoice/invoice-by-id/{id}", r -> withInvoice(ws.rows("invoices", i -> eq(i, "_id", r.p(0)))
+        ws.on("GET", "/invoice/invoice-by-id/{id}", r -> withInvoice(ws.rows("invoices", i -> eq(i, "_id", r.param(0)))
                 .stream().findFirst().orElse(null), i -> ok(with(note(), "invoiceOverview", overview(i, r)))));
         ws.on("GET", "/invoice/invoice-number/{number}", r -> page(r, note(), ws.rows("invoices",
-                i -> eq(i, "invoiceNumber", r.p(0)) && (r.q("vendorId") == null || eq(i, "vendorId", r.q("vendorId"))))
+                i -> eq(i, "invoiceNumber", r.param(0)) && (r.query("vendorId") == null || eq(i, "vendorId", r.query("vendorId"))))
                 .stream().map(i -> overview(i, r)).collect(Collectors.toList()), "size", "cursor"));
         ws.on("GET", "/invoice/charge/adjustment/{ref}/history", r -> {
             // a deleted adjustment keeps its history, so only a ref that never existed has none
-            List<JsonObject> history = ws.rows("adjustmentHistory", h -> eq(h, "adjustmentRef", r.p(0)));
+            List<JsonObject> history = ws.rows("adjustmentHistory", h -> eq(h, "adjustmentRef", r.param(0)));
             return history.isEmpty() ? error(404, Code.INVOICE_CHARGE_ADJUSTMENT_NOT_FOUND_FOR_CLIENT, "chargeAdjustmentRef")
                     : ok(with(note(), "history", array(history)));
         });
         ws.on("POST", "/invoice/charge/adjustment", r -> saveAdjustment(r.obj(), null));
-        ws.on("PUT", "/invoice/charge/adjustment/{ref}", r -> withAdjustment(r.p(0), a -> saveAdjustment(r.obj(), a)));
-        ws.on("DELETE", "/invoice/charge/adjustment/{ref}", r -> withAdjustment(r.p(0), a -> {
-            ws.table("adjustments").remove(r.p(0));
+        ws.on("PUT", "/invoice/charge/adjustment/{ref}", r -> withAdjustment(r.param(0), a -> saveAdjustment(r.obj(), a)));
+        ws.on("DELETE", "/invoice/charge/adjustment/{ref}", r -> withAdjustment(r.param(0), a -> {
+            ws.table("adjustments").remove(r.param(0));
             adjustmentHistory(a, ChargeAdjustmentType.LBADEL, null);
-            return ok(with(note(), "adjustmentRef", r.p(0)));
+            return ok(with(note(), "adjustmentRef", r.param(0)));
         }));
-        ws.on("GET", "/invoice/charge/{ref}/tax", r -> withCharge(r.p(0), c -> ok(with(note(), "tax",
+        ws.on("GET", "/invoice/charge/{ref}/tax", r -> withCharge(r.param(0), c -> ok(with(note(), "tax",
                 round(WebService.obj(c, "_tax"), r)))));
-        ws.on("GET", "/invoice/charge/{ref}/taxGroupItems", r -> withCharge(r.p(0), c -> ok(with(note(), "taxGroupItems",
+        ws.on("GET", "/invoice/charge/{ref}/taxGroupItems", r -> withCharge(r.param(0), c -> ok(with(note(), "taxGroupItems",
                 taxGroupItems(WebService.obj(c, "_tax"))))));
 
         ws.on("GET", "/invoice/{guid}", r -> withInvoice(r, i -> ok(with(note(), "invoiceOverview", overview(i, r)))));
@@ -81,9 +81,9 @@ class BillingRoutes {
         ws.on("GET", "/invoice/{guid}/submission-type", r -> withInvoice(r, i -> ok(with(note(), "invoiceSubmissionType",
                 i.get("_submissionType")))));
         ws.on("GET", "/invoice/{guid}/payments", r -> withInvoice(r, i -> ok(with(note(), "payments",
-                array(ws.rows("payments", p -> eq(p, "invoiceGuid", r.p(0))))))));
+                array(ws.rows("payments", p -> eq(p, "invoiceGuid", r.param(0))))))));
         ws.on("GET", "/invoice/{guid}/approvals", r -> withInvoice(r, i -> page(r, with(note(), "lawFirmInvoiceId",
-                str(i, "invoiceNumber")), ws.rows("invoiceEvents", e -> eq(e, "invoiceGuid", r.p(0))
+                str(i, "invoiceNumber")), ws.rows("invoiceEvents", e -> eq(e, "invoiceGuid", r.param(0))
                 && eq(e, "invoiceStatus", "APPROVED")), "size", "cursor")));
         ws.on("GET", "/invoice/{guid}/event/{ref}/approvalEvent", r -> withApproval(r, (i, e) -> ok(with(note(),
                 "approvalEvent", e))));
@@ -91,22 +91,22 @@ class BillingRoutes {
         ws.on("GET", "/invoice/{guid}/allocations", r -> withInvoice(r, i -> allocations(r, i)));
         ws.on("GET", "/invoice/{guid}/notes", r -> withInvoice(r, i -> ok(with(note(), "notes", notes(i)))));
         ws.on("GET", "/invoice/{guid}/workflow-events", r -> withInvoice(r, i -> ok(with(note(), "workflowEventList",
-                array(events(r, e -> eq(e, "invoiceGuid", r.p(0))))))));
+                array(events(r, e -> eq(e, "invoiceGuid", r.param(0))))))));
         ws.on("GET", "/invoice/{guid}/history", r -> withInvoice(r, i -> ok(with(note(), "invoiceEventHistoryList",
-                array(events(r, e -> eq(e, "invoiceGuid", r.p(0))))))));
+                array(events(r, e -> eq(e, "invoiceGuid", r.param(0))))))));
         ws.on("GET", "/invoice/{guid}/workflow-event/{ref}", r -> withInvoice(r, i -> {
-            JsonObject e = ws.table("invoiceEvents").get(r.p(1));
-            return e == null || !eq(e, "invoiceGuid", r.p(0)) ? error(404, Code.EVENT_NOT_FOUND, "eventRef")
+            JsonObject e = ws.table("invoiceEvents").get(r.param(1));
+            return e == null || !eq(e, "invoiceGuid", r.param(0)) ? error(404, Code.EVENT_NOT_FOUND, "eventRef")
                     : ok(with(note(), "workflowEvent", out(e)));
         }));
         ws.on("POST", "/invoice/{guid}/integration/ack/{status}", this::acknowledge);
         ws.on("GET", "/invoice/{guid}/documents", r -> withInvoice(r, i -> ok(array(ws.rows("documents",
-                d -> eq(d, "entityGuid", r.p(0)) && ("ALL".equals(String.valueOf(r.q("documentLevel")))
-                || r.q("documentLevel") == null || ("INVOICE_CHARGE".equals(r.q("documentLevel")) == d.has("chargeRef"))))
+                d -> eq(d, "entityGuid", r.param(0)) && ("ALL".equals(String.valueOf(r.query("documentLevel")))
+                || r.query("documentLevel") == null || ("INVOICE_CHARGE".equals(r.query("documentLevel")) == d.has("chargeRef"))))
                 .stream().map(d -> d.get("id")).collect(Collectors.toList())))));
 
-        ws.on("GET", "/invoices/events", r -> invoiceEvents(r, e -> r.q("invoiceStatuses") == null
-                || Arrays.asList(r.q("invoiceStatuses").split(",")).contains(str(e, "invoiceStatus"))));
+        ws.on("GET", "/invoices/events", r -> invoiceEvents(r, e -> r.query("invoiceStatuses") == null
+                || Arrays.asList(r.query("invoiceStatuses").split(",")).contains(str(e, "invoiceStatus"))));
         ws.on("GET", "/invoices/events/approved", r -> invoiceEvents(r, e -> eq(e, "invoiceStatus", "APPROVED")));
         ws.on("GET", "/invoices/events/deleted", r -> invoiceEvents(r, e -> eq(e, "invoiceStatus", "DELETED")));
         ws.on("GET", "/invoices/workflow-events", r -> invoiceEvents(r, e -> e.has("taskName")));
@@ -121,7 +121,7 @@ class BillingRoutes {
         ws.on("POST", "/document/upload", this::upload);
         ws.on("POST", "/document/uploadUrl", r -> saveDocument(r.obj(), null));
         ws.on("PUT", "/document", r -> withDocument(str(r.obj(), "id"), d -> saveDocument(merge(d.deepCopy(), r.obj()), d)));
-        ws.on("GET", "/document/download/{id}", r -> withDocument(r.p(0), d -> {
+        ws.on("GET", "/document/download/{id}", r -> withDocument(r.param(0), d -> {
             if (!d.has("_bytes")) {
                 return error(422, Code.DOCUMENT_NOT_DOWNLOADABLE, "documentId");
             }
@@ -130,9 +130,9 @@ class BillingRoutes {
             reply.type = "application/octet-stream";
             return reply.header("Content-Disposition", "attachment; filename=\"" + str(d, "fileName") + "\"");
         }));
-        ws.on("GET", "/document/{id}", r -> withDocument(r.p(0), d -> ok(out(d))));
-        ws.on("DELETE", "/document/{id}", r -> withDocument(r.p(0), d -> {
-            ws.table("documents").remove(r.p(0));
+        ws.on("GET", "/document/{id}", r -> withDocument(r.param(0), d -> ok(out(d))));
+        ws.on("DELETE", "/document/{id}", r -> withDocument(r.param(0), d -> {
+            ws.table("documents").remove(r.param(0));
             return ok(note());
         }));
 
@@ -162,7 +162,7 @@ class BillingRoutes {
 
     /** Amounts rounded to two places when the request asks for applyRounding. */
     private static JsonElement round(JsonElement e, Req r) {
-        if (e == null || r == null || !Boolean.parseBoolean(r.q("applyRounding")) || !e.isJsonObject()) {
+        if (e == null || r == null || !Boolean.parseBoolean(r.query("applyRounding")) || !e.isJsonObject()) {
             return e;
         }
         JsonObject copy = e.getAsJsonObject().deepCopy();
@@ -182,7 +182,7 @@ class BillingRoutes {
     }
 
     private Reply withInvoice(Req r, RecordHandler handler) throws Exception {
-        return withInvoice(ws.table("invoices").get(r.p(0)), handler);
+        return withInvoice(ws.table("invoices").get(r.param(0)), handler);
     }
 
     private List<JsonObject> chargesOf(JsonObject invoice) {
@@ -340,14 +340,14 @@ class BillingRoutes {
     }
 
     private List<JsonObject> events(Req r, java.util.function.Predicate<JsonObject> filter) {
-        Date start = date(r.q("startDate"));
+        Date start = date(r.query("startDate"));
         return ws.rows("invoiceEvents", e -> filter.test(e) && (start == null || !date(str(e, "eventDate")).before(start)));
     }
 
     private Reply invoiceEvents(Req r, java.util.function.Predicate<JsonObject> filter) {
         List<JsonObject> events = events(r, e -> filter.test(e)
-                && (r.q("divisionName") == null || eq(e, "_division", r.q("divisionName"))));
-        JsonObject range = with(new JsonObject(), "startDate", r.q("startDate"));
+                && (r.query("divisionName") == null || eq(e, "_division", r.query("divisionName"))));
+        JsonObject range = with(new JsonObject(), "startDate", r.query("startDate"));
         range.addProperty("endDate", now());
         range.addProperty("availableCount", events.size());
         return page(r, with(note(), "dateRangeCursorInfo", range), events, "size", "cursor");
@@ -356,12 +356,12 @@ class BillingRoutes {
     /** The integration's acknowledgement: APPROVE approves, the others are recorded as they come. */
     private Reply acknowledge(Req r) throws Exception {
         return withInvoice(r, i -> {
-            String type = r.p(1);
+            String type = r.param(1);
             if ("APPROVE".equals(type)) {
                 approve(i, null);
             } else {
                 invoiceEvent(i, "SUCCESS".equals(type) ? "API_SUCCESS" : "FAILURE".equals(type) ? "API_FAILURE" : "SENT",
-                        type + (r.q("message") == null ? "" : ": " + r.q("message")), "Integration");
+                        type + (r.query("message") == null ? "" : ": " + r.query("message")), "Integration");
             }
             return ok(note());
         });
@@ -369,8 +369,8 @@ class BillingRoutes {
 
     private Reply withApproval(Req r, PairHandler handler) throws Exception {
         return withInvoice(r, i -> {
-            JsonObject e = ws.table("invoiceEvents").get(r.p(1));
-            return e == null || !eq(e, "invoiceGuid", r.p(0)) || !eq(e, "invoiceStatus", "APPROVED")
+            JsonObject e = ws.table("invoiceEvents").get(r.param(1));
+            return e == null || !eq(e, "invoiceGuid", r.param(0)) || !eq(e, "invoiceStatus", "APPROVED")
                     ? error(404, Code.EVENT_NOT_FOUND, "eventRef") : handler.apply(i, out(e));
         });
     }
@@ -383,8 +383,8 @@ class BillingRoutes {
 
     private Reply charges(Req r, JsonObject i) {
         List<JsonObject> charges = chargesOf(i).stream().map(c -> round(charge(c,
-                Boolean.parseBoolean(r.q("includeChargeAdjustments")), Boolean.parseBoolean(r.q("includeTaxes")),
-                Boolean.parseBoolean(r.q("includeChargeHistory"))), r)
+                Boolean.parseBoolean(r.query("includeChargeAdjustments")), Boolean.parseBoolean(r.query("includeTaxes")),
+                Boolean.parseBoolean(r.query("includeChargeHistory"))), r)
                 .getAsJsonObject()).collect(Collectors.toList());
         Reply reply = page(r, note(), charges, "size", "cursor");
         JsonObject body = reply.body.getAsJsonObject();
@@ -612,12 +612,12 @@ class BillingRoutes {
     // ---- budgets -------------------------------------------------------------------------------
 
     private Reply withYear(Req r, PairHandler handler) throws Exception {
-        JsonObject b = ws.table("budgets").get(r.p(0));
+        JsonObject b = ws.table("budgets").get(r.param(0));
         if (b == null) {
             return error(404, Code.INVALID_GUID, "budgetGuid");
         }
         for (JsonElement y : b.getAsJsonArray("budgetFiscalYears")) {
-            if (eq(y.getAsJsonObject(), "fiscalYearGuid", r.p(1))) {
+            if (eq(y.getAsJsonObject(), "fiscalYearGuid", r.param(1))) {
                 return handler.apply(b, y.getAsJsonObject());
             }
         }
@@ -662,7 +662,7 @@ class BillingRoutes {
 
     /** A new fiscal year follows the budget's last one, with no amounts yet. */
     private Reply addFiscalYear(Req r) {
-        JsonObject b = ws.table("budgets").get(r.p(0));
+        JsonObject b = ws.table("budgets").get(r.param(0));
         if (b == null) {
             return error(404, Code.INVALID_GUID, "budgetGuid");
         }
@@ -682,13 +682,13 @@ class BillingRoutes {
     }
 
     private Reply budgetEvents(Req r) {
-        Date start = date(r.q("startDate"));
-        Date end = date(r.q("endDate"));
+        Date start = date(r.query("startDate"));
+        Date end = date(r.query("endDate"));
         List<JsonObject> events = ws.rows("budgetEvents", e -> (start == null || !date(str(e, "eventDate")).before(start))
                 && (end == null || !date(str(e, "eventDate")).after(end))
-                && (r.q("divisionName") == null || eq(e, "_division", r.q("divisionName"))));
-        JsonObject range = with(new JsonObject(), "startDate", r.q("startDate"));
-        range.addProperty("endDate", r.q("endDate") != null ? r.q("endDate") : now());
+                && (r.query("divisionName") == null || eq(e, "_division", r.query("divisionName"))));
+        JsonObject range = with(new JsonObject(), "startDate", r.query("startDate"));
+        range.addProperty("endDate", r.query("endDate") != null ? r.query("endDate") : now());
         range.addProperty("availableCount", events.size());
         return page(r, with(note(), "dateRangeCursorInfo", range), events, "size", "cursor");
     }

@@ -47,15 +47,15 @@ class DirectoryRoutes {
         this.ws = ws;
         JsonObject client = ws.data.getAsJsonObject("client");
         ws.on("GET", "/client/office/{office}/custom-data", r -> {
-            JsonObject office = ws.ref("contactOffices", "name", r.p(0));
+            JsonObject office = ws.ref("contactOffices", "name", r.param(0));
             return office == null ? error(404, Code.CLIENT_OFFICE_NOT_FOUND, "officeName")
                     : ok(with(note(), "customDataList", office.get("customData")));
         });
-        ws.on("GET", "/client/divisions/{client}", r -> eq(client, "clientGuid", r.p(0))
+        ws.on("GET", "/client/divisions/{client}", r -> eq(client, "clientGuid", r.param(0))
                 ? ok(with(note(), "divisions", array(ws.ref("divisions")))) : error(404, Code.CLIENT_GUID_DOES_NOT_EXIST, "clientGuid"));
         ws.on("GET", "/client/address/{client}/{division}", r -> {
-            JsonObject division = ws.ref("divisions", "guid", r.p(1));
-            return !eq(client, "clientGuid", r.p(0)) ? error(404, Code.CLIENT_GUID_DOES_NOT_EXIST, "clientGuid")
+            JsonObject division = ws.ref("divisions", "guid", r.param(1));
+            return !eq(client, "clientGuid", r.param(0)) ? error(404, Code.CLIENT_GUID_DOES_NOT_EXIST, "clientGuid")
                     : division == null ? error(404, Code.DIVISION_GUID_DOES_NOT_EXIST, "divisionGuid")
                     : ok(with(note(), "address", division.get("address")));
         });
@@ -76,53 +76,53 @@ class DirectoryRoutes {
                     merge(c, r.obj());
                     return ok(note());
                 }));
-        ws.on("GET", "/client/custom-data/{type}/{id}", r -> withRecord("allocationContacts", r.p(1), Code.CONTACT_NOT_FOUND,
+        ws.on("GET", "/client/custom-data/{type}/{id}", r -> withRecord("allocationContacts", r.param(1), Code.CONTACT_NOT_FOUND,
                 c -> ok(c.has("customData") ? c.get("customData") : new JsonArray())));
         ws.on("GET", "/client/lawfirm/offices/{field}/{value}", r -> ok(array(ws.ref("lawFirmOffices").stream()
-                .filter(o -> eq(o, r.p(0), r.p(1))).collect(Collectors.toList()))));
+                .filter(o -> eq(o, r.param(0), r.param(1))).collect(Collectors.toList()))));
         ws.on("PUT", "/client/user/list", this::entityGuids);
         ws.on("POST", "/client/client-contact", r -> saveContact(r.obj(), null));
         ws.on("PUT", "/client/client-contact", r -> withRecord("contacts", contactKey(r.obj()), Code.CONTACT_NOT_FOUND,
                 c -> saveContact(merge(c.deepCopy(), r.obj()), c)));
         ws.on("DELETE", "/client/client-contact", this::deleteContact);
-        ws.on("GET", "/client/client-contact", r -> withRecord("contacts", "CONTACT_ID".equals(r.q("searchFilter"))
-                ? contactKey(with(new JsonObject(), "id", r.q("value"))) : r.q("value"), Code.CONTACT_NOT_FOUND, c -> ok(out(c))));
-        ws.on("GET", "/client/client-contact/{recordId}", r -> withRecord("contacts", r.p(0), Code.CONTACT_NOT_FOUND,
+        ws.on("GET", "/client/client-contact", r -> withRecord("contacts", "CONTACT_ID".equals(r.query("searchFilter"))
+                ? contactKey(with(new JsonObject(), "id", r.query("value"))) : r.query("value"), Code.CONTACT_NOT_FOUND, c -> ok(out(c))));
+        ws.on("GET", "/client/client-contact/{recordId}", r -> withRecord("contacts", r.param(0), Code.CONTACT_NOT_FOUND,
                 c -> ok(out(c))));
         ws.on("GET", "/client/client-contacts", this::contacts);
         ws.on("GET", "/client/client-contacts/events", r -> {
-            Date start = date(r.q("startDate"));
-            return page(r, note(), ws.rows("contactEvents", e -> !"CONTACT_GROUP".equals(r.q("searchFilter"))
+            Date start = date(r.query("startDate"));
+            return page(r, note(), ws.rows("contactEvents", e -> !"CONTACT_GROUP".equals(r.query("searchFilter"))
                     && (start == null || !date(str(e, "eventDate")).before(start))), "size", "cursor");
         });
 
-        ws.on("GET", "/lawfirm/office/{vendorId}", r -> office(ws.ref("lawFirmOffices", "vendorId", r.p(0)), o -> ok(out(o))));
-        ws.on("GET", "/lawfirm/office/{id}/ar-contacts", r -> office(ws.ref("lawFirmOffices", "id", r.p(0)),
+        ws.on("GET", "/lawfirm/office/{vendorId}", r -> office(ws.ref("lawFirmOffices", "vendorId", r.param(0)), o -> ok(out(o))));
+        ws.on("GET", "/lawfirm/office/{id}/ar-contacts", r -> office(ws.ref("lawFirmOffices", "id", r.param(0)),
                 o -> ok(o.get("_arContacts"))));
         ws.on("GET", "/lawfirm/{firm}/office-by-name", r -> office(ws.ref("lawFirmOffices").stream().filter(o -> eq(o, "firmId",
-                r.p(0)) && eq(o, "name", r.q("officeName"))).findFirst().orElse(null), o -> ok(out(o))));
-        ws.on("GET", "/lawfirm/{firm}/office/{id}", r -> office(ws.ref("lawFirmOffices", "id", r.p(1)), o -> ok(out(o))));
+                r.param(0)) && eq(o, "name", r.query("officeName"))).findFirst().orElse(null), o -> ok(out(o))));
+        ws.on("GET", "/lawfirm/{firm}/office/{id}", r -> office(ws.ref("lawFirmOffices", "id", r.param(1)), o -> ok(out(o))));
         ws.on("GET", "/lawfirm/{firm}/documents", r -> ok(array(ws.rows("documents", d -> eq(d, "entityType", "LAW_FIRM")
-                && eq(d, "entityGuid", r.p(0))).stream().map(d -> d.get("id")).collect(Collectors.toList()))));
-        ws.on("GET", "/lawFirmOffice/{guid}", r -> office(ws.ref("lawFirmOffices", "guid", r.p(0)),
+                && eq(d, "entityGuid", r.param(0))).stream().map(d -> d.get("id")).collect(Collectors.toList()))));
+        ws.on("GET", "/lawFirmOffice/{guid}", r -> office(ws.ref("lawFirmOffices", "guid", r.param(0)),
                 o -> ok(with(note(), "lawFirmOffice", BillingRoutes.invoiceOffice(o)))));
-        ws.on("GET", "/lawFirmOffice/{guid}/users", r -> office(ws.ref("lawFirmOffices", "guid", r.p(0)),
-                o -> ok(array(ws.ref("users").stream().filter(u -> eq(u, "_lawFirmOfficeGuid", r.p(0))).collect(Collectors.toList())))));
-        ws.on("GET", "/timekeepers/lawfirm/{firm}", r -> ws.ref("lawFirmOffices", "firmId", r.p(0)) == null
+        ws.on("GET", "/lawFirmOffice/{guid}/users", r -> office(ws.ref("lawFirmOffices", "guid", r.param(0)),
+                o -> ok(array(ws.ref("users").stream().filter(u -> eq(u, "_lawFirmOfficeGuid", r.param(0))).collect(Collectors.toList())))));
+        ws.on("GET", "/timekeepers/lawfirm/{firm}", r -> ws.ref("lawFirmOffices", "firmId", r.param(0)) == null
                 ? error(404, Code.LAW_FIRM_NOT_FOUND, "id") : page(r, note(), ws.ref("timekeepers").stream()
-                .filter(t -> eq(t, "_firmId", r.p(0))).collect(Collectors.toList()), "size", "cursor"));
+                .filter(t -> eq(t, "_firmId", r.param(0))).collect(Collectors.toList()), "size", "cursor"));
 
         ws.on("GET", "/user/login-audit", r -> ok(array(ws.ref("users").stream()
-                .filter(u -> (r.q("division") == null || u.getAsJsonArray("divisions").contains(new JsonPrimitive(r.q("division"))))
-                && (r.q("office") == null || u.getAsJsonArray("offices").contains(new JsonPrimitive(r.q("office"))))
-                && (r.q("active") == null || eq(u, "active", r.q("active")))).collect(Collectors.toList()))));
-        ws.on("GET", "/user/{ref}", r -> user(ws.ref("users").stream().filter(u -> eq(u, "userRef", r.p(0))
-                || eq(u, "userGuid", r.p(0))).findFirst().orElse(null)));
-        ws.on("GET", "/user", r -> r.q("searchFilter") == null ? error(422, Code.BAD_REQUEST, "searchFilter")
-                : user(ws.ref("users", "LOGIN_ID".equals(r.q("searchFilter")) ? "loginId" : "ssoId", r.q("value"))));
+                .filter(u -> (r.query("division") == null || u.getAsJsonArray("divisions").contains(new JsonPrimitive(r.query("division"))))
+                && (r.query("office") == null || u.getAsJsonArray("offices").contains(new JsonPrimitive(r.query("office"))))
+                && (r.query("active") == null || eq(u, "active", r.query("active")))).collect(Collectors.toList()))));
+        ws.on("GET", "/user/{ref}", r -> user(ws.ref("users").stream().filter(u -> eq(u, "userRef", r.param(0))
+                || eq(u, "userGuid", r.param(0))).findFirst().orElse(null)));
+        ws.on("GET", "/user", r -> r.query("searchFilter") == null ? error(422, Code.BAD_REQUEST, "searchFilter")
+                : user(ws.ref("users", "LOGIN_ID".equals(r.query("searchFilter")) ? "loginId" : "ssoId", r.query("value"))));
 
         ws.on("GET", "/ucdf/{entity}/configurations", r -> ok(with(note(), "ucdfConfigurations",
-                array(configurations(r.p(0))))));
+                array(configurations(r.param(0))))));
         ws.on("GET", "/ucdf/{entity}/{guid}/table/{table}", r -> withTable(r, (v, t) -> ok(t)));
         ws.on("GET", "/ucdf/{entity}/{guid}/table/{table}/metadata", r -> withTable(r, (v, t) -> ok(t.get("tableMetaData"))));
         ws.on("PUT", "/ucdf/{entity}/{guid}/table/{table}", r -> withTable(r, (v, t) -> saveRows(v, t, r.obj()
@@ -131,18 +131,18 @@ class DirectoryRoutes {
                 array(List.of(r.obj())), false)));
         ws.on("PUT", "/ucdf/{entity}/{guid}/table/{table}/row", r -> withTable(r, (v, t) -> saveRows(v, t,
                 array(List.of(r.obj())), false)));
-        ws.on("PUT", "/ucdf/{entity}/{guid}/{type}/{name}/{value}", r -> withEntity(r, v -> setField(r.p(0), v,
-                r.p(2), r.p(3), new JsonPrimitive(r.p(4)))));
-        ws.on("PUT", "/ucdf/{entity}/{guid}/{type}/{name}", r -> withEntity(r, v -> setField(r.p(0), v, r.p(2), r.p(3),
+        ws.on("PUT", "/ucdf/{entity}/{guid}/{type}/{name}/{value}", r -> withEntity(r, v -> setField(r.param(0), v,
+                r.param(2), r.param(3), new JsonPrimitive(r.param(4)))));
+        ws.on("PUT", "/ucdf/{entity}/{guid}/{type}/{name}", r -> withEntity(r, v -> setField(r.param(0), v, r.param(2), r.param(3),
                 r.json())));
         ws.on("DELETE", "/ucdf/{entity}/{guid}/{type}/{name}", r -> withEntity(r, v -> v.getAsJsonObject("fields")
-                .remove(r.p(3)) == null ? error(404, Code.UCDF_VALUE_NOT_FOUND, r.p(3)) : ok(note())));
+                .remove(r.param(3)) == null ? error(404, Code.UCDF_VALUE_NOT_FOUND, r.param(3)) : ok(note())));
         ws.on("GET", "/ucdf/{entity}/{guid}/{type}/{name}", r -> withEntity(r, v -> {
-            JsonObject field = obj(v.getAsJsonObject("fields"), r.p(3));
-            return field == null ? error(404, Code.UCDF_VALUE_NOT_FOUND, r.p(3)) : ok(field);
+            JsonObject field = obj(v.getAsJsonObject("fields"), r.param(3));
+            return field == null ? error(404, Code.UCDF_VALUE_NOT_FOUND, r.param(3)) : ok(field);
         }));
         ws.on("GET", "/ucdf/{entity}/{guid}", r -> withEntity(r, v -> ok(information(v))));
-        ws.on("PUT", "/ucdf/{entity}/{guid}", r -> withEntity(r, v -> updateInformation(r.p(0), v, r.obj())));
+        ws.on("PUT", "/ucdf/{entity}/{guid}", r -> withEntity(r, v -> updateInformation(r.param(0), v, r.obj())));
 
         ws.on("GET", "/workIntake/locations", r -> ok(array(new ArrayList<>(ws.table("locations").values()))));
         ws.on("POST", "/workIntake/locations/{name}", this::addLocation);
@@ -159,13 +159,13 @@ class DirectoryRoutes {
             }
             return ok(note());
         }));
-        ws.on("GET", "/workIntake/{guid}", r -> withRecord("intakes", r.p(0), Code.INTAKE_GUID_NOT_FOUND, w -> ok(out(w))));
-        ws.on("DELETE", "/workIntake/{guid}", r -> withRecord("intakes", r.p(0), Code.INTAKE_GUID_NOT_FOUND, w -> {
-            ws.table("intakes").remove(r.p(0));
+        ws.on("GET", "/workIntake/{guid}", r -> withRecord("intakes", r.param(0), Code.INTAKE_GUID_NOT_FOUND, w -> ok(out(w))));
+        ws.on("DELETE", "/workIntake/{guid}", r -> withRecord("intakes", r.param(0), Code.INTAKE_GUID_NOT_FOUND, w -> {
+            ws.table("intakes").remove(r.param(0));
             return ok(note());
         }));
-        ws.on("PUT", "/workIntake/{guid}/close", r -> moveIntake(r.p(0), "INTAKE", "CLOSED"));
-        ws.on("PUT", "/workIntake/{guid}/reOpen", r -> moveIntake(r.p(0), "CLOSED", "INTAKE"));
+        ws.on("PUT", "/workIntake/{guid}/close", r -> moveIntake(r.param(0), "INTAKE", "CLOSED"));
+        ws.on("PUT", "/workIntake/{guid}/reOpen", r -> moveIntake(r.param(0), "CLOSED", "INTAKE"));
     }
 
     private Reply withRecord(String table, String key, Code notFound, RecordHandler handler) throws Exception {
@@ -227,20 +227,20 @@ class DirectoryRoutes {
 
     /** A contact that takes part in a matter stays. */
     private Reply deleteContact(Req r) throws Exception {
-        return withRecord("contacts", r.q("recordId"), Code.CONTACT_NOT_FOUND, c -> {
+        return withRecord("contacts", r.query("recordId"), Code.CONTACT_NOT_FOUND, c -> {
             if (!ws.rows("participants", p -> eq(p, "contactId", str(c, "id"))).isEmpty()) {
                 return error(409, Code.CONTACT_ASSOCIATED_TO_MATTER_LEGALHOLD, "recordId");
             }
-            ws.table("contacts").remove(r.q("recordId"));
+            ws.table("contacts").remove(r.query("recordId"));
             contactEvent(c, "Contact deleted");
             return ok(note());
         });
     }
 
     private Reply contacts(Req r) {
-        String status = r.q("status") == null ? "ALL" : r.q("status");
-        JsonObject type = ws.ref("contactTypes", "guid", r.q("contactTypeGuid"));
-        if (r.q("contactTypeGuid") != null && type == null) {
+        String status = r.query("status") == null ? "ALL" : r.query("status");
+        JsonObject type = ws.ref("contactTypes", "guid", r.query("contactTypeGuid"));
+        if (r.query("contactTypeGuid") != null && type == null) {
             return error(404, Code.INVALID_GUID, "contactTypeGuid");
         }
         return page(r, note(), ws.rows("contacts", c -> ("ALL".equals(status) || eq(c, "status", status))
@@ -249,16 +249,16 @@ class DirectoryRoutes {
     }
 
     private Reply allocationContacts(Req r) {
-        List<JsonObject> contacts = ws.rows("allocationContacts", c -> r.q("status") == null || eq(c, "status", r.q("status")));
-        int size = r.q("pageSize") == null ? Math.max(1, contacts.size()) : Integer.parseInt(r.q("pageSize"));
-        int from = (r.q("pageNumber") == null ? 0 : Integer.parseInt(r.q("pageNumber")) - 1) * size;
+        List<JsonObject> contacts = ws.rows("allocationContacts", c -> r.query("status") == null || eq(c, "status", r.query("status")));
+        int size = r.query("pageSize") == null ? Math.max(1, contacts.size()) : Integer.parseInt(r.query("pageSize"));
+        int from = (r.query("pageNumber") == null ? 0 : Integer.parseInt(r.query("pageNumber")) - 1) * size;
         JsonObject response = with(note(), "totalCount", contacts.size());
         return ok(with(response, "contacts", array(contacts.subList(Math.min(from, contacts.size()),
                 Math.min(from + size, contacts.size())))));
     }
 
     private Reply entityGuids(Req r) {
-        if (r.q("clientId") != null && !eq(ws.data.getAsJsonObject("client"), "clientId", r.q("clientId"))) {
+        if (r.query("clientId") != null && !eq(ws.data.getAsJsonObject("client"), "clientId", r.query("clientId"))) {
             return error(404, Code.CLIENT_GUID_DOES_NOT_EXIST, "clientId");
         }
         JsonArray ids = r.json().getAsJsonArray();
@@ -284,8 +284,8 @@ class DirectoryRoutes {
 
     /** The UCDF values of an existing matter, invoice, law firm, law-firm office or contact. */
     private Reply withEntity(Req r, RecordHandler handler) throws Exception {
-        String entity = r.p(0);
-        String guid = r.p(1);
+        String entity = r.param(0);
+        String guid = r.param(1);
         boolean exists = "MATTER".equals(entity) ? ws.table("matters").containsKey(guid)
                 : "INVOICE".equals(entity) ? ws.table("invoices").containsKey(guid)
                 : "LAWFIRMOFFICE".equals(entity) ? ws.ref("lawFirmOffices", "guid", guid) != null
@@ -321,19 +321,19 @@ class DirectoryRoutes {
 
     private Reply withTable(Req r, PairHandler handler) throws Exception {
         return withEntity(r, v -> {
-            JsonObject config = configuration(r.p(0), r.p(2));
+            JsonObject config = configuration(r.param(0), r.param(2));
             if (config == null || !config.has("columns")) {
-                return error(404, Code.UCDF_TABLE_NOT_FOUND, r.p(2));
+                return error(404, Code.UCDF_TABLE_NOT_FOUND, r.param(2));
             }
-            JsonObject table = obj(v.getAsJsonObject("tables"), r.p(2));
+            JsonObject table = obj(v.getAsJsonObject("tables"), r.param(2));
             if (table == null) {
                 JsonObject columns = new JsonObject();
                 config.getAsJsonArray("columns").forEach(c -> columns.add(str(c.getAsJsonObject(), "name"),
                         c.getAsJsonObject().get("fieldType")));
-                table = with(with(note(), "name", r.p(2)), "guid", newGuid());
+                table = with(with(note(), "name", r.param(2)), "guid", newGuid());
                 table.add("tableMetaData", with(new JsonObject(), "columns", columns));
                 table.add("rows", new JsonArray());
-                v.getAsJsonObject("tables").add(r.p(2), table);
+                v.getAsJsonObject("tables").add(r.param(2), table);
             }
             return handler.apply(v, table);
         });
@@ -395,11 +395,11 @@ class DirectoryRoutes {
     // ---- work intake ---------------------------------------------------------------------------
 
     private Reply addLocation(Req r) {
-        if (ws.rows("locations", l -> eq(l, "locationName", r.p(0))).size() > 0) {
+        if (ws.rows("locations", l -> eq(l, "locationName", r.param(0))).size() > 0) {
             return error(409, Code.BAD_REQUEST, "locationName");
         }
         JsonObject location = with(new JsonObject(), "locationGuid", newGuid());
-        location.addProperty("locationName", r.p(0));
+        location.addProperty("locationName", r.param(0));
         ws.table("locations").put(str(location, "locationGuid"), location);
         return reply(201, with(note(), "locationGuid", str(location, "locationGuid")));
     }

@@ -49,7 +49,7 @@ class MatterRoutes {
                 .map(o -> o.get("name")).collect(Collectors.toList()))));
         ws.on("GET", "/matter/types", r -> ok(with(note(), "types", types(ws.ref("contactOffices")))));
         ws.on("GET", "/matter/types/office/{office}", this::typesForOffice);
-        ws.on("GET", "/matter/matter-number/{number}", r -> found(byNumber(r.p(0))));
+        ws.on("GET", "/matter/matter-number/{number}", r -> found(byNumber(r.param(0))));
         ws.on("POST", "/matter", r -> saveMatter(r.obj(), null));
         ws.on("PUT", "/matter/createOrUpdate", r -> saveMatter(r.obj(), existing(r.obj())));
         ws.on("PUT", "/matter", this::updateMatter);
@@ -59,22 +59,22 @@ class MatterRoutes {
         ws.on("PUT", "/matter/reserves", r -> saveReserve(r.obj(), false));
         ws.on("DELETE", "/matter/reserves/{reserve}", this::deleteReserve);
         ws.on("GET", "/matter/reserves/{reserve}/indemnityPayments", r -> ok(array(
-                ws.rows("indemnityPayments", p -> eq(p, "matterReserveGuid", r.p(0))))));
+                ws.rows("indemnityPayments", p -> eq(p, "matterReserveGuid", r.param(0))))));
         ws.on("POST", "/matter/reserves/indemnityPayments", r -> saveChild(r.obj(), true, "indemnityPayments",
                 "indemnityPaymentGuid", "Indemnity payment"));
         ws.on("PUT", "/matter/reserves/indemnityPayments", r -> saveChild(r.obj(), false, "indemnityPayments",
                 "indemnityPaymentGuid", "Indemnity payment"));
-        ws.on("DELETE", "/matter/reserves/indemnityPayments/{payment}", r -> deleteChild(r.p(0), "indemnityPayments",
+        ws.on("DELETE", "/matter/reserves/indemnityPayments/{payment}", r -> deleteChild(r.param(0), "indemnityPayments",
                 "indemnityPaymentGuid", "Indemnity payment"));
         ws.on("POST", "/matter/reserves/matterReserveRecovery", r -> saveChild(r.obj(), true, "recoveries",
                 "matterReserveRecoveryGuid", "Reserve recovery"));
         ws.on("PUT", "/matter/reserves/matterReserveRecovery", r -> saveChild(r.obj(), false, "recoveries",
                 "matterReserveRecoveryGuid", "Reserve recovery"));
-        ws.on("DELETE", "/matter/reserves/recovery/{recovery}", r -> deleteChild(r.p(0), "recoveries",
+        ws.on("DELETE", "/matter/reserves/recovery/{recovery}", r -> deleteChild(r.param(0), "recoveries",
                 "matterReserveRecoveryGuid", "Reserve recovery"));
 
-        ws.on("GET", "/matter/{guid}", r -> found(matter(r.p(0))));
-        ws.on("DELETE", "/matter/{guid}", r -> deleteMatter(r.p(0), Boolean.parseBoolean(r.q("includeInvoices"))));
+        ws.on("GET", "/matter/{guid}", r -> found(matter(r.param(0))));
+        ws.on("DELETE", "/matter/{guid}", r -> deleteMatter(r.param(0), Boolean.parseBoolean(r.query("includeInvoices"))));
         ws.on("PUT", "/matter/{guid}/allocations", this::assignAllocations);
         ws.on("GET", "/matter/{guid}/allocations", r -> withMatter(r, m -> ok(with(note(), "allocationGroup",
                 m.get("allocationGroup")))));
@@ -88,21 +88,21 @@ class MatterRoutes {
         ws.on("POST", "/matter/{guid}/participant", this::addParticipant);
         ws.on("DELETE", "/matter/{guid}/participant", this::deleteParticipant);
         ws.on("GET", "/matter/{guid}/participants", r -> withMatter(r, m -> ok(array(
-                ws.rows("participants", p -> eq(p, "_matter", r.p(0)))))));
+                ws.rows("participants", p -> eq(p, "_matter", r.param(0)))))));
         ws.on("POST", "/matter/{guid}/journalEntry", this::addJournalEntry);
         ws.on("GET", "/matter/{guid}/journalEntries", r -> withMatter(r, m -> ok(array(
-                ws.rows("journalEntries", j -> eq(j, "_matter", r.p(0)))))));
+                ws.rows("journalEntries", j -> eq(j, "_matter", r.param(0)))))));
         ws.on("GET", "/matter/{guid}/documents", r -> withMatter(r, m -> ok(array(ws.rows("documents",
-                d -> eq(d, "entityGuid", r.p(0))).stream().map(d -> d.get("id")).collect(Collectors.toList())))));
+                d -> eq(d, "entityGuid", r.param(0))).stream().map(d -> d.get("id")).collect(Collectors.toList())))));
         ws.on("GET", "/matter/{guid}/relatedMatters", r -> withMatter(r, this::relatedMatters));
         ws.on("GET", "/matter/{guid}/reserves", r -> withMatter(r, m -> ok(array(ws.rows("reserves",
-                v -> eq(v, "matterGuid", r.p(0))).stream().map(this::reserveDetails).collect(Collectors.toList())))));
+                v -> eq(v, "matterGuid", r.param(0))).stream().map(this::reserveDetails).collect(Collectors.toList())))));
         ws.on("GET", "/matter/{guid}/reserves/history", r -> withMatter(r, m -> ok(array(
-                ws.rows("reserveHistory", h -> eq(h, "_matter", r.p(0)))))));
+                ws.rows("reserveHistory", h -> eq(h, "_matter", r.param(0)))))));
         ws.on("GET", "/matter/{guid}/reserveRecoveries", r -> withMatter(r, m -> ok(array(ws.rows("recoveries",
-                v -> eq(ws.table("reserves").get(str(v, "matterReserveGuid")), "matterGuid", r.p(0)))))));
+                v -> eq(ws.table("reserves").get(str(v, "matterReserveGuid")), "matterGuid", r.param(0)))))));
         ws.on("GET", "/matter/{guid}/budgets", r -> withMatter(r, m -> ok(array(
-                ws.rows("budgets", b -> eq(b, "matterGuid", r.p(0)))))));
+                ws.rows("budgets", b -> eq(b, "matterGuid", r.param(0)))))));
 
         ws.on("PUT", "/matters", this::getMatters);
         ws.on("PUT", "/matters/delete", this::deleteMatters);
@@ -116,7 +116,7 @@ class MatterRoutes {
         ws.on("GET", "/feeoffer/{offer}/stage", r -> offerDetail(r, "stageRates", "stageRate"));
         ws.on("GET", "/feeoffers/feestructure/{fs}/lawfirmoffice/{lfo}", this::activeFeeOffers);
         ws.on("GET", "/entity/{id}/fee-structures", r -> page(r, note(), ws.ref("feeStructures").stream()
-                .filter(f -> eq(f, "ownerEntityId", r.p(0))).collect(Collectors.toList()), "size", "cursor"));
+                .filter(f -> eq(f, "ownerEntityId", r.param(0))).collect(Collectors.toList()), "size", "cursor"));
     }
 
     interface MatterHandler {
@@ -139,7 +139,7 @@ class MatterRoutes {
     }
 
     private Reply withMatter(Req r, MatterHandler handler) throws Exception {
-        JsonObject m = matter(r.p(0));
+        JsonObject m = matter(r.param(0));
         return m == null ? error(404, Code.MATTER_GUID_NOT_FOUND, "matterGuid") : handler.apply(m);
     }
 
@@ -163,7 +163,7 @@ class MatterRoutes {
     }
 
     private Reply typesForOffice(Req r) {
-        JsonObject office = ws.ref("contactOffices", "name", r.p(0));
+        JsonObject office = ws.ref("contactOffices", "name", r.param(0));
         return office == null ? error(404, Code.CONTACT_OFFICE_NOT_FOUND, "officeName")
                 : ok(with(note(), "types", types(List.of(office))));
     }
@@ -256,11 +256,11 @@ class MatterRoutes {
 
     /** Events from startDate on (and of divisionName, when given), a page at a time. */
     private Reply events(Req r, String table, String divisionKey) {
-        Date start = date(r.q("startDate"));
+        Date start = date(r.query("startDate"));
         List<JsonObject> events = ws.rows(table, e -> (start == null || !date(str(e, "eventDate")).before(start))
-                && (r.q("divisionName") == null || eq(e, divisionKey, r.q("divisionName"))));
+                && (r.query("divisionName") == null || eq(e, divisionKey, r.query("divisionName"))));
         JsonObject range = new JsonObject();
-        range.addProperty("startDate", r.q("startDate"));
+        range.addProperty("startDate", r.query("startDate"));
         range.addProperty("endDate", now());
         range.addProperty("availableCount", events.size());
         return page(r, with(note(), "dateRangeCursorInfo", range), events, "size", "cursor");
@@ -343,7 +343,7 @@ class MatterRoutes {
     }
 
     private Reply getAssignments(Req r) {
-        JsonObject m = matter(r.p(0));
+        JsonObject m = matter(r.param(0));
         return m == null ? error(404, Code.MATTER_ASSIGNMENT_INFO_CANNOT_BE_RETRIEVED, "matterGuid")
                 : ok(with(note(), "lawFirmAssignments", assignments(m)));
     }
@@ -409,7 +409,7 @@ class MatterRoutes {
 
     private Reply withAssignment(Req r, PairHandler handler) throws Exception {
         return withMatter(r, m -> {
-            JsonObject a = assignment(m, r.p(1));
+            JsonObject a = assignment(m, r.param(1));
             return a == null ? error(404, Code.MATTER_ASSIGNMENT_REF_INVALID, "matterAssignmentRef") : handler.apply(m, a);
         });
     }
@@ -446,7 +446,7 @@ class MatterRoutes {
             fees.addProperty("currencyCode", str(change, "proposedCurrency"));
             long offerId = ws.nextId();
             fees.addProperty("externalFeeOfferId", String.valueOf(offerId));
-            ws.table("offeredFees").put(r.p(0) + "/" + r.p(1), fees);
+            ws.table("offeredFees").put(r.param(0) + "/" + r.param(1), fees);
             JsonObject offer = new JsonObject();
             offer.addProperty("feeOfferId", offerId);
             offer.addProperty("feeStructureId", Long.valueOf(fs));
@@ -464,7 +464,7 @@ class MatterRoutes {
 
     private Reply getOfferedFee(Req r) throws Exception {
         return withAssignment(r, (m, a) -> ok(with(note(), "offeredFees",
-                ws.table("offeredFees").get(r.p(0) + "/" + r.p(1)))));
+                ws.table("offeredFees").get(r.param(0) + "/" + r.param(1)))));
     }
 
     // ---- information by law-firm office ---------------------------------------------------------
@@ -484,11 +484,11 @@ class MatterRoutes {
     }
 
     private Reply informationByOffice(Req r) {
-        boolean includeClosed = Boolean.parseBoolean(r.q("includeClosed"));
-        for (JsonObject m : ws.rows("matters", m -> eq(m, "matterNumber", r.p(0))
+        boolean includeClosed = Boolean.parseBoolean(r.query("includeClosed"));
+        for (JsonObject m : ws.rows("matters", m -> eq(m, "matterNumber", r.param(0))
                 && (includeClosed || !eq(m, "status", "CLOSED")))) {
             for (JsonElement a : assignments(m)) {
-                if (eq(a.getAsJsonObject(), "lawFirmOfficeId", r.p(1))) {
+                if (eq(a.getAsJsonObject(), "lawFirmOfficeId", r.param(1))) {
                     return ok(information(m, a.getAsJsonObject()));
                 }
             }
@@ -499,7 +499,7 @@ class MatterRoutes {
     private Reply mattersByLawFirmMatterId(Req r) {
         List<JsonElement> found = new ArrayList<>();
         ws.rows("matters", m -> true).forEach(m -> assignments(m).forEach(a -> {
-            if (eq(a.getAsJsonObject(), "vendorMatterNumber", r.p(0)) && eq(a.getAsJsonObject(), "lawFirmOfficeId", r.p(1))) {
+            if (eq(a.getAsJsonObject(), "vendorMatterNumber", r.param(0)) && eq(a.getAsJsonObject(), "lawFirmOfficeId", r.param(1))) {
                 found.add(information(m, a.getAsJsonObject()));
             }
         }));
@@ -517,7 +517,7 @@ class MatterRoutes {
                 return error(404, Code.CONTACT_NOT_FOUND, "contactId");
             } else if (role == null) {
                 return error(404, Code.PARTICIPANT_ROLE_NOT_FOUND, "participantRole");
-            } else if (!ws.rows("participants", o -> eq(o, "_matter", r.p(0)) && eq(o, "contactId", str(p, "contactId"))
+            } else if (!ws.rows("participants", o -> eq(o, "_matter", r.param(0)) && eq(o, "contactId", str(p, "contactId"))
                     && eq(o, "participantRole", str(p, "participantRole"))).isEmpty()) {
                 return error(409, Code.MATTER_PARTICIPANT_ALREADY_EXISTS, "contactId");
             }
@@ -526,7 +526,7 @@ class MatterRoutes {
                 p.add(k[0], contact.get(k[1]));
             }
             p.addProperty("recordId", String.valueOf(ws.nextId()));
-            p.addProperty("_matter", r.p(0));
+            p.addProperty("_matter", r.param(0));
             p.add("_role", role.get("guid"));
             ws.table("participants").put(str(p, "recordId"), p);
             return reply(201, note());
@@ -535,12 +535,12 @@ class MatterRoutes {
 
     private Reply deleteParticipant(Req r) throws Exception {
         return withMatter(r, m -> {
-            JsonObject p = ws.table("participants").get(r.q("recordId"));
-            if (p == null || !eq(p, "_matter", r.p(0))
-                    || (r.q("participantRoleGuid") != null && !eq(p, "_role", r.q("participantRoleGuid")))) {
+            JsonObject p = ws.table("participants").get(r.query("recordId"));
+            if (p == null || !eq(p, "_matter", r.param(0))
+                    || (r.query("participantRoleGuid") != null && !eq(p, "_role", r.query("participantRoleGuid")))) {
                 return error(404, Code.MATTER_PARTICIPANT_NOT_FOUND, "recordId");
             }
-            ws.table("participants").remove(r.q("recordId"));
+            ws.table("participants").remove(r.query("recordId"));
             return ok(note());
         });
     }
@@ -550,7 +550,7 @@ class MatterRoutes {
             JsonObject entry = r.obj();
             long id = ws.nextId();
             entry.addProperty("id", id);
-            entry.addProperty("_matter", r.p(0));
+            entry.addProperty("_matter", r.param(0));
             ws.table("journalEntries").put(String.valueOf(id), entry);
             return reply(201, new com.google.gson.JsonPrimitive(id));
         });
@@ -609,13 +609,13 @@ class MatterRoutes {
     }
 
     private Reply deleteReserve(Req r) {
-        JsonObject reserve = ws.table("reserves").remove(r.p(0));
+        JsonObject reserve = ws.table("reserves").remove(r.param(0));
         if (reserve == null) {
             return error(404, Code.BAD_REQUEST, "matterReserveGuid");
         }
-        ws.table("indemnityPayments").values().removeIf(p -> eq(p, "matterReserveGuid", r.p(0)));
-        ws.table("recoveries").values().removeIf(p -> eq(p, "matterReserveGuid", r.p(0)));
-        history(matter(str(reserve, "matterGuid")), r.p(0), "Reserve deleted", str(reserve, "reserveAmount"), null, null, null);
+        ws.table("indemnityPayments").values().removeIf(p -> eq(p, "matterReserveGuid", r.param(0)));
+        ws.table("recoveries").values().removeIf(p -> eq(p, "matterReserveGuid", r.param(0)));
+        history(matter(str(reserve, "matterGuid")), r.param(0), "Reserve deleted", str(reserve, "reserveAmount"), null, null, null);
         return ok(note());
     }
 
@@ -681,25 +681,25 @@ class MatterRoutes {
     }
 
     private Reply syncFeeOffers(Req r) {
-        Date since = date(r.q("lastSyncDate"));
-        List<JsonObject> offers = feeOffers().stream().filter(o -> eq(o, "feeStructureId", r.p(0))
-                && (r.q("status") == null || eq(o, "currentStatus", r.q("status")))
-                && (r.q("lfoId") == null || eq(o, "lawFirmOfficeId", r.q("lfoId")))
+        Date since = date(r.query("lastSyncDate"));
+        List<JsonObject> offers = feeOffers().stream().filter(o -> eq(o, "feeStructureId", r.param(0))
+                && (r.query("status") == null || eq(o, "currentStatus", r.query("status")))
+                && (r.query("lfoId") == null || eq(o, "lawFirmOfficeId", r.query("lfoId")))
                 && (since == null || !date(str(o, "eventDate")).before(since))).collect(Collectors.toList());
         return page(r, note(), offers, "size", "etag");
     }
 
     private Reply activeFeeOffers(Req r) {
-        boolean activeOnly = Boolean.parseBoolean(r.q("getActiveFeeOffersOnly"));
-        return page(r, note(), feeOffers().stream().filter(o -> eq(o, "feeStructureId", r.p(0))
-                && eq(o, "lawFirmOfficeId", r.p(1)) && (!activeOnly || eq(o, "currentStatus", "OFFER_FEE_ACTIVE")))
+        boolean activeOnly = Boolean.parseBoolean(r.query("getActiveFeeOffersOnly"));
+        return page(r, note(), feeOffers().stream().filter(o -> eq(o, "feeStructureId", r.param(0))
+                && eq(o, "lawFirmOfficeId", r.param(1)) && (!activeOnly || eq(o, "currentStatus", "OFFER_FEE_ACTIVE")))
                 .collect(Collectors.toList()), "size", "cursor");
     }
 
     /** Jurisdictions, discounts or stage rates of a data-file fee offer. */
     private Reply offerDetail(Req r, String dataKey, String responseKey) {
-        JsonObject offer = ws.ref("feeOffers", "feeOfferId", r.p(0));
-        if (offer == null || (r.q("feeStructureId") != null && !eq(offer, "feeStructureId", r.q("feeStructureId")))) {
+        JsonObject offer = ws.ref("feeOffers", "feeOfferId", r.param(0));
+        if (offer == null || (r.query("feeStructureId") != null && !eq(offer, "feeStructureId", r.query("feeStructureId")))) {
             return error(404, Code.UNABLE_TO_RETRIEVE_FEE_OFFER_DETAIL, "offerId");
         }
         return ok(with(note(), responseKey, offer.get("_" + dataKey)));

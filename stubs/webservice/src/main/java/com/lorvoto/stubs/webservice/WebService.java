@@ -71,11 +71,11 @@ public class WebService {
             this.base = "http://" + headers.getFirst("Host");
         }
 
-        String p(int i) {
+        String param(int i) {
             return params.get(i);
         }
 
-        String q(String name) {
+        String query(String name) {
             return query.get(name);
         }
 
@@ -380,8 +380,8 @@ public class WebService {
      * header to the next page when there is one. The page starts at the offset in cursorParam.
      */
     static Reply page(Req r, JsonObject response, List<? extends JsonElement> items, String sizeParam, String cursorParam) {
-        int size = r.q(sizeParam) == null ? 100 : Integer.parseInt(r.q(sizeParam));
-        int from = r.q(cursorParam) == null ? 0 : Integer.parseInt(r.q(cursorParam));
+        int size = r.query(sizeParam) == null ? 100 : Integer.parseInt(r.query(sizeParam));
+        int from = r.query(cursorParam) == null ? 0 : Integer.parseInt(r.query(cursorParam));
         int to = Math.min(items.size(), from + size);
         List<? extends JsonElement> page = from >= items.size() ? new ArrayList<JsonElement>() : items.subList(from, to);
         with(response, "entities", array(page));
