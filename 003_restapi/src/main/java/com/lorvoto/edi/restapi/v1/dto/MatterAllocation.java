@@ -73,8 +73,8 @@ public class MatterAllocation {
 	 * Short form in which name and glCode are left null.
 	 */
 	public MatterAllocation(final String id, final BigDecimal feeAllocation, final BigDecimal expenseAllocation,
-			final boolean costShare, final Boolean fbr, final Boolean ebr, final boolean trackOverage) {
-		this(id, null, feeAllocation, expenseAllocation, costShare, fbr, ebr, false, null);
+			final boolean costShare, final Boolean feeBalanceRemaining, final Boolean expenseBalanceRemaining, final boolean trackOverage) {
+		this(id, null, feeAllocation, expenseAllocation, costShare, feeBalanceRemaining, expenseBalanceRemaining, false, null);
 	}
 
 	/**
@@ -82,14 +82,14 @@ public class MatterAllocation {
 	 * taxPercent, allocationLimit and taxBalanceRemaining stay null.
 	 */
 	public MatterAllocation(final String id, final String name, final BigDecimal feeAllocation, final BigDecimal expenseAllocation,
-			final boolean costShare, final Boolean fbr, final Boolean ebr, final boolean trackOverage, final String glCode) {
+			final boolean costShare, final Boolean feeBalanceRemaining, final Boolean expenseBalanceRemaining, final boolean trackOverage, final String glCode) {
 		this.id = id;
 		this.name = name;
 		this.feeAllocation = feeAllocation;
 		this.expenseAllocation = expenseAllocation;
 		this.costShare = costShare;
-		this.feeBalanceRemaining = fbr;
-		this.expenseBalanceRemaining = ebr;
+		this.feeBalanceRemaining = feeBalanceRemaining;
+		this.expenseBalanceRemaining = expenseBalanceRemaining;
 		// Converts the fraction to a percentage at two decimals, rounding half up. For example,
 		// 0.1015 becomes 10.15 and 0.33335 becomes 33.34.
 		this.feePercent = feeAllocation.multiply(new BigDecimal(100)).setScale(2, RoundingMode.HALF_UP);
@@ -182,12 +182,12 @@ public class MatterAllocation {
 		return taxBalanceRemaining;
 	}
 	
-	public void setFeeBalanceRemaining(final Boolean fbr) {
-		this.feeBalanceRemaining = fbr;
+	public void setFeeBalanceRemaining(final Boolean feeBalanceRemaining) {
+		this.feeBalanceRemaining = feeBalanceRemaining;
 	}
 
-	public void setExpenseBalanceRemaining(final Boolean ebr) {
-		this.expenseBalanceRemaining = ebr;
+	public void setExpenseBalanceRemaining(final Boolean expenseBalanceRemaining) {
+		this.expenseBalanceRemaining = expenseBalanceRemaining;
 	}
 	
 	public void setTaxBalanceRemaining(Boolean taxBalanceRemaining){
@@ -205,7 +205,7 @@ public class MatterAllocation {
 	}
 
 	@Deprecated
-	public void setTrackOverage(Boolean to) {
+	public void setTrackOverage(Boolean trackOverage) {
 		return;
 	}
 
@@ -213,8 +213,8 @@ public class MatterAllocation {
 	 * The Boolean is unboxed into a primitive field, so a null argument throws
 	 * NullPointerException.
 	 */
-	public void setCostShare(final Boolean cs) {
-		this.costShare = cs;
+	public void setCostShare(final Boolean costShare) {
+		this.costShare = costShare;
 	}
 
 	public void setId(final String id) {
@@ -225,12 +225,12 @@ public class MatterAllocation {
 		this.name = name;
 	}
 
-	public void setFeePercent(BigDecimal fp) {
-		feePercent = fp;
+	public void setFeePercent(BigDecimal feePercent) {
+		this.feePercent = feePercent;
 	}
 
-	public void setExpensePercent(BigDecimal ep) {
-		expensePercent = ep;
+	public void setExpensePercent(BigDecimal expensePercent) {
+		this.expensePercent = expensePercent;
 	}
 	
 	public void setTaxPercent(BigDecimal taxPercent){
