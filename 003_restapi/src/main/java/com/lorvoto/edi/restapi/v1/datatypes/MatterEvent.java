@@ -104,9 +104,9 @@ public enum MatterEvent
 
     private final String event;
 
-    MatterEvent(final String status)
+    MatterEvent(final String event)
     {
-        this.event = status;
+        this.event = event;
     }
 
     public String getEvent()

@@ -121,8 +121,8 @@ public class IndemnityPayment {
 		return stateCode;
 	}
 
-	public void setStateCode(String stateId) {
-		this.stateCode = stateId;
+	public void setStateCode(String stateCode) {
+		this.stateCode = stateCode;
 	}
 
 	public String getPostalCode() {

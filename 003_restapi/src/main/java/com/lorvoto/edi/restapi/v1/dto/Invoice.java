@@ -194,8 +194,8 @@ public class Invoice {
         return matterNumber;
     }
 
-    public void setMatterNumber(final String mNumber) {
-        this.matterNumber = mNumber;
+    public void setMatterNumber(final String matterNumber) {
+        this.matterNumber = matterNumber;
     }
 
     public String getVendorId() {

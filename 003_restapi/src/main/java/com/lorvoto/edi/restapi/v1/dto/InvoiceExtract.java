@@ -124,8 +124,8 @@ public class InvoiceExtract extends Notification {
 		return matterNumber;
 	}
 
-	public void setMatterNumber(final String mNumber) {
-		this.matterNumber = mNumber;
+	public void setMatterNumber(final String matterNumber) {
+		this.matterNumber = matterNumber;
 	}
 
 	public String getFeeStructureName() {

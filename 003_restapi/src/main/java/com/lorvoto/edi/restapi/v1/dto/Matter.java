@@ -261,8 +261,8 @@ public class Matter extends MatterBase {
 		this.allocationGroup = allocationGroup;
 	}
 
-	public void setMultiLineTextUCDFs(final Map<String, String> uCDFs) {
-		this.multiLineTextUCDFs = uCDFs;
+	public void setMultiLineTextUCDFs(final Map<String, String> multiLineTextUCDFs) {
+		this.multiLineTextUCDFs = multiLineTextUCDFs;
 	}
 
 	public Map<String, String> getMultiLineTextUCDFs() {

@@ -202,7 +202,7 @@ public class MatterReserve {
 		return reserveDate;
 	}
 
-	public void setReserveDate(Date eventDate) {
-		this.reserveDate = eventDate;
+	public void setReserveDate(Date reserveDate) {
+		this.reserveDate = reserveDate;
 	}
 }

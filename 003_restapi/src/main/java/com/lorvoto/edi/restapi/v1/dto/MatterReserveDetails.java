@@ -207,11 +207,8 @@ public class MatterReserveDetails {
 		return reserveContactRef;
 	}
 
-	/**
-	 * Stores into reserveContactRef despite the parameter name.
-	 */
-	public void setReserveContactRef(String reserveContactId) {
-		this.reserveContactRef = reserveContactId;
+	public void setReserveContactRef(String reserveContactRef) {
+		this.reserveContactRef = reserveContactRef;
 	}
 
 	public String getReserveContactName() {
