@@ -25,14 +25,14 @@ public enum  AccessLevel {
      * returns null. The map is filled on the first call, and again by a call that finds it only
      * partly filled by another thread.
      */
-    public static AccessLevel fromString(String status) {
+    public static AccessLevel fromString(String code) {
         if (accessLevelMap.size() < AccessLevel.values().length) {
             for (AccessLevel accessLevel : AccessLevel.values()) {
                 accessLevelMap.put(accessLevel.getAccessLevel(), accessLevel);
             }
         }
-        if (null != status && accessLevelMap.containsKey(status)) {
-            return accessLevelMap.get(status);
+        if (null != code && accessLevelMap.containsKey(code)) {
+            return accessLevelMap.get(code);
         }
         return null;
     }

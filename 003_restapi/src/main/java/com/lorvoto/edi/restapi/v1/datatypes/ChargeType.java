@@ -25,14 +25,14 @@ public enum ChargeType {
     /**
      * Exact, case-sensitive match, e.g. "LGLFEE" gives FEE. Null or unknown returns null.
      */
-    public static ChargeType fromString(String status) {
+    public static ChargeType fromString(String code) {
         if (chargeTypeMap.size() < ChargeType.values().length) {
             for (ChargeType chargeType : ChargeType.values()) {
                 chargeTypeMap.put(chargeType.getChargeType(), chargeType);
             }
         }
-        if (null != status && chargeTypeMap.containsKey(status)) {
-            return chargeTypeMap.get(status);
+        if (null != code && chargeTypeMap.containsKey(code)) {
+            return chargeTypeMap.get(code);
         }
         return null;
     }

@@ -11,7 +11,7 @@ public enum CorporateType {
     DIVISION("ENTDIV");
 
     private String corporateType;
-    private static Map<String, CorporateType> chargeTypeMap = new ConcurrentHashMap<>();
+    private static Map<String, CorporateType> corporateTypeMap = new ConcurrentHashMap<>();
 
     CorporateType(final String corporateType) {
         this.corporateType = corporateType;
@@ -26,14 +26,14 @@ public enum CorporateType {
      * map fills lazily on the first call, and again by a call that finds it only partly filled by
      * another thread.
      */
-    public static CorporateType fromString(String status) {
-        if (chargeTypeMap.size() < CorporateType.values().length) {
-            for (CorporateType chargeType : CorporateType.values()) {
-                chargeTypeMap.put(chargeType.getCorporateType(), chargeType);
+    public static CorporateType fromString(String code) {
+        if (corporateTypeMap.size() < CorporateType.values().length) {
+            for (CorporateType corporateType : CorporateType.values()) {
+                corporateTypeMap.put(corporateType.getCorporateType(), corporateType);
             }
         }
-        if (null != status && chargeTypeMap.containsKey(status)) {
-            return chargeTypeMap.get(status);
+        if (null != code && corporateTypeMap.containsKey(code)) {
+            return corporateTypeMap.get(code);
         }
         return null;
     }

@@ -28,14 +28,14 @@ public enum DocumentCategory {
      * "None" resolves to NONE, while null or unmatched text returns null. Callers must handle both
      * cases separately. "invoice attachment" does not match INVOICE_ATTACHMENT.
      */
-    public static DocumentCategory fromString(String status) {
+    public static DocumentCategory fromString(String text) {
         if (documentCategoryMap.size() < DocumentCategory.values().length) {
             for (DocumentCategory documentCategory : DocumentCategory.values()) {
                 documentCategoryMap.put(documentCategory.getDocumentCategory(), documentCategory);
             }
         }
-        if (null != status && documentCategoryMap.containsKey(status)) {
-            return documentCategoryMap.get(status);
+        if (null != text && documentCategoryMap.containsKey(text)) {
+            return documentCategoryMap.get(text);
         }
         return null;
     }

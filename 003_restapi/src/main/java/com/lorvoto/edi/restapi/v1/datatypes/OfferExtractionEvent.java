@@ -35,8 +35,8 @@ public enum OfferExtractionEvent {
     // Filled on the first call, and again by a call that finds it only partly filled by another
     // thread. Keys match by OfferStatus equality.
     if (offerStatusMap.size() < OfferExtractionEvent.values().length) {
-      for (OfferExtractionEvent extractionStatus : OfferExtractionEvent.values()) {
-        offerStatusMap.put(extractionStatus.getStatus(), extractionStatus);
+      for (OfferExtractionEvent extractionEvent : OfferExtractionEvent.values()) {
+        offerStatusMap.put(extractionEvent.getStatus(), extractionEvent);
       }
     }
     

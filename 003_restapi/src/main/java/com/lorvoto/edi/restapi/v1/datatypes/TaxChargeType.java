@@ -25,7 +25,7 @@ public enum TaxChargeType {
    * Looks up the charge type for the given code, using a map of the charge types keyed off their code.
    * Returns null when no charge type matches.
    */
-  public static TaxChargeType fromString(String status) {
+  public static TaxChargeType fromString(String code) {
     // Filled on the first call, and again by a call that finds it only partly filled.
     if (chargeTypeMap.size() < TaxChargeType.values().length) {
       for (TaxChargeType chargeType : TaxChargeType.values()) {
@@ -35,8 +35,8 @@ public enum TaxChargeType {
     
     // Null is tested before the lookup since ConcurrentHashMap rejects null keys. Callers must
     // handle the null return.
-    if (null != status && chargeTypeMap.containsKey(status))
-      return chargeTypeMap.get(status);
+    if (null != code && chargeTypeMap.containsKey(code))
+      return chargeTypeMap.get(code);
     
     return null;
   }
