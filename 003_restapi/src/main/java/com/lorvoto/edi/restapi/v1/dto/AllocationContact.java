@@ -222,7 +222,7 @@ public class AllocationContact {
 		// Null becomes USD only when read; the field itself stays null, and an empty string is
 		// returned unchanged.
 		if (currencyId == null) {
-			return "USD";
+			return ConverterUtils.DEFAULT_CURRENCY_CODE_USD;
 		}
 		return currencyId;
 	}

@@ -25,7 +25,7 @@ public class AreaOfLaw {
 	 * set.
 	 */
 	public AreaOfLaw() {
-		this(null, null, DEFAULT_RATE_MULTIPLIER, "F", new HashSet<>());
+		this(null, null, DEFAULT_RATE_MULTIPLIER, ConverterUtils.FALSE, new HashSet<>());
 	}
 
 	public AreaOfLaw(final String id, final String description, final Integer rateMultiplier,

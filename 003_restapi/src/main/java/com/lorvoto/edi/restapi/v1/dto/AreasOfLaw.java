@@ -38,7 +38,7 @@ public class AreasOfLaw {
         AreaOfLaw areaOfLaw = getAreaOfLawByDescription(AreasOfLaw.DEFAULT_AREA_OF_LAW_DESCRIPTION);
         // This is the same instance held in this collection, so its rate multiplier changes here
         // too.
-        areaOfLaw.setRateMultiplier(100);
+        areaOfLaw.setRateMultiplier(AreaOfLaw.DEFAULT_RATE_MULTIPLIER);
         areasOfLaw.addAreaOfLaw(areaOfLaw);
         return areasOfLaw;
     }

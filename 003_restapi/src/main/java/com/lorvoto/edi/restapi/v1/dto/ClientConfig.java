@@ -95,7 +95,7 @@ public class ClientConfig {
 	 * Only the exact string "T" counts as required, so "t", "Y" and null all give false.
 	 */
 	public static boolean convertRequiredToBoolean(String requiredIndicator) {
-		return requiredIndicator != null && "T".equals(requiredIndicator);
+		return requiredIndicator != null && ConverterUtils.TRUE.equals(requiredIndicator);
 	}
 
 	public boolean isRequired() {

@@ -33,7 +33,7 @@ public class ClientOffice extends ClientChildEntity implements Serializable {
      */
     public ClientOffice(final Long divisionId, final Long clientId) {
         this(clientId, divisionId, 0L);
-        this.preferredCurrency = "USD";
+        this.preferredCurrency = ConverterUtils.DEFAULT_CURRENCY_CODE_USD;
     }
 
     public ClientOffice() {

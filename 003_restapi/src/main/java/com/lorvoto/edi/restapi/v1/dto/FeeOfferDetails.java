@@ -18,7 +18,7 @@ public class FeeOfferDetails {
      * types only the last detail per stage is kept.
      */
     public void addFeeOfferDetail(String stageDesc, String feeType, FeeOfferDetail feeOfferDetail) {
-        if ("DETAIL".equalsIgnoreCase(feeType)) {
+        if (ConverterUtils.FEE_TYPE_DETAILED.equalsIgnoreCase(feeType)) {
             if (!detailFeeTypeStageAndLevelFeeOffers.containsKey(stageDesc)) {
                 detailFeeTypeStageAndLevelFeeOffers.put(stageDesc, new HashMap<>());
             }

@@ -22,7 +22,7 @@ public class LawFirmEnrollment {
 	/**
 	 * USD applies unless a caller sets another currency.
 	 */
-	private String preferredCurrency = "USD";
+	private String preferredCurrency = ConverterUtils.DEFAULT_CURRENCY_CODE_USD;
 	
 	private String taxPayerId;
 	

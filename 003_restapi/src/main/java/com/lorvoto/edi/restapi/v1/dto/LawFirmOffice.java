@@ -50,7 +50,7 @@ public class LawFirmOffice {
     @Schema(description = "The preferred currency used by the law firm",
         example = "USD",
         maxLength = 3)
-    private String preferredCurrency = "USD";
+    private String preferredCurrency = ConverterUtils.DEFAULT_CURRENCY_CODE_USD;
 
     @Schema(description = "The main address for the law firm")
     private Address primaryAddress;

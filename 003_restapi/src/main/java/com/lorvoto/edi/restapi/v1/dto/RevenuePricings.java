@@ -22,7 +22,7 @@ public class RevenuePricings {
      */
     public List<RevenuePricing> applyDefaultExclusions() {
         return revenuePricings.entrySet().stream()
-                .filter(e -> !e.getKey().equals("Simple Invoice Processing"))
+                .filter(e -> !e.getKey().equals(ConverterUtils.REVENUE_TYPE_SIF_DESCRIPTION))
                 .map(Map.Entry::getValue)
                 .collect(Collectors.toList());
     }
