@@ -15,8 +15,7 @@ public class UCDFRowBuilder {
     private Map<String, UCDFCell> cells = new HashMap<>();
 
     public UCDFRow build() {
-        UCDFRow ucdfTable =  new UCDFRow(guid,cells);
-        return ucdfTable;
+        return new UCDFRow(guid,cells);
     }
 
     public UCDFRowBuilder withGuid(String guid) {

@@ -121,8 +121,7 @@ public class Notification extends LinkSupport {
         List<Message.Code> allCodes = messages.stream()
                 .map(msg -> msg.getCode())
                 .collect(Collectors.toList());
-        boolean hasAny = Collections.disjoint(codes, allCodes);
-        return !hasAny;
+        return !Collections.disjoint(codes, allCodes);
     }
 
     public boolean hasType(final Message.Type type) {

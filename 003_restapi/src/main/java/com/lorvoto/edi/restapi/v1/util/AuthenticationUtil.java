@@ -52,8 +52,7 @@ public class AuthenticationUtil {
             byte[] rawHmac = mac.doFinal(stringToSign.getBytes("UTF-8"));
 
             // Base64-encode the hmac
-            String encodedHmac = Base64.getEncoder().encodeToString(rawHmac);
-            return encodedHmac;
+            return Base64.getEncoder().encodeToString(rawHmac);
         }catch (Exception e) {
             logger.error(e.getMessage(), e);
             throw new SignatureException("Failed to generate HMAC : " + e.getMessage());
