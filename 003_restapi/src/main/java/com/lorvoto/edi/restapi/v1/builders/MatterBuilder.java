@@ -436,9 +436,9 @@ public class MatterBuilder {
     }
 
     public MatterBuilder withOptionUCDFs(final Set<UCDFField> optionUCDFs) {
-        for (UCDFField ucdfText : optionUCDFs) {
-            if (UCDFType.OPTION.equals(ucdfText.getFieldType())) {
-                withOptionUCDF(ucdfText.getFieldName(), ucdfText.getValue());
+        for (UCDFField ucdfOption : optionUCDFs) {
+            if (UCDFType.OPTION.equals(ucdfOption.getFieldType())) {
+                withOptionUCDF(ucdfOption.getFieldName(), ucdfOption.getValue());
             }
         }
         return this;

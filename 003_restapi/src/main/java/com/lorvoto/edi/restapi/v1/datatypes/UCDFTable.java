@@ -50,19 +50,19 @@ public class UCDFTable extends Notification {
     if (cells.size() == columns.size()) {
       Map<String, UCDFCell> ucdfCells = new HashMap<>();
 
-      for (Map.Entry<String, String> entries : cells.entrySet()) {
+      for (Map.Entry<String, String> entry : cells.entrySet()) {
 
-        if (columns.containsKey(entries.getKey())) {
+        if (columns.containsKey(entry.getKey())) {
           UCDFCell cell = null;
-          final UCDFType ucdfType = columns.get(entries.getKey());
+          final UCDFType ucdfType = columns.get(entry.getKey());
 
           if (ucdfType == UCDFType.MULTI_CHECKBOX || ucdfType == UCDFType.MULTI_SELECT_DROPDOWN) {
             cell = new UCDFMultiValueCell(ucdfType, null);
           } else {
-            cell = new UCDFCell(ucdfType, entries.getValue());
+            cell = new UCDFCell(ucdfType, entry.getValue());
           }
 
-          ucdfCells.put(entries.getKey(), cell);
+          ucdfCells.put(entry.getKey(), cell);
         }
       }
 

@@ -47,9 +47,9 @@ public class ClientConfigIdAndOptionLabels {
 	public ClientConfigIdAndOptionLabels filterUpdatedConfigurations(ClientConfigs clientConfigs,
 			ExchangeRateSetModels exchangeRateSetModels, Map<String,String> timeZonesMap, Map<String, String> currenciesMap) {
 		ClientConfigIdAndOptionLabels changedIdAndOptionLabels = new ClientConfigIdAndOptionLabels();
-		for (Map.Entry<String, String> entries : idAndOptionLabalMap.entrySet()) {
-			String configId = entries.getKey();
-			String label = entries.getValue();
+		for (Map.Entry<String, String> entry : idAndOptionLabalMap.entrySet()) {
+			String configId = entry.getKey();
+			String label = entry.getValue();
 			ClientConfig configuration = clientConfigs.getConfiguration(configId);
 
 			if (configuration != null) {

@@ -211,17 +211,17 @@ public class InvoiceAdjustment {
      * untouched.
      */
     public TaxSummary getTaxSummary () {
-      TaxSummary ts = new TaxSummary();
-      ts.setTaxType(taxType);
+      TaxSummary taxSummary = new TaxSummary();
+      taxSummary.setTaxType(taxType);
       // When chargeType is null, the tax charge type is left empty.
       if (chargeType != null) {
-        ts.setChargeType(TaxChargeType.fromString(chargeType.getChargeType()));
+        taxSummary.setChargeType(TaxChargeType.fromString(chargeType.getChargeType()));
       }
-      ts.setTaxAmount(taxAmount);
-      ts.setTaxDescription(taxDesc);
-      ts.setTaxCountry(taxCountry);
-      ts.setTaxStateProvince(taxStateProvince);
-      ts.setTaxRate(taxRate);
-      return ts;
+      taxSummary.setTaxAmount(taxAmount);
+      taxSummary.setTaxDescription(taxDesc);
+      taxSummary.setTaxCountry(taxCountry);
+      taxSummary.setTaxStateProvince(taxStateProvince);
+      taxSummary.setTaxRate(taxRate);
+      return taxSummary;
     }
 }
