@@ -27,8 +27,8 @@ public enum OfferExtractionStatus {
     return status;
   }
   /**
-   * Looks up the criteria type for the given status, using a map of the criteria types keyed off their status.
-   * Returns UNKNOWN when no criteria type matches.
+   * Looks up the extraction status for the given status, using a map of the extraction statuses keyed off their status.
+   * Returns UNKNOWN when no extraction status matches.
    */
   public static OfferExtractionStatus fromStatus(String status) {
     // Filled on the first call, and again by a call that finds it only partly filled. The codes

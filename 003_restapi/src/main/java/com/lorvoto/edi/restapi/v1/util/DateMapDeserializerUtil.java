@@ -28,7 +28,7 @@ public class DateMapDeserializerUtil extends JsonDeserializer<Map<String, Date>>
     	
     	ObjectMapper mapper = new ObjectMapper();
     	JsonNode node = mapper.readTree(jsonParser);
-        // The cast to Map<String, String> is unchecked. A non-string value fails with
+        // The assignment to Map<String, String> is unchecked. A non-string value fails with
         // ClassCastException when it is read below.
         Map<String, String> result = mapper.convertValue(node, Map.class);
     	return convertToDateMap(result);
