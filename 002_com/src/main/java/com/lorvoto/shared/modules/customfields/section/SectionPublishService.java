@@ -262,7 +262,7 @@ public class SectionPublishService {
         List<SectionChangeset.RelationshipChange> changes = new ArrayList<>();
 
         // Index unpublished relationships by field GUID
-        Map<String, SectionPublishDTO.SectionAttributeRelationship> publishedMap =
+        Map<String, SectionPublishDTO.SectionAttributeRelationship> unpublishedMap =
                 unpublished.getRelationships().stream()
                         .collect(Collectors.toMap(
                                 SectionPublishDTO.SectionAttributeRelationship::getAttrGuid,
@@ -271,7 +271,7 @@ public class SectionPublishService {
                         ));
 
         // Index published relationships by field GUID
-        Map<String, SectionPublishDTO.SectionAttributeRelationship> publishedMapMap =
+        Map<String, SectionPublishDTO.SectionAttributeRelationship> publishedMap =
                 published != null ?
                 published.getRelationships().stream()
                         .collect(Collectors.toMap(
@@ -285,7 +285,7 @@ public class SectionPublishService {
             // A GUID that appears twice on one side is compared using its first entry only.
             // Matching uses SectionAttributeRelationship.equals, so every property it compares can
             // trigger an UPDATE.
-            SectionPublishDTO.SectionAttributeRelationship pub = publishedMapMap.get(unpub.getAttrGuid());
+            SectionPublishDTO.SectionAttributeRelationship pub = publishedMap.get(unpub.getAttrGuid());
 
             if (pub == null) {
                 // INSERT - relationship doesn't exist in published
@@ -305,11 +305,10 @@ public class SectionPublishService {
         }
 
         // 2. Check for DELETE - published relationships that don't exist in unpublished
-        for (SectionPublishDTO.SectionAttributeRelationship pub : publishedMapMap.values()) {
-            // publishedMap indexes the unpublished relationships, while publishedMapMap indexes
-            // the published ones. For example, unpublished {A,B} against published {B,C} gives
-            // INSERT A, DELETE C, and UPDATE B only if the two B entries are not equal.
-            if (!publishedMap.containsKey(pub.getAttrGuid())) {
+        for (SectionPublishDTO.SectionAttributeRelationship pub : publishedMap.values()) {
+            // For example, unpublished {A,B} against published {B,C} gives INSERT A, DELETE C, and
+            // UPDATE B only if the two B entries are not equal.
+            if (!unpublishedMap.containsKey(pub.getAttrGuid())) {
                 changes.add(SectionChangeset.RelationshipChange.delete(pub));
                 log.trace("DELETE: attr={}", pub.getAttrGuid());
             }
