@@ -215,26 +215,26 @@ public class SharedLHChangeLogService {
      * The same getter is applied to both objects, and any difference is appended to the caller's
      * changeLog list.
      */
-    public <T> void getAuditedChangeLog(T s1, T s2, String parent, ChangeLogAuditedField<T> auditedField, List<ChangeLogDTO> changeLog, RevisionType revisionType) {
-        Object value1 = auditedField.getter().apply(s1);
-        Object value2 = auditedField.getter().apply(s2);
+    public <T> void getAuditedChangeLog(T oldObject, T newObject, String parent, ChangeLogAuditedField<T> auditedField, List<ChangeLogDTO> changeLog, RevisionType revisionType) {
+        Object oldValue = auditedField.getter().apply(oldObject);
+        Object newValue = auditedField.getter().apply(newObject);
 
         // Objects.equals treats two nulls as equal, so an unchanged or absent value adds no entry.
         // The key joins parent and field id, so "order" and "status" give "order.status".
-        if (!Objects.equals(value1, value2)) {
-            changeLog.add(generateChangeLog(parent + "." + auditedField.getFieldId(), value1, value2, revisionType));
+        if (!Objects.equals(oldValue, newValue)) {
+            changeLog.add(generateChangeLog(parent + "." + auditedField.getFieldId(), oldValue, newValue, revisionType));
         }
     }
 
 
-    public <T, U> void getHandledChangeLog(T s1, T s2, String parent, HandledField<T, U>[] fields, List<ChangeLogDTO> changeLog, RevisionType revisionType) {
+    public <T, U> void getHandledChangeLog(T oldObject, T newObject, String parent, HandledField<T, U>[] fields, List<ChangeLogDTO> changeLog, RevisionType revisionType) {
         for (HandledField<T, U> field : fields) {
-            Object value1 = field.handler().getter().apply(s1);
-            Object value2 = field.handler().getter().apply(s2);
+            Object oldValue = field.handler().getter().apply(oldObject);
+            Object newValue = field.handler().getter().apply(newObject);
 
             // Only fields whose values differ are logged. An empty fields array adds nothing.
-            if (!Objects.equals(value1, value2)) {
-                changeLog.add(generateChangeLog(parent + "." + field.getFieldId(), value1, value2, revisionType));
+            if (!Objects.equals(oldValue, newValue)) {
+                changeLog.add(generateChangeLog(parent + "." + field.getFieldId(), oldValue, newValue, revisionType));
             }
         }
     }
