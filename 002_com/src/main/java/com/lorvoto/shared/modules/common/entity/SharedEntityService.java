@@ -580,26 +580,26 @@ public class SharedEntityService {
     }
 
     /**
-     * Returns str1 with every character that appears anywhere in str2 removed, keeping order. A
-     * null str1 gives "", but str2 must be non-null. For example, removeCharacter("a-b.c", "-.")
-     * returns "abc".
+     * Returns str with every character that appears anywhere in charsToRemove removed, keeping
+     * order. A null str gives "", but charsToRemove must be non-null. For example,
+     * removeCharacter("a-b.c", "-.") returns "abc".
      */
-    public static String removeCharacter(String str1, String str2) {
-        if (str1 == null) {
+    public static String removeCharacter(String str, String charsToRemove) {
+        if (str == null) {
             return "";
         }
 
-        char[] c = str1.toCharArray();
+        char[] c = str.toCharArray();
         // The output can never be longer than the input, so the buffer is sized to the input. Only
         // the first pos characters are kept.
-        char[] n = new char[c.length];
+        char[] kept = new char[c.length];
         int pos = 0;
         for (int i = 0; i < c.length; i++) {
-            if (str2.indexOf(c[i]) == -1) {
-                n[pos++] = c[i];
+            if (charsToRemove.indexOf(c[i]) == -1) {
+                kept[pos++] = c[i];
             }
         }
-        return new String(n, 0, pos);
+        return new String(kept, 0, pos);
     }
 
     @ServiceLog
