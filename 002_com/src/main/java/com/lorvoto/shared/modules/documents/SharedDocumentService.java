@@ -1011,7 +1011,7 @@ public class SharedDocumentService {
                     document.setFileName(this.buildFileName(file));
                     // The display name gets the copy number only when the document's current name
                     // calls for it. Otherwise only the file name changes.
-                    if (this.setDocumentNameWithCopyNumber(document, file)) {
+                    if (this.documentNameMatchesFile(document, file)) {
                         document.setName(this.buildDocumentName(file));
                     }
                 }
@@ -1030,7 +1030,7 @@ public class SharedDocumentService {
         // name. distinct() collapses files that produce the same name, for example two extensions
         // with the same copy number.
         return jOOQFiles.stream().map(this::getFileInfo)
-                .filter(f -> setDocumentNameWithCopyNumber(document, f)).map(this::buildDocumentName)
+                .filter(f -> documentNameMatchesFile(document, f)).map(this::buildDocumentName)
                 .distinct().collect(Collectors.toList());
     }
 
@@ -1038,9 +1038,9 @@ public class SharedDocumentService {
      * Returns true when the file's base name equals the document name. Both the extension test and
      * the suffix search are case-sensitive, so a "Mail.MSG" name keeps its suffix.
      */
-    private boolean setDocumentNameWithCopyNumber(final DocumentDTO document, final DocumentFileInfo f) {
+    private boolean documentNameMatchesFile(final DocumentDTO document, final DocumentFileInfo fileInfo) {
         // For .msg files the document name may carry the ".msg" suffix; compare without it.
-        final boolean isMessage = f.getExtension().equals("msg");
+        final boolean isMessage = fileInfo.getExtension().equals("msg");
         String docName = document.getName();
 
         if (isMessage) {
@@ -1051,7 +1051,7 @@ public class SharedDocumentService {
                 docName = docName.substring(0, indexOfMsgExtension);
             }
         }
-        return f.getBaseName().equals(docName);
+        return fileInfo.getBaseName().equals(docName);
     }
 
     public DocumentFileInfo getFileInfo(final String fileName) {
