@@ -2357,8 +2357,8 @@ public class SharedCalendarDAO extends BaseDAO {
     // A null date becomes an empty string here, while the String overload passes a null value
     // through unchanged. Date.toString uses the JVM default time zone, so the same instant can be
     // stored as different text on hosts with different settings.
-    String newValueAsString = (String) Optional.ofNullable(newValue).map(Date::toString).orElse("");
-    String oldValueAsString = (String) Optional.ofNullable(oldValue).map(Date::toString).orElse("");
+    String newValueAsString = Optional.ofNullable(newValue).map(Date::toString).orElse("");
+    String oldValueAsString = Optional.ofNullable(oldValue).map(Date::toString).orElse("");
     ajc$this.addCalendarTaskHistory(taskId, historyEvent, status, user, comment, ECA_OLD_VALUE, oldValueAsString,
         null, ECA_OLD_KEY, oldKeyValue, ECA_NEW_VALUE, newValueAsString, null, ECA_NEW_KEY, newKeyValue);
   }
@@ -2434,8 +2434,8 @@ public class SharedCalendarDAO extends BaseDAO {
    private static final void addCalendarTaskHistoryForInstance_aroundBody68(SharedCalendarDAO ajc$this, Long taskId, Long taskInstanceId, CalendarTaskHistoryEvent eventId, CalendarTaskHistoryEvent statusId, SecurityContext user, String eventComment, Date oldValue, String oldKeyValue, Date newValue, String newKeyValue, JoinPoint point) {
       // Date.toString formats in the JVM default time zone with a fixed English pattern, so the
       // stored text depends on the server zone.
-      String newValueAsString = (String)Optional.ofNullable(newValue).map(Date::toString).orElse("");
-      String oldValueAsString = (String)Optional.ofNullable(oldValue).map(Date::toString).orElse("");
+      String newValueAsString = Optional.ofNullable(newValue).map(Date::toString).orElse("");
+      String oldValueAsString = Optional.ofNullable(oldValue).map(Date::toString).orElse("");
       ajc$this.addCalendarTaskHistoryForInstance(taskId, taskInstanceId, eventId, statusId, user, eventComment, ECA_OLD_VALUE, oldValueAsString, null, ECA_OLD_KEY, oldKeyValue, ECA_NEW_VALUE, newValueAsString, null, ECA_NEW_KEY, newKeyValue);
    }
 

@@ -2062,7 +2062,7 @@ public class SharedCalendarService {
         List<ExternalReviewerParticipantDTO> participantList = sharedExternalReviewerService.getExternalReviewerListByMatter(matterId, user.getEntityId());
         // Collectors.toMap throws IllegalStateException if two existing participants share an
         // entity id. The map ends up holding only the participants still to be removed.
-        Map<Long, ExternalReviewerParticipantDTO> participantMap = (Map<Long, ExternalReviewerParticipantDTO>)participantList.stream().collect(
+        Map<Long, ExternalReviewerParticipantDTO> participantMap = participantList.stream().collect(
                 Collectors.toMap(ExternalReviewerParticipantDTO::getEntityId, Function.identity()));
 
         // Syncing must run before the delete loop: each call removes a still-assigned entity from

@@ -722,11 +722,11 @@ public class SharedContactService {
         // Splits the page by entity type because groups and plain contacts are loaded by different
         // DAOs. Anything not marked CONTACT_GROUP, including a null type, is treated as a plain
         // contact.
-        List<Long> contactIds = (List<Long>) contactList.stream()
+        List<Long> contactIds = contactList.stream()
                 .filter(contactEntityTypeDTO -> !"CONTACT_GROUP".equals(contactEntityTypeDTO.getEntityType()))
                 .map(ContactEntityTypeDTO::getContactId)
                 .collect(Collectors.toList());
-        List<Long> contactGroupIds = (List<Long>) contactList.stream()
+        List<Long> contactGroupIds = contactList.stream()
                 .filter(contactEntityTypeDTO -> "CONTACT_GROUP".equals(contactEntityTypeDTO.getEntityType()))
                 .map(ContactEntityTypeDTO::getContactId)
                 .collect(Collectors.toList());

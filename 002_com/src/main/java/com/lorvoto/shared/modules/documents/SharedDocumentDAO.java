@@ -1438,9 +1438,9 @@ public class SharedDocumentDAO extends BaseDAO {
 		final DocumentStatus status = doc.getStatus();
 		// The type is taken from the explicit doc type first, then parsed from the document type
 		// string, then set to EXTERNAL, so docType is never null when getDocType() is read below.
-		SystemDocumentType docType = (SystemDocumentType) ObjectUtils.defaultIfNull(doc.getDocType(),
+		SystemDocumentType docType = ObjectUtils.defaultIfNull(doc.getDocType(),
 				SystemDocumentType.fromString(doc.getDocumentType()));
-		docType = (SystemDocumentType) ObjectUtils.defaultIfNull(docType, SystemDocumentType.EXTERNAL);
+		docType = ObjectUtils.defaultIfNull(docType, SystemDocumentType.EXTERNAL);
 		ReadWriteJdbcTemplate jdbcTemplate = dao.jdbcTemplate;
 		// Types are given explicitly on numeric, date and bit values so that a null value still
 		// binds with a known SQL type. Values without a type leave it to the driver to infer.

@@ -694,7 +694,7 @@ public class SharedDocumentService {
             // Check for the custom property
             if (propsCustom.contains("counselLinkDocumentId")) {
                 // Get the existing custom property value from the document
-                String existingIdProperty = String.valueOf((Object) propsCustom.get("counselLinkDocumentId").getValue());
+                String existingIdProperty = String.valueOf(propsCustom.get("counselLinkDocumentId").getValue());
 
                 // Not the same as the passed in docId, set the new one and save the doc
                 if (!existingIdProperty.equals(documentId.toString())) {

@@ -885,13 +885,13 @@ public class SharedFeeStructureDAO extends BaseDAO {
 		if (CollectionUtils.isEmpty(feeStructureModel.getCaseValues())) {
 			caseValue = 9999L;
 		} else {
-			caseValue = ((FeeStructureOptionDTO) feeStructureModel.getCaseValues().get(0)).getId();
+			caseValue = feeStructureModel.getCaseValues().get(0).getId();
 		}
 		long numberOfParties;
 		if (CollectionUtils.isEmpty(feeStructureModel.getNumberOfParties())) {
 			numberOfParties = 9999L;
 		} else {
-			numberOfParties = ((FeeStructureOptionDTO) feeStructureModel.getNumberOfParties().get(0)).getId();
+			numberOfParties = feeStructureModel.getNumberOfParties().get(0).getId();
 		}
 		ReadWriteJdbcTemplate jdbcTemplate = ajc$this.jdbcTemplate;
 		// Example: empty caseValues gives fsoId1 = 9999; a first option with id 0 gives fsoId1 =

@@ -1535,7 +1535,7 @@ public class SharedEntityService {
         } catch (ValidationException ve) {
             log.error("Error during validation", ve);
             // Only the first validation error's message reaches the caller.
-            String errorMessage = ((ValidationErrorDTO)ve.getValidationErrors().get(0)).getErrorMessage();
+            String errorMessage = ve.getValidationErrors().get(0).getErrorMessage();
             return new LookupWamUserResponse(errorMessage);
         } catch (WamApiException e) {
             log.error("Error during WAM API call", e);
@@ -1613,7 +1613,7 @@ public class SharedEntityService {
             return new LookupOrCreateWamUserResponse(wamUserPermId, wamUserLoginId, (createRequest == null));
         } catch (ValidationException ve) {
             log.error("Error during validation", ve);
-            String errorMessage = ((ValidationErrorDTO)ve.getValidationErrors().get(0)).getErrorMessage();
+            String errorMessage = ve.getValidationErrors().get(0).getErrorMessage();
             return new LookupOrCreateWamUserResponse(errorMessage);
         } catch (WamApiException e) {
             log.error("Error during WAM API call", e);
@@ -2213,12 +2213,12 @@ public class SharedEntityService {
         if (!isUnlimitedAuthorityAmount && !authorityOfficeCurrency.equals(authorityUserCurrency)) {
             // The exchange rate is looked up only if the map does not hold it yet.
             exchangeRateMap.computeIfAbsent(authorityOfficeCurrency,
-                    (Function<String, ExchangeRate>) (currency) -> lookupExchangeRate(authorityUserCurrency,
+                    (currency) -> lookupExchangeRate(authorityUserCurrency,
                             authorityOfficeCurrency, currency));
 
             // A null authorityAmount fails here on unboxing.
             BigDecimal userAmount = BigDecimal.valueOf(authorityAmount);
-            ExchangeRate rate = (ExchangeRate) exchangeRateMap.get(authorityOfficeCurrency);
+            ExchangeRate rate = exchangeRateMap.get(authorityOfficeCurrency);
             BigDecimal convertedAmount = rate.convertAmount(userAmount);
             // longValue drops the fraction, so a converted 1234.99 becomes 1234.
             return convertedAmount.longValue();
@@ -4067,7 +4067,7 @@ public class SharedEntityService {
 		} catch (ValidationException ve) {
 			log.error("Error during validation", ve);
 			// Only the first validation error's message reaches the caller.
-			String errorMessage = ((ValidationErrorDTO)ve.getValidationErrors().get(0)).getErrorMessage();
+			String errorMessage = ve.getValidationErrors().get(0).getErrorMessage();
 			return new LookupWamUserResponse(errorMessage);
 		} catch (WamApiException e) {
 			log.error("Error during WAM API call", e);
@@ -4146,7 +4146,7 @@ public class SharedEntityService {
 			return new LookupOrCreateWamUserResponse(wamUserPermId, wamUserLoginId, (createRequest == null));
 		} catch (ValidationException ve) {
 			log.error("Error during validation", ve);
-			String errorMessage = ((ValidationErrorDTO)ve.getValidationErrors().get(0)).getErrorMessage();
+			String errorMessage = ve.getValidationErrors().get(0).getErrorMessage();
 			return new LookupOrCreateWamUserResponse(errorMessage);
 		} catch (WamApiException e) {
 			log.error("Error during WAM API call", e);

@@ -2371,7 +2371,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
       // ConfigType.valueOf(state.name()) therefore runs on every row, even when config_type
       // matches. It throws IllegalArgumentException if the state has no ConfigType constant of the
       // same name.
-      dto.setConfigType((ConfigType) ConfigType.fromName(set.getString("config_type"))
+      dto.setConfigType(ConfigType.fromName(set.getString("config_type"))
           .orElse(ConfigType.valueOf(state.name())));
       dto.setPublishState(state);
       // published_section_id is read only for unpublished data. For other states it stays unset
