@@ -28,24 +28,22 @@ public class BudgetSecurityDAO extends BaseDAO
    public boolean canReadBudget(@ParameterValueKeyProvider final Long budgetId,
       @ParameterValueKeyProvider(order = 1) final SecurityContext securityContext)
    {
-      Boolean b = true;
-
       MapSqlParameterSource source = new MapSqlParameterSource()
          .addValue("userId", securityContext.getEntityId())
          .addValue("clientId", securityContext.getAnchorId())
          .addValue("budgetId", budgetId);
 
-      String s = "b_budget_read_security_check :userId, :clientId, :budgetId";
+      String sql = "b_budget_read_security_check :userId, :clientId, :budgetId";
 
       RowMapper mapper = (rs, rowNum) -> rs.getBoolean("security_count");
 
       // queryForObject expects exactly one result row. No row or several rows throw instead of
       // returning false.
-      Object o = jdbcTemplate.queryForObject(s, source, mapper);
+      Object result = jdbcTemplate.queryForObject(sql, source, mapper);
 
       // Only a mapped TRUE grants read. Boolean.equals rejects anything else, so a false or zero
       // security_count denies access.
-      return b.equals(o);
+      return Boolean.TRUE.equals(result);
    }
 
    @SuppressWarnings("unchecked")
@@ -53,11 +51,11 @@ public class BudgetSecurityDAO extends BaseDAO
    {
       // Setup
       MapSqlParameterSource source = new MapSqlParameterSource().addValue("budgetId", budgetId);
-      String s = "SELECT matter_id FROM budget WHERE budget_id = :budgetId";
+      String sql = "SELECT matter_id FROM budget WHERE budget_id = :budgetId";
       // A missing budget or a NULL matter_id gives an empty Optional.
-      List<Long> rows = jdbcTemplate.query(s, source, (RowMapper<Long>) (rs, rowNum) -> {
-         long v = rs.getLong("matter_id");
-         return rs.wasNull() ? null : v;
+      List<Long> rows = jdbcTemplate.query(sql, source, (RowMapper<Long>) (rs, rowNum) -> {
+         long matterId = rs.getLong("matter_id");
+         return rs.wasNull() ? null : matterId;
       });
 
       return rows.isEmpty() ? Optional.empty() : Optional.ofNullable(rows.get(0));
@@ -68,11 +66,9 @@ public class BudgetSecurityDAO extends BaseDAO
    {
       // Setup
       MapSqlParameterSource source = new MapSqlParameterSource().addValue("budgetId", budgetId);
-      String s = "SELECT lawfirm_rights FROM budget WHERE budget_id = :budgetId";
+      String sql = "SELECT lawfirm_rights FROM budget WHERE budget_id = :budgetId";
       // Exactly one budget row is required here too. fromString receives the raw column text.
-      Object o = jdbcTemplate.queryForObject(s, source,
+      return jdbcTemplate.queryForObject(sql, source,
          (rs, rowNum) -> LawfirmRights.fromString(rs.getString("lawfirm_rights")));
-
-      return (LawfirmRights) o;
    }
 }
