@@ -197,7 +197,7 @@ public class EcmClientDAO extends BaseDAO {
         // There is no column list, so values bind by position and the relationship id is not
         // supplied. This order must match the table's column order, or values land in the wrong
         // columns.
-        String s = "INSERT INTO dbo.client_wam_oc_relationship values (" +
+        String sql = "INSERT INTO dbo.client_wam_oc_relationship values (" +
                 ":client_id" +
                 ", :ecm_oc_pguid" +
                 ", :ecm_pob_pguid" +
@@ -208,7 +208,7 @@ public class EcmClientDAO extends BaseDAO {
                 ", :anchor_oc_pguid" +
                 ", :is_primary_oc" +
                 ")";
-        return this.jdbcTemplate.update(s, mapSqlParameterSource);
+        return this.jdbcTemplate.update(sql, mapSqlParameterSource);
     }
 
     /**
