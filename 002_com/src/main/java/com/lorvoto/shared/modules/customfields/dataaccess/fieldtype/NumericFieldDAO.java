@@ -227,10 +227,10 @@ public class NumericFieldDAO extends FieldTypeDAO {
      * under revisionId.
      */
     private void audit(Long lhClientId, CustomFieldDTO field, Long revisionId) {
-        final String sql2 = "INSERT INTO V_CDNUMERICATTR_AUD (CLIENT_ID, ID, REV, MINVALUE, MAXVALUE, MAXSCALE, MAXPRECISION ) "
+        final String sql = "INSERT INTO V_CDNUMERICATTR_AUD (CLIENT_ID, ID, REV, MINVALUE, MAXVALUE, MAXSCALE, MAXPRECISION ) "
                 + "VALUES (:lhClientId, :attrId, :revisionId, :minValue, :maxValue, :maxScale, :maxPrecision)\n";
 
-        final MapSqlParameterSource namedParameters2 = new MapSqlParameterSource("lhClientId", lhClientId)
+        final MapSqlParameterSource namedParameters = new MapSqlParameterSource("lhClientId", lhClientId)
                 .addValue("attrId", field.getAttrId())
                 .addValue("revisionId", revisionId)
                 .addValue("minValue", field.getMinValue())
@@ -238,7 +238,7 @@ public class NumericFieldDAO extends FieldTypeDAO {
                 .addValue("maxScale", field.getMaxScale())
                 .addValue("maxPrecision", field.getMaxPrecision());
 
-        jdbcTemplate.update(sql2, namedParameters2);
+        jdbcTemplate.update(sql, namedParameters);
     }
 
 
