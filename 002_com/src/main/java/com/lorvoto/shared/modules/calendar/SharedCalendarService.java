@@ -160,8 +160,7 @@ public class SharedCalendarService {
      * No security check is made here. Callers must already have authorized access to the instance.
      */
     protected CalendarEventDTO getTaskInstanceNoSecurity(Long taskInstanceId) {
-        CalendarEventDTO taskInstance = sharedCalendarDAO.getTaskInstance(taskInstanceId);
-        return taskInstance;
+        return sharedCalendarDAO.getTaskInstance(taskInstanceId);
     }
 
     @SecurityCheck(type = SecurityType.CALENDAR_EVENT_READ)

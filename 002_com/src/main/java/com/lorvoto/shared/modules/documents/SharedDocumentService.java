@@ -1550,32 +1550,27 @@ public class SharedDocumentService {
 
     public List<DocumentDTO> getInvoiceDocuments(long userId, Long invoiceId, Long folderId) {
         log.debug("In getInvoiceDocuments() invoiceId: {}, userId: {}", invoiceId, userId);
-        var userDocuments = new ArrayList<DocumentDTO>();
-        return userDocuments;
+        return new ArrayList<>();
     }
 
     public List<DocumentDTO> getInvoiceDocumentsBypassSecurity(Long invoiceId, Long folderId, String documentLevel) {
         log.debug("In getInvoiceDocumentsBypassSecurity() invoiceId: {}", invoiceId);
-        var userDocuments = new ArrayList<DocumentDTO>();
-        return userDocuments;
+        return new ArrayList<>();
     }
 
     public List<DocumentDTO> getMatterDocuments(long userId, Long matterId, Long folderId) {
         log.debug("In getMatterDocuments() matterId: {}, folderId: {}", matterId, folderId);
-        var userDocuments = new ArrayList<DocumentDTO>();
-        return userDocuments;
+        return new ArrayList<>();
     }
 
     public List<DocumentDTO> getMatterDocumentsBypassSecurity(Long matterId, Long folderId) {
         log.debug("In getMatterDocumentsBypassSecurity() matterId: {}", matterId);
-        var userDocuments = new ArrayList<DocumentDTO>();
-        return userDocuments;
+        return new ArrayList<>();
     }
 
     public List<CodeValueDTO> getDocumentCategories(Long clientId) {
         log.debug("Getting document categories for clientId: {}", clientId);
-        List<CodeValueDTO> documentCategories = new ArrayList<>();
-        return documentCategories;
+        return new ArrayList<>();
     }
 
     /**

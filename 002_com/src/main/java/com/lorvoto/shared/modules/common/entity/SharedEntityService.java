@@ -3455,9 +3455,7 @@ public class SharedEntityService {
 	}
 
     private ExchangeRate lookupExchangeRate(String targetCurrency, String requestedCurrency, String cacheKey) {
-        ExchangeRate exchangeRate = null;
-        exchangeRate = sharedCurrencyService.getExchangeRate(targetCurrency, requestedCurrency, null);
-        return exchangeRate;
+        return sharedCurrencyService.getExchangeRate(targetCurrency, requestedCurrency, null);
     }
     /**
      * Validate office division roles based on role selection

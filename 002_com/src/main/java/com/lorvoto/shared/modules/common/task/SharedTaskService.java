@@ -1707,8 +1707,7 @@ public class SharedTaskService {
      */
     private Long createTaskSet(TaskSetDTO taskSet, SecurityContext securityContext) {
         validateTaskSet(taskSet, securityContext);
-        Long id = taskDAO.createTaskSet(taskSet, securityContext.getCurrentClientId());
-        return id;
+        return taskDAO.createTaskSet(taskSet, securityContext.getCurrentClientId());
     }
 
     /**
