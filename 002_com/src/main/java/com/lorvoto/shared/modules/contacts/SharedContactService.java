@@ -30,6 +30,7 @@ import com.lorvoto.shared.modules.contacts.dto.ContactMatterDTO;
 import com.lorvoto.shared.modules.contacts.dto.ContactNoteDTO;
 import com.lorvoto.shared.modules.contacts.dto.EventHistoryContactDTO;
 import com.lorvoto.shared.modules.contacts.enums.ContactEntityStatus;
+import com.lorvoto.shared.modules.contacts.enums.ContactEntityType;
 import com.lorvoto.shared.modules.contacts.enums.ContactField;
 import com.lorvoto.shared.modules.contacts.enums.ContactHistoryEventType;
 import com.lorvoto.shared.modules.customfields.ChangeLogDTO;
@@ -682,7 +683,7 @@ public class SharedContactService {
         String entityType = sharedContactDAO.getContactEntityType(contactId, user);
         // Only the exact entity type "CONTACT_GROUP" loads group details. Any other value goes
         // through getContact.
-        if("CONTACT_GROUP".equals(entityType)){
+        if(ContactEntityType.CONTACT_GROUP.name().equals(entityType)){
             ContactGroupDTO contactGroupDTO = contactGroupDAO.getContactGroupDetails(contactId, user);
             contactGroupDTO.setPhones(getContactPhones(contactId, user));
             contactGroupDTO.setTypes(getContactTypes(contactId, user));
@@ -695,7 +696,7 @@ public class SharedContactService {
 
     public List<ContactGroupRelationshipDTO> getAssociatedGroups(@SecurityObject Long contactId, SecurityContext user) {
         String entityType = sharedContactDAO.getContactEntityType(contactId, user);
-        if("CONTACT_GROUP".equals(entityType)){
+        if(ContactEntityType.CONTACT_GROUP.name().equals(entityType)){
             return contactGroupDAO.getContactGroupSubGroupDetails(contactId, user);
         }
         return getGroups(contactId, user);
@@ -723,11 +724,11 @@ public class SharedContactService {
         // DAOs. Anything not marked CONTACT_GROUP, including a null type, is treated as a plain
         // contact.
         List<Long> contactIds = contactList.stream()
-                .filter(contactEntityTypeDTO -> !"CONTACT_GROUP".equals(contactEntityTypeDTO.getEntityType()))
+                .filter(contactEntityTypeDTO -> !ContactEntityType.CONTACT_GROUP.name().equals(contactEntityTypeDTO.getEntityType()))
                 .map(ContactEntityTypeDTO::getContactId)
                 .collect(Collectors.toList());
         List<Long> contactGroupIds = contactList.stream()
-                .filter(contactEntityTypeDTO -> "CONTACT_GROUP".equals(contactEntityTypeDTO.getEntityType()))
+                .filter(contactEntityTypeDTO -> ContactEntityType.CONTACT_GROUP.name().equals(contactEntityTypeDTO.getEntityType()))
                 .map(ContactEntityTypeDTO::getContactId)
                 .collect(Collectors.toList());
 
