@@ -314,7 +314,7 @@ public class SharedEntityService {
      * The namespace is a plain string spelling out getEdiUser's class and method name, so renaming
      * that method does not update it here.
      */
-    @InvalidateCache( namespace = "SharedEntityService.getEdiUser" )
+    @InvalidateCache( namespace = EDI_USER_NAMESPACE )
     public void evictEdiUser( @ParameterValueKeyProvider Long clientId ){
         // Eviction is done by the InvalidateCache advice
     }
@@ -528,7 +528,7 @@ public class SharedEntityService {
         List newWords = new ArrayList();
         // The listed punctuation is removed rather than replaced by a space, so "O'Neil" becomes
         // the single word ONEIL. Runs of spaces yield no empty tokens.
-        Arrays.stream(StringUtils.split(removeCharacter(entityName, ".,?<>/;':\"\\[]{}`~!@#$%^&*()-=_+|"), " "))
+        Arrays.stream(StringUtils.split(removeCharacter(entityName, PUNCTUATION), " "))
                 .forEach((String word) -> {
                     // Words of one or two characters are not stored. Uppercasing with Locale.ROOT
                     // keeps the result independent of the server locale, and the contains check
@@ -624,7 +624,7 @@ public class SharedEntityService {
     @ServiceLog
     public List<ActionErrorDTO> addBookmarks(List<Long> objectIds, DataClass dataClass, SecurityContext securityContext) {
         List objectIdsToFlag = new ArrayList();
-        List errorList = validateAddRemoveFlagAction(objectIds, objectIdsToFlag, dataClass, "Add Flag", securityContext);
+        List errorList = validateAddRemoveFlagAction(objectIds, objectIdsToFlag, dataClass, ADD_FLAG, securityContext);
         if (!objectIdsToFlag.isEmpty()) {
             sharedEntityDAO.addBookmarks(objectIdsToFlag, dataClass, securityContext);
             searchQueueService.queueSearchUpdate(SearchIndex.fromDataClass(dataClass.name()), objectIdsToFlag);
@@ -635,7 +635,7 @@ public class SharedEntityService {
     @ServiceLog
     public List<ActionErrorDTO> removeBookmarks(List<Long> objectIds, DataClass dataClass, SecurityContext securityContext) {
         List flagsToRemove = new ArrayList();
-        List errorList = validateAddRemoveFlagAction(objectIds, flagsToRemove, dataClass, "Remove Flag", securityContext);
+        List errorList = validateAddRemoveFlagAction(objectIds, flagsToRemove, dataClass, REMOVE_FLAG, securityContext);
         if (!flagsToRemove.isEmpty()) {
             sharedEntityDAO.removeBookmarks(flagsToRemove, dataClass, securityContext);
             searchQueueService.queueSearchUpdate(SearchIndex.fromDataClass(dataClass.name()), flagsToRemove);
@@ -1586,7 +1586,7 @@ public class SharedEntityService {
                 boolean isDuplicate = serviceAdapter.isDuplicateWamUserDataAssigned(wamUserRequest.getEntityId(),
                         wamUserRequest.getClientId(), wamUserPermId);
                 if (isDuplicate) {
-                    return new LookupOrCreateWamUserResponse("Lexis Profile with this email address already linked to another CL User");
+                    return new LookupOrCreateWamUserResponse(ERROR_MULTIPLE_USERS_LINKED);
                 }
                 fullProfileDTO = wamLegacyUserService.getUserFullProfile(wamUserPermId);
                 userHasPublicRecordAccess = fullProfileDTO.isUserHasPublicRecordAccess();
@@ -1769,10 +1769,10 @@ public class SharedEntityService {
             // duplicates are never guessed between.
             if (foundUser != null)
                 throw new ValidationException(new ValidationErrorDTO("",
-                        "User found in multiple OCs. User must be created and mapped manually in CounselLink"));
+                        ERROR_USER_FOUND_IN_MULTIPLE_OCS));
             if (adminUsers.size() > 1)
                 throw new ValidationException(new ValidationErrorDTO("",
-                        "Multiple users found for the same OC. User must be created and mapped manually in CounselLink"));
+                        ERROR_MULTIPLE_USERS_FOUND_FOR_THE_SAME_OC));
             foundConfig = orgCustomerConfig;
             foundUser = adminUsers.get(0);
         }
@@ -1797,7 +1797,7 @@ public class SharedEntityService {
             }
         } catch(ServiceException se) {
             log.error(se.getMessage(), se);
-            throw new ValidationException(new ValidationErrorDTO("", "Error while updating the user's customer authorization in WAM."));
+            throw new ValidationException(new ValidationErrorDTO("", WAM_USER_AUTHORIZATION_ERROR));
         }
 
     }
@@ -2645,13 +2645,13 @@ public class SharedEntityService {
         // The event is recorded against the target entity. The acting entity and true user id are
         // taken from the security context.
         return addEntityEvent(entity.getEntityId(), EventType.CLIENT_USER_CONTRACT_ROLES_UPDATED, getDAO().getDate(),
-                EventStatus.NONE, "Contract Roles updated", securityContext.getEntityId(), securityContext.getTrueUserId());
+                EventStatus.NONE, CONTRACT_ROLES_UPDATED, securityContext.getEntityId(), securityContext.getTrueUserId());
     }
 
     public Long logContractResponsibilitiesUpdatedEvent(String entityGuid, SecurityContext securityContext) {
         EntityDTO entity = getEntityByGuid(entityGuid);
         return addEntityEvent(entity.getEntityId(), EventType.CLIENT_USER_CONTRACT_RESPONSIBILITIES_UPDATED, getDAO().getDate(),
-                EventStatus.NONE, "Contract Responsibilities updated", securityContext.getEntityId(), securityContext.getTrueUserId());
+                EventStatus.NONE, CONTRACT_RESPONSIBILITIES_UPDATED, securityContext.getEntityId(), securityContext.getTrueUserId());
     }
 
     @ServiceLog
@@ -2855,9 +2855,9 @@ public class SharedEntityService {
                 // Roles prefixed "WFT" are never purged. For every other role, both keys are
                 // deleted; office 5, user 7 and role X give "RoleDAO.getHasRoleWalkUpTree:5:7:X:C"
                 // and "hasRole:0/7/X".
-                if (!role.startsWith("WFT")) {
-                    cacheService.delete("RoleDAO.getHasRoleWalkUpTree:%s:%s:%s:C".formatted(officeId, userId, role));
-                    cacheService.delete("hasRole:0/%s/%s".formatted(userId, role));
+                if (!role.startsWith(WORKFLOW_ROLE_PREFIX)) {
+                    cacheService.delete(ROLE_CACHE_KEY.formatted(officeId, userId, role));
+                    cacheService.delete(ROLE_CACHE_KEY_AUI.formatted(userId, role));
                 }
             });
         });
@@ -3578,7 +3578,7 @@ public class SharedEntityService {
 		List newWords = new ArrayList();
 		// The listed punctuation is removed rather than replaced by a space, so "O'Neil" becomes
 		// the single word ONEIL. Runs of spaces yield no empty tokens.
-		Arrays.stream(StringUtils.split(removeCharacter(entityName, ".,?<>/;':\"\\[]{}`~!@#$%^&*()-=_+|"), " "))
+		Arrays.stream(StringUtils.split(removeCharacter(entityName, PUNCTUATION), " "))
 				.forEach((String word) -> {
 					// Words of one or two characters are not stored. Uppercasing with Locale.ROOT
 					// keeps the result independent of the server locale, and the contains check
@@ -3635,7 +3635,7 @@ public class SharedEntityService {
 	static final List addBookmarks_aroundBody114(SharedEntityService self, List objectIds, DataClass dataClass,
 			SecurityContext securityContext, JoinPoint joinpoint) {
 		List objectIdsToFlag = new ArrayList();
-		List errorList = self.validateAddRemoveFlagAction(objectIds, objectIdsToFlag, dataClass, "Add Flag", securityContext);
+		List errorList = self.validateAddRemoveFlagAction(objectIds, objectIdsToFlag, dataClass, ADD_FLAG, securityContext);
 		if (!objectIdsToFlag.isEmpty()) {
 			self.sharedEntityDAO.addBookmarks(objectIdsToFlag, dataClass, securityContext);
 			self.searchQueueService.queueSearchUpdate(SearchIndex.fromDataClass(dataClass.name()), objectIdsToFlag);
@@ -3650,7 +3650,7 @@ public class SharedEntityService {
 	static final List removeBookmarks_aroundBody116(SharedEntityService self, List objectIds, DataClass dataClass,
 			SecurityContext securityContext, JoinPoint joinpoint) {
 		List flagsToRemove = new ArrayList();
-		List errorList = self.validateAddRemoveFlagAction(objectIds, flagsToRemove, dataClass, "Remove Flag", securityContext);
+		List errorList = self.validateAddRemoveFlagAction(objectIds, flagsToRemove, dataClass, REMOVE_FLAG, securityContext);
 		if (!flagsToRemove.isEmpty()) {
 			self.sharedEntityDAO.removeBookmarks(flagsToRemove, dataClass, securityContext);
 			self.searchQueueService.queueSearchUpdate(SearchIndex.fromDataClass(dataClass.name()), flagsToRemove);
@@ -3672,14 +3672,14 @@ public class SharedEntityService {
 		for (Iterator iterator = objectIds.iterator(); iterator.hasNext();) {
 			objectId = (Long) iterator.next();
 			boolean isBookmarked = self.isObjectBookmarked(objectId, dataClass, securityContext);
-			if ("Add Flag".equalsIgnoreCase(action) && isBookmarked) {
+			if (ADD_FLAG.equalsIgnoreCase(action) && isBookmarked) {
 				errorList.add(new ActionErrorDTO(objectId,
-						"%s already has a flag - flag cannot be applied.".formatted(dataClass.getDescription()), action));
+						FLAG_CANNOT_BE_APPLIED_ALREADY_FLAGGED.formatted(dataClass.getDescription()), action));
 				continue;
 			}
-			if ("Remove Flag".equalsIgnoreCase(action) && !isBookmarked) {
+			if (REMOVE_FLAG.equalsIgnoreCase(action) && !isBookmarked) {
 				errorList.add(new ActionErrorDTO(objectId,
-						"%s does not have a flag - flag cannot be removed.".formatted(dataClass.getDescription()), action));
+						FLAG_CANNOT_BE_REMOVED_DOES_NOT_HAVE_FLAG.formatted(dataClass.getDescription()), action));
 				continue;
 			}
 			objectIdsTobeProcess.add(objectId);
@@ -3944,10 +3944,10 @@ public class SharedEntityService {
 			// duplicates are never guessed between.
 			if (foundUser != null)
 				throw new ValidationException(new ValidationErrorDTO("",
-						"User found in multiple OCs. User must be created and mapped manually in CounselLink"));
+						ERROR_USER_FOUND_IN_MULTIPLE_OCS));
 			if (adminUsers.size() > 1)
 				throw new ValidationException(new ValidationErrorDTO("",
-						"Multiple users found for the same OC. User must be created and mapped manually in CounselLink"));
+						ERROR_MULTIPLE_USERS_FOUND_FOR_THE_SAME_OC));
 			foundConfig = orgCustomerConfig;
 			foundUser = adminUsers.get(0);
 		}
@@ -4117,7 +4117,7 @@ public class SharedEntityService {
 				boolean isDuplicate = serviceAdapter.isDuplicateWamUserDataAssigned(wamUserRequest.getEntityId(),
 						wamUserRequest.getClientId(), wamUserPermId);
 				if (isDuplicate) {
-					return new LookupOrCreateWamUserResponse("Lexis Profile with this email address already linked to another CL User");
+					return new LookupOrCreateWamUserResponse(ERROR_MULTIPLE_USERS_LINKED);
 				}
 				fullProfileDTO = ajc$this.wamLegacyUserService.getUserFullProfile(wamUserPermId);
 				userHasPublicRecordAccess = fullProfileDTO.isUserHasPublicRecordAccess();
