@@ -2053,8 +2053,8 @@ public class SharedAccrualService {
         error.getAccrualName(),
         error.getAccrualPeriodStartDate(),
         error.getAccrualPeriodEndDate(),
-        "Accrual Contact is already assigned to the Accrual.",
-        "Update Accrual Contact"));
+        ACCRUAL_CONTACT_IS_ALREADY_ASSIGNED_TO_THE_ACCRUAL,
+        UPDATE_ACCRUAL_CONTACT));
       errorsAccrualPeriodIds.add(error.getAccrualPeriodId());
     });
 
@@ -2076,7 +2076,7 @@ public class SharedAccrualService {
             accrualPeriodContact.getAccrualPeriodStartDate(),
             accrualPeriodContact.getAccrualPeriodEndDate(),
             "User " + clientContactName + " does not have the Finance Administrator role in the " + accrualPeriodContact.getContactOfficeName() + " office.",
-            "Update Accrual Contact"));
+            UPDATE_ACCRUAL_CONTACT));
           errorsAccrualPeriodIds.add(accrualPeriodContact.getAccrualPeriodId());
         }
       });
@@ -2089,7 +2089,7 @@ public class SharedAccrualService {
           accrualPeriodContact.getAccrualPeriodStartDate(),
           accrualPeriodContact.getAccrualPeriodEndDate(),
           "User " + clientContactName + " does not have the Finance Administrator role in the " + accrualPeriodContact.getContactOfficeName() + " office.",
-          "Update Accrual Contact"));
+          UPDATE_ACCRUAL_CONTACT));
         errorsAccrualPeriodIds.add(accrualPeriodContact.getAccrualPeriodId());
       });
     }
@@ -2159,7 +2159,7 @@ public class SharedAccrualService {
 
     private void checkStatusForMassActionAccrualAccept(AccrualLawFirmStatusType lawfirmOfficeStatus, List<AccrualMassActionErrorDTO> accrualConflicts, Long lawfirmOfficeId, AccrualPeriodDTO accrualPeriod) {
         if(lawfirmOfficeStatus.equals(AccrualLawFirmStatusType.ACCEPTED)) {
-            accrualConflicts.add(new AccrualMassActionErrorDTO(accrualPeriod.getAccrualPeriodId(), accrualPeriod.getAccrualName(), accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), "Accrual is in status of Accepted.", "Accept Accrual"));
+            accrualConflicts.add(new AccrualMassActionErrorDTO(accrualPeriod.getAccrualPeriodId(), accrualPeriod.getAccrualName(), accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), ACCRUAL_IS_ALREADY_ACCEPTED, ACCEPT_ACCRUAL));
         }
     }
 
@@ -2393,10 +2393,10 @@ public class SharedAccrualService {
   private void collectValidOfficeId(List<AccrualPeriodMatterTotalDTO> matterTotals, List<LawFirmActionErrorDTO> actionErrors, List<Long> validOfficeIds, Long lawfirmOfficeId) {
     List<AccrualPeriodMatterTotalDTO> lawfirmMatterTotals = getLawfirmMatterTotals(matterTotals, lawfirmOfficeId);
     if (CollectionUtils.isEmpty(lawfirmMatterTotals)) {
-      actionErrors.add(new LawFirmActionErrorDTO(lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), "No matters were associated with this law firm.", "Accept"));
+      actionErrors.add(new LawFirmActionErrorDTO(lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), NO_MATTERS_WERE_ASSOCIATED_WITH_THIS_LAW_FIRM, "Accept"));
       log.warn("No matter amounts were associated with law firm {}.", lawfirmOfficeId);
     } else if (lawfirmMatterTotals.size() == 1 && StringUtils.isEmpty(lawfirmMatterTotals.get(0).getMatterNumber())) {
-      actionErrors.add(new LawFirmActionErrorDTO(lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), "No matters were associated with this law firm.", "Accept"));
+      actionErrors.add(new LawFirmActionErrorDTO(lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), NO_MATTERS_WERE_ASSOCIATED_WITH_THIS_LAW_FIRM, "Accept"));
       log.warn("No matter number was associated with law firm {}.", lawfirmOfficeId);
     }
     // This checks every error already in actionErrors, so an error recorded earlier for the same
@@ -2446,7 +2446,7 @@ public class SharedAccrualService {
   private void checkPeriodNotInStatus(SecurityContext user, AccrualStatusType status, List<AccrualMassActionErrorDTO> actionErrors, Map<Long, Long> validAccrualPeriods, Long accrualPeriodId) {
     AccrualPeriodDTO accrualPeriod = sharedAccrualDAO.getAccrualPeriodDetails(accrualPeriodId, user.getCurrentClientId());
     if (accrualPeriod.getStatusId() == status) {
-      AccrualMassActionErrorDTO massActionError = new AccrualMassActionErrorDTO(accrualPeriod.getAccrualPeriodId(), accrualPeriod.getAccrualName(), accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), "The period " + formatPeriodDate(accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), user) + " is already " + status.getAccrualStatusDescription(), "Update Accrual Status");
+      AccrualMassActionErrorDTO massActionError = new AccrualMassActionErrorDTO(accrualPeriod.getAccrualPeriodId(), accrualPeriod.getAccrualName(), accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), "The period " + formatPeriodDate(accrualPeriod.getStartDate(), accrualPeriod.getEndDate(), user) + " is already " + status.getAccrualStatusDescription(), UPDATE_ACCRUAL_STATUS);
       actionErrors.add(massActionError);
     } else {
       validAccrualPeriods.put(accrualPeriodId, accrualPeriod.getAccrualId());
@@ -2474,7 +2474,7 @@ public class SharedAccrualService {
     List<AccrualPeriodLawfirmOfficeResultDTO> accrualLawfirmOffices = getAccrualPeriodLawfirmOffices(accrualPeriodLawfirmOffices, accrualPeriodId);
     List<Long> accrualPeriodLawfirms = getDistinctLawFirmOfficeIdsFromAccrualPeriod(lawFirmOfficesFromSelectedPeriods, accrualPeriodId);
     if (CollectionUtils.isEmpty(accrualPeriodLawfirms)) {
-      actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodDTO.getAccrualPeriodId(), accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), null, "No Law Firm Office Set", "Accrual does not have law firm offices assigned.", "Request Accrual"));
+      actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodDTO.getAccrualPeriodId(), accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), null, NO_LAW_FIRM_OFFICE_SET, ACCRUAL_DOES_NOT_HAVE_LAW_FIRM_OFFICES_ASSIGNED, REQUEST_ACCRUAL));
       // An empty office list stops here, before requestLawfirmOffices, so nothing is requested for
       // this period.
       return;
@@ -2482,26 +2482,26 @@ public class SharedAccrualService {
       accrualPeriodLawfirms.forEach(lawfirmOfficeId -> {
         AccrualPeriodLawfirmOfficeResultDTO accrualPeriodLawFirmOffice = getLawfirmOfficeForAccrual(accrualLawfirmOffices, lawfirmOfficeId);
         if (accrualPeriodLawFirmOffice == null) {
-          actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodId, accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), null, "No Law Firm Office Set", "Accrual does not have law firm offices assigned.", "Request Accrual"));
+          actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodId, accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), null, NO_LAW_FIRM_OFFICE_SET, ACCRUAL_DOES_NOT_HAVE_LAW_FIRM_OFFICES_ASSIGNED, REQUEST_ACCRUAL));
         } else {
           AccrualLawFirmStatusType lawFirmOfficeStatus = accrualPeriodLawFirmOffice.getStatus();
           // The closed, due-date and status checks only add errors and do not skip the office.
           // Which offices go forward is decided by addLawFirmToUpdate, which is given
           // actionErrors.
           if (accrualPeriodDTO.getStatusId().equals(AccrualStatusType.CLOSED)) {
-            actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodId, accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), "Accrual is in status of Closed.", "Request Accrual"));
+            actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodId, accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), ACCRUAL_IS_IN_STATUS_OF_CLOSED, REQUEST_ACCRUAL));
           }
           LocalDate today = LocalDate.now();
           LocalDate dueDate = CLDateUtils.asLocalDate(accrualPeriodDTO.getDueDate());
           // This uses the server's default time zone. A request on the due date itself passes, and
           // it fails from the next day on.
           if (today.isAfter(LocalDate.from(dueDate))) {
-            actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodId, accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), "Accrual due date has passed.", "Request Accrual"));
+            actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodId, accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), ACCRUAL_DUE_DATE_HAS_PASSED, REQUEST_ACCRUAL));
           }
 
           // Only offices in Not Requested or Submitted status can be requested.
           if (!lawFirmOfficeStatus.equals(AccrualLawFirmStatusType.NOT_REQUESTED) && !lawFirmOfficeStatus.equals(AccrualLawFirmStatusType.SUBMITTED)) {
-            actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodId, accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), "Office must be in 'Not Requested' or 'Submitted' status.", "Request Accrual"));
+            actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodId, accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), OFFICE_MUST_BE_IN_NOT_REQUESTED_OR_SUBMITTED_STATUS, REQUEST_ACCRUAL));
           }
           addLawFirmToUpdate(actionErrors, lawFirmsToUpdate, accrualPeriodId, lawfirmOfficeId);
         }
@@ -2528,23 +2528,23 @@ public class SharedAccrualService {
     List<AccrualPeriodMatterTotalDTO> accrualMatterTotals = matterTotals.stream().filter(mt -> mt.getAccrualPeriodId().equals(accrualPeriodId)).collect(Collectors.toList());
     List<Long> accrualPeriodLawfirms = getDistinctLawFirmOfficeIdsFromAccrualPeriod(lawFirmOfficesFromSelectedPeriods, accrualPeriodId);
     if (CollectionUtils.isEmpty(accrualPeriodLawfirms)) {
-      actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodDTO.getAccrualPeriodId(), accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), null, "No Law Firm Office Set", "Accrual does not have law firm offices assigned.", "Accept Accrual"));
+      actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodDTO.getAccrualPeriodId(), accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), null, NO_LAW_FIRM_OFFICE_SET, ACCRUAL_DOES_NOT_HAVE_LAW_FIRM_OFFICES_ASSIGNED, ACCEPT_ACCRUAL));
       return;
     } else {
       accrualPeriodLawfirms.forEach(lawfirmOfficeId -> {
         AccrualPeriodLawfirmOfficeResultDTO accrualPeriodLawFirmOffice = getLawfirmOfficeForAccrual(accrualLawfirmOffices, lawfirmOfficeId);
         if (accrualPeriodLawFirmOffice == null) {
-          actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodDTO.getAccrualPeriodId(), accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), null, "No Law Firm Office Set", "Accrual does not have law firm offices assigned.", "Accept Accrual"));
+          actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodDTO.getAccrualPeriodId(), accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), null, NO_LAW_FIRM_OFFICE_SET, ACCRUAL_DOES_NOT_HAVE_LAW_FIRM_OFFICES_ASSIGNED, ACCEPT_ACCRUAL));
         } else {
           AccrualLawFirmStatusType lawFirmOfficeStatus = accrualPeriodLawFirmOffice.getStatus();
           List<AccrualPeriodMatterTotalDTO> lawfirmMatterTotals = getLawfirmMatterTotals(accrualMatterTotals, lawfirmOfficeId);
           if (accrualPeriodDTO.getStatusId().equals(AccrualStatusType.CLOSED)) {
-            actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodId, accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), "Accrual is in status of Closed.", "Accept Accrual"));
+            actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodId, accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), ACCRUAL_IS_IN_STATUS_OF_CLOSED, ACCEPT_ACCRUAL));
           }
           // This is the same no-matters rule as in collectValidOfficeId. A lone total with no
           // matter number counts as no matters.
           if (CollectionUtils.isEmpty(lawfirmMatterTotals) || lawfirmMatterTotals.size() == 1 && StringUtils.isEmpty(lawfirmMatterTotals.get(0).getMatterNumber())) {
-            actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodId, accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), "No matters were associated with this law firm.", "Accept Accrual"));
+            actionErrors.add(new AccrualMassActionErrorDTO(accrualPeriodId, accrualPeriodDTO.getAccrualName(), accrualPeriodDTO.getStartDate(), accrualPeriodDTO.getEndDate(), lawfirmOfficeId, sharedEntityService.getEntity(lawfirmOfficeId).getEntityName(), NO_MATTERS_WERE_ASSOCIATED_WITH_THIS_LAW_FIRM, ACCEPT_ACCRUAL));
           }
           checkStatusForMassActionAccrualAccept(lawFirmOfficeStatus, actionErrors, lawfirmOfficeId, accrualPeriodDTO);
           addLawFirmToUpdate(actionErrors, lawFirmsToUpdate, accrualPeriodId, lawfirmOfficeId);
