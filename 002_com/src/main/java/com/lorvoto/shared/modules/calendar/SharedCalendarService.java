@@ -1560,7 +1560,7 @@ public class SharedCalendarService {
                 matterId,
                 EventType.MATTER_CALENDAR_TEMPLATE_APPLIED,
                 MatterStatus.NONE.toString(),
-                "Calendar Template %s applied".formatted(calendarTemplateDTO.getTaskTemplateName()));
+                CALENDAR_APPLIED_EVENT.formatted(calendarTemplateDTO.getTaskTemplateName()));
         if (eventId.isPresent()) {
             this.sharedMatterService.updateMatterEventAttributeValue(
                     eventId.get(), ECA_TASK_TEMPLATE_LIST_ID, null, templateId);

@@ -479,13 +479,13 @@ public class SharedCustomConfigService {
 
     public boolean isTikaProcessingEnabled() {
         // Only a stored value of exactly 1 counts as enabled. Any other number reads as disabled.
-        return getSystemPropertyInt("enableTikaProcessing") == 1;
+        return getSystemPropertyInt(SYSTEM_PROPERTY_TIKA) == 1;
     }
 
     public void setTikaProcessingEnabled(boolean enableTikaProcessing) {
         // Removes the cache entry keyed by the property name before the stored value changes.
-        cacheService.delete("enableTikaProcessing");
-        updateSystemPropertyInt("enableTikaProcessing", enableTikaProcessing ? 1 : 0);
+        cacheService.delete(SYSTEM_PROPERTY_TIKA);
+        updateSystemPropertyInt(SYSTEM_PROPERTY_TIKA, enableTikaProcessing ? 1 : 0);
     }
 
     public boolean isDocumentsEnabled(Long clientId) {

@@ -842,7 +842,7 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
     public String getInitiatedByValue(String initiatedBy, String userType, SecurityContext securityContext) {
         // Admin actions seen by a client user who is not aliasing show a fixed name in place of
         // the real initiator.
-        if ("ADMIN".equals(userType) && securityContext.isClientUser() && !securityContext.isAliasing()) {
+        if (EXAMEN_USER.equals(userType) && securityContext.isClientUser() && !securityContext.isAliasing()) {
             return "ExampleCorp";
         } else {
             return initiatedBy;
@@ -1082,7 +1082,7 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
 		}
 		// An object with no GUIDs of its own is still excluded from a Matter Type filter that
 		// names types, but only for the two locations accepted by excludeByMatterTypeForLocations.
-		if ("Matter Type".equals(filterType) && objectGuidList.isEmpty() && !fieldOrSectionGuidList.isEmpty()
+		if (MATTER_TYPE_FILTER.equals(filterType) && objectGuidList.isEmpty() && !fieldOrSectionGuidList.isEmpty()
 				&& dao.excludeByMatterTypeForLocations(locationType)) {
 			log.debug("Excluding {} based on {}", objectName, filterType);
 			return true;
@@ -1804,11 +1804,11 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
         // populateFilterGuids; contact types and participant roles are compared directly with the
         // filter's values.
         String locationType = customFieldContainer.getFilter().getLocationType();
-        return instance.shouldExcludeByGuid(fieldAssociations.getMatterTypeGuids(), customFieldContainer.getCurrentMatterTypeGuidList(), "Matter Type", currentField.getName(), locationType)
-                || instance.shouldExcludeByGuid(fieldAssociations.getDivisionOfficeGuids(), customFieldContainer.getCurrentDivisionOfficeGuidList(), "Division/Office", currentField.getName(), locationType)
-                || instance.shouldExcludeByGuid(fieldAssociations.getContactTypeGuids(), customFieldContainer.getFilter().getContactTypes(), "Contact Type", currentField.getName(), locationType)
-                || instance.shouldExcludeByGuid(fieldAssociations.getParticipantRoleGuids(), customFieldContainer.getFilter().getParticipantRoles(), "Participant Role", currentField.getName(), locationType)
-                || instance.shouldExcludeByGuid(fieldAssociations.getUserRoles(), customFieldContainer.getUserRoles(), "Role", currentField.getName(), locationType);
+        return instance.shouldExcludeByGuid(fieldAssociations.getMatterTypeGuids(), customFieldContainer.getCurrentMatterTypeGuidList(), MATTER_TYPE_FILTER, currentField.getName(), locationType)
+                || instance.shouldExcludeByGuid(fieldAssociations.getDivisionOfficeGuids(), customFieldContainer.getCurrentDivisionOfficeGuidList(), DIVISION_OFFICE_FILTER, currentField.getName(), locationType)
+                || instance.shouldExcludeByGuid(fieldAssociations.getContactTypeGuids(), customFieldContainer.getFilter().getContactTypes(), CONTACT_TYPE_FILTER, currentField.getName(), locationType)
+                || instance.shouldExcludeByGuid(fieldAssociations.getParticipantRoleGuids(), customFieldContainer.getFilter().getParticipantRoles(), PARTICIPANT_ROLE_FILTER, currentField.getName(), locationType)
+                || instance.shouldExcludeByGuid(fieldAssociations.getUserRoles(), customFieldContainer.getUserRoles(), ROLE_FILTER, currentField.getName(), locationType);
 
     }
 
@@ -5112,11 +5112,11 @@ public class SharedCustomFieldDAO extends BaseCustomFieldDAO {
             return false;
         }
         String locationType = customFieldContainer.getFilter().getLocationType();
-        return dao.shouldExcludeByGuid(associations.getMatterTypeGuids(), customFieldContainer.getCurrentMatterTypeGuidList(), "Matter Type", section.getName(), locationType)
-                || dao.shouldExcludeByGuid(associations.getDivisionOfficeGuids(), customFieldContainer.getCurrentDivisionOfficeGuidList(), "Division/Office", section.getName(), locationType)
-                || dao.shouldExcludeByGuid(associations.getContactTypeGuids(), customFieldContainer.getFilter().getContactTypes(), "Contact Type", section.getName(), locationType)
-                || dao.shouldExcludeByGuid(associations.getParticipantRoleGuids(), customFieldContainer.getFilter().getParticipantRoles(), "Participant Role", section.getName(), locationType)
-                || dao.shouldExcludeByGuid(associations.getUserRoles(), customFieldContainer.getUserRoles(), "Role", section.getName(), locationType);
+        return dao.shouldExcludeByGuid(associations.getMatterTypeGuids(), customFieldContainer.getCurrentMatterTypeGuidList(), MATTER_TYPE_FILTER, section.getName(), locationType)
+                || dao.shouldExcludeByGuid(associations.getDivisionOfficeGuids(), customFieldContainer.getCurrentDivisionOfficeGuidList(), DIVISION_OFFICE_FILTER, section.getName(), locationType)
+                || dao.shouldExcludeByGuid(associations.getContactTypeGuids(), customFieldContainer.getFilter().getContactTypes(), CONTACT_TYPE_FILTER, section.getName(), locationType)
+                || dao.shouldExcludeByGuid(associations.getParticipantRoleGuids(), customFieldContainer.getFilter().getParticipantRoles(), PARTICIPANT_ROLE_FILTER, section.getName(), locationType)
+                || dao.shouldExcludeByGuid(associations.getUserRoles(), customFieldContainer.getUserRoles(), ROLE_FILTER, section.getName(), locationType);
     }
 
     // Row mappers of the woven queries.

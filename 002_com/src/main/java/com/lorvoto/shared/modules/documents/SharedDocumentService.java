@@ -614,11 +614,11 @@ public class SharedDocumentService {
         // nothing more.
         if (CollectionUtils.isNotEmpty(documentDTO.getSelectedUserIds())
                 && documentDTO.getSharingSecurityIndicator()
-                && !"Selected User(s)".equals(documentDTO.getSharedWithDescription())) {
+                && !DOCUMENT_SHARED_WITH_SELECTED_USERS.equals(documentDTO.getSharedWithDescription())) {
             documentDTO.setAccessLevel(DocumentAccessLevel.PUBLIC.getAccessLevel());
             documentDTO.setSharedIndicator("Y");
             documentDTO.setSharedWithIndicator(false);
-            documentDTO.setSharedWithDescription("Selected User(s)");
+            documentDTO.setSharedWithDescription(DOCUMENT_SHARED_WITH_SELECTED_USERS);
         }
 
     }
@@ -2096,7 +2096,7 @@ public class SharedDocumentService {
         // Returns false only when the related object type is LAWFRM and the sharing description is
         // anything other than the exact text "Selected User(s)". Every other related type returns
         // true whatever the description says.
-        if(DataClass.LAWFRM == documentDTO.getRelatedObjectType() && (DataClass.LAWFRM != documentDTO.getRelatedObjectType() || !"Selected User(s)".equals(documentDTO.getSharedWithDescription()))) {
+        if(DataClass.LAWFRM == documentDTO.getRelatedObjectType() && (DataClass.LAWFRM != documentDTO.getRelatedObjectType() || !DOCUMENT_SHARED_WITH_SELECTED_USERS.equals(documentDTO.getSharedWithDescription()))) {
             return false;
         }
         return true;
