@@ -196,7 +196,7 @@ public class SharedAllocationDAO extends BaseDAO {
 		groupContactAllocationHistoryDTO.setNewValue(rs.getString("new_value"));
 		groupContactAllocationHistoryDTO.setEntityName(rs.getString("initiated_by"));
 		groupContactAllocationHistoryDTO.setEventComment(rs.getString("event_comment"));
-		groupContactAllocationHistoryDTO.setCurrencyId(rs.getString("currency_id"));
+		groupContactAllocationHistoryDTO.setCurrencyId(rs.getString(ALLOC_CURRENCY_ID));
 		return groupContactAllocationHistoryDTO;
 	};
 
@@ -216,7 +216,7 @@ public class SharedAllocationDAO extends BaseDAO {
 		groupAllocationHistoryDTO.setNewValue(rs.getString("new_value"));
 		groupAllocationHistoryDTO.setEntityName(rs.getString("initiated_by"));
 		groupAllocationHistoryDTO.setEventComment(rs.getString("event_comment"));
-		groupAllocationHistoryDTO.setCurrencyId(rs.getString("currency_id"));
+		groupAllocationHistoryDTO.setCurrencyId(rs.getString(ALLOC_CURRENCY_ID));
 		return groupAllocationHistoryDTO;
 	};
 
@@ -224,7 +224,7 @@ public class SharedAllocationDAO extends BaseDAO {
 			int rowNum) -> {
 				AllocationContactDTO allocationContactDTO = new AllocationContactDTO();
 				allocationContactDTO.setAllocContactId(getLong(rs, "alloc_contact_id"));
-				allocationContactDTO.setContactName(rs.getString("entity_name"));
+				allocationContactDTO.setContactName(rs.getString(ENTITY_NAME));
 				return allocationContactDTO;
 			};
 
@@ -702,7 +702,7 @@ public class SharedAllocationDAO extends BaseDAO {
 		MapSqlParameterSource parameters = new MapSqlParameterSource()
 				.addValue("legalBillId", legalBillId, Types.NUMERIC)
 				.addValue("userId", userId, Types.NUMERIC)
-				.addValue("clientId", clientId, Types.NUMERIC);
+				.addValue(CLIENT_ID, clientId, Types.NUMERIC);
 		jdbcTemplate.update("b_alloc_lb_group_del :legalBillId, :userId, :clientId", parameters);
 	}
 
@@ -713,7 +713,7 @@ public class SharedAllocationDAO extends BaseDAO {
 		MapSqlParameterSource parameters = new MapSqlParameterSource()
 				.addValue("matterId", matterId, Types.NUMERIC)
 				.addValue("userId", userId, Types.NUMERIC)
-				.addValue("clientId", clientId, Types.NUMERIC);
+				.addValue(CLIENT_ID, clientId, Types.NUMERIC);
 		jdbcTemplate.update("b_alloc_mtr_group_del :matterId, :userId, :clientId", parameters);
 	}
 
@@ -1738,7 +1738,7 @@ public class SharedAllocationDAO extends BaseDAO {
 	private static final List getAllAllocationGroups_aroundBody28(SharedAllocationDAO dao, Long clientId,
 			JoinPoint joinPoint) {
 		ReadWriteJdbcTemplate jdbcTemplate = dao.jdbcTemplate;
-		MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId);
+		MapSqlParameterSource params = new MapSqlParameterSource(CLIENT_ID, clientId);
 		RowMapper rowMapper = (rs, rowNum) -> {
 			// Each row is mapped through _lambda$11_aroundBody103$advice, with a join point built
 			// from that row's result set and row number.
@@ -1936,7 +1936,7 @@ public class SharedAllocationDAO extends BaseDAO {
 	private static final AllocationAttributeConfigDTO getAllocationAttributeConfig_aroundBody34(SharedAllocationDAO dao,
 			Long clientId, JoinPoint joinPoint) {
 		ReadWriteJdbcTemplate jdbcTemplate = dao.jdbcTemplate;
-		MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId);
+		MapSqlParameterSource params = new MapSqlParameterSource(CLIENT_ID, clientId);
 		// The mapper closes over clientId, so the mapping of the row also receives the requested
 		// client id.
 		RowMapper rowMapper = (rs, rowNum) -> dao._lambda$13(clientId, rs, rowNum);
@@ -1987,7 +1987,7 @@ public class SharedAllocationDAO extends BaseDAO {
 	private static final List getAllocationAttributes_aroundBody36(SharedAllocationDAO dao, Long clientId,
 			JoinPoint joinPoint) {
 		ReadWriteJdbcTemplate jdbcTemplate = dao.jdbcTemplate;
-		MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId);
+		MapSqlParameterSource params = new MapSqlParameterSource(CLIENT_ID, clientId);
 		// As with the config lookup, every row's mapping receives the requested client id.
 		RowMapper rowMapper = (rs, rowNum) -> dao._lambda$14(clientId, rs, rowNum);
 		String functionString = "b_alloc_id_config_attr_list :clientId";
@@ -2112,7 +2112,7 @@ public class SharedAllocationDAO extends BaseDAO {
 				.addValue("isActive", BooleanUtil.toString(isActive))
 				.addValue("userId", Long.valueOf(securityContext.getEntityId()))
 				.addValue("surrogateEntityId", securityContext.isAliasing() ? securityContext.getTrueUserId() : null)
-				.addValue("clientId", clientId);
+				.addValue(CLIENT_ID, clientId);
 		RowMapper rowMapper = (rs, rowNum) -> dao._lambda$16(rs, rowNum);
 		String functionString = "b_alloc_contact_status_upd :allocationContactId, :isActive, :userId, :surrogateEntityId, :clientId";
 		Object[] args = new Object[3];
@@ -2221,7 +2221,7 @@ public class SharedAllocationDAO extends BaseDAO {
 	 */
 	private static final List getAllocationContactExportDetails_aroundBody44(SharedAllocationDAO sharedAllocationDAO, List allocationContactIds, Long clientId, JoinPoint jp) {
 		ReadWriteJdbcTemplate jdbcTemplate = sharedAllocationDAO.jdbcTemplate;
-		MapSqlParameterSource paramSource = new MapSqlParameterSource("clientId", clientId).addValue("allocationContactIds", sharedAllocationDAO.createIdList(allocationContactIds));
+		MapSqlParameterSource paramSource = new MapSqlParameterSource(CLIENT_ID, clientId).addValue("allocationContactIds", sharedAllocationDAO.createIdList(allocationContactIds));
 		RowMapper mapper = (rs, rowNum) -> {
 			JoinPoint rowPoint = Factory.makeJP(ajc$tjp_97, null, null, rs, Conversions.intObject(rowNum));
 			return (AllocationContactDTO) _lambda$18_aroundBody117$advice(rs, rowNum, rowPoint, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) rowPoint);
@@ -2266,7 +2266,7 @@ public class SharedAllocationDAO extends BaseDAO {
 	 */
 	private static final List getMatterAllocationHistory_aroundBody46(SharedAllocationDAO sharedAllocationDAO, Long matterId, Long clientId, JoinPoint jp) {
 		ReadWriteJdbcTemplate jdbcTemplate = sharedAllocationDAO.jdbcTemplate;
-		MapSqlParameterSource paramSource = new MapSqlParameterSource("matterId", matterId).addValue("clientId", clientId);
+		MapSqlParameterSource paramSource = new MapSqlParameterSource("matterId", matterId).addValue(CLIENT_ID, clientId);
 		RowMapper mapper = (rs, rowNum) -> {
 			JoinPoint rowPoint = Factory.makeJP(ajc$tjp_98, null, null, rs, Conversions.intObject(rowNum));
 			return (AllocationHistoryDTO) _lambda$19_aroundBody119$advice(rs, rowNum, rowPoint, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) rowPoint);
@@ -2311,7 +2311,7 @@ public class SharedAllocationDAO extends BaseDAO {
 	 */
 	private static final List getAllocationContactHistory_aroundBody48(SharedAllocationDAO sharedAllocationDAO, Long allocId, Long clientId, JoinPoint jp) {
 		ReadWriteJdbcTemplate jdbcTemplate = sharedAllocationDAO.jdbcTemplate;
-		MapSqlParameterSource paramSource = new MapSqlParameterSource("allocId", allocId).addValue("clientId", clientId);
+		MapSqlParameterSource paramSource = new MapSqlParameterSource("allocId", allocId).addValue(CLIENT_ID, clientId);
 		RowMapper mapper = (rs, rowNum) -> {
 			JoinPoint rowPoint = Factory.makeJP(ajc$tjp_99, null, null, rs, Conversions.intObject(rowNum));
 			return (AllocationContactHistoryDTO) _lambda$20_aroundBody121$advice(rs, rowNum, rowPoint, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) rowPoint);
@@ -2401,7 +2401,7 @@ public class SharedAllocationDAO extends BaseDAO {
 	 */
 	private static final List getInvoiceAllocationHistory_aroundBody52(SharedAllocationDAO sharedAllocationDAO, Long invoiceId, Long clientId, JoinPoint jp) {
 		ReadWriteJdbcTemplate jdbcTemplate = sharedAllocationDAO.jdbcTemplate;
-		MapSqlParameterSource paramSource = new MapSqlParameterSource("invoiceId", invoiceId).addValue("clientId", clientId);
+		MapSqlParameterSource paramSource = new MapSqlParameterSource("invoiceId", invoiceId).addValue(CLIENT_ID, clientId);
 		RowMapper mapper = (rs, rowNum) -> {
 			JoinPoint rowPoint = Factory.makeJP(ajc$tjp_101, null, null, rs, Conversions.intObject(rowNum));
 			return (AllocationHistoryDTO) _lambda$22_aroundBody125$advice(rs, rowNum, rowPoint, DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) rowPoint);
@@ -2681,7 +2681,7 @@ public class SharedAllocationDAO extends BaseDAO {
 			ReadWriteJdbcTemplate jdbcTemplate = dao.jdbcTemplate;
 			MapSqlParameterSource source = new MapSqlParameterSource()
 					.addValue("matterId", matterId)
-					.addValue("clientId", clientId);
+					.addValue(CLIENT_ID, clientId);
 			// Each row's mapping goes through its own deadlock retry wrapper, separate from the
 			// one around the whole query.
 			RowMapper<Long> mapper = (rs, rowNum) -> {
@@ -2802,14 +2802,14 @@ public class SharedAllocationDAO extends BaseDAO {
 			int rowNum, JoinPoint point) {
 		try {
 			AllocationGroupDTO allocationDTO = new AllocationGroupDTO();
-			allocationDTO.setAllocationGroupId(dao.getLong(rs, "alloc_group_id"));
-			allocationDTO.setGroupName(rs.getString("alloc_group_name"));
-			allocationDTO.setDescription(rs.getString("alloc_group_desc"));
-			allocationDTO.setCurrencyId(rs.getString("currency_id"));
-			allocationDTO.setStatus(AllocationGroupStatus.fromString(rs.getString("status_id")));
-			allocationDTO.setCurrencyDescription(rs.getString("currency_desc"));
-			allocationDTO.setOwnerEntityId(dao.getLong(rs, "owner_entity_id"));
-			allocationDTO.setLevelDefault(BooleanUtil.fromString(rs.getString("level_default_ind")));
+			allocationDTO.setAllocationGroupId(dao.getLong(rs, ALLOC_GROUP_ID));
+			allocationDTO.setGroupName(rs.getString(ALLOC_GROUP_NAME));
+			allocationDTO.setDescription(rs.getString(ALLOC_GROUP_DESC));
+			allocationDTO.setCurrencyId(rs.getString(ALLOC_CURRENCY_ID));
+			allocationDTO.setStatus(AllocationGroupStatus.fromString(rs.getString(ALLOC_GROUP_STATUS_ID)));
+			allocationDTO.setCurrencyDescription(rs.getString(ALLOC_CURRENCY_DESC));
+			allocationDTO.setOwnerEntityId(dao.getLong(rs, OWNER_ENTITY_ID));
+			allocationDTO.setLevelDefault(BooleanUtil.fromString(rs.getString(LEVEL_DEFAULT_IND)));
 			allocationDTO.setClientId(dao.getLong(rs, "client_id"));
 			// getBoolean turns a SQL NULL in tax_alloc_ind into false.
 			allocationDTO.setTaxEnabled(rs.getBoolean("tax_alloc_ind"));
@@ -2859,13 +2859,13 @@ public class SharedAllocationDAO extends BaseDAO {
 				// The matter group id fills the allocation group id, and matter_id and
 				// matter_title fill the parent fields.
 				allocationDTO.setAllocationGroupId(dao.getLong(rs, "matter_alloc_group_id"));
-				allocationDTO.setGroupName(rs.getString("alloc_group_name"));
-				allocationDTO.setDescription(rs.getString("alloc_group_desc"));
+				allocationDTO.setGroupName(rs.getString(ALLOC_GROUP_NAME));
+				allocationDTO.setDescription(rs.getString(ALLOC_GROUP_DESC));
 				allocationDTO.setParentId(dao.getLong(rs, "matter_id"));
-				allocationDTO.setCurrencyId(rs.getString("currency_id"));
-				allocationDTO.setCurrencyDescription(rs.getString("currency_desc"));
+				allocationDTO.setCurrencyId(rs.getString(ALLOC_CURRENCY_ID));
+				allocationDTO.setCurrencyDescription(rs.getString(ALLOC_CURRENCY_DESC));
 				allocationDTO.setParentDescription(rs.getString("matter_title"));
-				allocationDTO.setStatus(AllocationGroupStatus.fromString(rs.getString("status_id")));
+				allocationDTO.setStatus(AllocationGroupStatus.fromString(rs.getString(ALLOC_GROUP_STATUS_ID)));
 				allocationDTO.setTaxEnabled(rs.getBoolean("tax_alloc_ind"));
 			}
 			return allocationDTO;
@@ -2881,7 +2881,7 @@ public class SharedAllocationDAO extends BaseDAO {
 	private AllocationGroupContactDTO mapAllocationGroupContact(final ResultSet rs, final int rowNum) throws SQLException {
 		AllocationGroupContactDTO allocationGroupContactDTO = new AllocationGroupContactDTO();
 		allocationGroupContactDTO.setAllocContactId(rs.getLong("alloc_contact_id"));
-		allocationGroupContactDTO.setName(rs.getString("entity_name"));
+		allocationGroupContactDTO.setName(rs.getString(ENTITY_NAME));
 		return allocationGroupContactDTO;
 	}
 
@@ -2893,7 +2893,7 @@ public class SharedAllocationDAO extends BaseDAO {
 	}
 
 	private Long mapAllocGroupId(final ResultSet rs, final int rowNum) throws SQLException {
-		return rs.getLong("alloc_group_id");
+		return rs.getLong(ALLOC_GROUP_ID);
 	}
 
 	/**
@@ -2910,13 +2910,13 @@ public class SharedAllocationDAO extends BaseDAO {
 	private AllocationGroupDTO mapAllocationGroup(final ResultSet rs, final int rowNum) throws SQLException {
 		AllocationGroupDTO allocationGroupDTO = new AllocationGroupDTO();
 		// Columns read through rs.getLong and rs.getBoolean map SQL NULL to 0 and false.
-		allocationGroupDTO.setAllocationGroupId(rs.getLong("alloc_group_id"));
-		allocationGroupDTO.setOwnerEntityId(rs.getLong("owner_entity_id"));
-		allocationGroupDTO.setGroupName(rs.getString("alloc_group_name"));
-		allocationGroupDTO.setDescription(rs.getString("alloc_group_desc"));
-		allocationGroupDTO.setStatus(AllocationGroupStatus.fromString(rs.getString("status_id")));
-		allocationGroupDTO.setCurrencyId(rs.getString("currency_id"));
-		allocationGroupDTO.setLevelDefault(getBooleanFromCharFlag(rs.getString("level_default_ind")));
+		allocationGroupDTO.setAllocationGroupId(rs.getLong(ALLOC_GROUP_ID));
+		allocationGroupDTO.setOwnerEntityId(rs.getLong(OWNER_ENTITY_ID));
+		allocationGroupDTO.setGroupName(rs.getString(ALLOC_GROUP_NAME));
+		allocationGroupDTO.setDescription(rs.getString(ALLOC_GROUP_DESC));
+		allocationGroupDTO.setStatus(AllocationGroupStatus.fromString(rs.getString(ALLOC_GROUP_STATUS_ID)));
+		allocationGroupDTO.setCurrencyId(rs.getString(ALLOC_CURRENCY_ID));
+		allocationGroupDTO.setLevelDefault(getBooleanFromCharFlag(rs.getString(LEVEL_DEFAULT_IND)));
 		allocationGroupDTO.setTaxEnabled(rs.getBoolean("tax_alloc_ind"));
 		allocationGroupDTO.setUserId(rs.getLong("user_id"));
 		return allocationGroupDTO;
@@ -2926,23 +2926,23 @@ public class SharedAllocationDAO extends BaseDAO {
 	 * Reads the row the cursor is already on and never advances it; the caller drives next().
 	 */
 	private void addGroupContact(List<AllocationGroupContactDTO> contactList, ResultSet rs) throws SQLException {
-		String currency_id = rs.getString("currency_id");
+		String currency_id = rs.getString(ALLOC_CURRENCY_ID);
 		AllocationGroupContactDTO contactDTO = new AllocationGroupContactDTO();
 		contactDTO.setGroupContactId(this.getLong(rs, "alloc_group_contact_id"));
-		contactDTO.setGroupId(this.getLong(rs, "alloc_group_id"));
+		contactDTO.setGroupId(this.getLong(rs, ALLOC_GROUP_ID));
 		contactDTO.setAllocContactId(this.getLong(rs, "alloc_contact_id"));
-		contactDTO.setName(rs.getString("entity_name"));
-		contactDTO.setExternalContactId(rs.getString("external_contact_id"));
+		contactDTO.setName(rs.getString(ENTITY_NAME));
+		contactDTO.setExternalContactId(rs.getString(ALLOC_EXTERNAL_CONTACT_ID));
 		contactDTO.setFeeAllocPercent(rs.getBigDecimal("fee_alloc_percent"));
 		contactDTO.setFeeBalanceRemaining(this.getBooleanFromCharFlag(rs.getString("fee_br_ind")));
 		contactDTO.setExpenseAllocPercent(rs.getBigDecimal("exp_alloc_percent"));
 		contactDTO.setExpenseBalanceRemaining(this.getBooleanFromCharFlag(rs.getString("exp_br_ind")));
 		// The limit amount takes its currency from the same row, read once above.
 		contactDTO.setAllocLimit(this.getMoney(rs.getBigDecimal("m_alloc_limit"), currency_id));
-		contactDTO.setCurrencyId(rs.getString("currency_id"));
+		contactDTO.setCurrencyId(rs.getString(ALLOC_CURRENCY_ID));
 		contactDTO.setCostShare(this.getBooleanFromCharFlag(rs.getString("cost_share_ind")));
 		// Only "T", in any case, counts as Active; NULL or any other value gives "Inactive".
-		contactDTO.setStatus("T".equalsIgnoreCase(rs.getString("active_ind")) ? "Active" : "Inactive");
+		contactDTO.setStatus("T".equalsIgnoreCase(rs.getString(ALLOC_ACTIVE_INDICATOR)) ? "Active" : "Inactive");
 		contactDTO.setTaxAllocPercent(rs.getBigDecimal("tax_alloc_percent"));
 		contactDTO.setTaxBalanceRemaining(rs.getBoolean("tax_br_ind"));
 		contactList.add(contactDTO);
@@ -2953,10 +2953,10 @@ public class SharedAllocationDAO extends BaseDAO {
 		// Every row is fully read before the status check; non-active groups are then dropped
 		// without notice.
 		AllocationGroupDTO groupDTO = new AllocationGroupDTO();
-		groupDTO.setAllocationGroupId(this.getLong(rs, "alloc_group_id"));
-		groupDTO.setGroupName(rs.getString("alloc_group_name"));
-		groupDTO.setStatus(AllocationGroupStatus.fromString(rs.getString("status_id")));
-		groupDTO.setLevelDefault(BooleanUtil.fromString(rs.getString("level_default_ind")));
+		groupDTO.setAllocationGroupId(this.getLong(rs, ALLOC_GROUP_ID));
+		groupDTO.setGroupName(rs.getString(ALLOC_GROUP_NAME));
+		groupDTO.setStatus(AllocationGroupStatus.fromString(rs.getString(ALLOC_GROUP_STATUS_ID)));
+		groupDTO.setLevelDefault(BooleanUtil.fromString(rs.getString(LEVEL_DEFAULT_IND)));
 		groupDTO.setTaxEnabled(rs.getBoolean("tax_alloc_ind"));
 		if (AllocationGroupStatus.ACTIVE == groupDTO.getStatus()) {
 			groupList.add(groupDTO);
@@ -2971,14 +2971,14 @@ public class SharedAllocationDAO extends BaseDAO {
 			// The group id comes from lb_alloc_group_id and the parent id from legal_bill_id, not
 			// from alloc_group_id.
 			dto.setAllocationGroupId(this.getLong(rs, "lb_alloc_group_id"));
-			dto.setGroupName(rs.getString("alloc_group_name"));
-			dto.setDescription(rs.getString("alloc_group_desc"));
+			dto.setGroupName(rs.getString(ALLOC_GROUP_NAME));
+			dto.setDescription(rs.getString(ALLOC_GROUP_DESC));
 			dto.setParentId(this.getLong(rs, "legal_bill_id"));
-			dto.setCurrencyId(rs.getString("currency_id"));
+			dto.setCurrencyId(rs.getString(ALLOC_CURRENCY_ID));
 			// The description is looked up from the same currency_id stored just above.
-			dto.setCurrencyDescription(CurrencyMap.getCurrency(rs.getString("currency_id"))
+			dto.setCurrencyDescription(CurrencyMap.getCurrency(rs.getString(ALLOC_CURRENCY_ID))
 					.getDescription());
-			dto.setStatus(AllocationGroupStatus.fromString(rs.getString("status_id")));
+			dto.setStatus(AllocationGroupStatus.fromString(rs.getString(ALLOC_GROUP_STATUS_ID)));
 			dto.setTaxEnabled(rs.getBoolean("tax_alloc_ind"));
 			dto.setMatterId(this.getLong(rs, "matter_id"));
 		}
@@ -2994,9 +2994,9 @@ public class SharedAllocationDAO extends BaseDAO {
 		try {
 			final AllocationGroupDTO e = new AllocationGroupDTO();
 
-			e.setAllocationGroupId(rs.getLong("alloc_group_id"));
-			e.setOwnerEntityId(rs.getLong("owner_entity_id"));
-			e.setGroupName(rs.getString("alloc_group_name"));
+			e.setAllocationGroupId(rs.getLong(ALLOC_GROUP_ID));
+			e.setOwnerEntityId(rs.getLong(OWNER_ENTITY_ID));
+			e.setGroupName(rs.getString(ALLOC_GROUP_NAME));
 
 			return e;
 		} catch (Throwable undeclared) {
@@ -3075,14 +3075,14 @@ public class SharedAllocationDAO extends BaseDAO {
 
 			e.setGroupLevel(rs.getString("group_level"));
 			e.setLevelName(rs.getString("level_name"));
-			e.setGroupName(rs.getString("alloc_group_name"));
-			e.setDescription(rs.getString("alloc_group_desc"));
+			e.setGroupName(rs.getString(ALLOC_GROUP_NAME));
+			e.setDescription(rs.getString(ALLOC_GROUP_DESC));
 			// JDBC getBoolean reads SQL NULL as false, so a null indicator gives the same result
 			// as an unset flag. getBigDecimal, unlike it, returns null for a null percent.
-			e.setLevelDefault(rs.getBoolean("level_default_ind"));
-			e.setCurrencyId(rs.getString("currency_id"));
-			e.setStatus(AllocationGroupStatus.fromString(rs.getString("status_id")));
-			e.setExternalContactId(rs.getString("external_contact_id"));
+			e.setLevelDefault(rs.getBoolean(LEVEL_DEFAULT_IND));
+			e.setCurrencyId(rs.getString(ALLOC_CURRENCY_ID));
+			e.setStatus(AllocationGroupStatus.fromString(rs.getString(ALLOC_GROUP_STATUS_ID)));
+			e.setExternalContactId(rs.getString(ALLOC_EXTERNAL_CONTACT_ID));
 			e.setFeeAllocPercent(rs.getBigDecimal("fee_alloc_percent"));
 			e.setFeeBalanceRemaining(rs.getBoolean("fee_br_ind"));
 			e.setExpenseAllocPercent(rs.getBigDecimal("exp_alloc_percent"));
@@ -3101,9 +3101,9 @@ public class SharedAllocationDAO extends BaseDAO {
 		try {
 			final AllocationContactDTO contact = new AllocationContactDTO();
 
-			contact.setContactName(rs.getString("entity_name"));
-			contact.setContactId(rs.getString("external_contact_id"));
-			contact.setCurrencyId(rs.getString("currency_id"));
+			contact.setContactName(rs.getString(ENTITY_NAME));
+			contact.setContactId(rs.getString(ALLOC_EXTERNAL_CONTACT_ID));
+			contact.setCurrencyId(rs.getString(ALLOC_CURRENCY_ID));
 			contact.setAddress1(rs.getString("addr_1"));
 			contact.setAddress2(rs.getString("addr_2"));
 			contact.setAddress3(rs.getString("addr_3"));
@@ -3115,7 +3115,7 @@ public class SharedAllocationDAO extends BaseDAO {
 			contact.setPhoneExtension(rs.getString("phone_ext"));
 			contact.setEmailAddress(rs.getString("email_address_lower"));
 			// A NULL active_ind reads as false, so that contact is mapped as inactive.
-			contact.setActive(rs.getBoolean("active_ind"));
+			contact.setActive(rs.getBoolean(ALLOC_ACTIVE_INDICATOR));
 
 			return contact;
 		} catch (Throwable undeclared) {
@@ -3136,7 +3136,7 @@ public class SharedAllocationDAO extends BaseDAO {
 			e.setNewValue(rs.getString("new_value"));
 			e.setEntityName(rs.getString("initiated_by"));
 			e.setEventComment(rs.getString("event_comment"));
-			e.setCurrencyId(rs.getString("currency_id"));
+			e.setCurrencyId(rs.getString(ALLOC_CURRENCY_ID));
 
 			return e;
 		} catch (Throwable undeclared) {
@@ -3157,7 +3157,7 @@ public class SharedAllocationDAO extends BaseDAO {
 			e.setNewValue(rs.getString("new_value"));
 			e.setEntityName(rs.getString("initiated_by"));
 			e.setEventComment(rs.getString("event_comment"));
-			e.setCurrencyId(rs.getString("currency_id"));
+			e.setCurrencyId(rs.getString(ALLOC_CURRENCY_ID));
 
 			return e;
 		} catch (Throwable undeclared) {
@@ -3173,24 +3173,24 @@ public class SharedAllocationDAO extends BaseDAO {
 		// Runs once per row and overwrites the same DTO each time, so with several rows the last
 		// one wins. With no rows the DTO keeps whatever it held before.
 		return (ResultSet resultSet) -> {
-				allocationContactDTO.setContactName(resultSet.getString("entity_name"));
-				allocationContactDTO.setContactId(resultSet.getString("external_contact_id"));
+				allocationContactDTO.setContactName(resultSet.getString(ENTITY_NAME));
+				allocationContactDTO.setContactId(resultSet.getString(ALLOC_EXTERNAL_CONTACT_ID));
 				// getLong turns SQL NULL into 0, so these ids are never null here.
 				allocationContactDTO.setAllocContactId(Long.valueOf(resultSet.getLong("alloc_contact_Id")));
-				allocationContactDTO.setClientId(Long.valueOf(resultSet.getLong("owner_entity_id")));
+				allocationContactDTO.setClientId(Long.valueOf(resultSet.getLong(OWNER_ENTITY_ID)));
 				// Status compares with "T" ignoring case, so "t" also counts as Active. The
 				// boolean flag on the next setter is decoded separately by getBooleanFromCharFlag.
 				allocationContactDTO
-						.setStatus("T".equalsIgnoreCase(resultSet.getString("active_ind")) ? "Active" : "Inactive");
+						.setStatus("T".equalsIgnoreCase(resultSet.getString(ALLOC_ACTIVE_INDICATOR)) ? "Active" : "Inactive");
 				allocationContactDTO.setResponsibleParty(resultSet.getString("responsible_party"));
-				allocationContactDTO.setActive((getBooleanFromCharFlag(resultSet.getString("active_ind"))));
+				allocationContactDTO.setActive((getBooleanFromCharFlag(resultSet.getString(ALLOC_ACTIVE_INDICATOR))));
 				allocationContactDTO.setEntityId(Long.valueOf(resultSet.getLong("alloc_contact_entity_id")));
 				allocationContactDTO.setEmailAddress(resultSet.getString("alloc_contact_email"));
-				allocationContactDTO.setCurrencyId(resultSet.getString("currency_id"));
+				allocationContactDTO.setCurrencyId(resultSet.getString(ALLOC_CURRENCY_ID));
 				allocationContactDTO.setSharedContact((BooleanUtil.fromString(resultSet.getString("shared_contact_ind"))));
 				allocationContactDTO.setAllocationLimit(resultSet.getBigDecimal("alloc_limit"));
 				allocationContactDTO.setAccumulatedAllocationLimit(resultSet.getBigDecimal("accum_alloc_amt"));
-				allocationContactDTO.setCurrencyDescription(resultSet.getString("currency_desc"));
+				allocationContactDTO.setCurrencyDescription(resultSet.getString(ALLOC_CURRENCY_DESC));
 			};
 	}
 
@@ -3201,10 +3201,10 @@ public class SharedAllocationDAO extends BaseDAO {
 
 		return (ResultSet rs, int rowNum) -> {
 			AllocationGroupContactDTO allocationGroupContactDTO = new AllocationGroupContactDTO();
-			allocationGroupContactDTO.setName(rs.getString("entity_name"));
-			allocationGroupContactDTO.setExternalContactId(rs.getString("external_contact_id"));
+			allocationGroupContactDTO.setName(rs.getString(ENTITY_NAME));
+			allocationGroupContactDTO.setExternalContactId(rs.getString(ALLOC_EXTERNAL_CONTACT_ID));
 			allocationGroupContactDTO.setAllocContactId(Long.valueOf(rs.getLong("alloc_contact_id")));
-			allocationGroupContactDTO.setStatus((getBooleanFromCharFlag(rs.getString("active_ind")) ? "Active" : "Inactive"));
+			allocationGroupContactDTO.setStatus((getBooleanFromCharFlag(rs.getString(ALLOC_ACTIVE_INDICATOR)) ? "Active" : "Inactive"));
 			allocationGroupContactDTO.setFeeAllocPercent(rs.getBigDecimal("fee_alloc_percent"));
 			allocationGroupContactDTO.setFeeBalanceRemaining(getBooleanFromCharFlag(rs.getString("fee_br_ind")));
 			allocationGroupContactDTO.setExpenseAllocPercent(rs.getBigDecimal("exp_alloc_percent"));
@@ -3212,7 +3212,7 @@ public class SharedAllocationDAO extends BaseDAO {
 			allocationGroupContactDTO.setCostShare(getBooleanFromCharFlag(rs.getString("cost_share_ind")));
 			// The limit and the DTO's currency id come from the same currency_id column, so the
 			// two always agree.
-			allocationGroupContactDTO.setAllocLimit(Money.valueOf(rs.getBigDecimal("m_alloc_limit"), rs.getString("currency_id")));
+			allocationGroupContactDTO.setAllocLimit(Money.valueOf(rs.getBigDecimal("m_alloc_limit"), rs.getString(ALLOC_CURRENCY_ID)));
 			allocationGroupContactDTO.setGlCodeGuid(rs.getString("gl_code"));
 
 			// Must follow setGlCodeGuid, since the lookup key is read back from the DTO. A guid
@@ -3221,7 +3221,7 @@ public class SharedAllocationDAO extends BaseDAO {
 			allocationGroupContactDTO.setGlCode((String) glAccountCodeMap.get(allocationGroupContactDTO.getGlCodeGuid()));
 
 			allocationGroupContactDTO.setDescription(rs.getString("description"));
-			allocationGroupContactDTO.setCurrencyId(rs.getString("currency_id"));
+			allocationGroupContactDTO.setCurrencyId(rs.getString(ALLOC_CURRENCY_ID));
 			allocationGroupContactDTO.setTaxAllocPercent(rs.getBigDecimal("tax_alloc_percent"));
 			// This indicator is read with getBoolean rather than the char-flag helper, so SQL NULL
 			// becomes false.
@@ -3359,7 +3359,7 @@ public class SharedAllocationDAO extends BaseDAO {
     // Row mapping body of lambda $9
     private static final Long _lambda$9_aroundBody98(ResultSet rs, int rowNum, JoinPoint joinPoint) {
         try {
-            return rs.getLong("alloc_group_id");
+            return rs.getLong(ALLOC_GROUP_ID);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -3620,7 +3620,7 @@ public class SharedAllocationDAO extends BaseDAO {
 	private static AllocationGroupContactDTO mapAllocationContactOfGroup(ResultSet rs) throws SQLException {
 		AllocationGroupContactDTO allocationGroupContactDTO = new AllocationGroupContactDTO();
 		allocationGroupContactDTO.setAllocContactId(rs.getLong("alloc_contact_id"));
-		allocationGroupContactDTO.setName(rs.getString("entity_name"));
+		allocationGroupContactDTO.setName(rs.getString(ENTITY_NAME));
 		return allocationGroupContactDTO;
 	}
 

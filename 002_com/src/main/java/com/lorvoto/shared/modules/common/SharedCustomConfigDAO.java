@@ -1977,7 +1977,7 @@ public class SharedCustomConfigDAO extends BaseDAO {
 		// Two cache key formats hold the same setting and both must be evicted. For entity 42 and
 		// config id "X" the keys are "customConfig:42/X" and "EntityDAO.getEntCustConfig:42:X".
 		dao.cacheService.delete("%s:%s/%s"
-				.formatted("customConfig", userSetting.getEntityId(), userSetting.getConfig().getCustomConfigId()));
+				.formatted(CONFIG, userSetting.getEntityId(), userSetting.getConfig().getCustomConfigId()));
 		dao.cacheService.delete("EntityDAO.getEntCustConfig:%s:%s"
 				.formatted(userSetting.getEntityId(), userSetting.getConfig().getCustomConfigId()));
 	}

@@ -454,7 +454,7 @@ public class SharedDocumentDAO extends BaseDAO {
 
 		jdbcTemplate.query("b_doc_by_folder_id_list :documentIds, :clientId",
 				new MapSqlParameterSource().addValue("documentIds", createIdList(folderIds))
-						.addValue("clientId", clientId),
+						.addValue(PARAM_CLIENT_ID, clientId),
 				(rs, rowNum) -> {
 					// The mapper gathers ids into the outer list and returns null. The list that
 					// query builds is thrown away, so the order and the duplicates come straight
@@ -494,7 +494,7 @@ public class SharedDocumentDAO extends BaseDAO {
 						.addValue("eventId", EventType.DOCUMENT_UPDATE.getEventType())
 						.addValue("keywords", document.getKeywords())
 						.addValue("trueUserId", trueUserId, Types.NUMERIC)
-						.addValue("clientId", null, Types.NUMERIC)
+						.addValue(PARAM_CLIENT_ID, null, Types.NUMERIC)
 						.addValue("folderId", document.getFolderId(), Types.INTEGER)
 						.addValue("shared_with_ind", document.getSharedWithIndicator(), Types.BIT)
 						.addValue("sharing_security_ind", document.getSharingSecurityIndicator(), Types.BIT)
@@ -763,7 +763,7 @@ public class SharedDocumentDAO extends BaseDAO {
     {
         MapSqlParameterSource parameterSource = new MapSqlParameterSource().
                 addValue("documentId", documentId).
-                addValue("clientId", clientId);
+                addValue(PARAM_CLIENT_ID, clientId);
         // Rows are mapped by the shared version mapper. An unknown document gives an empty list.
         return this.jdbcTemplate.query("b_document_version_list :documentId, :clientId", parameterSource,
                 documentVersionModelMapper);
@@ -796,7 +796,7 @@ public class SharedDocumentDAO extends BaseDAO {
                 addValue("mimeType", storageData.getMimeType()).
                 addValue("sizeBytes", document.getSize()).
                 addValue("userId", securityContext.getEntityId()).
-                addValue("clientId", document.getClientId()).
+                addValue(PARAM_CLIENT_ID, document.getClientId()).
                 addValue("statusId", document.getStatus() != null ? document.getStatus().getStatus() : null);
 
         this.jdbcTemplate.update(sql, sqlParams);
@@ -836,7 +836,7 @@ public class SharedDocumentDAO extends BaseDAO {
                 addValue("eventDate", new Date()).
                 addValue("comment", comment).
                 addValue("userId", securityContext.getEntityId()).
-                addValue("clientId", clientIdFromDocument != null ? clientIdFromDocument :
+                addValue(PARAM_CLIENT_ID, clientIdFromDocument != null ? clientIdFromDocument :
                         securityContext.getCurrentClientId()).
                 addValue("surrogate_entity_id", securityContext.getTrueUserId());
 
@@ -851,7 +851,7 @@ public class SharedDocumentDAO extends BaseDAO {
 		MapSqlParameterSource params = new MapSqlParameterSource()
 				.addValue("documentVersionId", documentVersionId)
 				.addValue("externalVersionId", externalVersionId)
-				.addValue("clientId", clientId);
+				.addValue(PARAM_CLIENT_ID, clientId);
 		
 		jdbcTemplate.update(sql, params);
 		
@@ -865,7 +865,7 @@ public class SharedDocumentDAO extends BaseDAO {
 			MapSqlParameterSource params = new MapSqlParameterSource()
 					.addValue("documentVersionId", documentVersionId)
 					.addValue("documentId", documentId)
-					.addValue("clientId", clientId);
+					.addValue(PARAM_CLIENT_ID, clientId);
 							
 			String sql = "select document_version_id, external_id, file_name, mime_type, doc_id from document_version where document_version_id = :documentVersionId and doc_id = :documentId and client_id = :clientId";
 
@@ -1008,7 +1008,7 @@ public class SharedDocumentDAO extends BaseDAO {
             return jdbcTemplate.queryForObject("SELECT doc_name FROM dbo.document " +
                             "WHERE doc_id = :documentId AND client_id = :clientId",
                     new MapSqlParameterSource().addValue("documentId", documentId, Types.NUMERIC)
-                            .addValue("clientId", clientId, Types.NUMERIC),
+                            .addValue(PARAM_CLIENT_ID, clientId, Types.NUMERIC),
                     (resultSet, i) -> resultSet.getString("doc_name"));
         } catch (EmptyResultDataAccessException exception) {
             return null;
@@ -1046,7 +1046,7 @@ public class SharedDocumentDAO extends BaseDAO {
         "AND dor.data_class_id = :dataClassId AND d.status_id <> 'DOCDEL'",
                 new MapSqlParameterSource("relatedObjectId",relatedObjectId)
                         .addValue("dataClassId", relatedToType.toString())
-                        .addValue("clientId", clientId),
+                        .addValue(PARAM_CLIENT_ID, clientId),
                 (rs, i) -> rs.getInt("document_count"));
     }
 
@@ -1054,14 +1054,14 @@ public class SharedDocumentDAO extends BaseDAO {
                                                     SecurityContext context){
         return jdbcTemplate.query("b_related_object_document_list :relatedObjectId, :clientId, :dataClassId",
                 new MapSqlParameterSource("relatedObjectId", relatedToSecurityObject.getRelatedToId())
-                    .addValue("clientId", context.getCurrentClientId())
+                    .addValue(PARAM_CLIENT_ID, context.getCurrentClientId())
                     .addValue("dataClassId", relatedToSecurityObject.getRelatedTo().name()), documentDTOMapper);
     }
 
     public List<RelatedToSecurityObject> getDocumentRelatedObjectList(final List<Long> documentIdList, SecurityContext context){
         return jdbcTemplate.query("b_document_related_object_list :documentIds, :clientId",
                 new MapSqlParameterSource("documentIds", createIdList(documentIdList))
-                        .addValue("clientId", context.getCurrentClientId()), (rs, i) -> {
+                        .addValue(PARAM_CLIENT_ID, context.getCurrentClientId()), (rs, i) -> {
                     RelatedToSecurityObject relatedObject = new RelatedToSecurityObject();
                     relatedObject.setRelatedToId(getLong(rs, "related_object_id"));
                     // valueOf throws if the stored code matches no DataClass constant name, and
@@ -1201,7 +1201,7 @@ public class SharedDocumentDAO extends BaseDAO {
                 sql,
                 new MapSqlParameterSource()
                         .addValue("documentId", documentId)
-                        .addValue("clientId", clientId)
+                        .addValue(PARAM_CLIENT_ID, clientId)
                         .addValue("objectId", objectId)
                         .addValue("dataclassId", dataclassId.toString()),
                 (rs, rowNum) -> _lambda$33_aroundBody202(documentId, rs, rowNum, null));
@@ -1213,7 +1213,7 @@ public class SharedDocumentDAO extends BaseDAO {
 
         return jdbcTemplate.query(
                 sql,
-                new MapSqlParameterSource().addValue("documentId", documentId).addValue("clientId", clientId),
+                new MapSqlParameterSource().addValue("documentId", documentId).addValue(PARAM_CLIENT_ID, clientId),
                 (rs, rowNum) -> _lambda$34_aroundBody204(documentId, rs, rowNum, null));
     }
 
@@ -1236,7 +1236,7 @@ public class SharedDocumentDAO extends BaseDAO {
             sql,
             new MapSqlParameterSource().addValue("documentId", documentId)
                 .addValue("dataClassId", dataClassId.toString())
-                .addValue("clientId", securityContext.getCurrentClientId(), Types.NUMERIC)
+                .addValue(PARAM_CLIENT_ID, securityContext.getCurrentClientId(), Types.NUMERIC)
                 .addValue("userId", securityContext.getEntityId(), Types.NUMERIC)
                 .addValue("userIds", createIdList(userIds)));
     }
@@ -1254,7 +1254,7 @@ public class SharedDocumentDAO extends BaseDAO {
             return jdbcTemplate.query(
                     sql,
                     new MapSqlParameterSource("objectIds", createIdList(objectIds))
-                            .addValue("clientId", clientId),
+                            .addValue(PARAM_CLIENT_ID, clientId),
                     (rs, rowNum) -> rs.getLong(1));
 
         } catch (EmptyResultDataAccessException ignore) {
@@ -1267,7 +1267,7 @@ public class SharedDocumentDAO extends BaseDAO {
             // The id list is joined as a table, and its object_id column is matched against each
             // relationship's parent_object_id.
             MapSqlParameterSource params = new MapSqlParameterSource("parentObjectIds",
-                    createIdList(parentObjectIds)).addValue("clientId", clientId);
+                    createIdList(parentObjectIds)).addValue(PARAM_CLIENT_ID, clientId);
             // DISTINCT keeps a document related to several of the given parents from appearing
             // once per parent.
             String sql = "SELECT DISTINCT dor.document_id FROM dbo.document_object_relationship AS dor "
@@ -1469,14 +1469,14 @@ public class SharedDocumentDAO extends BaseDAO {
 				.addValue("cscId", doc.getCscId(), Types.NUMERIC)
 				.addValue("userId", userId, Types.NUMERIC)
 				.addValue("trueUserId", trueUserId, Types.NUMERIC)
-				.addValue("clientId", doc.getClientId(), Types.NUMERIC)
+				.addValue(PARAM_CLIENT_ID, doc.getClientId(), Types.NUMERIC)
 				.addValue("folderId", doc.getFolderId(), Types.INTEGER)
 				.addValue("mod_dt", doc.getLastModified(), Types.DATE)
 				.addValue("shared_with_ind", Boolean.valueOf(doc.getSharedWithIndicator()), Types.BIT)
 				.addValue("sharing_security_ind", Boolean.valueOf(doc.getSharingSecurityIndicator()), Types.BIT)
 				.addValue("shared_with_descr", doc.getSharedWithDescription())
 				.addValue("entity_ids", dao.createIdList(doc.getSelectedUserIds()))
-				.addValue("is_guideline_supplement", Boolean.valueOf(doc.isGuidelineSupplement()), Types.BIT);
+				.addValue(GUIDELINE_SUPPLEMENT_ID, Boolean.valueOf(doc.isGuidelineSupplement()), Types.BIT);
 		// The mapper delegates to _lambda$2 so that row mapping runs through its own join point,
 		// ajc$tjp_130.
 		RowMapper mapper = (resultSet, rowNumber) -> dao._lambda$2(resultSet, rowNumber);
@@ -1713,7 +1713,7 @@ public class SharedDocumentDAO extends BaseDAO {
             .addValue("userId", userId, Types.NUMERIC)
             .addValue("trueUserId", trueUserId, Types.NUMERIC)
             .addValue("doc_type", document.getDocType().getDocType())
-            .addValue("clientId", null, Types.NUMERIC)
+            .addValue(PARAM_CLIENT_ID, null, Types.NUMERIC)
             .addValue("folderId", document.getFolderId(), Types.INTEGER)
             .addValue("shared_with_ind", Boolean.valueOf(document.getSharedWithIndicator()), Types.BIT)
             .addValue("sharing_security_ind", Boolean.valueOf(document.getSharingSecurityIndicator()), Types.BIT)
@@ -2225,7 +2225,7 @@ public class SharedDocumentDAO extends BaseDAO {
       ReadWriteJdbcTemplate jdbc = ajc$this.jdbcTemplate ;
 
       MapSqlParameterSource sqlParams = new MapSqlParameterSource()
-              .addValue("clientId", clientId, Types.NUMERIC)
+              .addValue(PARAM_CLIENT_ID, clientId, Types.NUMERIC)
               .addValue("matterId", 0, Types.NUMERIC);
 
       RowMapper rowMapper = (rs, row) -> {
@@ -2847,7 +2847,7 @@ public class SharedDocumentDAO extends BaseDAO {
         // folderId and clientId are bound without an explicit SQL type, unlike the numeric ids
         // elsewhere. The update count is discarded, so nothing checks how many documents moved.
         MapSqlParameterSource source = new MapSqlParameterSource("documents", ajc$this.createIdList(documentIds))
-                .addValue("folderId", folderId).addValue("clientId", clientId);
+                .addValue("folderId", folderId).addValue(PARAM_CLIENT_ID, clientId);
         String sql = "b_document_folder_upd :documents, :folderId, :clientId";
         ReadWriteJdbcTemplate template = jdbcTemplate;
         // The join point takes sql and source directly, matching the two arguments of update().
@@ -2902,7 +2902,7 @@ public class SharedDocumentDAO extends BaseDAO {
         .addValue("eventId", eventType.getEventType())
         .addValue("eventComment", eventComment)
         .addValue("userId", context.getEntityId())
-        .addValue("clientId", context.getCurrentClientId());
+        .addValue(PARAM_CLIENT_ID, context.getCurrentClientId());
     // The procedure takes its arguments by position. The order of the :names in this string is
     // what counts, not the order of the addValue calls.
     String sql = "b_document_related_object_event_upd :documentId, :eventId, :eventComment, :userId, :clientId";
@@ -3018,7 +3018,7 @@ public class SharedDocumentDAO extends BaseDAO {
     try {
       ReadWriteJdbcTemplate template = dao.jdbcTemplate;
       MapSqlParameterSource source = new MapSqlParameterSource("documentId", documentId)
-          .addValue("clientId", clientId);
+          .addValue(PARAM_CLIENT_ID, clientId);
       RowMapper mapper = (rs, rowNum) -> dao._lambda$29(relatedToSecurityObject, documentId, rs, rowNum);
       String sql = "SELECT object_id, data_class_id FROM dbo.document_object_relationship WHERE document_id = :documentId AND client_id = :clientId ";
       JoinPoint sqlJoinPoint = Factory.makeJP(ajc$tjp_102, dao, template, new Object[] {sql, source, mapper});
@@ -3075,7 +3075,7 @@ public class SharedDocumentDAO extends BaseDAO {
         .addValue("documentId", documentId)
         .addValue("parentObjectId", parentObjectId)
         .addValue("dataClassId", dataClass != null ? dataClass.toString() : null)
-        .addValue("clientId", context.getCurrentClientId());
+        .addValue(PARAM_CLIENT_ID, context.getCurrentClientId());
     String sql = "b_document_parent_object_details_upd :documentId, :parentObjectId, :dataClassId, :clientId";
     JoinPoint sqlJoinPoint = Factory.makeJP(ajc$tjp_104, dao, template, sql, source);
     try {
@@ -3125,7 +3125,7 @@ public class SharedDocumentDAO extends BaseDAO {
     // passed through as null.
     MapSqlParameterSource source = new MapSqlParameterSource("invoiceId", invoiceId)
         .addValue("userId", userId)
-        .addValue("clientId", clientId)
+        .addValue(PARAM_CLIENT_ID, clientId)
         .addValue("folderId", folderId);
     RowMapper mapper = (rs, rowNum) -> dao._lambda$30(rs, rowNum);
     String sql = "b_charge_documents_by_invoice_id_list :invoiceId, :userId, :clientId, :folderId";
@@ -3172,7 +3172,7 @@ public class SharedDocumentDAO extends BaseDAO {
     // a fifth argument that the per-user variant leaves out.
     MapSqlParameterSource source = new MapSqlParameterSource("invoiceId", invoiceId)
         .addValue("userId", 0)
-        .addValue("clientId", clientId)
+        .addValue(PARAM_CLIENT_ID, clientId)
         .addValue("folderId", folderId)
         .addValue("shouldBypassSecurity", true);
     RowMapper mapper = (rs, rowNum) -> dao._lambda$31(rs, rowNum);
@@ -3220,7 +3220,7 @@ public class SharedDocumentDAO extends BaseDAO {
     ReadWriteJdbcTemplate template = dao.jdbcTemplate;
     MapSqlParameterSource source = new MapSqlParameterSource("chargeId", chargeId)
         .addValue("userId", userId)
-        .addValue("clientId", clientId);
+        .addValue(PARAM_CLIENT_ID, clientId);
     // This uses the DAO's shared documentDTOMapper, so changes to that mapper also change what
     // this list returns.
     RowMapper documentDTOMapper = dao.documentDTOMapper;
@@ -3270,7 +3270,7 @@ public class SharedDocumentDAO extends BaseDAO {
     MapSqlParameterSource source = new MapSqlParameterSource()
         .addValue("documentIds", dao.createIdList(documentIds))
         .addValue("userId", securityContext.getEntityId())
-        .addValue("clientId", securityContext.getCurrentClientId())
+        .addValue(PARAM_CLIENT_ID, securityContext.getCurrentClientId())
         .addValue("trueUserId", securityContext.getTrueUserId());
     String sql = "b_document_batch_del :documentIds, :userId, :clientId, :trueUserId";
     JoinPoint sqlJoinPoint = Factory.makeJP(ajc$tjp_112, dao, template, sql, source);
@@ -3418,7 +3418,7 @@ public class SharedDocumentDAO extends BaseDAO {
         document.setSharedWithIndicator(rs.getBoolean("shared_with_ind"));
         document.setSharingSecurityIndicator(rs.getBoolean("sharing_security_ind"));
         document.setSharedWithDescription(rs.getString("shared_with_description"));
-        document.setGuidelineSupplement(rs.getBoolean("is_guideline_supplement"));
+        document.setGuidelineSupplement(rs.getBoolean(GUIDELINE_SUPPLEMENT_ID));
         // Must come after the related type and related object id are set. The object id becomes
         // the law firm id only when the related type is LAW_FIRM; otherwise it is null.
         document.setLawFirmId(RelatedType.LAW_FIRM == document.getRelatedType() ? document.getRelatedObjectId() : null);
@@ -3491,7 +3491,7 @@ public class SharedDocumentDAO extends BaseDAO {
         doc.setParentObjectId(getLong(rs, "parent_object_id"));
         doc.setRelatedObjectId(getLong(rs, "object_id"));
         // JDBC getBoolean returns false for SQL NULL.
-        doc.setGuidelineSupplement(rs.getBoolean("is_guideline_supplement"));
+        doc.setGuidelineSupplement(rs.getBoolean(GUIDELINE_SUPPLEMENT_ID));
 
         return doc;
     };

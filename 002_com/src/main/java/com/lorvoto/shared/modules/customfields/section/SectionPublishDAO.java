@@ -247,8 +247,8 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
             """;
 
         var params = new MapSqlParameterSource()
-            .addValue("clientId", lhClientId)
-            .addValue("guids", guids);
+            .addValue(CLIENT_ID, lhClientId)
+            .addValue(GUIDS, guids);
 
         // The extractor's result is null-checked before use. Associations are loaded only when at
         // least one section was found.
@@ -280,7 +280,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
 
         try {
             var params = new MapSqlParameterSource()
-                .addValue("clientId", lhClientId)
+                .addValue(CLIENT_ID, lhClientId)
                 .addValue("guid", sectionGuid);
 
             return jdbcTemplate.queryForObject(sql, params, Long.class);
@@ -304,8 +304,8 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
               AND GUID IN (:guids)
             """;
         var params = new MapSqlParameterSource()
-            .addValue("clientId", lhClientId)
-            .addValue("guids", attrGuids);
+            .addValue(CLIENT_ID, lhClientId)
+            .addValue(GUIDS, attrGuids);
 
         var result = jdbcTemplate.query(sql, params, rs -> {
             var map = new HashMap<String, Long>();
@@ -336,8 +336,8 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
             """;
 
         var params = new MapSqlParameterSource()
-            .addValue("clientId", lhClientId)
-            .addValue("guids", attrGuids);
+            .addValue(CLIENT_ID, lhClientId)
+            .addValue(GUIDS, attrGuids);
 
         var result = jdbcTemplate.query(sql, params, rs -> {
             var map = new HashMap<String, Long>();
@@ -550,7 +550,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
                 """;
         // The delete runs first and unconditionally, so the given list replaces, rather than adds
         // to, the rows for this client and section.
-        jdbcTemplate.update(deleteSql, new MapSqlParameterSource().addValue("clientId", clientId).addValue("sectionId", publishedSectionId));
+        jdbcTemplate.update(deleteSql, new MapSqlParameterSource().addValue(CLIENT_ID, clientId).addValue(SECTION_ID, publishedSectionId));
 
         // A null or empty list still runs the delete above, so it clears every role association
         // for the section and inserts nothing.
@@ -565,8 +565,8 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
             // gets its own insert.
             List<MapSqlParameterSource> batch = roleTypes.stream()
                     .map(role -> new MapSqlParameterSource()
-                            .addValue("clientId", clientId)
-                            .addValue("sectionId", publishedSectionId)
+                            .addValue(CLIENT_ID, clientId)
+                            .addValue(SECTION_ID, publishedSectionId)
                             .addValue("role", role))
                     .toList();
             // All inserts go in one batchUpdate call; for example, three roles give three
@@ -591,7 +591,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
                 """;
         // Same replace-all rule as the role associations: existing rows for the section are
         // removed before the new GUIDs are inserted.
-        jdbcTemplate.update(deleteSql, new MapSqlParameterSource().addValue("clientId", clientId).addValue("sectionId", publishedSectionId));
+        jdbcTemplate.update(deleteSql, new MapSqlParameterSource().addValue(CLIENT_ID, clientId).addValue(SECTION_ID, publishedSectionId));
 
         // A null or empty list leaves the section with no contact type associations.
         if (CollectionUtils.isNotEmpty(contactTypeGuids)) {
@@ -602,8 +602,8 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
 
             List<MapSqlParameterSource> batch = contactTypeGuids.stream()
                     .map(guid -> new MapSqlParameterSource()
-                            .addValue("clientId", clientId)
-                            .addValue("sectionId", publishedSectionId)
+                            .addValue(CLIENT_ID, clientId)
+                            .addValue(SECTION_ID, publishedSectionId)
                             .addValue("guid", guid))
                     .toList();
             jdbcTemplate.batchUpdate(insertSql, batch.toArray(new MapSqlParameterSource[0]));
@@ -626,7 +626,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
                 """;
         // Same delete-then-insert order; a null or empty list leaves no participant role
         // associations for the section.
-        jdbcTemplate.update(deleteSql, new MapSqlParameterSource().addValue("clientId", clientId).addValue("sectionId", publishedSectionId));
+        jdbcTemplate.update(deleteSql, new MapSqlParameterSource().addValue(CLIENT_ID, clientId).addValue(SECTION_ID, publishedSectionId));
 
         if (CollectionUtils.isNotEmpty(participantRoleGuids)) {
             String insertSql = """
@@ -636,8 +636,8 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
 
             List<MapSqlParameterSource> batch = participantRoleGuids.stream()
                     .map(guid -> new MapSqlParameterSource()
-                            .addValue("clientId", clientId)
-                            .addValue("sectionId", publishedSectionId)
+                            .addValue(CLIENT_ID, clientId)
+                            .addValue(SECTION_ID, publishedSectionId)
                             .addValue("guid", guid))
                     .toList();
             jdbcTemplate.batchUpdate(insertSql, batch.toArray(new MapSqlParameterSource[0]));
@@ -680,8 +680,8 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
 
         ReadWriteJdbcTemplate template = sectionPublishDAO.jdbcTemplate;
         MapSqlParameterSource params = new MapSqlParameterSource()
-                .addValue("clientId", lhClientId)
-                .addValue("sectionIds", sectionIds);
+                .addValue(CLIENT_ID, lhClientId)
+                .addValue(SECTION_IDS, sectionIds);
         // The extractor is built for the UNPUBLISHED state and turns the joined rows into the
         // section map keyed by section id.
         ResultSetExtractor extractor = sectionPublishDAO.sectionRelationshipExtractor(PublishState.UNPUBLISHED);
@@ -993,8 +993,8 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
         // value from template.query is ignored.
         ReadWriteJdbcTemplate template = sectionPublishDAO.jdbcTemplate;
         MapSqlParameterSource params = new MapSqlParameterSource()
-                .addValue("clientId", lhClientId)
-                .addValue("sectionIds", sectionIds);
+                .addValue(CLIENT_ID, lhClientId)
+                .addValue(SECTION_IDS, sectionIds);
         // Each result set is handed, with the value column name, the sections map and the adder,
         // to a handler that runs under the deadlock retry wrapper.
         ResultSetExtractor extractor = (final ResultSet rs) -> {
@@ -1168,9 +1168,9 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
             // These keys must match the named placeholders in the SQL that consumes the batch. A
             // renamed key leaves that placeholder unbound.
             MapSqlParameterSource param = new MapSqlParameterSource()
-                .addValue("sectionId", sectionId)
-                .addValue("attrId", attrId)
-                .addValue("clientId", clientId);
+                .addValue(SECTION_ID, sectionId)
+                .addValue(ATTR_ID, attrId)
+                .addValue(CLIENT_ID, clientId);
 
             // Row and column are taken from the change as they are, including null values.
             if (includeRowCol) {
@@ -1354,8 +1354,8 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
 
         MapSqlParameterSource params = new MapSqlParameterSource()
             .addValue("guid", unpublished.getGuid())
-            .addValue("clientId", lhClientId)
-            .addValue("locationId", unpublished.getLocationId())
+            .addValue(CLIENT_ID, lhClientId)
+            .addValue(LOCATION_ID, unpublished.getLocationId())
             .addValue("name", unpublished.getName())
             .addValue("sortSeq", unpublished.getSortSeq())
             .addValue("def", unpublished.getDef())
@@ -1491,7 +1491,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
 
         MapSqlParameterSource params = new MapSqlParameterSource()
             .addValue("configType", unpublished.getConfigType().name())
-            .addValue("locationId", unpublished.getLocationId())
+            .addValue(LOCATION_ID, unpublished.getLocationId())
             .addValue("publishedId", publishedId);
 
         ReadWriteJdbcTemplate jdbcTemplate = dao.jdbcTemplate;
@@ -1545,7 +1545,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
         ReadWriteJdbcTemplate jdbcTemplate = dao.jdbcTemplate;
         MapSqlParameterSource params = new MapSqlParameterSource()
                 .addValue("partnerId", partnerId)
-                .addValue("sectionId", sectionId);
+                .addValue(SECTION_ID, sectionId);
         JoinPoint sqlPoint = Factory.makeJP(ajc$tjp_33, dao, jdbcTemplate, sql, params);
         try {
             SqlLogger.aspectOf().initializeSqlInfo(sqlPoint);
@@ -1603,7 +1603,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
         // no error is raised.
         String sql = "UPDATE V_SECTION SET DIRTY = 0, UPDATEDCHILD = 0 WHERE ID = :sectionId";
         ReadWriteJdbcTemplate template = dao.jdbcTemplate;
-        MapSqlParameterSource source = new MapSqlParameterSource("sectionId", sectionId);
+        MapSqlParameterSource source = new MapSqlParameterSource(SECTION_ID, sectionId);
         JoinPoint sqlPoint = Factory.makeJP(ajc$tjp_35, dao, template, sql, source);
         // initializeSqlInfo sits inside the try and logAfter in the finally, so a statement that
         // throws is still logged. That includes every deadlocked attempt, so one retried call can
@@ -1719,8 +1719,8 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
                 """;
         MapSqlParameterSource params = new MapSqlParameterSource()
                 .addValue("fieldId", publishedFieldId)
-                .addValue("clientId", lhClientId)
-                .addValue("locationId", locationId);
+                .addValue(CLIENT_ID, lhClientId)
+                .addValue(LOCATION_ID, locationId);
         ReadWriteJdbcTemplate template = dao.jdbcTemplate;
         JoinPoint sqlPoint = Factory.makeJP(ajc$tjp_39, dao, template, sql, params);
         int deleted;
@@ -1826,8 +1826,8 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
                 """;
         ReadWriteJdbcTemplate template = dao.jdbcTemplate;
         MapSqlParameterSource deleteParams = new MapSqlParameterSource()
-                .addValue("clientId", lhClientId)
-                .addValue("sectionId", publishedSectionId);
+                .addValue(CLIENT_ID, lhClientId)
+                .addValue(SECTION_ID, publishedSectionId);
         JoinPoint deletePoint = Factory.makeJP(ajc$tjp_42, dao, template, deleteSql, deleteParams);
         try {
             SqlLogger.aspectOf().initializeSqlInfo(deletePoint);
@@ -1910,8 +1910,8 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
                 """;
         ReadWriteJdbcTemplate template = dao.jdbcTemplate;
         MapSqlParameterSource deleteParams = new MapSqlParameterSource()
-                .addValue("clientId", lhClientId)
-                .addValue("sectionId", publishedSectionId);
+                .addValue(CLIENT_ID, lhClientId)
+                .addValue(SECTION_ID, publishedSectionId);
         JoinPoint deletePoint = Factory.makeJP(ajc$tjp_45, dao, template, deleteSql, deleteParams);
         try {
             SqlLogger.aspectOf().initializeSqlInfo(deletePoint);
@@ -2206,7 +2206,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
    * is bound to. Null values are bound as SQL NULL.
    */
   private static final MapSqlParameterSource _lambda$11_aroundBody82(Long clientId, Long sectionId, String guid, JoinPoint point) {
-    return new MapSqlParameterSource().addValue("clientId", clientId).addValue("sectionId", sectionId).addValue("guid", guid);
+    return new MapSqlParameterSource().addValue(CLIENT_ID, clientId).addValue(SECTION_ID, sectionId).addValue("guid", guid);
   }
 
   private static final Object _lambda$11_aroundBody83$advice(Long clientId, Long sectionId, String guid,
@@ -2235,7 +2235,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
   }
 
   private static final MapSqlParameterSource _lambda$12_aroundBody84(Long clientId, Long sectionId, String guid, JoinPoint point) {
-    return new MapSqlParameterSource().addValue("clientId", clientId).addValue("sectionId", sectionId).addValue("guid", guid);
+    return new MapSqlParameterSource().addValue(CLIENT_ID, clientId).addValue(SECTION_ID, sectionId).addValue("guid", guid);
   }
 
   private static final Object _lambda$12_aroundBody85$advice(Long clientId, Long sectionId, String guid,
@@ -2267,7 +2267,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
    * This source binds role instead of guid, so its SQL must use a :role parameter.
    */
   private static final MapSqlParameterSource _lambda$13_aroundBody86(Long clientId, Long sectionId, String role, JoinPoint point) {
-    return new MapSqlParameterSource().addValue("clientId", clientId).addValue("sectionId", sectionId).addValue("role", role);
+    return new MapSqlParameterSource().addValue(CLIENT_ID, clientId).addValue(SECTION_ID, sectionId).addValue("role", role);
   }
 
   private static final Object _lambda$13_aroundBody87$advice(Long clientId, Long sectionId, String role,
@@ -2296,7 +2296,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
   }
 
   private static final MapSqlParameterSource _lambda$14_aroundBody88(Long clientId, Long sectionId, String guid, JoinPoint point) {
-    return new MapSqlParameterSource().addValue("clientId", clientId).addValue("sectionId", sectionId).addValue("guid", guid);
+    return new MapSqlParameterSource().addValue(CLIENT_ID, clientId).addValue(SECTION_ID, sectionId).addValue("guid", guid);
   }
 
   private static final Object _lambda$14_aroundBody89$advice(Long clientId, Long sectionId, String guid,
@@ -2325,7 +2325,7 @@ public class SectionPublishDAO extends BaseCustomFieldDAO {
   }
 
   private static final MapSqlParameterSource _lambda$15_aroundBody90(Long clientId, Long sectionId, String guid, JoinPoint point) {
-    return new MapSqlParameterSource().addValue("clientId", clientId).addValue("sectionId", sectionId).addValue("guid", guid);
+    return new MapSqlParameterSource().addValue(CLIENT_ID, clientId).addValue(SECTION_ID, sectionId).addValue("guid", guid);
   }
 
   private static final Object _lambda$15_aroundBody91$advice(Long clientId, Long sectionId, String guid,

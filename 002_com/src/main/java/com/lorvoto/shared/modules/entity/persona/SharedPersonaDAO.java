@@ -155,7 +155,7 @@ public class SharedPersonaDAO extends BaseDAO {
         // map.
         Map<String, RoleCategory> roleCategoryMap = RoleCategory.getRoleCategoryMap();
 
-        MapSqlParameterSource parameters = new MapSqlParameterSource("persona_id", personaId)
+        MapSqlParameterSource parameters = new MapSqlParameterSource(PERSONA_ID, personaId)
             .addValue("persona_level", personaLevel)
             .addValue("client_id", clientId);
 
@@ -230,7 +230,7 @@ public class SharedPersonaDAO extends BaseDAO {
      */
     public PersonaDTO getPersona(Long personaId, Long clientId) {
         MapSqlParameterSource parameters = new MapSqlParameterSource()
-            .addValue("persona_id", personaId)
+            .addValue(PERSONA_ID, personaId)
             .addValue("client_id", clientId);
 
         RowMapper<PersonaDTO> rowMapper = (rs, rowNum) -> {
@@ -274,7 +274,7 @@ public class SharedPersonaDAO extends BaseDAO {
      */
     public List<ClientUserPersonaDTO> getPersonaUserRelationship(Long personaId, Long clientId) {
         MapSqlParameterSource parameters = new MapSqlParameterSource()
-            .addValue("persona_id", personaId)
+            .addValue(PERSONA_ID, personaId)
             .addValue("client_id", clientId);
 
         RowMapper<ClientUserPersonaDTO> rowMapper = (rs, rowNum) -> {
