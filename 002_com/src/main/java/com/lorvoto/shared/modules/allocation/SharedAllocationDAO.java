@@ -2926,7 +2926,7 @@ public class SharedAllocationDAO extends BaseDAO {
 	 * Reads the row the cursor is already on and never advances it; the caller drives next().
 	 */
 	private void addGroupContact(List<AllocationGroupContactDTO> contactList, ResultSet rs) throws SQLException {
-		String currency_id = rs.getString(ALLOC_CURRENCY_ID);
+		String currencyId = rs.getString(ALLOC_CURRENCY_ID);
 		AllocationGroupContactDTO contactDTO = new AllocationGroupContactDTO();
 		contactDTO.setGroupContactId(this.getLong(rs, "alloc_group_contact_id"));
 		contactDTO.setGroupId(this.getLong(rs, ALLOC_GROUP_ID));
@@ -2938,7 +2938,7 @@ public class SharedAllocationDAO extends BaseDAO {
 		contactDTO.setExpenseAllocPercent(rs.getBigDecimal("exp_alloc_percent"));
 		contactDTO.setExpenseBalanceRemaining(this.getBooleanFromCharFlag(rs.getString("exp_br_ind")));
 		// The limit amount takes its currency from the same row, read once above.
-		contactDTO.setAllocLimit(this.getMoney(rs.getBigDecimal("m_alloc_limit"), currency_id));
+		contactDTO.setAllocLimit(this.getMoney(rs.getBigDecimal("m_alloc_limit"), currencyId));
 		contactDTO.setCurrencyId(rs.getString(ALLOC_CURRENCY_ID));
 		contactDTO.setCostShare(this.getBooleanFromCharFlag(rs.getString("cost_share_ind")));
 		// Only "T", in any case, counts as Active; NULL or any other value gives "Inactive".
