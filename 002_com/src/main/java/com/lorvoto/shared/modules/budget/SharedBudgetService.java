@@ -1524,7 +1524,7 @@ public class SharedBudgetService {
             if (sharedBudgetDAO.isPrimaryBudgetExistsOnMatter(matterId, BudgetType.MATTER, securityContext)) {
                 report.setActionStatus(0);
                 report.setErrorField(BudgetFields.BUDGET_PRIORITY.getColumnName());
-                report.setReason("a Primary %s already exists on the matter.".formatted(
+                report.setReason(BudgetConstants.PRIMARY_BUDGET_ALREADY_EXISTS.formatted(
                         BudgetType.MATTER.getDescription()));
             } else {
                 report.setBudgetId(createBudget(toBudgetCreationDTO(template, matterId, budgetEffectiveDate,

@@ -510,7 +510,7 @@ public class SharedCustomFieldService extends SharedCustomFieldUpdateService {
                 // Otherwise the amount is formatted in the user's preferred currency without
                 // conversion. A non-numeric string makes new BigDecimal throw
                 // NumberFormatException.
-                if ("NONE".equalsIgnoreCase(value)) {
+                if (Money.NONE_STRING.equalsIgnoreCase(value)) {
                     customField.setValue(Money.NONE);
                 } else if (StringUtils.isNotBlank(value)) {
                     Map<String, String> moneyValue = new HashMap<String, String>();

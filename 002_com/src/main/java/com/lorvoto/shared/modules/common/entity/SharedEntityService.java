@@ -811,7 +811,7 @@ public class SharedEntityService {
                     getClientUserPreferenceConfigurations(userId, securityContext));
             userProfileConfigDTO.setCategoryTypes(sharedDocumentService.getDocumentCategories(clientId));
             userProfileConfigDTO.setUserOffices(getDAO().getClientUserOfficeList(clientId, userId));
-            userProfileConfigDTO.setSuppressAllSystemEmails(doesUserHasGivenRoleAtTheLevel(clientId, userId, "SUPEML"));
+            userProfileConfigDTO.setSuppressAllSystemEmails(doesUserHasGivenRoleAtTheLevel(clientId, userId, RoleType.SUPPRESS_SYSTEM_EMAILS));
         } else {
             setNewUserDefaultUserPreferences(userProfileConfigDTO, securityContext);
             // New users get the document categories for id 0L rather than for the current client.
@@ -991,7 +991,7 @@ public class SharedEntityService {
         // SUPEML is hidden from client users. A role whose type is null throws
         // NullPointerException here.
         if (isClientUser) {
-            roles = roles.stream().filter((role) -> !role.getRoleType().equals("SUPEML")).collect(Collectors.toList());
+            roles = roles.stream().filter((role) -> !role.getRoleType().equals(RoleType.SUPPRESS_SYSTEM_EMAILS)).collect(Collectors.toList());
         }
         return roles;
     }
@@ -1001,7 +1001,7 @@ public class SharedEntityService {
         // This appends to the list returned for CLIENT, so that list must be modifiable.
         roles.addAll(sharedEntityDAO.getRolesListByClientID(EntityType.CLIENT_OFFICE, clientId));
         if (isClientUser) {
-            roles = roles.stream().filter((role) -> !role.getRoleType().equals("SUPEML")).collect(Collectors.toList());
+            roles = roles.stream().filter((role) -> !role.getRoleType().equals(RoleType.SUPPRESS_SYSTEM_EMAILS)).collect(Collectors.toList());
         }
         // Sorting by description happens before de-duplication, so when several roles share a role
         // type, the one with the alphabetically earliest description is kept. The sort is stable,
@@ -1216,7 +1216,7 @@ public class SharedEntityService {
         }
         // Update the Client User profile
         userProfileCreationDTO.setEntityId(0l);
-        userProfileCreationDTO.setRoleType("CLOIND");
+        userProfileCreationDTO.setRoleType(RoleType.CLIENT_INDIVIDUAL);
         UserProfileCreationDTO userCreationBasicInfo = sharedEntityDAO.updateClientUserProfile(userProfileCreationDTO, securityContext);
         // The following steps read the ID, name and event ID from this DTO, so these copies must
         // come first.
@@ -1330,10 +1330,10 @@ public class SharedEntityService {
         long entityId = entity.getEntityId();
 
         // Add the anchor role under entity 100
-        updateEntityRole(100L, entityId, "ANCHOR", ActionType.INSERT, null);
+        updateEntityRole(GlobalConstants.EXAMEN_ANCHOR_ID, entityId, RoleType.ANCHOR, ActionType.INSERT, null);
 
         // Add the employee role under entity 100
-        updateEntityRole(100L, entityId, "EMPLYE", ActionType.INSERT, null);
+        updateEntityRole(GlobalConstants.EXAMEN_ANCHOR_ID, entityId, RoleType.EMPLOYEE, ActionType.INSERT, null);
 
         // Roles are added before the person record is written.
         PersonDTO personDTO = mapUserProfileCreationToPersonDto(userProfile, entityId, EntityType.EMPLOYEE);
@@ -2112,7 +2112,7 @@ public class SharedEntityService {
         List<String> roles = userOfficeAndRolesDTO.getSelectedRoles().stream().map(RoleDTO::getRoleType).collect(Collectors.toList());
         // The check uses only the selected role types, not the CLOIND role that stringifyRoles
         // adds. Documents are queued only for the offices selected in this request.
-        if (isDocumentSharingConfigEnabled && roles.contains("MTADMN")) {
+        if (isDocumentSharingConfigEnabled && roles.contains(RoleType.MATTER_VIEW_ADMIN)) {
             List<Long> officeIds = userOfficeAndRolesDTO.getSelectedOffices().stream().map(UserOfficeAddressDTO::getOfficeId).collect(Collectors.toList());
 
             queueDocumentsForSolrSearch(officeIds, securityContext);
@@ -2166,7 +2166,7 @@ public class SharedEntityService {
         List<String> roleTypes = selectedRoles.stream().map(RoleDTO::getRoleType).collect(Collectors.toList());
         // CLOIND is always added after the selected roles. ["MTADMN"] gives "MTADMN,CLOIND", and
         // an empty selection still gives "CLOIND".
-        roleTypes.add("CLOIND");
+        roleTypes.add(RoleType.CLIENT_INDIVIDUAL);
         return StringUtils.join(roleTypes, ",");
     }
 
@@ -2330,7 +2330,7 @@ public class SharedEntityService {
         // The suppress-all-emails flag is derived from the user holding role code SUPEML at the
         // current client level.
         clientUserInfo.setSuppressAllSystemEmails(doesUserHasGivenRoleAtTheLevel(
-                securityContext.getCurrentClientId(), userId, "SUPEML"));
+                securityContext.getCurrentClientId(), userId, RoleType.SUPPRESS_SYSTEM_EMAILS));
 
         if (customConfigService.isWAMActive(securityContext.getCurrentClientId())) {
             // Any failure in the WAM lookup or comparison is logged and swallowed, so the profile
@@ -2547,12 +2547,12 @@ public class SharedEntityService {
 			String eventComment;
 			if (currentSuppressAllSystemEmails) {
 				// This check keeps SUPEML from being stored twice.
-				if (!rolesList.contains("SUPEML")) {
-					rolesList.add("SUPEML");
+				if (!rolesList.contains(RoleType.SUPPRESS_SYSTEM_EMAILS)) {
+					rolesList.add(RoleType.SUPPRESS_SYSTEM_EMAILS);
 				}
 				eventComment = "Suppress Email role added at Corporate level";
 			} else {
-				rolesList.remove("SUPEML");
+				rolesList.remove(RoleType.SUPPRESS_SYSTEM_EMAILS);
 				eventComment = "Client User Roles Updated.";
 			}
 
@@ -3561,7 +3561,7 @@ public class SharedEntityService {
 	 */
 	private void changedRole(Long namespaceId, Long userId) {
 	    //invalidate the cached INTKCR role check for this user
-		sharedSecurityService.invalidateHasRoleCache(namespaceId, userId, "INTKCR");
+		sharedSecurityService.invalidateHasRoleCache(namespaceId, userId, RoleType.CREATE_INTAKE);
 	}
 	private static JoinPoint.StaticPart ajc$tjp_61;
 
@@ -3808,7 +3808,7 @@ public class SharedEntityService {
 					self.getClientUserPreferenceConfigurations(userId, securityContext));
 			userProfileConfigDTO.setCategoryTypes(self.sharedDocumentService.getDocumentCategories(clientId));
 			userProfileConfigDTO.setUserOffices(self.getDAO().getClientUserOfficeList(clientId, userId));
-			userProfileConfigDTO.setSuppressAllSystemEmails(self.doesUserHasGivenRoleAtTheLevel(clientId, userId, "SUPEML"));
+			userProfileConfigDTO.setSuppressAllSystemEmails(self.doesUserHasGivenRoleAtTheLevel(clientId, userId, RoleType.SUPPRESS_SYSTEM_EMAILS));
 		} else {
 			self.setNewUserDefaultUserPreferences(userProfileConfigDTO, securityContext);
 			// New users get the document categories for id 0L rather than for the current client.
@@ -3848,7 +3848,7 @@ public class SharedEntityService {
 		// SUPEML is hidden from client users. A role whose type is null throws
 		// NullPointerException here.
 		if (isClientUser) {
-			roles = roles.stream().filter((role) -> !role.getRoleType().equals("SUPEML")).collect(Collectors.toList());
+			roles = roles.stream().filter((role) -> !role.getRoleType().equals(RoleType.SUPPRESS_SYSTEM_EMAILS)).collect(Collectors.toList());
 		}
 		return roles;
 	}
@@ -3858,7 +3858,7 @@ public class SharedEntityService {
 		// This appends to the list returned for CLIENT, so that list must be modifiable.
 		roles.addAll(self.sharedEntityDAO.getRolesListByClientID(EntityType.CLIENT_OFFICE, clientId));
 		if (isClientUser) {
-			roles = roles.stream().filter((role) -> !role.getRoleType().equals("SUPEML")).collect(Collectors.toList());
+			roles = roles.stream().filter((role) -> !role.getRoleType().equals(RoleType.SUPPRESS_SYSTEM_EMAILS)).collect(Collectors.toList());
 		}
 		// Sorting by description happens before de-duplication, so when several roles share a role
 		// type, the one with the alphabetically earliest description is kept. The sort is stable,
