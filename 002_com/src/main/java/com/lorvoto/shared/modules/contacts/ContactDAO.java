@@ -614,8 +614,8 @@ public class ContactDAO extends BaseDAO {
         // Requests above 500 rows are capped, so a size of 1000 fetches at most 500; smaller or
         // zero sizes pass through unchanged.
         int sizeToQuery = size;
-        if (size > 500) {
-            sizeToQuery = 500;
+        if (size > MAX_SIZE) {
+            sizeToQuery = MAX_SIZE;
         }
         // NEXT keeps IDs above maxEventId and PREV keeps IDs below it, case-insensitively; any
         // other cursor, including null, adds no ID filter and maxEventId goes unused.

@@ -256,7 +256,7 @@ public class SharedContactValidationService {
         ValidationUtil.validateMaxLength(
                 ContactDocumentField.DOCUMENT_NAME,
                 document.getDocumentName(),
-                255,
+                MAX_LENGTH,
                 ErrorCode.VALIDATION_ERROR,
                 errors
         );

@@ -347,7 +347,7 @@ public abstract class FiscalCalendarGenerationStrategy {
 
             //An extra week is needed if the day a week later is the last day of its month,
             //or if the remaining days in the month fall within the limit
-            LocalDate nextSeventhDayOfWeek = endingDate.plusDays(7);
+            LocalDate nextSeventhDayOfWeek = endingDate.plusDays(NUMBER_OF_DAYS_IN_WEEK);
             // This is the last day of the month that contains the date a week after endingDate.
             LocalDate lastDayOfCurrentMonth = nextSeventhDayOfWeek.withDayOfMonth(nextSeventhDayOfWeek.getMonth()
                     .length(nextSeventhDayOfWeek.isLeapYear()));
@@ -362,7 +362,7 @@ public abstract class FiscalCalendarGenerationStrategy {
             // generateDaysForFiscalYear to place those 7 days in the configured period.
             if (nextSeventhDayOfWeek.isEqual(lastDayOfCurrentMonth) || isDaysLimitReached) {
                 extraDaysInYear = NUMBER_OF_DAYS_IN_WEEK;
-                endingDate = endingDate.plusDays(7);
+                endingDate = endingDate.plusDays(NUMBER_OF_DAYS_IN_WEEK);
                 isExtraWeek = true;
             }
 
@@ -432,7 +432,7 @@ public abstract class FiscalCalendarGenerationStrategy {
             ++numberOfDaysForMonth;
             ++numberOfDaysInWeek;
             currentDate = currentDate.plusDays(1);
-            if (numberOfDaysInWeek % 7 == 0) {
+            if (numberOfDaysInWeek % NUMBER_OF_DAYS_IN_WEEK == 0) {
                 numberOfDaysInWeek = 0;
                 ++currentWeek;
             }
@@ -449,7 +449,7 @@ public abstract class FiscalCalendarGenerationStrategy {
                     // same period and week number. The caller must advance currentDay and
                     // currentWeek, because createExtraWeek only returns the next date.
                     currentDate = createExtraWeek(fiscalCalendarConfig, fiscalYear, currentQuarter, monthCount, currentWeek, currentDay, currentDate);
-                    currentDay += 7;
+                    currentDay += NUMBER_OF_DAYS_IN_WEEK;
                     ++currentWeek;
                 }
                 ++monthCount;
