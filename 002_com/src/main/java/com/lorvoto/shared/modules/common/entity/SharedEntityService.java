@@ -3491,7 +3491,7 @@ public class SharedEntityService {
             roles = roles+", "+clientRoleDTO.getWorkRoleTypes();
         }
         // The lambda below needs a final copy of the joined roles.
-        final String roleMap = roles;
+        final String joinedRoles = roles;
         Long userId = clientUserRole.getEntityId();
         final long matterAmount = clientUserRole.getMatterAuthorityAmount();
         // Stored amounts are converted so they compare as long with the requested amounts.
@@ -3505,11 +3505,11 @@ public class SharedEntityService {
         roleChanges.put(userId, new ArrayList<String>());
         clientUserRole.getRolesMap().forEach((k, v) -> {
             // The check is a substring test on the comma-joined role text, not a lookup in a list.
-            if(v.isSelected() && !roleMap.contains(v.getRoleType())) {
+            if(v.isSelected() && !joinedRoles.contains(v.getRoleType())) {
                 addedRoles.add(v.getRoleDescription());
                 clientUserRole.setRoleModified(true);
                 roleChanges.get(userId).add(v.getRoleType());
-            } else if(!v.isSelected() && roleMap.contains(v.getRoleType())) {
+            } else if(!v.isSelected() && joinedRoles.contains(v.getRoleType())) {
                 removedRoles.add(v.getRoleDescription());
                 clientUserRole.setRoleModified(true);
                 roleChanges.get(userId).add(v.getRoleType());
