@@ -774,7 +774,7 @@ public class SharedDocumentService {
      * Then it deletes all the Recent items associated with the document that is deleted.
      *
      * @param documentIds
-     * @param securityContext
+     * @param user
      * @return a list of BulkResponseErrors
      */
     @Transactional
