@@ -443,7 +443,7 @@ public class SharedInvoiceImportParseFileService {
             timekeeperId = fee.getTimekeeperId();
 
             // A missing description becomes "" rather than null.
-            chargeDTO.setChargeDescription((String) Optional.ofNullable(fee.getChargeDescription()).orElse(""));
+            chargeDTO.setChargeDescription(Optional.ofNullable(fee.getChargeDescription()).orElse(""));
             chargeDTO.setTaskCode(fee.getAccaTask());
             chargeDTO.setActivityCode(fee.getAccaActivity());
             // A fee has no expense code, so it is set to "" rather than left null.
@@ -467,7 +467,7 @@ public class SharedInvoiceImportParseFileService {
             Ledes2000ExpenseDTO expense = (Ledes2000ExpenseDTO) charge;
             chargeDTO.setChargeDateString(expense.getChargeDate());
             timekeeperId = expense.getTimekeeperId();
-            chargeDTO.setChargeDescription((String) Optional.ofNullable(expense.getChargeDescription()).orElse(""));
+            chargeDTO.setChargeDescription(Optional.ofNullable(expense.getChargeDescription()).orElse(""));
             chargeDTO.setTaskCode(expense.getAccaTask());
             chargeDTO.setExpenseCode(expense.getAccaExpense());
             // An expense has no activity code, so it is set to "" rather than left null.

@@ -550,7 +550,7 @@ public class SharedLawFirmDAO extends BaseDAO {
                 .addValue("invoiceId", invoiceId, Types.NUMERIC);
 
         // The extractor gets the whole result set, so all rows collapse into one office.
-        return (LawFirmOfficeDTO) jdbcTemplate.query("b_lf_office_details_get :clientId, :invoiceGuid, :invoiceId", params, new ResultSetExtractor<LawFirmOfficeDTO>() {
+        return jdbcTemplate.query("b_lf_office_details_get :clientId, :invoiceGuid, :invoiceId", params, new ResultSetExtractor<LawFirmOfficeDTO>() {
             @Override // org.springframework.jdbc.core.ResultSetExtractor
             public LawFirmOfficeDTO extractData(ResultSet rs) throws SQLException, DataAccessException {
                 return _lambda$2(rs);
@@ -562,7 +562,7 @@ public class SharedLawFirmDAO extends BaseDAO {
         MapSqlParameterSource params = new MapSqlParameterSource("clientId", Long.valueOf(clientId))
                 .addValue("lawFirmOfficeGuid", lawFirmOfficeGuid);
 
-        return (LawFirmOfficeDTO) jdbcTemplate.query("b_lf_office_details_by_guid_get :clientId, :lawFirmOfficeGuid", params, new ResultSetExtractor<LawFirmOfficeDTO>() {
+        return jdbcTemplate.query("b_lf_office_details_by_guid_get :clientId, :lawFirmOfficeGuid", params, new ResultSetExtractor<LawFirmOfficeDTO>() {
             @Override // org.springframework.jdbc.core.ResultSetExtractor
             public LawFirmOfficeDTO extractData(ResultSet rs) throws SQLException, DataAccessException {
                 return _lambda$3(rs);

@@ -2445,7 +2445,7 @@ public class SharedRuleService implements ApplicationContextAware {
     // For intake assignment conditions the first parameter holds the id of the assigned entity.
     if (CollectionUtils.isNotEmpty(rd.getParameters()) && RuleConditionType.INTAKE_ASSIGNED == rd.getRuleConditionType()) {
       // A non-numeric first parameter makes Long.parseLong throw NumberFormatException.
-      rd.setAdditionalDisplayData(sharedEntityService.getEntity(Long.parseLong(((RuleParameterDTO) rd.getParameters().get(0)).getValue())).getEntityName());
+      rd.setAdditionalDisplayData(sharedEntityService.getEntity(Long.parseLong(rd.getParameters().get(0).getValue())).getEntityName());
     }
   }
 

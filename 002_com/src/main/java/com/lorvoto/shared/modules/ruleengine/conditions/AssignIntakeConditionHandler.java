@@ -3,7 +3,6 @@ package com.lorvoto.shared.modules.ruleengine.conditions;
 import com.lorvoto.shared.modules.common.entity.SharedEntityService;
 import com.lorvoto.shared.modules.ruleengine.RuleConditionDTO;
 import com.lorvoto.shared.modules.ruleengine.RuleConditionType;
-import com.lorvoto.shared.modules.ruleengine.RuleParameterDTO;
 import com.lorvoto.shared.security.SecurityContext;
 
 import org.apache.commons.collections.CollectionUtils;
@@ -33,7 +32,7 @@ public class AssignIntakeConditionHandler implements RuleConditionHandler {
         if (CollectionUtils.isNotEmpty(condition.getParameters())) {
             // Only the first parameter is read. Its value must parse as a long, or parseLong
             // throws.
-            sb.append(sharedEntityService.getEntity(Long.parseLong(((RuleParameterDTO) condition.getParameters().get(0)).getValue()))
+            sb.append(sharedEntityService.getEntity(Long.parseLong(condition.getParameters().get(0).getValue()))
                     .getEntityName());
         }
         return sb.toString();

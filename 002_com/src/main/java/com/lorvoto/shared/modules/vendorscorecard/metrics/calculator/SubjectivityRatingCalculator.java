@@ -1,7 +1,6 @@
 package com.lorvoto.shared.modules.vendorscorecard.metrics.calculator;
 
 import com.lorvoto.shared.modules.lawfirm.dto.LawFirmRatingBreakdown;
-import com.lorvoto.shared.modules.lawfirm.dto.LawFirmRatingScoreBreakdown;
 import com.lorvoto.shared.modules.vendorscorecard.metrics.MetricScoreCalculator;
 import com.lorvoto.shared.modules.vendorscorecard.model.MetricScore;
 
@@ -114,10 +113,10 @@ public class SubjectivityRatingCalculator extends MetricScoreCalculator {
     // starValue.
     for (int starValue = 1; starValue <= POSSIBLE_NUMBER_OF_STARS; starValue++) {
       int numberOfKthStarRatings =
-          ((LawFirmRatingScoreBreakdown) this
+          this
             .lawFirmRatingBreakdown
             .getScoreBreakdowns()
-            .get(starValue))
+            .get(starValue)
             .getCount();
       int alphak = numberOfKthStarRatings + 1;
       // alpha0 is n plus one prior count per star. This matches the sum of alphak only if
@@ -144,10 +143,10 @@ public class SubjectivityRatingCalculator extends MetricScoreCalculator {
     int i = 1;
     for (int starValue = 1; starValue <= POSSIBLE_NUMBER_OF_STARS; starValue++) {
       int numberOfKthStarRatings =
-          ((LawFirmRatingScoreBreakdown) this
+          this
             .lawFirmRatingBreakdown
             .getScoreBreakdowns()
-            .get(starValue))
+            .get(starValue)
             .getCount();
       int alphak = numberOfKthStarRatings + 1;
       int alpha0 = n + k;
