@@ -343,8 +343,7 @@ public class FeedDAO extends BaseDAO {
         // Omits the history-id argument that getFeedHistory passes.
         String sql = "b_int_feed_history_list :clientId, :feedConfigId";
 
-        List<FeedHistoryDTO> result = jdbcTemplate.query(sql, mapSqlParameterSource, FEED_HISTORY_ROW_MAPPER);
-        return result;
+        return jdbcTemplate.query(sql, mapSqlParameterSource, FEED_HISTORY_ROW_MAPPER);
     }
 
     public List<FeedHistoryActiveDTO> getFeedHistoryActiveList(Long clientId, Date startDate, Date endDate) {
@@ -358,8 +357,7 @@ public class FeedDAO extends BaseDAO {
 
         RowMapper<FeedHistoryActiveDTO> feedHistoryActiveDTORowMapper = this::mapFeedHistoryActive;
 
-        List<FeedHistoryActiveDTO> result = jdbcTemplate.query(sql, mapSqlParameterSource, feedHistoryActiveDTORowMapper);
-        return result;
+        return jdbcTemplate.query(sql, mapSqlParameterSource, feedHistoryActiveDTORowMapper);
     }
 
     public List<Field> getFields(int feedConfigId, long clientId) {

@@ -510,8 +510,7 @@ public class FeedService {
      * Get a list of Fields for a FeedConfig
      */
     public List<Field> getFields(FeedConfigDTO feedConfig) {
-        List<Field> fields = getDAO().getFields(feedConfig.getFeedConfigId(), feedConfig.getClientId());
-        return fields;
+        return getDAO().getFields(feedConfig.getFeedConfigId(), feedConfig.getClientId());
     }
 
     /**

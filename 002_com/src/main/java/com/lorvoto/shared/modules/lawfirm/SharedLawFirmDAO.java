@@ -1499,8 +1499,7 @@ public class SharedLawFirmDAO extends BaseDAO {
         } finally {
             SqlLogger.aspectOf().logAfter(queryPoint);
         }
-        LawFirmDTO lawFirm = (LawFirmDTO) row;
-        return lawFirm;
+        return (LawFirmDTO) row;
     }
 
     private static final Object getLawFirm_aroundBody33$advice(SharedLawFirmDAO dao, Long entityId,

@@ -966,8 +966,7 @@ public class SharedMatterService {
     public Optional<MatterDTO> getMatterContactDetails(Long matterId) {
         MatterDTO matter = getDAO().getMatterContactDetails(matterId).orElse(null);
         // Empty when no contact details are found for the matter.
-        Optional<MatterDTO> matterContactsDTO = Optional.ofNullable(matter);
-        return matterContactsDTO;
+        return Optional.ofNullable(matter);
     }
 
     @ServiceLog
@@ -1601,8 +1600,7 @@ public class SharedMatterService {
     }
 
     public MatterDTO getMatterForApi(Long matterId) {
-        MatterDTO matter = getDAO().getMatterForApi(matterId);
-        return matter;
+        return getDAO().getMatterForApi(matterId);
     }
 
     /**

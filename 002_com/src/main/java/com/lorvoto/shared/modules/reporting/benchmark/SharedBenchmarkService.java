@@ -339,7 +339,6 @@ public class SharedBenchmarkService {
 		// This writes the request body into memory only so it can be logged; it is not what gets
 		// sent.
 		queryRequest.getContentWriter("").write(outputStream);
-		String queryString = outputStream.toString();
-		return queryString;
+		return outputStream.toString();
 	}
 }
