@@ -5704,18 +5704,18 @@ public class SharedMatterDAO extends BaseDAO {
             // The CASE EXISTS form always yields exactly one row holding 1 or 0, whether or not
             // any bill matches. The count of matching bills does not matter, only whether there is
             // one.
-            final String str = "SELECT CASE WHEN EXISTS (SELECT 1 FROM dbo.legal_bill lb WHERE lb.matter_id = :matterId" +
+            final String sql = "SELECT CASE WHEN EXISTS (SELECT 1 FROM dbo.legal_bill lb WHERE lb.matter_id = :matterId" +
                     " AND lb.client_id = :clientId AND lb.has_active_approval = 1)" +
                     " THEN 1 ELSE 0 END AS [has_approved_invoice]";
             JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_168, ajc$this, template,
-                    new Object[] { str, params, rowMapper });
+                    new Object[] { sql, params, rowMapper });
             Object result;
             try {
                 // initializeSqlInfo and logAfter bracket every execution. Because logAfter sits in
                 // finally, each attempt closes its SQL log entry, including one that fails with a
                 // deadlock.
                 SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-                result = template.queryForObject(str, params, rowMapper);
+                result = template.queryForObject(sql, params, rowMapper);
             } finally {
                 SqlLogger.aspectOf().logAfter(queryJoinPoint);
             }
@@ -5841,13 +5841,13 @@ public class SharedMatterDAO extends BaseDAO {
         // This stored procedure call has no empty-result handling. A call that returns no row
         // throws EmptyResultDataAccessException to the caller, and the deadlock retry loop does
         // not catch it either.
-        final String str = "b_mcr_effective_date_get :matterId, :lawFirmOfficeId, :feeOfferId";
+        final String sql = "b_mcr_effective_date_get :matterId, :lawFirmOfficeId, :feeOfferId";
         JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_172, ajc$this, template,
-                new Object[] { str, params, rowMapper });
+                new Object[] { sql, params, rowMapper });
         Object result;
         try {
             SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            result = template.queryForObject(str, params, rowMapper);
+            result = template.queryForObject(sql, params, rowMapper);
         } finally {
             SqlLogger.aspectOf().logAfter(queryJoinPoint);
         }
@@ -5897,13 +5897,13 @@ public class SharedMatterDAO extends BaseDAO {
         };
         // As with the fee-and-rate call, an empty result propagates to the caller unhandled. The
         // mapped Boolean is unboxed into the boolean return value.
-        final String str = "b_matter_has_pending_mcr_get :matterId, :lawFirmOfficeId";
+        final String sql = "b_matter_has_pending_mcr_get :matterId, :lawFirmOfficeId";
         JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_174, ajc$this, template,
-                new Object[] { str, params, rowMapper });
+                new Object[] { sql, params, rowMapper });
         Object result;
         try {
             SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-            result = template.queryForObject(str, params, rowMapper);
+            result = template.queryForObject(sql, params, rowMapper);
         } finally {
             SqlLogger.aspectOf().logAfter(queryJoinPoint);
         }
@@ -5959,14 +5959,14 @@ public class SharedMatterDAO extends BaseDAO {
                 return (BaseMatterDTO) _lambda$69_aroundBody353$advice(matterId, rs, rowNum, mapperJoinPoint,
                         DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) mapperJoinPoint);
             };
-            final String str = "SELECT external_fee_amt, external_exp_amt FROM dbo.matter"
+            final String sql = "SELECT external_fee_amt, external_exp_amt FROM dbo.matter"
                     + " WHERE matter_id = :matterId AND client_id = :clientId";
             JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_176, ajc$this, template,
-                    new Object[] { str, params, rowMapper });
+                    new Object[] { sql, params, rowMapper });
             Object result;
             try {
                 SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
-                result = template.queryForObject(str, params, rowMapper);
+                result = template.queryForObject(sql, params, rowMapper);
             } finally {
                 SqlLogger.aspectOf().logAfter(queryJoinPoint);
             }
@@ -6021,15 +6021,15 @@ public class SharedMatterDAO extends BaseDAO {
                 return (BaseMatterDTO) _lambda$70_aroundBody355$advice(matterId, rs, rowNum, mapperJoinPoint,
                         DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) mapperJoinPoint);
             };
-            final String str = "SELECT external_fee_amt, external_exp_amt FROM dbo.matter_fs_vendor"
+            final String sql = "SELECT external_fee_amt, external_exp_amt FROM dbo.matter_fs_vendor"
                     + " WHERE matter_id = :matterId AND client_id = :clientId AND status_id <> 'VNDDEL'";
             JoinPoint queryJoinPoint = Factory.makeJP(ajc$tjp_178, ajc$this, template,
-                    new Object[] { str, params, rowMapper });
+                    new Object[] { sql, params, rowMapper });
             try {
                 SqlLogger.aspectOf().initializeSqlInfo(queryJoinPoint);
                 // One DTO is returned per row that passes the filter. The result is a list, not a
                 // single object, so several rows do not raise a result-size error here.
-                return template.query(str, params, rowMapper);
+                return template.query(sql, params, rowMapper);
             } finally {
                 SqlLogger.aspectOf().logAfter(queryJoinPoint);
             }
