@@ -41,7 +41,7 @@ public class ContactTypeConditionHandler implements RuleConditionHandler {
             List<ContactTypeDTO> contactTypes = sharedContactService.getContactTypes(securityContext);
 
             sb.append(condition.getGuidValues().stream()
-                    .map(v -> getContactType(contactTypes, v))
+                    .map(guidValue -> getContactType(contactTypes, guidValue))
                     .collect(Collectors.joining(", ")));
         }
 
@@ -49,21 +49,21 @@ public class ContactTypeConditionHandler implements RuleConditionHandler {
     }
 
 
-    private String getContactType(List<ContactTypeDTO> contactTypes, String v) {
+    private String getContactType(List<ContactTypeDTO> contactTypes, String guidValue) {
         // The "all" GUID is checked first, so it gets its label even when no contact type has that
         // GUID.
-        if (GUID.GUID_ALL.toString().equals(v)) {
+        if (GUID.GUID_ALL.toString().equals(guidValue)) {
             return "All Contact Types";
         }
         // Types are matched by comparing GUID strings. If several match, the first one in list
         // order wins.
         ContactTypeDTO contactTypeDTO = contactTypes.stream()
-                .filter(c -> c.getTypeGuid().toString().equals(v))
+                .filter(c -> c.getTypeGuid().toString().equals(guidValue))
                 .findFirst().orElse(null);
         if (contactTypeDTO != null) {
             return contactTypeDTO.getDescription();
         }
         // An unmatched value is shown as the GUID itself.
-        return v;
+        return guidValue;
     }
 }
