@@ -38,21 +38,21 @@ public class FileUtils {
     @Nullable
     @SneakyThrows
     public static String readLine(File file) {
-        String string;
+        String line;
         // Any failure here, including a missing file, is rethrown as ServiceException naming the
         // file.
         try (BufferedReader reader = new BufferedReader(new FileReader(file))) {
-            string = reader.readLine();
+            line = reader.readLine();
         } catch (Exception exception) {
             throw new ServiceException("Could not read header, file=" + file, exception);
         }
         // StringUtils.length treats null as 0. For example, a 2,500-char line is cut to its first
         // 2,000 chars.
-        if (StringUtils.length(string) > MAX_LENGTH) {
-            string = string.substring(0, MAX_LENGTH);
+        if (StringUtils.length(line) > MAX_LENGTH) {
+            line = line.substring(0, MAX_LENGTH);
             log.warn("Line length exceeded MaxLength of " + MAX_LENGTH);
         }
-        return string;
+        return line;
     }
 
     @Nullable
