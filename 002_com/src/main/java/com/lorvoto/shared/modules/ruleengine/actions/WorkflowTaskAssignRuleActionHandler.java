@@ -42,8 +42,8 @@ public class WorkflowTaskAssignRuleActionHandler extends AbstractMatterRuleActio
         RelatedToSecurityObject object = new RelatedToSecurityObject(ruleContext.getEventQueue().getObjectId(), ruleContext.getEventQueue().getDataClass());
         // Each value is parsed as a Long. A non-numeric value throws partway through, and status
         // updates already made for earlier values stay in place.
-        for (String string : action.getStringValues()) {
-            List<Long> tasks = sharedTaskService.getNextTasks(objectId, ruleContext.getClientId(), Long.valueOf(string));
+        for (String taskTemplateId : action.getStringValues()) {
+            List<Long> tasks = sharedTaskService.getNextTasks(objectId, ruleContext.getClientId(), Long.valueOf(taskTemplateId));
             sharedTaskService.updateTaskStatus(object, tasks, TaskStatus.IN_PROGRESS, 0D, ruleContext.getSecurityContext());
         }
     }
