@@ -486,8 +486,8 @@ public class LawFirmDTO {
         lawfirmdto.entityGuid = string;
     }
 
-    static final void setNameBody(LawFirmDTO s, String string, org.aspectj.lang.JoinPoint joinpoint) {
-        s.name = string;
+    static final void setNameBody(LawFirmDTO lawfirmdto, String string, org.aspectj.lang.JoinPoint joinpoint) {
+        lawfirmdto.name = string;
     }
 
     static final void setStatusIdBody(LawFirmDTO lawfirmdto, String string, org.aspectj.lang.JoinPoint joinpoint) {
@@ -506,8 +506,8 @@ public class LawFirmDTO {
         lawfirmdto.historyDescription = historyDescription;
     }
 
-    static final void setResumeBody(LawFirmDTO lawfirmdto, String s, org.aspectj.lang.JoinPoint joinpoint) {
-        lawfirmdto.resume = s;
+    static final void setResumeBody(LawFirmDTO lawfirmdto, String resume, org.aspectj.lang.JoinPoint joinpoint) {
+        lawfirmdto.resume = resume;
     }
 
     static final void setLawFirmGroupDescriptionBody(LawFirmDTO lawfirmdto, String lawFirmGroupDescription, org.aspectj.lang.JoinPoint joinpoint) {
