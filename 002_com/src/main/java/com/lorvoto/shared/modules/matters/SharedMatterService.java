@@ -1668,7 +1668,7 @@ public class SharedMatterService {
         // A priority that is already taken overrides any earlier message. An empty Optional means
         // the assignment may proceed.
         if (vendorPriorityAlreadyAssigned) {
-            errorMessage = "There is already a law firm marked as " + (VendorPriority.PRIMARY == vendorPriority ? "Primary" : "Backup") + " on this matter.";
+            errorMessage = "There is already a law firm marked as " + (VendorPriority.PRIMARY == vendorPriority ? VENDOR_PRIORITY_PRIMARY : VENDOR_PRIORITY_BACKUP) + " on this matter.";
         }
         return Optional.ofNullable(errorMessage);
     }
@@ -1756,7 +1756,7 @@ public class SharedMatterService {
         Optional<Long> formerRootMatterId = getDAO().addRelatedMatter(parentMatterId, childMatterId, ctx);
         if (formerRootMatterId.isPresent()) {
             updateMatterEvent(ctx, childMatterId, EventType.MATTER_EVENT_MATTER_RELATED,
-                    MatterStatus.RELATED_MATTER_ACTIVE.getStatusId(), "This matter is related");
+                    MatterStatus.RELATED_MATTER_ACTIVE.getStatusId(), RelatedMatterConstants.RELATED_MATTER_ADDED);
         }
         return formerRootMatterId;
     }
@@ -1774,7 +1774,7 @@ public class SharedMatterService {
 
         searchQueueService.queueSearchUpdate(SearchIndex.MATTER, addedMatterIds);
         updateMatterEvent(ctx, parentMatterId, EventType.MATTER_EVENT_MATTER_RELATED,
-                MatterStatus.RELATED_MATTER_ACTIVE.getStatusId(), String.format("New Matters related:%s", StringUtils.join(addedMatterIds, ";")));
+                MatterStatus.RELATED_MATTER_ACTIVE.getStatusId(), String.format(RelatedMatterConstants.NEW_MATTER_RELATED, StringUtils.join(addedMatterIds, ";")));
     }
 
     /*
@@ -1784,18 +1784,18 @@ public class SharedMatterService {
         // The limit applies only when the parent already has a related matter budget. It is
         // checked first, so a full budget hides the other rejection reasons.
         if (isRelatedBudgetExist && relatedBudgetMatterCount >= maxMatterLimit) {
-            String message = "Unable to add matter %s as a sub-matter because the Related Matter Budget has reached the maximum number of sub-matters.".formatted(childMatterId);
-            return new MatterActionReportDTO(childMatterId, "RMADD", 0, message);
+            String message = RelatedMatterConstants.RELATED_MATTER_BUDGET_REACHED_SUB_MATTER_LIMIT.formatted(childMatterId);
+            return new MatterActionReportDTO(childMatterId, RelatedMatterConstants.RELATED_MATTER_ACTION_ADD, 0, message);
         }
         // A matter cannot be related to itself.
         if (parentMatterId.equals(childMatterId)) {
-            String message = "A top-level matter cannot be added as a sub-matter to any of its children. There are no parent matter options for the selected matter(s).";
-            return new MatterActionReportDTO(childMatterId, "RMADD", 0, message);
+            String message = RelatedMatterConstants.RELATED_MATTER_UNABLE_ADD_ROOT;
+            return new MatterActionReportDTO(childMatterId, RelatedMatterConstants.RELATED_MATTER_ACTION_ADD, 0, message);
         }
         // A child that is itself a root with a related matter budget cannot become a sub-matter.
         if (isRootMatterWithRelatedMatterBudget(childMatterId, ctx.getCurrentClientId())) {
-            String message = "Unable to add matter %s as a sub-matter because it is a Parent Matter with a Related Matter Budget.".formatted(childMatterId);
-            return new MatterActionReportDTO(childMatterId, "RMADD", 0, message);
+            String message = RelatedMatterConstants.RELATED_MATTER_UNABLE_ADD_ROOT_RELATED_BUDGET_EXIST.formatted(childMatterId);
+            return new MatterActionReportDTO(childMatterId, RelatedMatterConstants.RELATED_MATTER_ACTION_ADD, 0, message);
         }
         return null;
     }
@@ -1812,10 +1812,10 @@ public class SharedMatterService {
             // leaves every selected matter where it was and returns one report for the parent.
             boolean isRootMatterWithRelatedMatterBudget = isRootMatterWithRelatedMatterBudget(selectedMatterIds, securityContext.getCurrentClientId());
             if(isRootMatterWithRelatedMatterBudget){
-                String message = "One of the selected matters contains the Parent Matter with a Related Matters Budget.";
+                String message = RelatedMatterConstants.MATTER_CANNOT_BE_MOVED_RELATED_BUDGET_EXIST_ERROR;
                 // A rejection is reported against the parent id with code "RMTMOV" and 0, never
                 // against the individual sub-matters.
-                matterActionReportList.add(new MatterActionReportDTO(relatedMatterUpdateDTO.getParentMatterId(), "RMTMOV", 0,message));
+                matterActionReportList.add(new MatterActionReportDTO(relatedMatterUpdateDTO.getParentMatterId(), RelatedMatterConstants.RELATED_MATTER_EVENT_MOVE, 0,message));
             }else{
                 // moving every immediate sub-matter is rejected
                 boolean isAllImmediateChildsSelectedForMove = isAllImmediateChildsSelectedForMoveAction(relatedMatterUpdateDTO.getParentMatterId(), selectedMatterIds, securityContext);
@@ -1828,8 +1828,8 @@ public class SharedMatterService {
                     }
                     matterActionReportList.addAll(addRelatedMatters(relatedMatterUpdateDTO, securityContext));
                 }else{
-                    String message = "All sub-matters cannot be moved when a Related Matters Budget is present.";
-                    matterActionReportList.add(new MatterActionReportDTO(relatedMatterUpdateDTO.getParentMatterId(), "RMTMOV", 0,message));
+                    String message = RelatedMatterConstants.ALL_SUB_MATTERS_CANNOT_BE_MOVED_RELATED_BUDGET_EXIST_ERROR;
+                    matterActionReportList.add(new MatterActionReportDTO(relatedMatterUpdateDTO.getParentMatterId(), RelatedMatterConstants.RELATED_MATTER_EVENT_MOVE, 0,message));
                 }
             }
         }
@@ -1862,14 +1862,14 @@ public class SharedMatterService {
             boolean isRootMatterWithRelatedMatterBudget = isRootMatterWithRelatedMatterBudget(selectedMatterIds, clientId);
             if(isRootMatterWithRelatedMatterBudget) {
                 
-                String message = "One of the selected matters is a Parent Matter with a Related Matters Budget.";
+                String message = RelatedMatterConstants.MATTER_CANNOT_BE_REMOVED_RELATED_BUDGET_EXIST_ERROR;
                 // The report is keyed to the parent matter rather than to a selected child, with
                 // the code "RMTRMV" and a count of 0.
-                matterActionReportList.add(new MatterActionReportDTO(parentMatterId, "RMTRMV", 0, message));
+                matterActionReportList.add(new MatterActionReportDTO(parentMatterId, RelatedMatterConstants.RELATED_MATTER_EVENT_REMOVE, 0, message));
             } else if(isAllRelatedSubMattersSelectedForRemoval(rootMatterId, selectedMatterIds, clientId)) {
                 
-                String message = "All sub-matters cannot be removed when a Related Matters Budget is present.";
-                matterActionReportList.add(new MatterActionReportDTO(parentMatterId, "RMTRMV", 0, message));
+                String message = RelatedMatterConstants.ALL_SUB_MATTERS_CANNOT_BE_REMOVED_RELATED_BUDGET_EXIST_ERROR;
+                matterActionReportList.add(new MatterActionReportDTO(parentMatterId, RelatedMatterConstants.RELATED_MATTER_EVENT_REMOVE, 0, message));
             } else {
                 
                 // Reached only when neither budget rule objects, so the whole selection is
@@ -1925,13 +1925,13 @@ public class SharedMatterService {
         // otherwise a generic message.
         Long parentMatterId = getDAO().getParentMatterId(childMatterId, ctx);
         if (parentMatterId != null) {
-            childErrorReason = "Unable to add matter %s as a sub-matter because it already belongs to matter %s.".formatted(childMatterId, parentMatterId);
+            childErrorReason = RelatedMatterConstants.RELATED_MATTER_UNABLE_ADD_PARENT.formatted(childMatterId, parentMatterId);
         } else if (getDAO().isRelatedRootMatter(childMatterId, ctx.getCurrentClientId())) {
-            childErrorReason = "A top-level matter cannot be added as a sub-matter to any of its children. There are no parent matter options for the selected matter(s).";
+            childErrorReason = RelatedMatterConstants.RELATED_MATTER_UNABLE_ADD_ROOT;
         } else {
-            childErrorReason = "Unable to add matter %s as a sub-matter because it already belongs to another matter.".formatted(childMatterId);
+            childErrorReason = RelatedMatterConstants.RELATED_MATTER_UNABLE_ADD.formatted(childMatterId);
         }
-        return new MatterActionReportDTO(childMatterId, "RMADD", 0, childErrorReason);
+        return new MatterActionReportDTO(childMatterId, RelatedMatterConstants.RELATED_MATTER_ACTION_ADD, 0, childErrorReason);
     }
 
     public List<Long> getRelatedMatterIds(Long rootMatterId, Long clientId) {
