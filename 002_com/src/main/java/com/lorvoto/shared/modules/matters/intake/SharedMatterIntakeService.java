@@ -638,7 +638,7 @@ public class SharedMatterIntakeService {
         List<ValidationErrorDTO> validationErrors = new ArrayList<>();
 
         validateNotEmpty(REQUEST_TYPE_NAME, requestType.getRequestTypeName(), ErrorCode.REQUEST_TYPE_NAME_REQUIRED, validationErrors);
-        validateMaxLength(REQUEST_TYPE_NAME, requestType.getRequestTypeName(), 255, ErrorCode.REQUEST_TYPE_NAME_TOO_LONG, validationErrors);
+        validateMaxLength(REQUEST_TYPE_NAME, requestType.getRequestTypeName(), REQUEST_TYPE_NAME_AND_INTAKE_TITLE_MAX_LENGTH, ErrorCode.REQUEST_TYPE_NAME_TOO_LONG, validationErrors);
         validateNotNull(REQUEST_TYPE_LOCATION, requestType.getLocationId(), ErrorCode.REQUEST_TYPE_LOCATION_REQUIRED, validationErrors);
         validateNotNull(REQUEST_TYPE_ASSIGNEE, requestType.getAssignedToId(), ErrorCode.REQUEST_TYPE_ASSIGNEE_REQUIRED, validationErrors);
 
@@ -1386,22 +1386,22 @@ public class SharedMatterIntakeService {
                 // The permission check comes first, so a caller without the role gets no hint
                 // about the target's login state.
                 if (!(user.isExamenUser() || sharedSecurityService.hasRole(user.getCurrentClientId(), user.getEntityId(), "CLUSAD"))) {
-                    validationErrors.add(new ValidationErrorDTO("User Login Status", "You do not have permission to activate login for the selected user."));
+                    validationErrors.add(new ValidationErrorDTO(USER_LOGIN_STATUS, "You do not have permission to activate login for the selected user."));
                 } else if(sharedEntityService.isUserLoginActive(externalUserDTO.getEntityId())){
-                    validationErrors.add(new ValidationErrorDTO("User Login Status", "The user already has an active login."));
+                    validationErrors.add(new ValidationErrorDTO(USER_LOGIN_STATUS, "The user already has an active login."));
                 } else if(externalUserDTO.getUserStatus() == EntityStatus.INACTIVE){
-                    validationErrors.add(new ValidationErrorDTO("User Login Status", "User status is inactive."));
+                    validationErrors.add(new ValidationErrorDTO(USER_LOGIN_STATUS, "User status is inactive."));
                 }
                 break;
             }
             case DEACTIVATE_LOGIN: {
                 if (!(user.isExamenUser() || sharedSecurityService.hasRole(user.getCurrentClientId(), user.getEntityId(), "CLUSAD"))) {
-                    validationErrors.add(new ValidationErrorDTO("User Login Status", "You do not have permission to deactivate login for the selected user."));
+                    validationErrors.add(new ValidationErrorDTO(USER_LOGIN_STATUS, "You do not have permission to deactivate login for the selected user."));
                 } else if(isUserAssignedToAnyIntakeAsOwner(externalUserDTO.getEntityId(), user.getCurrentClientId())){
-                    validationErrors.add(new ValidationErrorDTO("User Login Status", "The user is currently assigned active intakes. To deactivate the user login the intakes " +
+                    validationErrors.add(new ValidationErrorDTO(USER_LOGIN_STATUS, "The user is currently assigned active intakes. To deactivate the user login the intakes " +
                         "must be reassigned. Once reassigned you will be allowed to deactivate the users login."));
                 } else if(!sharedEntityService.isUserLoginActive(externalUserDTO.getEntityId())){
-                    validationErrors.add(new ValidationErrorDTO("User Login Status", "The user already has an deactivated login."));
+                    validationErrors.add(new ValidationErrorDTO(USER_LOGIN_STATUS, "The user already has an deactivated login."));
                 }
                 break;
             }
@@ -1570,8 +1570,8 @@ public class SharedMatterIntakeService {
         ValidationUtil.validateNotEmpty(MatterFields.TITLE, intakeEditDTO.getTitle(), ErrorCode.MATTER_TITLE_REQUIRED, validationErrors);
         ValidationUtil.validateNotNull(MatterFields.REQUEST_TYPE, intakeEditDTO.getIntakeRequestTypeId(), ErrorCode.INTAKE_REQUEST_TYPE_REQUIRED, validationErrors);
         ValidationUtil.validateNotEmpty(MatterFields.DESCRIPTION, intakeEditDTO.getDescription(), ErrorCode.INTAKE_DESCRIPTION_REQUIRED, validationErrors);
-        ValidationUtil.validateMaxLength(MatterFields.TITLE, intakeEditDTO.getTitle(), 255, ErrorCode.MATTER_TITLE_TOO_LONG, validationErrors);
-        ValidationUtil.validateMaxLength(MatterFields.DESCRIPTION, intakeEditDTO.getDescription(), 1024, ErrorCode.MATTER_DESCRIPTION_TOO_LONG, validationErrors);
+        ValidationUtil.validateMaxLength(MatterFields.TITLE, intakeEditDTO.getTitle(), REQUEST_TYPE_NAME_AND_INTAKE_TITLE_MAX_LENGTH, ErrorCode.MATTER_TITLE_TOO_LONG, validationErrors);
+        ValidationUtil.validateMaxLength(MatterFields.DESCRIPTION, intakeEditDTO.getDescription(), INTAKE_DESCRIPTION_MAX_LENGTH, ErrorCode.MATTER_DESCRIPTION_TOO_LONG, validationErrors);
         // A request type that requires documents fails when no document is attached.
         if(intakeEditDTO.getDocumentRequiredIndicator() && intakeEditDTO.getDocumentCount() == 0) {
             validationErrors.add(new ValidationErrorDTO("Document", "Document is required for this Request Type.", ErrorCode.INTAKE_DOCUMENT_REQUIRED));
@@ -2005,7 +2005,7 @@ public class SharedMatterIntakeService {
             if (StringUtils.isNotBlank(clientPortalDTO.getClientPortalGuid())) {
                 // The application URL is joined directly to the path, so it must end with a slash.
                 // getClientPortalURL builds the same string and must stay in step with this one.
-                String portalLink = intakeService.mailConfig.getApplicationUrl() + "aui/index.html#/externalUserSignOn/"
+                String portalLink = intakeService.mailConfig.getApplicationUrl() + EXTERNAL_USER_PORTAL_URI
                         + clientPortalDTO.getClientPortalGuid();
                 clientPortalDTO.setClientPortalLink(portalLink);
             }
@@ -2049,7 +2049,7 @@ public class SharedMatterIntakeService {
     }
 
     static final String getClientPortalURL_aroundBody56(SharedMatterIntakeService intakeService, String portalGuid, JoinPoint thisJoinPoint) {
-        return intakeService.mailConfig.getApplicationUrl() + "aui/index.html#/externalUserSignOn/" + portalGuid;
+        return intakeService.mailConfig.getApplicationUrl() + EXTERNAL_USER_PORTAL_URI + portalGuid;
     }
 
     static final void reOpenIntake_aroundBody58(SharedMatterIntakeService intakeService, SecurityContext user, long matterId, JoinPoint thisJoinPoint) {
