@@ -19,9 +19,8 @@ import org.springframework.stereotype.Component;
 @Component
 public class PaymentFieldDefinitionProvider implements FieldDefinitionProvider {
   /**
-   * Each _DESC constant repeats a label used below, but the lists use string literals. Editing a
-   * _DESC constant therefore leaves the displayed labels unchanged. CURRENCY, REFERENCE_ID and
-   * VENDOR_LOCATION have no _DESC constant.
+   * CURRENCY, REFERENCE_ID and VENDOR_LOCATION have no _DESC constant; their labels are written
+   * where they are used.
    */
   public static final String COUNSELLINK_INVOICE_ID = "COUNSELLINK_INVOICE_ID";
   public static final String COUNSELLINK_INVOICE_ID_DESC = "CounselLink Invoice ID";
@@ -44,16 +43,16 @@ public class PaymentFieldDefinitionProvider implements FieldDefinitionProvider {
     // Returned straight from Arrays.asList, unlike the Matter providers, so the list is
     // fixed-size. A caller that adds a field gets UnsupportedOperationException.
     return Arrays.asList(
-        new FieldDefinition(COUNSELLINK_INVOICE_ID, "CounselLink Invoice ID", FieldFormat.INTEGER),
-        new FieldDefinition(LAW_FIRM_INVOICE_ID, "Law Firm Invoice ID"),
+        new FieldDefinition(COUNSELLINK_INVOICE_ID, COUNSELLINK_INVOICE_ID_DESC, FieldFormat.INTEGER),
+        new FieldDefinition(LAW_FIRM_INVOICE_ID, LAW_FIRM_INVOICE_ID_DESC),
 
-        new FieldDefinition(VENDOR_ID, "Vendor ID"),
+        new FieldDefinition(VENDOR_ID, VENDOR_ID_DESC),
         new FieldDefinition(VENDOR_LOCATION, "Vendor Location"),
-        new FieldDefinition(DATE, "Payment Date"),
-        new FieldDefinition(AMOUNT, "Payment Amount"),
+        new FieldDefinition(DATE, DATE_DESC),
+        new FieldDefinition(AMOUNT, AMOUNT_DESC),
         new FieldDefinition(CURRENCY, "Payment Currency"),
         new FieldDefinition(REFERENCE_ID, "Payment Reference ID"),
-        new FieldDefinition(HISTORICAL_INVOICE_ID, "Historical Invoice ID")
+        new FieldDefinition(HISTORICAL_INVOICE_ID, HISTORICAL_INVOICE_ID_DESC)
     );
   }
 
@@ -65,10 +64,10 @@ public class PaymentFieldDefinitionProvider implements FieldDefinitionProvider {
         new FieldDefinition("INDEX", "Line"),
         new FieldDefinition("STATUS_CODE", "Status"),
         new FieldDefinition("MESSAGE", "Message"),
-        new FieldDefinition(COUNSELLINK_INVOICE_ID, "CounselLink Invoice ID", FieldFormat.INTEGER),
-        new FieldDefinition(LAW_FIRM_INVOICE_ID, "Law Firm Invoice ID"),
-        new FieldDefinition(VENDOR_ID, "Vendor ID"),
-        new FieldDefinition(DATE, "Payment Date")
+        new FieldDefinition(COUNSELLINK_INVOICE_ID, COUNSELLINK_INVOICE_ID_DESC, FieldFormat.INTEGER),
+        new FieldDefinition(LAW_FIRM_INVOICE_ID, LAW_FIRM_INVOICE_ID_DESC),
+        new FieldDefinition(VENDOR_ID, VENDOR_ID_DESC),
+        new FieldDefinition(DATE, DATE_DESC)
     );
   }
 
