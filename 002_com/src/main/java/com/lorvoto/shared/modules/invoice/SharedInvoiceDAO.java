@@ -3600,7 +3600,7 @@ public class SharedInvoiceDAO extends BaseDAO {
         try {
             // Table-valued parameter holding the charge rows
             createChargeListTVP = new SQLServerDataTable();
-            createChargeListTVP.setTvpName("dbo.CreateChargeList");
+            createChargeListTVP.setTvpName(CREATE_CHARGE_TVP);
             // Column order and types must match the server-side table type dbo.CreateChargeList,
             // because rows are matched by position, not by name. Adding a column here means adding
             // a value at the same position in addRow.
@@ -3704,7 +3704,7 @@ public class SharedInvoiceDAO extends BaseDAO {
         try {
             // Table-valued parameter holding the adjustment rows
             createChargeListTVP = new SQLServerDataTable();
-            createChargeListTVP.setTvpName("dbo.CreateInvoiceAdjustmentList");
+            createChargeListTVP.setTvpName(CREATE_ADJUSTMENT_TVP);
             // Column order must match the table type dbo.CreateInvoiceAdjustmentList; addRow fills
             // it by position.
             createChargeListTVP.addColumnMetadata("legal_bill_id", Types.NUMERIC);

@@ -982,7 +982,7 @@ public class SharedInvoiceService {
     /**
      * Invalidates the "invoiceLLMSummary:" cache entry keyed by entity, client and invoice.
      */
-    @InvalidateCache(namespace = "invoiceLLMSummary:")
+    @InvalidateCache(namespace = INVOICE_LLM_SUMMARY_CACHE_KEY)
     public void invalidateInvoiceLLMSummaryCache(@ParameterValueKeyProvider(order = 1) Long entityId,
                                                  @ParameterValueKeyProvider(order = 2) Long clientId,
                                                  @ParameterValueKeyProvider(order = 3) Long invoiceId) {

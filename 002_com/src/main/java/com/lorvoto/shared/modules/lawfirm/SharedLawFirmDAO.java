@@ -2005,7 +2005,7 @@ public class SharedLawFirmDAO extends BaseDAO {
             table = new SQLServerDataTable();
 
             // Need to match the name in the DB
-            table.setTvpName("dbo.SecurityPermissionList");
+            table.setTvpName(CREATE_SECURITY_PERMISSION_LIST_TVP);
             // The column names and their order must match the database type named above. The
             // addRow values follow the same order: external id, client id, permission.
             table.addColumnMetadata("external_id", Types.VARCHAR);

@@ -1670,7 +1670,7 @@ public class SharedRuleDAO extends BaseCustomFieldDAO {
                 DeadLockRetryHandler.aspectOf(), (ProceedingJoinPoint) point));
     }
 
-    @InvalidateCache(namespace = "RuleEngineCache")
+    @InvalidateCache(namespace = CACHE_NAMESPACE)
     public void invalidateRuleEngineCache(@ParameterValueKeyProvider Long clientId) {
         Long client = clientId;
         JoinPoint point = Factory.makeJP(ajc$tjp_129, this, this, client);

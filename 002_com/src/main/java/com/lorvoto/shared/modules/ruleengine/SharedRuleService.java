@@ -1529,7 +1529,7 @@ public class SharedRuleService implements ApplicationContextAware {
 			final Date lastPublishDate, final String correlationId )
 	{
 		// Check if BLOB exists and is fresh
-		String blobName = "PubRules" + clientId;
+		String blobName = BLOB_PREFIX + clientId;
 		Date blobDate = getDAO().getBlobDate( clientId, blobName );
 
 		// The blob is used when it is dated at or after the last publish, so an equal timestamp
@@ -1617,7 +1617,7 @@ public class SharedRuleService implements ApplicationContextAware {
             boolean needsRebuild = ruleEngine == null || isRebuildRequired(ruleEngine, clientId);
 
             if (needsRebuild) {
-                String blobName = "PubRules" + clientId;
+                String blobName = BLOB_PREFIX + clientId;
 
                 // Check if we can load from BLOB
                 Date lastPublishDate = getMostRecentPublishDate(clientId, correlationId);
