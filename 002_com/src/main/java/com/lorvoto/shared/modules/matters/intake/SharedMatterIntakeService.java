@@ -745,7 +745,7 @@ public class SharedMatterIntakeService {
     void sendIntakeRequesterAssignmentEmail(SecurityContext user, Long matterId) {
         Long eventQueueId = eventService.addEventToQueue(DataClass.EMAIL, matterId,
                 EventType.WORK_INTAKE_REQUESTER_ASSIGNED, "", EventPriority.PRIORITY_NORMAL);
-        eventService.updateEventQueueParam(eventQueueId, "client_id",
+        eventService.updateEventQueueParam(eventQueueId, CLIENT_ID,
                 user.isExamenUser() ? String.valueOf(user.getAnchorId()) : user.getCurrentClientId().toString(),
                 DataClass.EMAIL);
     }
@@ -1213,7 +1213,7 @@ public class SharedMatterIntakeService {
                 createdByEntityName, EventPriority.PRIORITY_NORMAL);
         // The client id is stored as text. The context's current client id must not be null, or
         // toString fails after the event is already queued.
-        eventService.updateEventQueueParam(eventQueueId, "client_id", user.getCurrentClientId().toString(), DataClass.EMAIL);
+        eventService.updateEventQueueParam(eventQueueId, CLIENT_ID, user.getCurrentClientId().toString(), DataClass.EMAIL);
     }
 
     public ExternalUserProfileOverviewModel getExternalUserProfileOverview(Long userId, SecurityContext securityContext) {
