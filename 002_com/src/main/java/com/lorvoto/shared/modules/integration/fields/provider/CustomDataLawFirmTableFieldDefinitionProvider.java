@@ -37,10 +37,9 @@ public class CustomDataLawFirmTableFieldDefinitionProvider implements FieldDefin
 
     @Override
     public List<FieldDefinition> getFieldDefinitionsForGroupKey() {
-        // Groups rows by LAW_FIRM_ID. The label is a literal equal to LAW_FIRM_DESC, so changing
-        // that constant does not change this label.
+        // Groups rows by LAW_FIRM_ID.
         return Arrays.asList(
-            new FieldDefinition(CustomDataLawFirmFieldDefinitionProvider.LAW_FIRM_ID, "Law Firm ID", FieldFormat.INTEGER)
+            new FieldDefinition(CustomDataLawFirmFieldDefinitionProvider.LAW_FIRM_ID, CustomDataLawFirmFieldDefinitionProvider.LAW_FIRM_DESC, FieldFormat.INTEGER)
         );
     }
 }

@@ -39,7 +39,7 @@ public class CustomDataMatterTableFieldDefinitionProvider implements FieldDefini
     public List<FieldDefinition> getFieldDefinitionsForGroupKey() {
         // A row's group key is the pair of tracking ID (INTEGER) and matter number (TEXT).
         return Arrays.asList(
-                new FieldDefinition("COUNSELLINK_TRACKING_ID", "CounselLink Tracking ID", FieldFormat.INTEGER),
-                new FieldDefinition("MATTER_NUMBER", "Matter Number", FieldFormat.TEXT));
+                new FieldDefinition(CustomDataMatterFieldDefinitionProvider.COUNSELLINK_TRACKING_ID, "CounselLink Tracking ID", FieldFormat.INTEGER),
+                new FieldDefinition(CustomDataMatterFieldDefinitionProvider.MATTER_NUMBER, "Matter Number", FieldFormat.TEXT));
     }
 }

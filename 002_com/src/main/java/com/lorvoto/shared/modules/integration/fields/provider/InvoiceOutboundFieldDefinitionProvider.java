@@ -83,8 +83,8 @@ public class InvoiceOutboundFieldDefinitionProvider implements FieldDefinitionPr
             new FieldDefinition(APPROVAL_NUMBER, "CounselLink Approval No", FieldFormat.TEXT, INVOICE),
             new FieldDefinition(LAW_FIRM_INVOICE_ID, "Law Firm Invoice ID", FieldFormat.TEXT, INVOICE),
             new FieldDefinition(LAW_FIRM_OFFICE, "Law Firm Office", FieldFormat.TEXT, INVOICE),
-            new FieldDefinition("VENDOR_ID", "Vendor ID", FieldFormat.TEXT, INVOICE),
-            new FieldDefinition("VENDOR_LOCATION", "Vendor Location", FieldFormat.TEXT, INVOICE),
+            new FieldDefinition(VENDOR_ID, "Vendor ID", FieldFormat.TEXT, INVOICE),
+            new FieldDefinition(VENDOR_LOCATION, "Vendor Location", FieldFormat.TEXT, INVOICE),
             new FieldDefinition(PO_NUMBER, "PO Number", FieldFormat.TEXT, INVOICE),
             new FieldDefinition(CUSTOMER_MATTER_ID, "Customer Matter Number", FieldFormat.TEXT, INVOICE),
             new FieldDefinition(MATTER_ID, "CounselLink Matter Number", FieldFormat.INTEGER, INVOICE),
@@ -109,7 +109,7 @@ public class InvoiceOutboundFieldDefinitionProvider implements FieldDefinitionPr
             new FieldDefinition(NET_TO_PAY_FEES, "Net to Pay Total Fees", FieldFormat.MONEY, INVOICE),
             new FieldDefinition(NET_TO_PAY_EXPENSES, "Net to Pay Total Expenses", FieldFormat.MONEY, INVOICE),
             new FieldDefinition(INVOICE_TAXES, "Invoice Taxes", FieldFormat.MONEY, INVOICE),
-            new FieldDefinition("WORKFLOW_NAME", "Workflow Name", FieldFormat.TEXT, INVOICE),
+            new FieldDefinition(WORKFLOW_NAME, "Workflow Name", FieldFormat.TEXT, INVOICE),
             new FieldDefinition(
                 FAST_TRACK_EARLY_PAYMENT_STATUS,
                 "FastTrack Early Payment Status",
@@ -162,12 +162,12 @@ public class InvoiceOutboundFieldDefinitionProvider implements FieldDefinitionPr
   }
 
   /**
-   * The ID equals the INVOICE constant, but this instance is built without the parent flag. It is
-   * a new object on each call.
+   * The ID is the INVOICE constant, but this instance is built without the parent flag. It is a
+   * new object on each call.
    */
   @Override
   public FieldDefinition getPrimaryRecordTypeFieldDefinition() {
-    return new FieldDefinition("INVOICE", "Invoice");
+    return new FieldDefinition(INVOICE, "Invoice");
   }
 
   /**
