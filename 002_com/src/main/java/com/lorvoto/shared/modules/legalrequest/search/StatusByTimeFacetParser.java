@@ -50,7 +50,7 @@ public class StatusByTimeFacetParser implements FacetParser {
                 continue;
             }
 
-            List<SimpleOrderedMap> buckets = (List) facet.get("buckets");
+            List<SimpleOrderedMap> buckets = (List) facet.get(FacetParser.JSON_BUCKETS);
             if (CollectionUtils.isEmpty(buckets)) {
                 log.error("Buckets is null or empty");
                 continue;

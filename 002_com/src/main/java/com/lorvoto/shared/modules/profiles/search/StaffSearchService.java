@@ -27,10 +27,10 @@ public class StaffSearchService extends UserSearchService {
 		query.addFilterQuery(solrQueryBuilder.buildFilterQuery(user, securityFilter));
 		// Client users get the two listed entity types; all other users get only the single type.
 		if (user.isClientUser()) {
-			Filter userTypeFilter = new Filter(UserSearchField.ENTITY_TYPE, ImmutableList.of("CLIND", "CLEXRV"));
+			Filter userTypeFilter = new Filter(UserSearchField.ENTITY_TYPE, ImmutableList.of(CLIENT_USER_TYPE, EXTERNAL_REVIEWER_USER_TYPE));
 			query.addFilterQuery(solrQueryBuilder.buildFilterQuery(user, userTypeFilter));
 		} else {
-			Filter userTypeFilter = new Filter(UserSearchField.ENTITY_TYPE, ImmutableList.of("LAWIND"));
+			Filter userTypeFilter = new Filter(UserSearchField.ENTITY_TYPE, ImmutableList.of(LAWFIRM_USER_TYPE));
 			query.addFilterQuery(solrQueryBuilder.buildFilterQuery(user, userTypeFilter));
 		}
 	}

@@ -213,7 +213,7 @@ public class WamUserFullProfileDTO implements Serializable
    * other text, such as "no_public_records", returns true.
    */
   public boolean isUserHasPublicRecordAccess() {
-    return !"NO_PUBLIC_RECORDS".equals(getPublicRecordsLevel());
+    return !NO_PUBLIC_RECORDS.equals(getPublicRecordsLevel());
   }
 
   /**
