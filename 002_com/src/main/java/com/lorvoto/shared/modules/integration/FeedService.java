@@ -24,6 +24,7 @@ import com.lorvoto.shared.modules.integration.enums.InvoiceMultipleApprovalCycle
 import com.lorvoto.shared.modules.integration.fields.CustomFieldDTO;
 import com.lorvoto.shared.modules.integration.fields.Field;
 import com.lorvoto.shared.modules.integration.fields.FieldDefinition;
+import com.lorvoto.shared.modules.integration.fields.provider.FieldConstants;
 import com.lorvoto.shared.modules.integration.fields.provider.FieldDefinitionProvider;
 import com.lorvoto.shared.modules.integration.rule.Operator;
 import com.lorvoto.shared.modules.integration.rule.Rule;
@@ -775,7 +776,7 @@ public class FeedService {
             for (Field field : fields) {
                 // Only inbound feeds are checked. Blank default names, fields with no fieldId and
                 // IGNORED_FIELD_ placeholders may repeat. The comparison is case-sensitive.
-                if (StringUtils.isNotEmpty(field.getDefaultFieldName()) && field.getFieldId() != null && !field.getFieldId().startsWith("IGNORED_FIELD_")
+                if (StringUtils.isNotEmpty(field.getDefaultFieldName()) && field.getFieldId() != null && !field.getFieldId().startsWith(FieldConstants.IGNORED_FIELD)
                         && !duplicateFieldName.add(field.getDefaultFieldName())) {
                     throw new FeedValidationException("Duplicate Default Field Name=" + field.getDefaultFieldName());
                 }
