@@ -772,12 +772,12 @@ public class FeedService {
      */
     private void validateFields(FeedConfigDTO feedConfig, List<Field> fields) {
         if (!feedConfig.getIsOutboundFeed()) {
-            Set<String> duplicateFieldName = new HashSet<>();
+            Set<String> seenDefaultFieldNames = new HashSet<>();
             for (Field field : fields) {
                 // Only inbound feeds are checked. Blank default names, fields with no fieldId and
                 // IGNORED_FIELD_ placeholders may repeat. The comparison is case-sensitive.
                 if (StringUtils.isNotEmpty(field.getDefaultFieldName()) && field.getFieldId() != null && !field.getFieldId().startsWith(FieldConstants.IGNORED_FIELD)
-                        && !duplicateFieldName.add(field.getDefaultFieldName())) {
+                        && !seenDefaultFieldNames.add(field.getDefaultFieldName())) {
                     throw new FeedValidationException("Duplicate Default Field Name=" + field.getDefaultFieldName());
                 }
             }
