@@ -343,7 +343,7 @@ public class DataLookupDAO extends BaseDAO {
         // the entity here.
         final SQLServerDataTable objectIds = this.createIdList(new TreeSet<Long>());
         final MapSqlParameterSource params = new MapSqlParameterSource("dataClass", dataClass.name())
-                .addValue("clientId", clientId)
+                .addValue(CLIENT_ID, clientId)
                 .addValue("objectIdTvp", objectIds)
                 .addValue("objectId", objectId);
         final RowMapper<CustomFieldDataDTO> mapper = (rs, rowNum) -> {
@@ -365,7 +365,7 @@ public class DataLookupDAO extends BaseDAO {
      */
     public Long getEntityIdByName(final Long clientId, final String entityName,
                                   final String entityType) {
-        final MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId)
+        final MapSqlParameterSource params = new MapSqlParameterSource(CLIENT_ID, clientId)
                 .addValue("entityName", entityName)
                 .addValue("entityType", entityType);
 
@@ -409,7 +409,7 @@ public class DataLookupDAO extends BaseDAO {
      * Returns every match, so callers must handle an empty list or several guids.
      */
     public List<String> getMatterGuidByClientMatterId(final Long clientId, final String clientMatterId) {
-        final MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId)
+        final MapSqlParameterSource params = new MapSqlParameterSource(CLIENT_ID, clientId)
                 .addValue("clientMatterId", clientMatterId);
         final RowMapper<String> mapper = (rs, rowNum) -> {
             return rs.getString("matter_guid");
@@ -419,11 +419,11 @@ public class DataLookupDAO extends BaseDAO {
     }
 
     public List<Long> getMatterIdByClientMatterId(final Long clientId, final String clientMatterId) {
-        final MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId)
+        final MapSqlParameterSource params = new MapSqlParameterSource(CLIENT_ID, clientId)
                 .addValue("clientMatterId", clientMatterId);
         final RowMapper<Long> mapper = (rs, rowNum) -> {
             // getLong returns 0 for a NULL matter_id.
-            return rs.getLong("matter_id");
+            return rs.getLong(MATTER_ID);
         };
         return this.jdbcTemplate.query(SP_SELECT_MATTER_ID, params, mapper);
     }
@@ -456,7 +456,7 @@ public class DataLookupDAO extends BaseDAO {
 	public List<LawFirmOfficeDTO> getLawFirmOfficeByVendor(final Long clientId, final String vendorIdName, final String vendorIdValue,
 	                                                       final String vendorLocationName, final String vendorLocationValue) {
 		final String sql = "b_int_lawfirm_office_list_by_vendor :clientId, :ediVendorIdName, :vendorIdValue, :ediVendorLocationName, :vendorLocationValue";
-		return this.jdbcTemplate.query(sql, new MapSqlParameterSource("clientId", clientId)
+		return this.jdbcTemplate.query(sql, new MapSqlParameterSource(CLIENT_ID, clientId)
 						.addValue("ediVendorIdName", vendorIdName).addValue("vendorIdValue", vendorIdValue)
 						.addValue("ediVendorLocationName", vendorLocationName).addValue("vendorLocationValue", vendorLocationValue),
 				this.getLawFirmOfficeRowMapper);
@@ -904,7 +904,7 @@ public class DataLookupDAO extends BaseDAO {
         // clientId is a primitive, so Long.valueOf boxes it for the parameter map, and it can
         // never be null here.
         MapSqlParameterSource source = new MapSqlParameterSource("lawFirmInvoiceId", lawFirmInvoiceId)
-                .addValue("clientId", Long.valueOf(clientId));
+                .addValue(CLIENT_ID, Long.valueOf(clientId));
         // Each row is mapped to a LawFirmInvoiceDTO through _lambda$1.
         RowMapper mapper = (rs, rowNum) -> ajc$this._lambda$1(rs, rowNum);
         MapSqlParameterSource parameters = source;
@@ -979,7 +979,7 @@ public class DataLookupDAO extends BaseDAO {
         // how they are bound.
         String sql = "b_int_invoice_by_historical_invoice_id_get :clientId, :historicalInvoiceEDIName , :historicalInvoiceId";
         ReadWriteJdbcTemplate jdbcTemplate = ajc$this.jdbcTemplate;
-        MapSqlParameterSource source = new MapSqlParameterSource("clientId", Long.valueOf(clientId))
+        MapSqlParameterSource source = new MapSqlParameterSource(CLIENT_ID, Long.valueOf(clientId))
                 .addValue("historicalInvoiceEDIName", historicalInvoiceEDIName)
                 .addValue("historicalInvoiceId", historicalInvoiceId);
         RowMapper mapper = (rs, rowNum) -> {
@@ -1057,7 +1057,7 @@ public class DataLookupDAO extends BaseDAO {
         try {
             final ReadWriteJdbcTemplate template = dao.jdbcTemplate;
             final MapSqlParameterSource params = new MapSqlParameterSource("counselLinkInvoiceId", counselLinkInvoiceId)
-                    .addValue("clientId", clientId);
+                    .addValue(CLIENT_ID, clientId);
             final RowMapper<LawFirmInvoiceDTO> mapper = dao.lawFirmInvoiceRowMapper;
 
             // The join point carries the SQL, parameters and mapper, which SqlLogger reads when it
@@ -1131,7 +1131,7 @@ public class DataLookupDAO extends BaseDAO {
         final ReadWriteJdbcTemplate template = dao.jdbcTemplate;
         // All six values come from vendorInfo except the GUID table. The named parameters must
         // keep matching the placeholders in sqlString.
-        final MapSqlParameterSource params = new MapSqlParameterSource("clientId", vendorInfo.getClientId())
+        final MapSqlParameterSource params = new MapSqlParameterSource(CLIENT_ID, vendorInfo.getClientId())
                 .addValue("lawFirmOfficeGuidTvp", lawFirmOfficeGuidTvp)
                 .addValue("ediVendorIdName", vendorInfo.getIdName())
                 .addValue("vendorIdValue", vendorInfo.getIdValue())
@@ -1205,7 +1205,7 @@ public class DataLookupDAO extends BaseDAO {
         final String sqlString = "b_int_invoice_feed_list :clientId, :feedConfigId, :startDate, :endDate";
 
         final ReadWriteJdbcTemplate template = dao.jdbcTemplate;
-        final MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId)
+        final MapSqlParameterSource params = new MapSqlParameterSource(CLIENT_ID, clientId)
                 .addValue("feedConfigId", feedConfigId)
                 .addValue("startDate", startDate)
                 .addValue("endDate", endDate);
@@ -1323,7 +1323,7 @@ public class DataLookupDAO extends BaseDAO {
         final String sqlString = "p_offices_for_client_list :clientId";
 
         final ReadWriteJdbcTemplate template = dao.jdbcTemplate;
-        final MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId);
+        final MapSqlParameterSource params = new MapSqlParameterSource(CLIENT_ID, clientId);
         // A ResultSetExtractor sees all rows at once, not one per call as a RowMapper does, so the
         // returned Map is built in a single pass.
         final ResultSetExtractor<Map> extractor = rs -> {
@@ -1451,7 +1451,7 @@ public class DataLookupDAO extends BaseDAO {
 	protected ResultSetExtractor<Long> getBudgetMatterIdExtractor=rs -> {
 		Long matterId = null;
 		if (rs.next()) {
-			matterId = rs.getLong("matter_id");
+			matterId = rs.getLong(MATTER_ID);
 		}
 		if (rs.next()) {
 			throw new IncorrectResultSizeDataAccessException(1);
@@ -1486,7 +1486,7 @@ public class DataLookupDAO extends BaseDAO {
         // order of the set does not affect which rows come back.
         SQLServerDataTable lawFirmOfficeGuidTvp = ajc$this.createStringList(lawFirmOfficeGuids);
         ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
-        MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId)
+        MapSqlParameterSource params = new MapSqlParameterSource(CLIENT_ID, clientId)
                 .addValue("lawFirmOfficeGuidTvp", lawFirmOfficeGuidTvp);
         RowMapper mapper = (rs, rowNum) -> {
             // Each row gets its own join point, built from the result set and the boxed row
@@ -1727,7 +1727,7 @@ public class DataLookupDAO extends BaseDAO {
         ReadWriteJdbcTemplate template = ajc$this.jdbcTemplate;
         // The keys here must match the named placeholders in the sql string below, and the
         // procedure receives them in the order written there.
-        MapSqlParameterSource params = new MapSqlParameterSource("clientId", feedConfig.getClientId())
+        MapSqlParameterSource params = new MapSqlParameterSource(CLIENT_ID, feedConfig.getClientId())
                 .addValue("feedConfigId", feedConfig.getFeedConfigId())
                 .addValue("startDate", startDate)
                 .addValue("eventTypes", ajc$this.createStringList(eventTypes));
@@ -1940,10 +1940,10 @@ public class DataLookupDAO extends BaseDAO {
         try {
             LawFirmInvoiceDTO record = new LawFirmInvoiceDTO();
             record.setGuid(rs.getString("legal_bill_guid"));
-            record.setStatusId(rs.getString("status_id"));
-            record.setLawFirmOfficeId(self.getLong(rs, "entity_id"));
+            record.setStatusId(rs.getString(STATUS_ID));
+            record.setLawFirmOfficeId(self.getLong(rs, ENTITY_ID));
             record.setLawFirmOfficeGuid(rs.getString("entity_guid"));
-            record.setLawFirmOfficeName(rs.getString("entity_name"));
+            record.setLawFirmOfficeName(rs.getString(ENTITY_NAME));
             // Only an event_id equal to "LBAPPR" counts as approved. A NULL event_id gives false,
             // because equals is called on the literal.
             record.setApproved("LBAPPR".equals(rs.getString("event_id")));
@@ -1988,13 +1988,13 @@ public class DataLookupDAO extends BaseDAO {
         try {
             LawFirmInvoiceDTO lfi = new LawFirmInvoiceDTO();
             lfi.setGuid(rs.getString("legal_bill_guid"));
-            lfi.setStatusId(rs.getString("status_id"));
-            lfi.setLawFirmOfficeId(self.getLong(rs, "entity_id"));
+            lfi.setStatusId(rs.getString(STATUS_ID));
+            lfi.setLawFirmOfficeId(self.getLong(rs, ENTITY_ID));
             lfi.setLawFirmOfficeGuid(rs.getString("entity_guid"));
-            lfi.setLawFirmOfficeName(rs.getString("entity_name"));
+            lfi.setLawFirmOfficeName(rs.getString(ENTITY_NAME));
             // This mapper differs from the one above only by also reading legal_bill_id. Any query
             // that uses it must select that column as well.
-            lfi.setLegalBillId(self.getLong(rs, "legal_bill_id"));
+            lfi.setLegalBillId(self.getLong(rs, LEGAL_BILL_ID));
             lfi.setApproved("LBAPPR".equals(rs.getString("event_id")));
             return lfi;
         } catch (Throwable thrown) {
@@ -2033,7 +2033,7 @@ public class DataLookupDAO extends BaseDAO {
         try {
             // rs.getLong returns 0 for SQL NULL, so a missing legal_bill_id shows up as 0 rather
             // than null.
-            return rs.getLong("legal_bill_id");
+            return rs.getLong(LEGAL_BILL_ID);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -2110,7 +2110,7 @@ public class DataLookupDAO extends BaseDAO {
             // The event and invoice ids are read with rs.getLong, so NULL becomes 0. The related
             // event id goes through the DAO's getLong helper instead.
             invoiceEvent.setEventId(rs.getLong("legal_bill_event_id"));
-            invoiceEvent.setInvoiceId(rs.getLong("legal_bill_id"));
+            invoiceEvent.setInvoiceId(rs.getLong(LEGAL_BILL_ID));
             invoiceEvent.setRelatedEventId(self.getLong(rs, "related_legal_bill_event_id"));
             // The status depends on both event_status and event_id. The query must return both
             // columns even where only one looks relevant.
@@ -2120,7 +2120,7 @@ public class DataLookupDAO extends BaseDAO {
                             rs.getString("event_id")));
             // A NULL event_dt stays null on the event.
             invoiceEvent.setEventDate(rs.getTimestamp("event_dt"));
-            invoiceEvent.setEventBy(rs.getString("entity_name"));
+            invoiceEvent.setEventBy(rs.getString(ENTITY_NAME));
             return invoiceEvent;
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
@@ -2162,7 +2162,7 @@ public class DataLookupDAO extends BaseDAO {
             while (rs.next()) {
                 // Offices are keyed by name, so two rows with the same entity_name keep only the
                 // last id read. A NULL name becomes a null key, which HashMap allows.
-                offices.put(rs.getString("entity_name"), rs.getLong("entity_id"));
+                offices.put(rs.getString(ENTITY_NAME), rs.getLong(ENTITY_ID));
             }
             return offices;
         } catch (Throwable thrown) {
@@ -2252,7 +2252,7 @@ public class DataLookupDAO extends BaseDAO {
             while (rs.next()) {
                 // Keyed by id: a repeated entity_id keeps the last name read, and a NULL id
                 // collapses into key 0.
-                lawFirms.put(rs.getLong("entity_id"), rs.getString("entity_name"));
+                lawFirms.put(rs.getLong(ENTITY_ID), rs.getString(ENTITY_NAME));
             }
             return lawFirms;
         } catch (Throwable thrown) {
@@ -2299,7 +2299,7 @@ public class DataLookupDAO extends BaseDAO {
             // null value fails the whole row through rethrow$.
             ucdf.setDataType(rs.getString("data_type"));
             // numeric fields may carry a more specific numeric type
-            if (rs.getString("data_type").equals("NUMERIC") && rs.getString("numeric_type") != null) {
+            if (rs.getString("data_type").equals(NUMERIC_TYPE) && rs.getString("numeric_type") != null) {
                 // For example, data_type NUMERIC with numeric_type X ends as X. With numeric_type
                 // NULL it stays NUMERIC, and any other data_type is kept as read.
                 ucdf.setDataType(rs.getString("numeric_type"));
@@ -2517,7 +2517,7 @@ public class DataLookupDAO extends BaseDAO {
      */
     private static final Long _lambda$12_aroundBody124(ResultSet rs, int rowNum, JoinPoint point) {
         try {
-            return rs.getLong("matter_id");
+            return rs.getLong(MATTER_ID);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }
@@ -2593,7 +2593,7 @@ public class DataLookupDAO extends BaseDAO {
             if (resultSet.next()) {
                 // A NULL matter_id returns 0 here, because getLong reads NULL as 0. Null is
                 // returned only when there is no row at all.
-                return resultSet.getLong("matter_id");
+                return resultSet.getLong(MATTER_ID);
             }
             return null;
         } catch (Throwable thrown) {
@@ -2912,11 +2912,11 @@ public class DataLookupDAO extends BaseDAO {
 
     // Column labels of the law firm office look-ups.
     private String getLawFirmOfficeIdLabel() {
-        return "entity_id";
+        return ENTITY_ID;
     }
 
     private String getLawFirmOfficeNameLabel() {
-        return "entity_name";
+        return ENTITY_NAME;
     }
 
     // First column of every row.
@@ -2948,13 +2948,13 @@ public class DataLookupDAO extends BaseDAO {
 
     // A queued matter: its id and guid.
     private static final KeyValuePair _lambda$34_aroundBody158(ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
-        return new KeyValuePair<Long, String>(rs.getLong("matter_id"), rs.getString("matter_guid"));
+        return new KeyValuePair<Long, String>(rs.getLong(MATTER_ID), rs.getString("matter_guid"));
     }
 
     private static final CustomDataMatterInfoDTO _lambda$35_aroundBody160(DataLookupDAO ajc$this, ResultSet rs, int rowNum, JoinPoint thisJoinPoint) throws SQLException {
         CustomDataMatterInfoDTO matterInfo = new CustomDataMatterInfoDTO();
-        matterInfo.setMatterId(rs.getLong("matter_id"));
-        matterInfo.setMatterStatus(MatterStatus.fromStatusId(rs.getString("status_id")));
+        matterInfo.setMatterId(rs.getLong(MATTER_ID));
+        matterInfo.setMatterStatus(MatterStatus.fromStatusId(rs.getString(STATUS_ID)));
         matterInfo.setMatterGUID(rs.getString("matter_guid"));
         matterInfo.setClientId(rs.getLong("client_id"));
         return matterInfo;
@@ -3177,9 +3177,9 @@ public class DataLookupDAO extends BaseDAO {
     }
 
     static final Long getContactIdByRecordId_aroundBody76(DataLookupDAO ajc$this, Long clientId, String recordId, JoinPoint thisJoinPoint) {
-        MapSqlParameterSource params = new MapSqlParameterSource("clientId", clientId).addValue("recordId", recordId);
+        MapSqlParameterSource params = new MapSqlParameterSource(CLIENT_ID, clientId).addValue("recordId", recordId);
         List<Long> contactIds = ajc$this.jdbcTemplate.query("b_int_contact_by_record_id_get :clientId, :recordId", params,
-                (rs, rowNum) -> rs.getLong("entity_id"));
+                (rs, rowNum) -> rs.getLong(ENTITY_ID));
         return contactIds.isEmpty() ? null : contactIds.get(0);
     }
 }
