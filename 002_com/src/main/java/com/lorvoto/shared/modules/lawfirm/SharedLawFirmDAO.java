@@ -584,7 +584,7 @@ public class SharedLawFirmDAO extends BaseDAO {
 
     public List<String> getLawfirmUserOffices(long userId) {
         // officeId is always 0 here. Only userId varies between calls.
-        MapSqlParameterSource params = new MapSqlParameterSource("officeId", 0)
+        MapSqlParameterSource params = new MapSqlParameterSource("officeId", ID_PARAM_TO_GET_ALL_OFFICES)
                 .addValue("userId", Long.valueOf(userId));
 
         return jdbcTemplate.query("b_lawfirm_user_role_list :officeId, :userId", params, (RowMapper<String>) (rs, rowNum) -> rs.getString("role_name"));
