@@ -1496,7 +1496,7 @@ public class SharedMatterIntakeService {
     }
 
     public List searchForActiveMatterSetupRoleUsers(SecurityContext user, SearchQueryDTO searchQueryDTO) {
-        var activeUsersWithMatterSetupRole=  sharedEntityService.listEntitiesWithRole(user.getCurrentClientId(), 0L, "MTSTUP");
+        var activeUsersWithMatterSetupRole=  sharedEntityService.listEntitiesWithRole(user.getCurrentClientId(), DEFAULT_ENTITY_ID, "MTSTUP");
         // When no entity holds the role, an empty id list is passed on to the lookup.
         List<String> activeUsersEntityId = CollectionUtils.isEmpty(activeUsersWithMatterSetupRole) ? Collections.emptyList() :  activeUsersWithMatterSetupRole
             .stream()
