@@ -65,8 +65,8 @@ public class TaskRuleContextLoader extends BaseRuleContextLoader implements Rule
         taskRuleContext.setTaskId(task.getId());
         ruleContext.addInput(taskRuleContext);
         // object_id must be present as a String. A missing value fails in Long.valueOf, and a
-        // non-String value fails on the cast.
-        Long parentObjectId = Long.valueOf((String) ruleContext.getEventQueue().getParameters().get("object_id"));
+        // non-String value fails when it is read as a String.
+        Long parentObjectId = Long.valueOf(ruleContext.getEventQueue().getParameters().get("object_id"));
         // Custom fields are keyed by the parent object id and by the task's related-to data class,
         // not by the task.
         loadCustomFieldsWithDataclass(securityContext, ruleContext, parentObjectId, task.getRelatedToSecurityObject().getRelatedTo());
