@@ -1,12 +1,13 @@
 package com.lorvoto.shared.modules.allocation;
 
+import java.io.Serializable;
 import java.util.Map;
 
 /**
  * Holds old and new limit amounts side by side as string maps. Both stay null until their setters
  * are called.
  */
-public class BaseAllocationHistoryModel {
+public class BaseAllocationHistoryModel implements Serializable {
 
     private Map<String, String> oldLimitAmount;
     private Map<String, String> newLimitAmount;
