@@ -4,8 +4,8 @@ import com.fasterxml.jackson.annotation.JsonFormat;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 
 /**
- * Serialized as a JSON object built from its getters rather than a bare name. Reading it back goes
- * through ContractStatusDeserializer by constant name.
+ * Serialized as a JSON object built from its getters (statusId, description, name) rather than a
+ * bare name. Reading it back goes through ContractStatusDeserializer by constant name.
  */
 @JsonFormat(shape = JsonFormat.Shape.OBJECT)
 @JsonDeserialize(using = ContractStatusDeserializer.class)
@@ -52,5 +52,9 @@ public enum ContractStatus {
 
     public String getDescription() {
         return description;
+    }
+
+    public String getName() {
+        return name();
     }
 }
