@@ -7,6 +7,8 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import org.apache.commons.lang3.StringUtils;
 import org.aspectj.lang.JoinPoint;
@@ -25,6 +27,9 @@ import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
 @Aspect
 public class SqlLogger {
     private static final Logger log = LoggerFactory.getLogger("Query");
+
+    /** The name a positional "?" is bound to when the SQL reads "name = ?", e.g. "secure_password = ?". */
+    private static final Pattern BOUND_NAME = Pattern.compile("\\b(\\w++)\\s*+=\\s*+$");
 
     /**
      * Reset the per-query counters and start time of the SqlInfo object before the sql statement runs
@@ -88,11 +93,16 @@ public class SqlLogger {
 
     /**
      * Each value replaces the next remaining "?", from left to right. For example, "a=? and b=?"
-     * with [1, 2] becomes "a=1 and b=2".
+     * with [1, 2] becomes "a=1 and b=2". A "?" written as "name = ?" is masked by that name, as a
+     * named parameter is.
      */
     String fillParameters(String statement, Object[] parameterSource) {
         for (Object value : parameterSource) {
-            statement = replaceValue(statement, "\\?", value);
+            int mark = statement.indexOf('?');
+            Matcher bound = BOUND_NAME.matcher(mark < 0 ? "" : statement.substring(0, mark));
+            String name = bound.find() ? ":" + bound.group(1) : "";
+            statement = name.toLowerCase().contains("password") || name.startsWith(":private_")
+                    ? statement.replaceFirst("\\?", "*****") : replaceValue(statement, "\\?", value);
         }
         return statement;
     }

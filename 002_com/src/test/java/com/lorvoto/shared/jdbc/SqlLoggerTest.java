@@ -28,6 +28,11 @@ public class SqlLoggerTest {
         // Positional arguments fill the question marks from left to right, strings included.
         assertEquals("where a=1 and b='x'",
                 SqlLogger.aspectOf().fillParameters("where a=? and b=?", new Object[] { 1, "x" }));
+        // A positional value bound to a secret column is masked as a named one is.
+        assertEquals("UPDATE user_profile SET secure_password = *****, private_ssn=***** WHERE entity_id = 5",
+                SqlLogger.aspectOf().fillParameters(
+                        "UPDATE user_profile SET secure_password = ?, private_ssn=? WHERE entity_id = ?",
+                        new Object[] { "s3cret", "123-45-6789", 5L }));
     }
 
     @Test
