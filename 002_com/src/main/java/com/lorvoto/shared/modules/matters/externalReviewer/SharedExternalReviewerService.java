@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.matters.externalReviewer;
 
+import com.lorvoto.shared.exception.SecurityAccessException;
 import com.lorvoto.shared.jdbc.BooleanUtil;
 import com.lorvoto.shared.modules.common.entity.SharedEntityService;
 import com.lorvoto.shared.modules.common.entity.dto.UserProfileHistoryDTO;
@@ -141,6 +142,10 @@ public class SharedExternalReviewerService {
     @SecurityCheck(type = SecurityType.MATTER_PARTICIPANT_WRITE)
     @Transactional
     public void deleteExternalReviewerParticipant(Long matterParticipantId, @SecurityObject long matterId, SecurityContext securityContext) {
+        // The rights are checked on matterId, so the participant must belong to that matter.
+        if (getExternalReviewerParticipant(matterParticipantId).filter(participant -> !Long.valueOf(matterId).equals(participant.getMatterId())).isPresent()) {
+            throw new SecurityAccessException("Provided Matter does not match the Matter of the Participant");
+        }
         this.externalReviewerDAO.deleteExternalReviewerParticipant(matterParticipantId);
     }
 
