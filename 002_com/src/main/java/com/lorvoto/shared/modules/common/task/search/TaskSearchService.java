@@ -151,11 +151,9 @@ public class TaskSearchService extends SearchService {
             searchFields.add(TaskSearchField.STATUS_ID);
         }
         //add related object id
-        if (searchFields.contains(TaskSearchField.RELATED_OBJECT_NAME)) {
-            // The id travels with the related object name so each result carries both the name and
-            // the id it belongs to.
-            searchFields.add(TaskSearchField.RELATED_OBJECT_ID);
-        }
+        // Added on every call, whatever columns are shown, because hasTaskAccess returns false for
+        // any result whose related object id is null.
+        searchFields.add(TaskSearchField.RELATED_OBJECT_ID);
         //also add task type, related to and linked to fields
         searchFields.add(TaskSearchField.TASK_TYPE);
         // RELATED_TO is added on every call because hasTaskAccess returns false for any result
