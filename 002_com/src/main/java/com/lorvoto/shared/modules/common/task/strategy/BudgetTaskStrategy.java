@@ -224,7 +224,8 @@ public class BudgetTaskStrategy implements TaskStrategy {
 
     @Override
     public String generateOverviewUrl(RelatedToSecurityObject relatedTo, Long taskId) {
-        return "#/matter/%d?tab=tasks&task=%d".formatted(relatedTo.getRelatedToId(), taskId);
+        // The related id is a budget id; the link opens the tasks tab of the budget's matter.
+        return "#/matter/%d?tab=tasks&task=%d".formatted(sharedBudgetService.getMatterIdByBudgetId(relatedTo.getRelatedToId()), taskId);
     }
 
     /*
