@@ -83,8 +83,10 @@ public class SharedLegalRequestService {
 			// Ids that getDocument returns nothing for under this user are skipped without any
 			// entry in the response.
 			if (legalRequestDocument.isPresent()) {
-				bulkResponse = deleteDocumentOrDocReference(legalRequestDocument.get(),
+				BulkResponseDTO documentResponse = deleteDocumentOrDocReference(legalRequestDocument.get(),
 						legalRequestDocumentId, user);
+				bulkResponse.getProcessedIds().addAll(documentResponse.getProcessedIds());
+				bulkResponse.getActionErrors().addAll(documentResponse.getActionErrors());
 			}
 		}
 		return bulkResponse;
