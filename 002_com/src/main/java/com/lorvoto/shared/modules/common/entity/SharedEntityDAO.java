@@ -5810,8 +5810,7 @@ public class SharedEntityDAO extends BaseDAO {
         while (true) {
             numAttempts++;
             try {
-                // Each attempt calls the body again, which builds fresh parameters and a fresh
-                // logging join point. Every attempt is therefore logged on its own.
+                // Each attempt calls the body again, which builds fresh parameters.
                 Object result = getClientUserProfileHistory_aroundBody210(self, userId, joinPoint);
                 // Logged only when an earlier attempt failed, so a first-try success stays silent.
                 if (numAttempts > 1) {
@@ -10621,7 +10620,8 @@ public class SharedEntityDAO extends BaseDAO {
         throw (T) thrown;
     }
 
-    // Bodies that the AjcClosures run: each calls the method it stands for.
+    // Bodies that the AjcClosures and advice run. Those of plain methods call the method they stand
+    // for; those of woven methods run the query, since calling the method would re-enter the advice.
     static final CategoryDTO getCategory_aroundBody50(SharedEntityDAO ajc$this, Long a0, JoinPoint joinPoint) {
         return ajc$this.getCategory(a0);
     }
@@ -10631,7 +10631,8 @@ public class SharedEntityDAO extends BaseDAO {
     }
 
     static final List<UserProfileHistoryDTO> getClientUserProfileHistory_aroundBody210(SharedEntityDAO ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getClientUserProfileHistory(a0);
+        return ajc$this.jdbcTemplate.query(SQL_CLIENT_USER_PROFILE_HISTORY_LIST, new MapSqlParameterSource("userId", a0),
+                (rs, rowNum) -> ajc$this._lambda$71(rs, rowNum));
     }
 
     static final void updateQuickSightRegistered_aroundBody238(SharedEntityDAO ajc$this, long a0, QuickSightUserLicenseType a1, JoinPoint joinPoint) {
