@@ -47,8 +47,8 @@ import org.springframework.jdbc.core.namedparam.SqlParameterSource;
 /**
  * The cache advices around woven methods, over an in-memory cache: SharedSecurityDAO.hasRole
  * (@Cache "hasRole") with SharedSecurityService.invalidateHasRoleCache (@InvalidateCache
- * "hasRole"), SharedCustomConfigDAO.getConfigValue (@Cache) and SharedEntityDAO.getCategoryByGUID
- * (@RequestCache).
+ * "hasRole"), SharedCustomConfigDAO.getConfigValue (@Cache), SharedEntityDAO.getGuidFromEntityId
+ * (@Cache) and SharedEntityDAO.getCategoryByGUID (@RequestCache).
  */
 public class CacheAdviceTest {
 
@@ -143,6 +143,16 @@ public class CacheAdviceTest {
         when(cache.get(anyString(), any())).thenThrow(new CacheException(new RuntimeException("down")));
         assertNull(dao.getConfigValue(5L, config));
         verifyQueries(2);
+    }
+
+    @Test
+    public void entityGuidIsReadOnceThenCached() throws Exception {
+        when(template.queryForObject(anyString(), any(SqlParameterSource.class), any(RowMapper.class))).thenReturn("guid-5");
+        SharedEntityDAO dao = dao(new SharedEntityDAO());
+
+        assertEquals("guid-5", dao.getGuidFromEntityId(5L));
+        assertEquals("guid-5", dao.getGuidFromEntityId(5L));
+        verify(template, times(1)).queryForObject(anyString(), any(SqlParameterSource.class), any(RowMapper.class));
     }
 
     @Test

@@ -10640,7 +10640,8 @@ public class SharedEntityDAO extends BaseDAO {
     }
 
     static final String getGuidFromEntityId_aroundBody260(SharedEntityDAO ajc$this, Long a0, JoinPoint joinPoint) {
-        return ajc$this.getGuidFromEntityId(a0);
+        return ajc$this.jdbcTemplate.queryForObject(guidFromEntityIdSQL, new MapSqlParameterSource("entityId", a0),
+                guidFromEntityIdRow);
     }
 
     private static void ajc$preClinit() {
