@@ -2340,9 +2340,11 @@ public class TaskDAO extends BaseDAO {
         throw (T) thrown;
     }
 
-    // Bodies that the AjcClosures run: each calls the method it stands for.
+    // The body the deadlock retry advice runs: it deletes the relationships, with the same
+    // parameters as getHistoryByRelatedObjId; the update count is dropped.
     static final void deleteTaskTemplateRelationshipsWithNoTasksOnRelatedObj_aroundBody60(TaskDAO ajc$this, Long a0, DataClass a1, Long a2, JoinPoint joinPoint) {
-        ajc$this.deleteTaskTemplateRelationshipsWithNoTasksOnRelatedObj(a0, a1, a2);
+        ajc$this.jdbcTemplate.update("b_empty_task_template_relationships_del :relatedObjectId, :dataClassId, :clientId",
+                ajc$this.getCommonDataClassFields(a1, a0, a2));
     }
 
 
