@@ -23,12 +23,16 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.UnexpectedRollbackException;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.aspectj.AnnotationTransactionAspect;
 
 /**
  * Service for handling the "Clear Changes" operation that reverts unpublished custom field changes
@@ -56,6 +60,21 @@ public class ClearChangesHandler {
      * Action name for clear changes operation
      */
     public static final String CLEAR_CHANGES = "Clear Changes";
+    
+    /**
+     * Join point of executeClearChanges. The transaction advice reads the method and its
+     * Transactional annotation from this signature.
+     */
+    private static final JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("ClearChangesHandler.java", ClearChangesHandler.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "executeClearChanges",
+                "com.lorvoto.shared.modules.customfields.ClearChangesHandler",
+                "com.lorvoto.shared.security.SecurityContext:java.util.List:com.lorvoto.shared.modules.common.MassActionErrorDTO:java.util.List",
+                "securityContext:entities:massActionErrorDTO:actionErrors", "",
+                "com.lorvoto.shared.modules.common.MassActionErrorDTO"), 200);
+    }
     
     private final SharedRuleService sharedRuleService;
     private final OptionService optionService;
@@ -141,7 +160,16 @@ public class ClearChangesHandler {
         }
         
         try {
-            return executeClearChanges(securityContext, entities, massActionErrorDTO, actionErrors);
+            // The call is woven into the transaction advice, as in the woven classes, so the
+            // @Transactional of this private method takes effect.
+            return (MassActionErrorDTO) AnnotationTransactionAspect.aspectOf()
+                    .ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c(this,
+                            new AroundClosure() {
+                                @Override
+                                public Object run(Object[] args) {
+                                    return executeClearChanges(securityContext, entities, massActionErrorDTO, actionErrors);
+                                }
+                            }, ajc$tjp_0);
         } catch (UnexpectedRollbackException e) {
             log.error("Clear changes transaction rolled back, clearing lock", e);
             try {
