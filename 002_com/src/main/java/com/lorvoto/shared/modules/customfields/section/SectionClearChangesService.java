@@ -281,12 +281,14 @@ public class SectionClearChangesService {
             WHERE CLIENT_ID = :clientId
               AND SECTIONID = :sectionId
             """;
-        // Removes every relationship row of this section for the client; the later
-        // revertRelationships call still diffs against the relationship list held in unpubSection.
+        // Removes every relationship row of this section for the client. The list held in
+        // unpubSection is emptied to match, so the later revertRelationships call inserts every
+        // published relationship.
         int deletedOrphans = jdbcTemplate.update(deleteOrphanedRelationshipsSql,
                 new MapSqlParameterSource()
                         .addValue("clientId", lhClientId)
                         .addValue("sectionId", unpubSection.getSectionId()));
+        unpubSection.setRelationships(new ArrayList<>());
         log.debug("Deleted {} orphaned relationships for deleted section {}",
                 deletedOrphans, unpubSection.getSectionId());
 
