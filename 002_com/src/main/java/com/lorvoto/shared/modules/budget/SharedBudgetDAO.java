@@ -3511,12 +3511,12 @@ public class SharedBudgetDAO extends BaseDAO {
                 "SELECT bfy.budget_id AS budget_id, b.title AS title, b.type " +
                 "FROM dbo.budget_fiscal_year AS bfy " +
                     "INNER JOIN dbo.budget AS b ON bfy.budget_id = b.budget_id " +
-                "WHERE bfy.budget_fiscal_year_id = :budgetFiscalYearId ";
+                "WHERE bfy.budget_fiscal_year_id = :budgetFiscalYearId AND bfy.client_id = :clientId ";
 
         try {
             return this.jdbcTemplate.queryForObject(
                     getBudgetByFiscalYearId,
-                    new MapSqlParameterSource("budgetFiscalYearId", budgetFiscalYearId),
+                    new MapSqlParameterSource("budgetFiscalYearId", budgetFiscalYearId).addValue("clientId", currentClientId),
                     (rs, rowNum) ->
                             BasicBudgetInfoDTO.builder()
                                     .budgetId(rs.getLong("budget_id"))
