@@ -2614,7 +2614,7 @@ public class SharedAllocationDAO extends BaseDAO {
 	}
 
 	/**
-	 * Returns the alloc_lb_group_id listed for the invoice by b_alloc_lb_group_list, or null when
+	 * Returns the lb_alloc_group_id listed for the invoice by b_alloc_lb_group_list, or null when
 	 * there is none.
 	 */
 	private static final Long getInvoiceAllocationGroupId_aroundBody74(SharedAllocationDAO dao, Long invoiceId,
@@ -2626,7 +2626,7 @@ public class SharedAllocationDAO extends BaseDAO {
 			public Long extractData(ResultSet rs) throws SQLException {
 				// Only the first row is read. With no row the result is null rather than an
 				// exception.
-				return rs.next() ? dao.getLong(rs, "alloc_lb_group_id") : null;
+				return rs.next() ? dao.getLong(rs, "lb_alloc_group_id") : null;
 			}
 		};
 		String sql = "b_alloc_lb_group_list :invoiceId";
