@@ -1716,11 +1716,13 @@ public class SharedMatterDAO extends BaseDAO {
     }
 
     public MatterDTO getMatter(SecurityContext context, Long matterId) {
-        return getMatterWithoutSecurity(matterId);
+        MatterDTO matter = getMatterWithoutSecurity(matterId);
+        return matter != null && Objects.equals(matter.getClientId(), context.getCurrentClientId()) ? matter : null;
     }
 
     public MatterDTO getMatterIntake(SecurityContext context, Long matterId) {
-        return getMatterWithoutSecurity(matterId);
+        MatterDTO matter = getMatterWithoutSecurity(matterId);
+        return matter != null && Objects.equals(matter.getClientId(), context.getCurrentClientId()) ? matter : null;
     }
 
     public Optional<MatterEventDTO> updateMatterEvent(
