@@ -29,7 +29,7 @@ public class SqlLogger {
     private static final Logger log = LoggerFactory.getLogger("Query");
 
     /** The name a positional "?" is bound to when the SQL reads "name = ?", e.g. "secure_password = ?". */
-    private static final Pattern BOUND_NAME = Pattern.compile("\\b(\\w++)\\s*+=\\s*+$");
+    private static final Pattern BOUND_NAME = Pattern.compile("\\b(\\w+)\\s*=\\s*$");
 
     /**
      * Reset the per-query counters and start time of the SqlInfo object before the sql statement runs
@@ -101,8 +101,7 @@ public class SqlLogger {
             int mark = statement.indexOf('?');
             Matcher bound = BOUND_NAME.matcher(mark < 0 ? "" : statement.substring(0, mark));
             String name = bound.find() ? ":" + bound.group(1) : "";
-            statement = name.toLowerCase().contains("password") || name.startsWith(":private_")
-                    ? statement.replaceFirst("\\?", "*****") : replaceValue(statement, "\\?", value);
+            statement = isMasked(name) ? statement.replaceFirst("\\?", "*****") : replaceValue(statement, "\\?", value);
         }
         return statement;
     }
@@ -122,11 +121,16 @@ public class SqlLogger {
         return statement;
     }
 
+    /** A key holding "password", or named ":private_…", has its value logged as "*****". */
+    private static boolean isMasked(String key) {
+        return key.toLowerCase().contains("password") || key.startsWith(":private_");
+    }
+
     String replaceValue(String statement, String sKey, Object value) {
         String returnValue;
         // Masking is checked before null, so a masked key never shows NULL. Only the first
         // occurrence of the key is replaced.
-        if (sKey.toLowerCase().contains("password") || sKey.startsWith(":private_")) {
+        if (isMasked(sKey)) {
             returnValue = statement.replaceFirst(sKey, "*****");
         } else if (value == null) {
             returnValue = statement.replaceFirst(sKey, "NULL");

@@ -1721,8 +1721,7 @@ public class SharedMatterDAO extends BaseDAO {
     }
 
     public MatterDTO getMatterIntake(SecurityContext context, Long matterId) {
-        MatterDTO matter = getMatterWithoutSecurity(matterId);
-        return matter != null && Objects.equals(matter.getClientId(), context.getCurrentClientId()) ? matter : null;
+        return getMatter(context, matterId);
     }
 
     public Optional<MatterEventDTO> updateMatterEvent(
