@@ -8962,9 +8962,9 @@ public class SharedMatterDAO extends BaseDAO {
     }
 
     // Row mapping body of lambda $68
-    private static final String _lambda$68_aroundBody350(ResultSet rs, int rowNum, JoinPoint joinPoint) {
+    private static final Boolean _lambda$68_aroundBody350(ResultSet rs, int rowNum, JoinPoint joinPoint) {
         try {
-            return _lambda$44_aroundBody302(rs, rowNum, joinPoint);
+            return rs.getBoolean(1);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }

@@ -3,14 +3,21 @@ package com.lorvoto.shared.modules.matters;
 import static com.lorvoto.shared.TestFields.set;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyString;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
 import com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate;
 import com.lorvoto.shared.security.SecurityContext;
 
+import java.sql.ResultSet;
+
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.core.RowMapper;
+import org.springframework.jdbc.core.namedparam.SqlParameterSource;
 import org.springframework.jdbc.datasource.DriverManagerDataSource;
 
 /**
@@ -37,5 +44,19 @@ public class SharedMatterDAOTest {
         assertEquals(Long.valueOf(1L), dao.getMatter(userOfClient(2L), 1L).getId());
         assertNull(dao.getMatter(userOfClient(1L), 1L));
         assertNull(dao.getMatterIntake(userOfClient(1L), 1L));
+    }
+
+    @Test
+    public void pendingRateChangeIsReadFromTheSingleColumnRow() throws Exception {
+        ResultSet row = mock(ResultSet.class);
+        when(row.getBoolean(1)).thenReturn(true);
+        when(row.getString("status_id")).thenReturn("1");
+        ReadWriteJdbcTemplate template = mock(ReadWriteJdbcTemplate.class);
+        when(template.queryForObject(anyString(), any(SqlParameterSource.class), any(RowMapper.class)))
+                .thenAnswer(call -> ((RowMapper<?>) call.getArgument(2)).mapRow(row, 0));
+        SharedMatterDAO dao = new SharedMatterDAO();
+        set(dao, "jdbcTemplate", template);
+
+        assertTrue(dao.hasPendingMCR(1L, 2L));
     }
 }
