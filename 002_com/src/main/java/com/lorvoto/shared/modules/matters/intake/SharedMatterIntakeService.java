@@ -901,7 +901,7 @@ public class SharedMatterIntakeService {
         if (user.isAdmin())
             return true;
 
-        if (user.isAdmin())
+        if (sharedSecurityService.hasMatterIntakeAdminAccess(user.getCurrentClientId(), user.getEntityId()))
             return true;
 
         return false;

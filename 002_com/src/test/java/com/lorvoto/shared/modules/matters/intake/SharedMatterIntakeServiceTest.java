@@ -1,5 +1,6 @@
 package com.lorvoto.shared.modules.matters.intake;
 
+import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
@@ -7,6 +8,7 @@ import static org.mockito.Mockito.when;
 import com.lorvoto.shared.modules.common.event.EventService;
 import com.lorvoto.shared.modules.matters.intake.dto.ReassignIntakeDTO;
 import com.lorvoto.shared.security.SecurityContext;
+import com.lorvoto.shared.security.SharedSecurityService;
 
 import java.util.List;
 
@@ -20,6 +22,7 @@ public class SharedMatterIntakeServiceTest {
 
     @Mock MatterIntakeDAO matterIntakeDAO;
     @Mock EventService eventService;
+    @Mock SharedSecurityService sharedSecurityService;
     @InjectMocks SharedMatterIntakeService service;
 
     private final SecurityContext context = mock(SecurityContext.class);
@@ -38,5 +41,13 @@ public class SharedMatterIntakeServiceTest {
 
         service.reassignToOwner(reassign, context);
         verify(matterIntakeDAO).updateAssignee(List.of(10L), 7L);
+    }
+
+    @Test
+    public void clientAdminHasAdminAccess() {
+        when(context.getEntityId()).thenReturn(5L);
+        when(sharedSecurityService.hasMatterIntakeAdminAccess(3L, 5L)).thenReturn(true);
+
+        assertTrue(service.hasAdminAccess(context));
     }
 }
