@@ -3281,7 +3281,7 @@ public class SharedAllocationDAO extends BaseDAO {
     // Row mapping body of lambda $3
     private static final void _lambda$3_aroundBody86(SharedAllocationDAO ajc$this, List list, ResultSet rs, JoinPoint joinPoint) {
         try {
-            list.add(ajc$this.mapAllocationGroup(rs, rs.getRow()));
+            ajc$this.addActiveGroup(list, rs);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }

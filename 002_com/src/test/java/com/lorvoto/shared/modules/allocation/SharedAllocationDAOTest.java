@@ -1,8 +1,10 @@
 package com.lorvoto.shared.modules.allocation;
 
 import static com.lorvoto.shared.TestFields.set;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.Mockito.doAnswer;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 
@@ -10,12 +12,14 @@ import com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate;
 import com.lorvoto.shared.security.SecurityContext;
 
 import java.sql.Types;
+import java.util.List;
 
 import org.h2.tools.SimpleResultSet;
 import org.junit.Test;
 import org.springframework.jdbc.core.JdbcOperations;
 import org.springframework.jdbc.core.PreparedStatementCreator;
 import org.springframework.jdbc.core.ResultSetExtractor;
+import org.springframework.jdbc.core.RowCallbackHandler;
 import org.springframework.jdbc.core.SqlProvider;
 
 /**
@@ -44,5 +48,35 @@ public class SharedAllocationDAOTest {
         set(dao, "jdbcTemplate", new ReadWriteJdbcTemplate(jdbc));
 
         assertTrue(dao.areAllocationsPresent(mock(SecurityContext.class), 3L));
+    }
+
+    @Test
+    public void allocationTemplatesAreOnlyTheActiveGroups() throws Exception {
+        JdbcOperations jdbc = mock(JdbcOperations.class);
+        doAnswer(call -> {
+            SimpleResultSet rs = new SimpleResultSet();
+            rs.addColumn("alloc_group_id", Types.BIGINT, 19, 0);
+            rs.addColumn("alloc_group_name", Types.VARCHAR, 50, 0);
+            rs.addColumn("status_id", Types.VARCHAR, 10, 0);
+            rs.addColumn("level_default_ind", Types.VARCHAR, 1, 0);
+            rs.addColumn("tax_alloc_ind", Types.BOOLEAN, 1, 0);
+            rs.addColumn("owner_entity_id", Types.BIGINT, 19, 0);
+            rs.addColumn("alloc_group_desc", Types.VARCHAR, 50, 0);
+            rs.addColumn("currency_id", Types.VARCHAR, 3, 0);
+            rs.addColumn("user_id", Types.BIGINT, 19, 0);
+            rs.addRow(1L, "Open", "AGACT", "F", false, 5L, "", "USD", 9L);
+            rs.addRow(2L, "Closed", "AGINAC", "F", false, 5L, "", "USD", 9L);
+            while (rs.next()) {
+                ((RowCallbackHandler) call.getArgument(1)).processRow(rs);
+            }
+            return null;
+        }).when(jdbc).query(any(PreparedStatementCreator.class), any(RowCallbackHandler.class));
+        SharedAllocationDAO dao = new SharedAllocationDAO();
+        set(dao, "jdbcTemplate", new ReadWriteJdbcTemplate(jdbc));
+
+        List<AllocationGroupDTO> groups = dao.getAllocationTemplates(7L);
+
+        assertEquals(1, groups.size());
+        assertEquals(Long.valueOf(1L), groups.get(0).getAllocationGroupId());
     }
 }
