@@ -3294,7 +3294,7 @@ public class SharedAllocationDAO extends BaseDAO {
     // Row mapping body of lambda $4
     private static final void _lambda$4_aroundBody88(SharedAllocationDAO ajc$this, List list, ResultSet rs, JoinPoint joinPoint) {
         try {
-            list.add(ajc$this.mapAllocationGroupContact(rs, rs.getRow()));
+            ajc$this.addGroupContact(list, rs);
         } catch (Throwable thrown) {
             throw rethrow$(thrown);
         }

@@ -11,6 +11,7 @@ import static org.mockito.Mockito.when;
 import com.lorvoto.shared.jdbc.ReadWriteJdbcTemplate;
 import com.lorvoto.shared.security.SecurityContext;
 
+import java.math.BigDecimal;
 import java.sql.Types;
 import java.util.List;
 
@@ -78,5 +79,40 @@ public class SharedAllocationDAOTest {
 
         assertEquals(1, groups.size());
         assertEquals(Long.valueOf(1L), groups.get(0).getAllocationGroupId());
+    }
+
+    @Test
+    public void groupContactsKeepTheirAllocationDetails() throws Exception {
+        JdbcOperations jdbc = mock(JdbcOperations.class);
+        doAnswer(call -> {
+            SimpleResultSet rs = new SimpleResultSet();
+            for (String column : new String[] { "alloc_group_contact_id", "alloc_group_id", "alloc_contact_id" }) {
+                rs.addColumn(column, Types.BIGINT, 19, 0);
+            }
+            for (String column : new String[] { "entity_name", "external_contact_id", "fee_br_ind", "exp_br_ind",
+                    "currency_id", "cost_share_ind", "active_ind" }) {
+                rs.addColumn(column, Types.VARCHAR, 50, 0);
+            }
+            for (String column : new String[] { "fee_alloc_percent", "exp_alloc_percent", "m_alloc_limit",
+                    "tax_alloc_percent" }) {
+                rs.addColumn(column, Types.DECIMAL, 19, 8);
+            }
+            rs.addColumn("tax_br_ind", Types.BOOLEAN, 1, 0);
+            rs.addRow(4L, 2L, 9L, "Acme", null, "F", "F", "USD", "F", "T",
+                    new BigDecimal("25"), new BigDecimal("25"), null, new BigDecimal("25"), false);
+            while (rs.next()) {
+                ((RowCallbackHandler) call.getArgument(1)).processRow(rs);
+            }
+            return null;
+        }).when(jdbc).query(any(PreparedStatementCreator.class), any(RowCallbackHandler.class));
+        SharedAllocationDAO dao = new SharedAllocationDAO();
+        set(dao, "jdbcTemplate", new ReadWriteJdbcTemplate(jdbc));
+
+        AllocationGroupContactDTO contact = dao.listAllocationGroupContact(2L).get(0);
+
+        assertEquals(Long.valueOf(4L), contact.getGroupContactId());
+        assertEquals(Long.valueOf(2L), contact.getGroupId());
+        assertEquals(0, new BigDecimal("25").compareTo(contact.getFeeAllocPercent()));
+        assertEquals("Active", contact.getStatus());
     }
 }
