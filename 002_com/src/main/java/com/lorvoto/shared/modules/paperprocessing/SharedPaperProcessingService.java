@@ -331,10 +331,10 @@ public class SharedPaperProcessingService {
         List<ClientPatternDTO> clientPatterns = new ArrayList<>();
         for (ClientDTO client : clients) {
             List<Pattern> patterns = new ArrayList<>();
-            // The client name is compiled as a regex as it stands. A second pattern with a
+            // The client name is quoted, so it matches as written text. A second pattern with a
             // trailing space is added for each client.
-            patterns.add(Pattern.compile(client.getClientName(), Pattern.CASE_INSENSITIVE));
-            patterns.add(Pattern.compile(client.getClientName() + " ", Pattern.CASE_INSENSITIVE));
+            patterns.add(Pattern.compile(Pattern.quote(client.getClientName()), Pattern.CASE_INSENSITIVE));
+            patterns.add(Pattern.compile(Pattern.quote(client.getClientName()) + " ", Pattern.CASE_INSENSITIVE));
 
             ClientPatternDTO clientPatternDTO = new ClientPatternDTO();
             clientPatternDTO.setClient(client);
