@@ -288,9 +288,9 @@ public class SharedPaperProcessingService {
             // office name. If both are shorter, the firm is still added but with an empty pattern
             // list.
             if (lawfirm.getLawfirmName().length() >= MIN_TEXT_LENGTH) {
-                patterns.add(Pattern.compile(sanitize(lawfirm.getLawfirmName()), Pattern.CASE_INSENSITIVE));
+                patterns.add(Pattern.compile(Pattern.quote(sanitize(lawfirm.getLawfirmName())), Pattern.CASE_INSENSITIVE));
             } else if (lawfirm.getOfficeName().length() >= MIN_TEXT_LENGTH) {
-                patterns.add(Pattern.compile(sanitize(lawfirm.getOfficeName()), Pattern.CASE_INSENSITIVE));
+                patterns.add(Pattern.compile(Pattern.quote(sanitize(lawfirm.getOfficeName())), Pattern.CASE_INSENSITIVE));
             }
 
             LawFirmPatternDTO clientPatternDTO = new LawFirmPatternDTO();
@@ -302,8 +302,8 @@ public class SharedPaperProcessingService {
     }
 
     /**
-     * Makes a law firm or office name usable as a regex. Only the characters handled here are
-     * removed; others such as "." or "+" keep their regex meaning.
+     * Trims a law firm or office name before it is quoted into a pattern. Only the characters
+     * handled here are removed; others such as "." or "+" stay and match as written.
      */
     private String sanitize(String text) {
         // The greedy match removes everything from the first "(" to the last ")", so "Smith (NY)

@@ -8,6 +8,8 @@ import static org.mockito.Mockito.when;
 import com.lorvoto.shared.modules.common.client.ClientDTO;
 import com.lorvoto.shared.modules.common.client.ClientService;
 import com.lorvoto.shared.modules.paperprocessing.dto.ClientPatternDTO;
+import com.lorvoto.shared.modules.paperprocessing.dto.LawFirmPatternDTO;
+import com.lorvoto.shared.modules.paperprocessing.dto.ScanLawFirmDTO;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,5 +41,16 @@ public class SharedPaperProcessingServiceTest {
         List<ClientPatternDTO> patterns = service.getClientPatterns("key");
         assertTrue(patterns.get(0).getPatterns().get(0).matcher("Bill to a+b corp").find());
         assertTrue(patterns.get(1).getPatterns().get(1).matcher("Bill to Lee (Asia Ltd").find());
+    }
+
+    @Test
+    public void lawFirmNamesMatchAsWritten() throws Exception {
+        ScanLawFirmDTO firm = new ScanLawFirmDTO();
+        firm.setLawfirmName("A+B Legal");
+        when(dao.getLawfirms()).thenReturn(Arrays.asList(firm));
+        set(service, "sharedPaperProcessingDAO", dao);
+
+        List<LawFirmPatternDTO> patterns = service.getLawfirmPatterns("key");
+        assertTrue(patterns.get(0).getPatterns().get(0).matcher("Invoice from A+B Legal").find());
     }
 }
