@@ -46,24 +46,31 @@ public class ParleyProUserService extends ParleyProApiService<ParleyProUserProxy
     }
 
     /**
-     * Any ClmApiException, not only a missing user, is logged as not found and turned into null.
+     * A not found (404) answer is logged and turned into null; any other ClmApiException is thrown.
      */
     public ClmUserDTO getClmUser(String userGuid, long clientId) {
         try {
             return execute(getServiceToServiceProxy(ParleyProUserProxy.class, clientId).getClmUser(userGuid));
         } catch (ClmApiException e) {
+            if (e.getStatusCode() != 404) {
+                throw e;
+            }
             log.warn("CLM user not found for entityGUID: {}", userGuid);
             return null;
         }
     }
 
     /**
-     * This follows the same rule as getClmUser: any CLM API error reads as "no such user".
+     * This follows the same rule as getClmUser: only a not found (404) answer reads as "no such
+     * user".
      */
     public ClmUserDTO getClmUserByEmail(String email, long clientId) {
         try {
             return execute(getServiceToServiceProxy(ParleyProUserProxy.class, clientId).getClmUserByEmail(email));
         } catch (ClmApiException e) {
+            if (e.getStatusCode() != 404) {
+                throw e;
+            }
             log.warn("CLM user not found for email: {}", email);
             return null;
         }
@@ -105,7 +112,7 @@ public class ParleyProUserService extends ParleyProApiService<ParleyProUserProxy
     public ClmUserUpsertResult upsertClmUser(ClmUserDTO clmUserDTO, Long anchorId) {
         String userGuid = clmUserDTO.getUserGUID();
         // The prior CLM state is captured before the write so that revertClmUserUpsert can restore
-        // it. An API error during this lookup counts as "no prior user".
+        // it. Only a not found answer counts as "no prior user"; other API errors are thrown.
         ClmUserDTO clmUserState = getClmUser(userGuid, anchorId);
 
         if (clmUserState == null) {

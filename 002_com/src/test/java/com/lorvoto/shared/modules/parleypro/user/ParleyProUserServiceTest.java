@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.Mockito.mock;
@@ -18,6 +19,7 @@ import com.lorvoto.shared.modules.parleypro.dto.ClmUserDTO;
 import com.lorvoto.shared.modules.parleypro.dto.ClmUserUpsertResult;
 import com.lorvoto.shared.modules.parleypro.dto.OperationResult;
 import com.lorvoto.shared.modules.parleypro.enums.ClmErrorCode;
+import com.lorvoto.shared.modules.parleypro.exceptions.ClmApiException;
 import com.lorvoto.shared.modules.parleypro.proxies.ParleyProUserProxy;
 
 import java.io.IOException;
@@ -110,6 +112,17 @@ public class ParleyProUserServiceTest {
         assertNull(created.getPreviousUserState());
         service.revertClmUserUpsert(created, 3L);
         verify(proxy).deleteClmUser("G-9");
+    }
+
+    @Test
+    public void upsertStopsWhenThePriorUserCannotBeRead() throws Exception {
+        // the CLM service is unavailable: that is no answer about the user, so nothing is written
+        when(proxy.getClmUser("G-7")).thenAnswer(inv -> error(503, "{\"code\":500,\"message\":\"unavailable\"}"));
+        when(proxy.getClmUserByEmail("ann@client.com")).thenAnswer(inv -> error(404, "{}"));
+
+        ClmApiException e = assertThrows(ClmApiException.class, () -> service.upsertClmUser(user("G-7", "ann@client.com"), 3L));
+        assertEquals(503, e.getStatusCode());
+        verify(proxy, never()).upsertClmUser(any());
     }
 
     @Test
