@@ -23,12 +23,16 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
 import org.apache.commons.collections4.CollectionUtils;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.runtime.reflect.Factory;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import org.springframework.transaction.UnexpectedRollbackException;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.aspectj.AnnotationTransactionAspect;
 
 /**
  * Runs one publish for the current client: it takes a per-client lock through the configuration
@@ -42,6 +46,21 @@ public class PublishHandler {
     
     public static final String PUBLISH_LOCK_ERROR = "Another user is publishing. Please wait for the current publish to complete.";
     public static final String GLOBAL_PUBLISH = "Global Publish";
+
+    /**
+     * Join point of executePublish. The transaction advice reads the method and its Transactional
+     * annotation from this signature.
+     */
+    private static final JoinPoint.StaticPart ajc$tjp_0;
+
+    static {
+        Factory factory = new Factory("PublishHandler.java", PublishHandler.class);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("2", "executePublish",
+                "com.lorvoto.shared.modules.customfields.PublishHandler",
+                "com.lorvoto.shared.security.SecurityContext:java.util.List:com.lorvoto.shared.modules.common.MassActionErrorDTO:java.util.List:boolean",
+                "securityContext:entities:massActionErrorDTO:actionErrors:isGlobalPublish", "",
+                "com.lorvoto.shared.modules.common.MassActionErrorDTO"), 201);
+    }
 
     private final SharedCustomFieldService sharedCustomFieldService;
     private final SharedRuleService sharedRuleService;
@@ -130,8 +149,17 @@ public class PublishHandler {
         // executePublish catches exceptions from its own steps, so these handlers see only what
         // escapes it.
         try {
-            // Publish operation wrapped in transaction
-            return executePublish(securityContext, entities, massActionErrorDTO, actionErrors, validationResult.isGlobalPublish());
+            // Publish operation wrapped in transaction. The call is woven into the transaction
+            // advice, as in the woven classes, so the @Transactional of this private method takes
+            // effect.
+            return (MassActionErrorDTO) AnnotationTransactionAspect.aspectOf()
+                    .ajc$around$org_springframework_transaction_aspectj_AbstractTransactionAspect$1$2a73e96c(this,
+                            new AroundClosure() {
+                                @Override
+                                public Object run(Object[] args) {
+                                    return executePublish(securityContext, entities, massActionErrorDTO, actionErrors, validationResult.isGlobalPublish());
+                                }
+                            }, ajc$tjp_0);
 
         } catch (UnexpectedRollbackException exception) {
             log.error("Publish transaction rolled back, clearing lock", exception);
