@@ -29,6 +29,7 @@ import com.lorvoto.shared.modules.common.entity.dto.ClientOfficeDTO;
 import java.util.Optional;
 import org.springframework.jdbc.core.namedparam.MapSqlParameterSource;
 import com.lorvoto.shared.exception.SecurityAccessException;
+import com.lorvoto.shared.exception.ServiceException;
 import java.sql.Timestamp;
 import java.sql.Types;
 import org.springframework.jdbc.core.namedparam.SqlParameterSource;
@@ -2782,9 +2783,11 @@ public class SharedSecurityDAO extends BaseDAO {
         // fifth is always sent as SQL null.
         int status = ajc$this.jdbcTemplate.queryForObject("b_user_login_upd :userId, :loginId, :newPassword, :expirationDays, null, :domainName", params, (rs, rowNum) -> rs.getInt("result_code"));
 
-        // Only status 0 is logged.
+        // Status 0 is success; any other status is the procedure's failure code and is thrown.
         if (status == 0) {
             ajc$this.log.info("updateUserProfile succeeded.");
+        } else {
+            throw new ServiceException("updateUserProfile failed with result code " + status);
         }
     }
 
