@@ -10,6 +10,7 @@ public class NotFoundException extends ServiceException {
 	}
 
 	public NotFoundException(final String p_message, final Throwable p_cause) {
-		super(p_message, p_cause);
+		super("not_found", p_message);
+		initCause(p_cause);
 	}
 }
