@@ -8,6 +8,7 @@ import com.lorvoto.edi.restapi.v1.dto.UCDFMultiValueCell;
 import io.swagger.v3.oas.annotations.media.Schema;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -57,7 +58,8 @@ public class UCDFTable extends Notification {
           final UCDFType ucdfType = columns.get(entry.getKey());
 
           if (ucdfType == UCDFType.MULTI_CHECKBOX || ucdfType == UCDFType.MULTI_SELECT_DROPDOWN) {
-            cell = new UCDFMultiValueCell(ucdfType, null);
+            cell = new UCDFMultiValueCell(ucdfType,
+                entry.getValue() == null ? null : Collections.singletonList(entry.getValue()));
           } else {
             cell = new UCDFCell(ucdfType, entry.getValue());
           }
