@@ -7,7 +7,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 public enum OfferExtractionEvent {
   OFFER_APPROVED(new OfferStatus("OFFEAP", "OFSACT")), OFFER_EDITED(new OfferStatus("OFRCPY", "OFSCRE")),
-  OFFER_BACKDATED(new OfferStatus("OFINFO", "OFSACT")), OFFER_VOIDED(new OfferStatus("OFSVOID")),
+  OFFER_BACKDATED(new OfferStatus("OFINFO", "OFSACT")), OFFER_VOIDED(new OfferStatus("OFVOID")),
   PAYMENT_DISCOUNTS_MODIFIED(new OfferStatus("PPDADD", " ")), UNKNOWN(new OfferStatus(null));
   
   
