@@ -53,27 +53,19 @@ public class SharedAllocationDAOTest {
 
     @Test
     public void allocationTemplatesAreOnlyTheActiveGroups() throws Exception {
-        JdbcOperations jdbc = mock(JdbcOperations.class);
-        doAnswer(call -> {
-            SimpleResultSet rs = new SimpleResultSet();
-            rs.addColumn("alloc_group_id", Types.BIGINT, 19, 0);
-            rs.addColumn("alloc_group_name", Types.VARCHAR, 50, 0);
-            rs.addColumn("status_id", Types.VARCHAR, 10, 0);
-            rs.addColumn("level_default_ind", Types.VARCHAR, 1, 0);
-            rs.addColumn("tax_alloc_ind", Types.BOOLEAN, 1, 0);
-            rs.addColumn("owner_entity_id", Types.BIGINT, 19, 0);
-            rs.addColumn("alloc_group_desc", Types.VARCHAR, 50, 0);
-            rs.addColumn("currency_id", Types.VARCHAR, 3, 0);
-            rs.addColumn("user_id", Types.BIGINT, 19, 0);
-            rs.addRow(1L, "Open", "AGACT", "F", false, 5L, "", "USD", 9L);
-            rs.addRow(2L, "Closed", "AGINAC", "F", false, 5L, "", "USD", 9L);
-            while (rs.next()) {
-                ((RowCallbackHandler) call.getArgument(1)).processRow(rs);
-            }
-            return null;
-        }).when(jdbc).query(any(PreparedStatementCreator.class), any(RowCallbackHandler.class));
-        SharedAllocationDAO dao = new SharedAllocationDAO();
-        set(dao, "jdbcTemplate", new ReadWriteJdbcTemplate(jdbc));
+        SimpleResultSet rs = new SimpleResultSet();
+        rs.addColumn("alloc_group_id", Types.BIGINT, 19, 0);
+        rs.addColumn("alloc_group_name", Types.VARCHAR, 50, 0);
+        rs.addColumn("status_id", Types.VARCHAR, 10, 0);
+        rs.addColumn("level_default_ind", Types.VARCHAR, 1, 0);
+        rs.addColumn("tax_alloc_ind", Types.BOOLEAN, 1, 0);
+        rs.addColumn("owner_entity_id", Types.BIGINT, 19, 0);
+        rs.addColumn("alloc_group_desc", Types.VARCHAR, 50, 0);
+        rs.addColumn("currency_id", Types.VARCHAR, 3, 0);
+        rs.addColumn("user_id", Types.BIGINT, 19, 0);
+        rs.addRow(1L, "Open", "AGACT", "F", false, 5L, "", "USD", 9L);
+        rs.addRow(2L, "Closed", "AGINAC", "F", false, 5L, "", "USD", 9L);
+        SharedAllocationDAO dao = daoOver(rs);
 
         List<AllocationGroupDTO> groups = dao.getAllocationTemplates(7L);
 
@@ -83,30 +75,22 @@ public class SharedAllocationDAOTest {
 
     @Test
     public void groupContactsKeepTheirAllocationDetails() throws Exception {
-        JdbcOperations jdbc = mock(JdbcOperations.class);
-        doAnswer(call -> {
-            SimpleResultSet rs = new SimpleResultSet();
-            for (String column : new String[] { "alloc_group_contact_id", "alloc_group_id", "alloc_contact_id" }) {
-                rs.addColumn(column, Types.BIGINT, 19, 0);
-            }
-            for (String column : new String[] { "entity_name", "external_contact_id", "fee_br_ind", "exp_br_ind",
-                    "currency_id", "cost_share_ind", "active_ind" }) {
-                rs.addColumn(column, Types.VARCHAR, 50, 0);
-            }
-            for (String column : new String[] { "fee_alloc_percent", "exp_alloc_percent", "m_alloc_limit",
-                    "tax_alloc_percent" }) {
-                rs.addColumn(column, Types.DECIMAL, 19, 8);
-            }
-            rs.addColumn("tax_br_ind", Types.BOOLEAN, 1, 0);
-            rs.addRow(4L, 2L, 9L, "Acme", null, "F", "F", "USD", "F", "T",
-                    new BigDecimal("25"), new BigDecimal("25"), null, new BigDecimal("25"), false);
-            while (rs.next()) {
-                ((RowCallbackHandler) call.getArgument(1)).processRow(rs);
-            }
-            return null;
-        }).when(jdbc).query(any(PreparedStatementCreator.class), any(RowCallbackHandler.class));
-        SharedAllocationDAO dao = new SharedAllocationDAO();
-        set(dao, "jdbcTemplate", new ReadWriteJdbcTemplate(jdbc));
+        SimpleResultSet rs = new SimpleResultSet();
+        for (String column : new String[] { "alloc_group_contact_id", "alloc_group_id", "alloc_contact_id" }) {
+            rs.addColumn(column, Types.BIGINT, 19, 0);
+        }
+        for (String column : new String[] { "entity_name", "external_contact_id", "fee_br_ind", "exp_br_ind",
+                "currency_id", "cost_share_ind", "active_ind" }) {
+            rs.addColumn(column, Types.VARCHAR, 50, 0);
+        }
+        for (String column : new String[] { "fee_alloc_percent", "exp_alloc_percent", "m_alloc_limit",
+                "tax_alloc_percent" }) {
+            rs.addColumn(column, Types.DECIMAL, 19, 8);
+        }
+        rs.addColumn("tax_br_ind", Types.BOOLEAN, 1, 0);
+        rs.addRow(4L, 2L, 9L, "Acme", null, "F", "F", "USD", "F", "T",
+                new BigDecimal("25"), new BigDecimal("25"), null, new BigDecimal("25"), false);
+        SharedAllocationDAO dao = daoOver(rs);
 
         AllocationGroupContactDTO contact = dao.listAllocationGroupContact(2L).get(0);
 
@@ -114,5 +98,19 @@ public class SharedAllocationDAOTest {
         assertEquals(Long.valueOf(2L), contact.getGroupId());
         assertEquals(0, new BigDecimal("25").compareTo(contact.getFeeAllocPercent()));
         assertEquals("Active", contact.getStatus());
+    }
+
+    /** A DAO whose row callback queries are handed the rows of the given result set. */
+    private static SharedAllocationDAO daoOver(SimpleResultSet rs) throws Exception {
+        JdbcOperations jdbc = mock(JdbcOperations.class);
+        doAnswer(call -> {
+            while (rs.next()) {
+                ((RowCallbackHandler) call.getArgument(1)).processRow(rs);
+            }
+            return null;
+        }).when(jdbc).query(any(PreparedStatementCreator.class), any(RowCallbackHandler.class));
+        SharedAllocationDAO dao = new SharedAllocationDAO();
+        set(dao, "jdbcTemplate", new ReadWriteJdbcTemplate(jdbc));
+        return dao;
     }
 }
